@@ -1,0 +1,663 @@
+package androidx.room;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.android.billingclient.api.ProxyBillingActivity;
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.q0;
+import com.google.android.exoplayer2.s0;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.android.gms.internal.play_billing.zzu;
+import com.google.android.gms.internal.play_billing.zzz;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskCompletionSource;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.common.l0;
+import com.google.firebase.perf.config.RemoteConfigManager;
+import com.dradaza.bible.EventTracker;
+import com.dradaza.bible.databinding.CardListBinding;
+import com.dradaza.bible.entity.news.NewsInformationBean;
+import com.dradaza.bible.entity.news.NewsRecommendBean;
+import com.dradaza.bible.entity.news.NewsRecruitBean;
+import com.dradaza.bible.entity.pray.PrayTrinity;
+import com.dradaza.bible.manager.BillingManager;
+import com.dradaza.bible.manager.PurchaseManager;
+import com.dradaza.bible.manager.admanager.exitnative.ExitNativeAdState;
+import com.dradaza.bible.manager.admanager.launchad.LaunchAdManager;
+import com.dradaza.bible.receiver.HomeReceiver;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.ui.base.MVVMCommonFragment;
+import com.dradaza.bible.ui.dialog.AgeSelectDialog;
+import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
+import com.dradaza.bible.ui.dialog.LoadingDialog;
+import com.dradaza.bible.ui.home.PagerHomeCardImageFragment;
+import com.dradaza.bible.ui.home.v4.HomePlanPartFragment;
+import com.dradaza.bible.ui.home.v4.PlanDaysObserver;
+import com.dradaza.bible.ui.news.NewsDetailActivity;
+import com.dradaza.bible.ui.plan.v2.PlanMyFragment;
+import com.dradaza.bible.ui.recruit.RecruitActivity;
+import com.dradaza.bible.ui.splash.LaunchActivity;
+import com.dradaza.bible.utils.LogUtils;
+import com.dradaza.bible.utils.ToastUtil;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.TimeoutException;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+
+/**
+ * Shared callback that dispatches on {@link #a} to the behaviour for the captured target {@link #b_3}.
+ */
+public final class c0 implements androidx.arch.core.util.Function,
+        com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
+        com.google.android.exoplayer2.util.n.a, Continuation, OnSuccessListener, com.android.billingclient.api.r,
+        NativeAd.OnNativeAdLoadedListener, HowAreYouV2Dialog.EmotionSelectedListener, androidx.lifecycle.q,
+        AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.a,
+        HomeReceiver.HomeKeyListener, io.reactivex.g {
+    public final int a;
+    public final Object b_3;
+
+    /**
+     * a selects the branch in b, i and then. The other callbacks ignore a and cast b_3 directly,
+     * so b_3 must be the type that callback expects or a ClassCastException follows.
+     */
+    public c0(Object obj, int i) {
+        this.a = i;
+        this.b_3 = obj;
+    }
+
+    @Override
+    public void b(Object obj) {
+        switch (this.a) {
+            case 2:
+                q0 q0Var = (q0) this.b_3;
+                s0.b bVar = (s0.b) obj;
+                // Listeners get the state from q0Var.l and q0Var.e together in one call.
+                bVar.onPlayerStateChanged(q0Var.l, q0Var.e);
+                return;
+            case 3:
+                com.google.android.exoplayer2.w wVar = (com.google.android.exoplayer2.w) this.b_3;
+                s0.b bVar2 = (s0.b) obj;
+                bVar2.onAvailableCommandsChanged(wVar.B);
+                return;
+            // The default branch ignores b_3 and only forwards the seek-processed event.
+            default:
+                ((com.google.android.exoplayer2.analytics.d0) obj).onSeekProcessed();
+                return;
+        }
+    }
+
+    @Override
+    public void h(com.chad.library.adapter.base.f adapter, View view, int i) {
+        NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.b_3;
+        int i2 = NewsDetailActivity.INITIAL_STATE;
+        // Only recommendation and recruitment items react. Any other item type at the position is
+        // ignored.
+        if (adapter.a_4.get(i) instanceof NewsRecommendBean) {
+            int i3 = ((NewsRecommendBean) adapter.a_4.get(i)).getId();
+            Intent intent = new Intent(newsDetailActivity, NewsDetailActivity.class);
+            List<NewsInformationBean> list = newsDetailActivity.newsList;
+            // The current news list goes with the new screen only when it is non-empty. Otherwise
+            // only the id is passed.
+            if (list != null && list.size() > 0) {
+                intent.putExtra("news_list", com.blankj.utilcode.util.j.f(newsDetailActivity.newsList));
+            }
+            intent.putExtra("news_id", i3);
+            intent.addFlags(268435456);
+            newsDetailActivity.startActivity(intent);
+            // The event is sent after the activity start call returns, and only for
+            // recommendations.
+            EventTracker.getInstance().sendSimpleEvent("Discover_article_rec");
+        } else if (adapter.a_4.get(i) instanceof NewsRecruitBean) {
+            newsDetailActivity.startActivity(new Intent(newsDetailActivity, RecruitActivity.class));
+        }
+    }
+
+    @Override
+    public void i(Object obj) {
+        switch (this.a) {
+            case 11:
+                MVVMCommonFragment mVVMCommonFragment = (MVVMCommonFragment) this.b_3;
+                Boolean bool = (Boolean) obj;
+                int i = MVVMCommonFragment.MVVM_FRAGMENT_ZERO_FLAG;
+                BaseActivity baseActivity = mVVMCommonFragment.baseActivity;
+                if (baseActivity != null) {
+                    // A null Boolean throws on unboxing. True shows the loading dialog, and false
+                    // dismisses it only if it is showing. A null activity or dialog is ignored.
+                    if (bool.booleanValue()) {
+                        LoadingDialog loadingDialog = baseActivity.dialogHelper;
+                        if (loadingDialog != null) {
+                            loadingDialog.show();
+                            return;
+                        }
+                        return;
+                    } else if (baseActivity.dialogHelper != null && baseActivity.dialogHelper.isShowing()) {
+                        mVVMCommonFragment.baseActivity.dialogHelper.dismiss();
+                        return;
+                    } else {
+                        return;
+                    }
+                } else {
+                    return;
+                }
+            case 13:
+                PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) this.b_3;
+                PrayTrinity prayTrinity = (PrayTrinity) obj;
+                int i2 = PagerHomeCardImageFragment.NO_REQUEST;
+                // Every emission triggers n(), whatever the value.
+                pagerHomeCardImageFragment.n();
+                return;
+            case 14:
+                PlanDaysObserver planDaysObserver = (PlanDaysObserver) this.b_3;
+                List list = (ArrayList) obj;
+                // The section is made visible first and hidden again when the list is null or
+                // empty. The pages already in the container are kept in that case.
+                planDaysObserver.fragment.binding.d.setVisibility(0);
+                HomePlanPartFragment homePlanPartFragment = planDaysObserver.fragment;
+                if (list == null || list.size() == 0) {
+                    homePlanPartFragment.binding.d.setVisibility(8);
+                    return;
+                }
+                // Old pages are removed before rebuilding, so repeated emissions do not stack
+                // pages.
+                homePlanPartFragment.binding.pageContainer.removeAllViews();
+                // Up to two pages of at most three plans each
+                for (int i3 = 0; i3 < 2; i3++) {
+                    CardListBinding cardListBinding = (CardListBinding) DataBindingUtil.inflate(LayoutInflater.from(homePlanPartFragment.getContext()), R.layout.fragment_home_plan_part_page_layout, null, false, null);
+                    if (i3 == 0) {
+                        if (list.size() >= 3) {
+                            homePlanPartFragment.setupPlanList(cardListBinding.itemList, list.subList(0, 3));
+                        } else {
+                            homePlanPartFragment.setupPlanList(cardListBinding.itemList, list);
+                        }
+                    } else if (list.size() > 3 && list.size() <= 6) {
+                        homePlanPartFragment.setupPlanList(cardListBinding.itemList, list.subList(3, list.size()));
+                    } else if (list.size() > 6) {
+                        homePlanPartFragment.setupPlanList(cardListBinding.itemList, list.subList(3, 6));
+                    }
+                    RecyclerView.g adapter = cardListBinding.itemList.getAdapter();
+                    // A page is added only if its list got items, so a short list yields one page.
+                    // Its width is u.d() minus v.a(40.0f), and its height wraps its content.
+                    if (adapter != null && adapter.getItemCount() > 0) {
+                        homePlanPartFragment.binding.pageContainer.addView(cardListBinding.d, com.blankj.utilcode.util.u.d() - com.blankj.utilcode.util.v.a(40.0f), -2);
+                    }
+                    // The card colour follows the current mode and is set on every page, including
+                    // pages that are not added.
+                    if (Utils.getCurrentMode() == 1) {
+                        cardListBinding.cardView.setCardBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container));
+                    } else {
+                        cardListBinding.cardView.setCardBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container_dark));
+                    }
+                }
+                return;
+            default:
+                PlanMyFragment planMyFragment = (PlanMyFragment) this.b_3;
+                ArrayList arrayList = (ArrayList) obj;
+                int i4 = PlanMyFragment.DEFAULT_INDEX;
+                // A null or empty list, or a detached fragment, leaves the current items in place.
+                // Only a non-empty list replaces them.
+                if (planMyFragment.getActivity() == null || arrayList == null || arrayList.size() == 0) {
+                    return;
+                }
+                // The items are cleared before adding so the new list replaces the old one instead
+                // of being appended.
+                planMyFragment.planListAdapter.a_4.clear();
+                planMyFragment.planListAdapter.c(arrayList);
+                return;
+        }
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        RemoteConfigManager.a((RemoteConfigManager) this.b_3, (Boolean) obj);
+    }
+
+    @Override
+    public void onHomeKeyDown() {
+        LaunchActivity launchActivity = (LaunchActivity) this.b_3;
+        int i = LaunchActivity.launchDelayMax;
+        // The tap on home is logged only while the launch screen is not paused.
+        if (!launchActivity.isPaused) {
+            LaunchAdManager.getInstance().logEvent("appopen_click_home_launch", 0);
+        }
+    }
+
+    @Override
+    public void onEmotionSelected(int i) {
+        MainActivity mainActivity = (MainActivity) this.b_3;
+        int i2 = MainActivity.NO_VALUE;
+        mainActivity.submitMood(i);
+    }
+
+    @Override
+    public Object then(Task task) {
+        switch (this.a) {
+            case 5:
+                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b_3;
+                ExecutorService executorService = l0.a;
+                // trySet is used, so a source that is already complete keeps its first outcome
+                // instead of throwing.
+                if (task.isSuccessful()) {
+                    taskCompletionSource.trySetResult(task.getResult());
+                } else {
+                    Exception exception = task.getException();
+                    // A failed task is expected to carry an exception. If it is null, a
+                    // NullPointerException is thrown here and the source is left incomplete.
+                    Objects.requireNonNull(exception);
+                    taskCompletionSource.trySetException(exception);
+                }
+                return null;
+            default:
+                com.google.firebase.remoteconfig.b bVar = (com.google.firebase.remoteconfig.b) this.b_3;
+                // A failed task returns FALSE and leaves the stored state untouched.
+                if (!task.isSuccessful()) {
+                    return Boolean.FALSE;
+                }
+                com.google.firebase.remoteconfig.internal.c cVar = bVar.c_3;
+                // Both resets happen under each object's own monitor, before the result is read.
+                // So a failed experiment update below still leaves them reset.
+                synchronized (cVar) {
+                    cVar.c = Tasks.forResult(null);
+                }
+                com.google.firebase.remoteconfig.internal.i iVar = cVar.b;
+                synchronized (iVar) {
+                    iVar.a.deleteFile(iVar.b);
+                }
+                // A null result and an experiment parse or update failure are only logged. The
+                // method still returns TRUE because the reset above already happened.
+                if (task.getResult() != null) {
+                    JSONArray jSONArray = ((com.google.firebase.remoteconfig.internal.d) task.getResult()).d;
+                    if (bVar.a != null) {
+                        try {
+                            bVar.a.c(com.google.firebase.remoteconfig.b.e(jSONArray));
+                        } catch (JSONException e) {
+                            Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
+                        } catch (com.google.firebase.abt.a e) {
+                            Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
+                        }
+                    }
+                } else {
+                    Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
+                }
+                return Boolean.TRUE;
+        }
+    }
+
+    @Override
+    public void onNativeAdLoaded(NativeAd nativeAd) {
+        ExitNativeAdState exitNativeAdState = (ExitNativeAdState) this.b_3;
+        // A fresh ad clears the expired flag so it is treated as usable again.
+        exitNativeAdState.ad = nativeAd;
+        exitNativeAdState.expired = false;
+    }
+
+    @Override
+    public Object apply(Object obj) {
+        return d0.a((d0) this.b_3, (androidx.sqlite.db.b) obj);
+    }
+
+    @Override
+    public Object execute() {
+        return ((com.google.android.datatransport.runtime.scheduling.persistence.d) this.b_3).o();
+    }
+
+    @Override
+    public void subscribe(io.reactivex.e emitter) {
+        QuizRepositoryViewModel.emitQuizzes((QuizRepositoryViewModel) this.b_3, emitter);
+    }
+
+    @Override
+    public void d(com.android.billingclient.api.h billingResult, List skuList) {
+        BillingManager.SkuDetailsCallback skuCallback = (BillingManager.SkuDetailsCallback) this.b_3;
+        // The purchase path runs only for a zero response code with a non-empty list, and only the
+        // first details entry is used. Any other result shows the failure toast and reports the
+        // payment as cancelled.
+        if (billingResult.a == 0 && skuList != null && skuList.size() > 0) {
+            com.android.billingclient.api.p skuDetails = (com.android.billingclient.api.p) skuList.get(0);
+            if (skuCallback != null) {
+                PurchaseManager.PurchaseCallbackHolder holder = (PurchaseManager.PurchaseCallbackHolder) skuCallback;
+                Activity activity = holder.this$0.activity;
+                // Nothing is shown or launched once the holder's activity is gone or finishing.
+                // The loading dialog is dismissed first so it does not stay over the purchase
+                // screen.
+                if (activity != null && !activity.isFinishing()) {
+                    Dialog dialog = holder.this$0.activity.dialogHelper;
+                    if (dialog != null && dialog.isShowing()) {
+                        holder.this$0.activity.dialogHelper.dismiss();
+                    }
+                    BillingManager billingManager = holder.this$0.billingHelper;
+                    // If the client is not ready, a reconnect is started instead of a purchase.
+                    // The user has to ask again, because the fetched details are not kept.
+                    if (!billingManager.billingClient.a()) {
+                        billingManager.startConnection();
+                    } else {
+                        // Launches the purchase flow for the first returned SKU
+                        ArrayList<com.android.billingclient.api.p> detailsList = new ArrayList<>();
+                        detailsList.add(skuDetails);
+                        if (detailsList.isEmpty()) {
+                            throw new IllegalArgumentException("Details of the products must be provided.");
+                        }
+                        if (detailsList.contains(null)) {
+                            throw new IllegalArgumentException("SKU cannot be null.");
+                        }
+                        // With several items, all must share the first item's a() type and b()
+                        // value. Any pair that involves "play_pass_subs" is exempt.
+                        if (detailsList.size() > 1) {
+                            com.android.billingclient.api.p firstDetails = detailsList.get(0);
+                            String firstType = firstDetails.a();
+                            int size = detailsList.size();
+                            for (int j = 0; j < size; j++) {
+                                com.android.billingclient.api.p details = detailsList.get(j);
+                                if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs")
+                                        && !firstType.equals(details.a())) {
+                                    throw new IllegalArgumentException("SKUs should have the same type.");
+                                }
+                            }
+                            String firstPackage = firstDetails.b();
+                            int packageCheckSize = detailsList.size();
+                            for (int j = 0; j < packageCheckSize; j++) {
+                                com.android.billingclient.api.p details = detailsList.get(j);
+                                if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs")
+                                        && !firstPackage.equals(details.b())) {
+                                    throw new IllegalArgumentException("All SKUs must have the same package name.");
+                                }
+                            }
+                        }
+                        com.android.billingclient.api.g flowParams = new com.android.billingclient.api.g();
+                        // a is true exactly when the first item's b() is non-empty. That makes the
+                        // check at 369 demand j, and lets 469 put "skuPackageName" and pick API 15
+                        // when n is set.
+                        flowParams.a = !detailsList.get(0).b().isEmpty();
+                        flowParams.b = null;
+                        flowParams.d = null;
+                        flowParams.c = null;
+                        flowParams.e = 0;
+                        flowParams.g = new ArrayList<>(detailsList);
+                        flowParams.h = false;
+                        flowParams.f = zzu.zzh();
+                        com.android.billingclient.api.d billingClient = billingManager.billingClient;
+                        Activity billingActivity = billingManager.activity;
+                        if (!billingClient.a()) {
+                            billingClient.d(com.android.billingclient.api.x.k);
+                        } else {
+                            ArrayList<com.android.billingclient.api.p> selectedDetails = new ArrayList<>();
+                            selectedDetails.addAll(flowParams.g);
+                            List productParams = flowParams.f;
+                            com.android.billingclient.api.p primaryDetails = (com.android.billingclient.api.p) zzz.zza(selectedDetails, null);
+                            com.android.billingclient.api.f firstProductParams = (com.android.billingclient.api.f) zzz.zza(productParams, null);
+                            Objects.requireNonNull(primaryDetails);
+                            String productId = primaryDetails.b.optString("productId");
+                            String skuType = primaryDetails.a();
+                            // Checks run in order and the first one that fails reports its own
+                            // result through d(): subscriptions, extra params, multiple items,
+                            // ProductDetails, then alternative billing.
+                            if (skuType.equals("subs") && !billingClient.h) {
+                                zzb.zzn("BillingClient", "Current client doesn't support subscriptions.");
+                                billingClient.d(com.android.billingclient.api.x.m);
+                            } else if ((!flowParams.h && flowParams.b == null && flowParams.d == null && flowParams.e == 0 && !flowParams.a ? 0 : 1) != 0
+                                    && !billingClient.j) {
+                                zzb.zzn("BillingClient", "Current client doesn't support extra params for buy intent.");
+                                billingClient.d(com.android.billingclient.api.x.g);
+                            } else if (selectedDetails.size() > 1 && !billingClient.o) {
+                                zzb.zzn("BillingClient", "Current client doesn't support multi-item purchases.");
+                                billingClient.d(com.android.billingclient.api.x.n);
+                            } else if (!productParams.isEmpty() && !billingClient.p) {
+                                zzb.zzn("BillingClient",
+                                        "Current client doesn't support purchases with ProductDetails.");
+                                billingClient.d(com.android.billingclient.api.x.p);
+                            } else {
+                                boolean useAlternativeBilling = billingClient.r;
+                                if (useAlternativeBilling && !billingClient.j) {
+                                    zzb.zzn("BillingClient", "Current client doesn't support alternative billing.");
+                                    billingClient.d(com.android.billingclient.api.x.q);
+                                } else {
+                                    launchFlow: {
+                                        Future future;
+                                        if (billingClient.j) {
+                                            Bundle bundle = zzb.zzf(flowParams, billingClient.k, billingClient.q, useAlternativeBilling, billingClient.b);
+                                            if (!selectedDetails.isEmpty()) {
+                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                                ArrayList<String> offerIdTokens = new ArrayList<>();
+                                                ArrayList<String> offerIds = new ArrayList<>();
+                                                ArrayList<Integer> offerTypes = new ArrayList<>();
+                                                ArrayList<String> serializedDocids = new ArrayList<>();
+                                                boolean hasOfferIdToken = false;
+                                                boolean hasOfferId = false;
+                                                int hasOfferType = 0;
+                                                boolean hasSerializedDocid = false;
+                                                for (com.android.billingclient.api.p details : selectedDetails) {
+                                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
+                                                        skuDetailsTokens.add(details.b.optString("skuDetailsToken"));
+                                                    }
+                                                    // "offer_id_token" is read only when "offerIdToken"
+                                                    // is absent or empty.
+                                                    String offerIdToken = details.b.optString("offerIdToken");
+                                                    if (offerIdToken.isEmpty()) {
+                                                        offerIdToken = details.b.optString("offer_id_token");
+                                                    }
+                                                    String offerId = details.b.optString("offer_id");
+                                                    // optInt gives 0 for a missing "offer_type", so 0
+                                                    // counts as no offer type.
+                                                    int offerType = details.b.optInt("offer_type");
+                                                    String serializedDocid = details.b.optString("serializedDocid");
+                                                    // Each of the offer lists gets one entry per item,
+                                                    // empty strings included, so index k in every list
+                                                    // matches selectedDetails[k]. A list is sent only
+                                                    // when at least one entry is non-empty (or, for
+                                                    // types, non-zero).
+                                                    offerIdTokens.add(offerIdToken);
+                                                    hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
+                                                    offerIds.add(offerId);
+                                                    hasOfferId |= !TextUtils.isEmpty(offerId);
+                                                    offerTypes.add(Integer.valueOf(offerType));
+                                                    hasOfferType |= offerType != 0 ? 1 : 0;
+                                                    hasSerializedDocid |= !TextUtils.isEmpty(serializedDocid);
+                                                    serializedDocids.add(serializedDocid);
+                                                }
+                                                if (!skuDetailsTokens.isEmpty()) {
+                                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                                }
+                                                if (hasOfferIdToken) {
+                                                    bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                                }
+                                                if (hasOfferId) {
+                                                    bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
+                                                }
+                                                if (hasOfferType != 0) {
+                                                    bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
+                                                }
+                                                if (hasSerializedDocid) {
+                                                    bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids);
+                                                }
+                                                // The first item is the primary product passed
+                                                // separately as productId and skuType. Only items
+                                                // from index 1 on go into additionalSkus, in their
+                                                // original order. For example, three items give two
+                                                // additional entries.
+                                                if (selectedDetails.size() > 1) {
+                                                    ArrayList<String> additionalSkus = new ArrayList<>(selectedDetails.size() - 1);
+                                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(selectedDetails.size() - 1);
+                                                    for (int index = 1; index < selectedDetails.size(); index++) {
+                                                        additionalSkus.add(selectedDetails.get(index).b
+                                                                .optString("productId"));
+                                                        additionalSkuTypes.add(selectedDetails.get(index).a());
+                                                    }
+                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                }
+                                            } else {
+                                                ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
+                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
+                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
+                                                ArrayList<String> offerIdTokens = new ArrayList<>();
+                                                if (productParams.size() > 0) {
+                                                    com.android.billingclient.api.f productParamsHead = (com.android.billingclient.api.f) productParams.get(0);
+                                                    throw null;
+                                                }
+                                                bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
+                                                if (!skuDetailsTokens.isEmpty()) {
+                                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
+                                                }
+                                                if (!additionalSkus.isEmpty()) {
+                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
+                                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
+                                                }
+                                            }
+                                            // Sending offer-id tokens requires m. Without it the
+                                            // flow stops with x.o before the package name, account
+                                            // or proxy are added.
+                                            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m) {
+                                                billingClient.d(com.android.billingclient.api.x.o);
+                                                break launchFlow;
+                                            }
+                                            int usesPackageName;
+                                            if (!TextUtils.isEmpty(primaryDetails.b())) {
+                                                bundle.putString("skuPackageName", primaryDetails.b());
+                                                usesPackageName = 1;
+                                            } else {
+                                                if (firstProductParams != null) {
+                                                    throw null;
+                                                }
+                                                usesPackageName = 0;
+                                            }
+                                            if (!TextUtils.isEmpty(null)) {
+                                                bundle.putString("accountName", null);
+                                            }
+                                            // The proxy package is taken from the extras of the
+                                            // activity that launches billing. If the package is
+                                            // not installed, the version is recorded as "package
+                                            // not found" and the launch goes on.
+                                            Intent intent = billingActivity.getIntent();
+                                            if (intent == null) {
+                                                zzb.zzn("BillingClient", "Activity's intent is null.");
+                                            } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
+                                                String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
+                                                bundle.putString("proxyPackage", proxyPackage);
+                                                try {
+                                                    bundle.putString("proxyPackageVersion",
+                                                            billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
+                                                } catch (PackageManager.NameNotFoundException e) {
+                                                    bundle.putString("proxyPackageVersion", "package not found");
+                                                }
+                                            }
+                                            int apiVersion;
+                                            // The API level is chosen in order: 17 when p is set
+                                            // and productParams is non-empty, 15 when n is set and
+                                            // a package name was sent, 9 when k is set, else 7 or
+                                            // 6 by flowParams.h. Since h is false here, the last
+                                            // fallback is 6.
+                                            if (billingClient.p && !productParams.isEmpty()) {
+                                                apiVersion = 17;
+                                            } else if (billingClient.n && usesPackageName != 0) {
+                                                apiVersion = 15;
+                                            } else if (billingClient.k) {
+                                                apiVersion = 9;
+                                            } else {
+                                                apiVersion = flowParams.h ? 7 : 6;
+                                            }
+                                            // Both branches schedule on billingClient.c with the
+                                            // same 5000 ms limit that get() waits for below. A
+                                            // slow service therefore surfaces as a timeout rather
+                                            // than a blocked caller.
+                                            future = billingClient.g(new com.android.billingclient.api.b0(billingClient, apiVersion, productId, skuType, flowParams,
+                                                    bundle), 5000L, null, billingClient.c);
+                                        } else {
+                                            future = billingClient.g(new com.android.billingclient.api.e0(billingClient, productId, skuType), 5000L,
+                                                    null, billingClient.c);
+                                        }
+                                        try {
+                                            Bundle bundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
+                                            int responseCode = zzb.zzb(bundle, "BillingClient");
+                                            String debugMessage = zzb.zzj(bundle, "BillingClient");
+                                            // Any non-zero code from the returned bundle is passed
+                                            // back through d() with its debug message. The
+                                            // purchase activity is then skipped.
+                                            if (responseCode != 0) {
+                                                zzb.zzn("BillingClient",
+                                                        new StringBuilder(52)
+                                                        .append("Unable to buy item, Error response code: ")
+                                                        .append(responseCode).toString());
+                                                com.android.billingclient.api.h errorResult = new com.android.billingclient.api.h();
+                                                errorResult.a = responseCode;
+                                                errorResult.b = debugMessage;
+                                                billingClient.d(errorResult);
+                                                break launchFlow;
+                                            }
+                                            // The pending intent from the bundle is handed to
+                                            // ProxyBillingActivity, which is started from the
+                                            // billing manager's activity and not from the callback
+                                            // holder's activity.
+                                            Intent intent = new Intent(billingActivity, ProxyBillingActivity.class);
+                                            intent.putExtra("BUY_INTENT",
+                                                    (PendingIntent) bundle.getParcelable("BUY_INTENT"));
+                                            billingActivity.startActivity(intent);
+                                        } catch (TimeoutException | CancellationException e) {
+                                            zzb.zzo("BillingClient",
+                                                    "Time out while launching billing flow. Try to reconnect", e);
+                                            billingClient.d(com.android.billingclient.api.x.l);
+                                            break launchFlow;
+                                        } catch (Exception e) {
+                                            zzb.zzo("BillingClient",
+                                                    "Exception while launching billing flow. Try to reconnect", e);
+                                            billingClient.d(com.android.billingclient.api.x.k);
+                                            break launchFlow;
+                                        }
+                                        com.android.billingclient.api.h okResult = com.android.billingclient.api.x.j;
+                                    }
+                                }
+                            }
+                        }
+                        // pendingRequest is set on every path past the connection check, whether
+                        // the launch below succeeds, is refused or throws. It is not set when the
+                        // client had to reconnect at 312.
+                        billingManager.pendingRequest = skuDetails;
+                    }
+                }
+            }
+        } else {
+            PurchaseManager.PurchaseCallbackHolder holder = (PurchaseManager.PurchaseCallbackHolder) skuCallback;
+            Activity activity = holder.this$0.activity;
+            if (activity != null && !activity.isFinishing()) {
+                Dialog dialog = holder.this$0.activity.dialogHelper;
+                if (dialog != null && dialog.isShowing()) {
+                    holder.this$0.activity.dialogHelper.dismiss();
+                }
+                ToastUtil.showMessage(holder.this$0.activity, R.string.failed);
+                PurchaseManager.PayCallback payCallback = holder.this$0.callback;
+                if (payCallback != null) {
+                    payCallback.onPayCancelled();
+                }
+            }
+        }
+        // This runs after both branches, so every response code is logged, including ones that
+        // were ignored.
+        StringBuilder logMessage = android.support.v4.media.b.g("onSkuDetailsResponse response code = ");
+        logMessage.append(billingResult.a);
+        LogUtils.i(logMessage.toString());
+    }
+}

@@ -1,0 +1,10 @@
+package androidx.room;
+
+import java.util.ArrayList;
+
+/**
+ * Carries a single list field, a, with no logic of its own.
+ */
+public final class x implements androidx.sqlite.db.d {
+    public ArrayList a;
+}

@@ -1,0 +1,20 @@
+package com.dradaza.bible.api.request
+
+import androidx.versionedparcelable.a
+import com.dradaza.bible.api.ApiRequest
+import kotlin.jvm.internal.f
+
+class MultiplicationsRequest : ApiRequest("/api/multiplications/", "GET") {
+
+    var has_GPE: Int = 0
+    var has_bbe: Int = 0
+
+    /**
+     * has_bbe becomes 1 only when both f.o() and a.o() return true; has_GPE stays 0 in every case.
+     */
+    init {
+        if (f.o() && a.o()) {
+            has_bbe = 1
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.dradaza.bible.api.request;
+
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.Utils;
+
+public final class OneDayRequest extends ApiRequest {
+
+    /**
+     * Falls back to "A" when no pray_data_ab_test value is stored.
+     */
+    public String abTest = SPUtil.getInstant().get("pray_data_ab_test", "A");
+    /**
+     * Fixed at construction, so an instance kept past midnight sends the earlier date.
+     */
+    public String specDate = Utils.getCurrentDate("yyyy-MM-dd");
+    public OneDayRequest() {
+        super("/api/onedays/", "GET");
+    }
+}

@@ -1,0 +1,87 @@
+package com.dradaza.bible.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+
+/**
+ * Binding with a FrameLayout root at slot 0, a text view at slot 1 that c() restyles, and three
+ * id-tagged views at 2 to 4.
+ */
+public final class EmptyStateBinding2 extends SingleTextBinding2 {
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+
+    // views
+    @NonNull
+    public final FrameLayout rootLayout;
+    // variables
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        // Slot 1 has no id entry here. It is the text view passed to the superclass.
+        sViewsWithIds.put(R.id.recycler_view, 2);
+        sViewsWithIds.put(R.id.empty_layout, 3);
+        sViewsWithIds.put(R.id.empty_text, 4);
+    }
+
+    public EmptyStateBinding2(@NonNull e bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private EmptyStateBinding2(e bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[1]);
+        FrameLayout frameLayout;
+        this.mboundView1.setTag(null);
+        frameLayout = (FrameLayout) bindings[0];
+        this.rootLayout = frameLayout;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void c() {
+        // Flags are read and cleared in one locked step. A k() that runs during the work below
+        // sets them again and is not lost.
+        long flags = 0;
+        synchronized (this) {
+            flags = dirtyFlags;
+            dirtyFlags = 0;
+        }
+        // Runs only while bit 0x1 is set. k() sets exactly that bit, and the initial -1 includes
+        // it.
+        if ((flags & 0x1) != 0) {
+            androidx.constraintlayout.widget.e.l(this.mboundView1, R.string.font_timeless_bold, this.mboundView1);
+        }
+    }
+
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        o();
+    }
+
+}

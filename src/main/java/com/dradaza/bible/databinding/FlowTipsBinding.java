@@ -1,0 +1,83 @@
+package com.dradaza.bible.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.views.FlowLayout;
+
+public final class FlowTipsBinding extends FlowLayoutBinding {
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
+    public static final SparseIntArray viewIds;
+    public long mDirtyFlags;
+
+    static {
+        // Four slots: the root at 0, the included title_layout at 1, tv_tips_title at 2 and
+        // flow_layout at 3.
+        ViewDataBinding.IncludedLayouts layouts = new ViewDataBinding.IncludedLayouts(4);
+        includedLayouts = layouts;
+        layouts.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIds = sparseIntArray;
+        sparseIntArray.put(R.id.tv_tips_title, 2);
+        sparseIntArray.put(R.id.flow_layout, 3);
+    }
+
+    public FlowTipsBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, includedLayouts, viewIds));
+    }
+
+    private FlowTipsBinding(DataBindingComponent bindingComponent, View view, Object[] DEF) {
+        // The superclass receives the FlowLayout from slot 3 and the included binding from slot 1.
+        // Casts must match the layout.
+        super(bindingComponent, view, (FlowLayout) DEF[3], (IconRowBinding) DEF[1]);
+        this.mDirtyFlags = -1;
+        ((LinearLayout) DEF[0]).setTag(null);
+        // link the included title layout to this binding
+        ViewDataBinding binding = this.titleLayout;
+        if (binding != null) {
+            binding.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // The included title layout receives the same k() call before o() runs.
+        this.titleLayout.k();
+        o();
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final boolean j() {
+        // Only this binding's flag is read under the lock. The included binding is asked
+        // afterwards, and either being dirty returns true.
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (this.titleLayout.j()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override // androidx.databinding.ViewDataBinding
+    public final void c() {
+        // This binding's flag is cleared under its own lock. The included binding's e() is called
+        // after the lock is released.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        this.titleLayout.e();
+    }
+}

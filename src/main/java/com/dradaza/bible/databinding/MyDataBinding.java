@@ -1,0 +1,237 @@
+package com.dradaza.bible.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.views.MyDataContentLayout;
+
+/**
+ * Binds the my data screen. It has nine include containers in slots 1 to 9, ten included bindings
+ * in slots 10 to 19, and the step sections in slots 20 to 37.
+ */
+public final class MyDataBinding extends MainMenuBinding
+{
+    /**
+     * There are 38 slots: the highest index is 37, plus one. The same count is passed to
+     * mapBindings below.
+     */
+    public static final ViewDataBinding.IncludedLayouts INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(38);
+    public static final SparseIntArray VIEW_IDS;
+    public long mDirtyFlags = -1L;
+    
+    static {
+        // Containers 1 to 8 each include one item layout, landing in slots 10 to 17 in order.
+        INCLUDED_LAYOUTS.setIncludes(1, new String[] { "view_my_data_item_layout" }, new int[] { 10 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(2, new String[] { "view_my_data_item_layout" }, new int[] { 11 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(3, new String[] { "view_my_data_item_layout" }, new int[] { 12 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(4, new String[] { "view_my_data_item_layout" }, new int[] { 13 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(5, new String[] { "view_my_data_item_layout" }, new int[] { 14 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(6, new String[] { "view_my_data_item_layout" }, new int[] { 15 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(7, new String[] { "view_my_data_item_layout" }, new int[] { 16 },
+                new int[] { R.layout.view_my_data_item_layout });
+        INCLUDED_LAYOUTS.setIncludes(8, new String[] { "view_my_data_item_layout" }, new int[] { 17 },
+                new int[] { R.layout.view_my_data_item_layout });
+        // Container 9 holds two includes: the read team layout goes to slot 18 and a further item
+        // layout goes to slot 19.
+        INCLUDED_LAYOUTS.setIncludes(9, new String[] { "view_my_data_readteam_layout", "view_my_data_item_layout" },
+                new int[] { 18, 19 },
+                new int[] { R.layout.view_my_data_readteam_layout, R.layout.view_my_data_item_layout });
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.top_layout, 20);
+        VIEW_IDS.put(R.id.read_bible_hours, 21);
+        VIEW_IDS.put(R.id.my_data_content_layout, 22);
+        VIEW_IDS.put(R.id.step_1_title, 23);
+        VIEW_IDS.put(R.id.step_1_content, 24);
+        VIEW_IDS.put(R.id.checkin_content, 25);
+        VIEW_IDS.put(R.id.step_2_title, 26);
+        VIEW_IDS.put(R.id.step_2_content, 27);
+        VIEW_IDS.put(R.id.step_2_lock_layout, 28);
+        VIEW_IDS.put(R.id.step_3_title, 29);
+        VIEW_IDS.put(R.id.step_3_content, 30);
+        VIEW_IDS.put(R.id.step_3_lock_layout, 31);
+        VIEW_IDS.put(R.id.step_4_title, 32);
+        VIEW_IDS.put(R.id.step_4_content, 33);
+        VIEW_IDS.put(R.id.step_4_lock_layout, 34);
+        VIEW_IDS.put(R.id.step_5_title, 35);
+        VIEW_IDS.put(R.id.step_5_lock_layout, 36);
+        VIEW_IDS.put(R.id.step_end_title, 37);
+    }
+    
+    public MyDataBinding(DataBindingComponent component, View view) {
+        // Slot numbers here must match INCLUDED_LAYOUTS and VIEW_IDS above. A mismatch casts the
+        // wrong object.
+        Object[] array = ViewDataBinding.mapBindings(component, view, 38, INCLUDED_LAYOUTS, VIEW_IDS);
+        LinearLayout checkinContent = (LinearLayout) array[25];
+        TextPairImageBinding firstDataItem = (TextPairImageBinding) array[10];
+        TextPairImageBinding eighthDataItem = (TextPairImageBinding) array[17];
+        MyDataContentLayout myDataContentLayout = (MyDataContentLayout) array[22];
+        TextPairImageBinding fourthDataItem = (TextPairImageBinding) array[13];
+        TextPairImageBinding secondDataItem = (TextPairImageBinding) array[11];
+        TextView readBibleHours = (TextView) array[21];
+        TextPairImageBinding thirdDataItem = (TextPairImageBinding) array[12];
+        TextPairImageBinding sixthDataItem = (TextPairImageBinding) array[15];
+        // Slot 18 is the read team include, so its binding type differs from the item slots around
+        // it.
+        TitleCardBinding readTeamItem = (TitleCardBinding) array[18];
+        TextPairImageBinding ninthDataItem = (TextPairImageBinding) array[19];
+        TextPairImageBinding seventhDataItem = (TextPairImageBinding) array[16];
+        LinearLayout step1Content = (LinearLayout) array[24];
+        TextView step1Title = (TextView) array[23];
+        LinearLayout step2Content = (LinearLayout) array[27];
+        FrameLayout step2LockLayout = (FrameLayout) array[28];
+        TextView step2Title = (TextView) array[26];
+        LinearLayout step3Content = (LinearLayout) array[30];
+        FrameLayout step3LockLayout = (FrameLayout) array[31];
+        TextView step3Title = (TextView) array[29];
+        LinearLayout step4Content = (LinearLayout) array[33];
+        FrameLayout step4LockLayout = (FrameLayout) array[34];
+        TextView step4Title = (TextView) array[32];
+        LinearLayout readTeamContainer = (LinearLayout) array[9];
+        FrameLayout step5LockLayout = (FrameLayout) array[36];
+        TextView step5Title = (TextView) array[35];
+        TextView stepEndTitle = (TextView) array[37];
+        LinearLayout topLayout = (LinearLayout) array[20];
+        // fifthDataItem is slot 14, cast inline. The remaining arguments follow the base
+        // constructor's order, not slot order.
+        super(component, view, checkinContent, firstDataItem, eighthDataItem, fourthDataItem, secondDataItem,
+                readBibleHours, thirdDataItem, sixthDataItem, readTeamItem, ninthDataItem, seventhDataItem,
+                step1Content, step2Content, step2LockLayout, step3Content, step3LockLayout, step4Content,
+                step4LockLayout, readTeamContainer, step5LockLayout, (TextPairImageBinding) array[14]);
+        // Included layouts report back to this binding as their container
+        if (this.firstDataItem != null) {
+            this.firstDataItem.j = this;
+        }
+        if (this.eighthDataItem != null) {
+            this.eighthDataItem.j = this;
+        }
+        ((ScrollView) array[0]).setTag(null);
+        ((LinearLayout) array[1]).setTag(null);
+        ((LinearLayout) array[2]).setTag(null);
+        ((LinearLayout) array[3]).setTag(null);
+        ((LinearLayout) array[4]).setTag(null);
+        ((LinearLayout) array[5]).setTag(null);
+        ((LinearLayout) array[6]).setTag(null);
+        ((LinearLayout) array[7]).setTag(null);
+        ((LinearLayout) array[8]).setTag(null);
+        if (this.fourthDataItem != null) {
+            this.fourthDataItem.j = this;
+        }
+        if (this.secondDataItem != null) {
+            this.secondDataItem.j = this;
+        }
+        if (this.thirdDataItem != null) {
+            this.thirdDataItem.j = this;
+        }
+        if (this.sixthDataItem != null) {
+            this.sixthDataItem.j = this;
+        }
+        if (this.readTeamItem != null) {
+            this.readTeamItem.j = this;
+        }
+        if (this.ninthDataItem != null) {
+            this.ninthDataItem.j = this;
+        }
+        if (this.seventhDataItem != null) {
+            this.seventhDataItem.j = this;
+        }
+        // The slot 9 container is reached through the base field, while slots 1 to 8 are cleared
+        // by the casts above.
+        this.readTeamContainer.setTag(null);
+        if (this.fifthDataItem != null) {
+            this.fifthDataItem.j = this;
+        }
+        view.setTag(R.id.dataBinding, this);
+        k();
+    }
+    
+    @Override
+    public final void c() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        firstDataItem.e();
+        secondDataItem.e();
+        thirdDataItem.e();
+        fourthDataItem.e();
+        fifthDataItem.e();
+        sixthDataItem.e();
+        seventhDataItem.e();
+        eighthDataItem.e();
+        readTeamItem.e();
+        ninthDataItem.e();
+    }
+    
+    @Override
+    public final boolean j() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        if (firstDataItem.j()) {
+            return true;
+        }
+        if (secondDataItem.j()) {
+            return true;
+        }
+        if (thirdDataItem.j()) {
+            return true;
+        }
+        if (fourthDataItem.j()) {
+            return true;
+        }
+        if (fifthDataItem.j()) {
+            return true;
+        }
+        if (sixthDataItem.j()) {
+            return true;
+        }
+        if (seventhDataItem.j()) {
+            return true;
+        }
+        if (eighthDataItem.j()) {
+            return true;
+        }
+        if (readTeamItem.j()) {
+            return true;
+        }
+        if (ninthDataItem.j()) {
+            return true;
+        }
+        return false;
+    }
+    
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // 1024 is 1 << 10, a single bit; j() only tests for nonzero. Each included binding is
+            // then marked on its own.
+            mDirtyFlags = 1024L;
+        }
+        firstDataItem.k();
+        secondDataItem.k();
+        thirdDataItem.k();
+        fourthDataItem.k();
+        fifthDataItem.k();
+        sixthDataItem.k();
+        seventhDataItem.k();
+        eighthDataItem.k();
+        readTeamItem.k();
+        ninthDataItem.k();
+        o();
+    }
+}

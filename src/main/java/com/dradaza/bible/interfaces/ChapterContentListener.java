@@ -1,0 +1,11 @@
+package com.dradaza.bible.interfaces;
+
+import com.dradaza.bible.dao.bible.ChapterContent;
+
+/**
+ * Receives one ChapterContent, passed as a single object rather than a list.
+ */
+public interface ChapterContentListener {
+
+    void onChapterContent(ChapterContent chapterContent);
+}

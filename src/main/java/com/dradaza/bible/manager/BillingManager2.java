@@ -1,0 +1,241 @@
+package com.dradaza.bible.manager;
+
+import android.text.TextUtils;
+
+import androidx.room.c0;
+
+import com.android.billingclient.api.a0;
+import com.android.billingclient.api.g0;
+import com.android.billingclient.api.w;
+import com.android.billingclient.api.x;
+import com.android.billingclient.api.y;
+import com.google.android.gms.internal.play_billing.zzb;
+import com.google.gson.reflect.TypeToken;
+import com.dradaza.bible.App;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.billing.AdSubscriptionCreateRequest;
+import com.dradaza.bible.api.request.billing.AdSubscriptionQueryRequest;
+import com.dradaza.bible.entity.billing.PayGetStatusBean;
+import com.dradaza.bible.entity.billing.PaySubBean;
+import com.dradaza.bible.entity.voice.PayInfo;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.utils.JsonPaserUtil;
+import com.dradaza.bible.utils.LogUtils;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.StringUtils;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+
+import org.json.JSONArray;
+
+public final class BillingManager2 {
+    public BaseActivity activity;
+    public BillingManager billingHelper;
+    public PayCallback callback;
+    public String productType;
+
+    public BillingManager2(BaseActivity act) {
+        activity = act;
+        if (billingHelper == null) {
+            billingHelper = new BillingManager(act);
+        }
+
+        billingHelper.listener = new BillingManager.PurchaseListener() {
+
+            @Override
+            public void onPurchasesSuccess(com.android.billingclient.api.l purchase) {
+                String orderId = purchase.c.optString("orderId");
+                String originalJson = purchase.a;
+                String token = purchase.a();
+                String signature = purchase.b;
+                ArrayList<String> productIds = new ArrayList<String>();
+                if (purchase.c.has("productIds")) {
+                    JSONArray productIdAry = purchase.c.optJSONArray("productIds");
+                    if (productIdAry != null) {
+                        for (int i = 0; i < productIdAry.length(); i++) {
+                            String productId = productIdAry.optString(i);
+                            productIds.add(productId);
+                        }
+                    }
+                } else if (purchase.c.has("productId")) {
+                    productIds.add(purchase.c.optString("productId"));
+                }
+                String productId = productIds.get(0);
+                LogUtils.i("removeAd onPurchasesSuccess purchase = " + purchase.toString());
+                AdSubscriptionCreateRequest payRequest = new AdSubscriptionCreateRequest();
+                payRequest.user_id = UserManager.getInstance().getUserId();
+                payRequest.order_id = orderId;
+                payRequest.product_id = productId;
+                payRequest.product_type = productType;
+                payRequest.token = token;
+                payRequest.google_originalJson = originalJson;
+                payRequest.google_signature = signature;
+                activity.commonHelper.enqueue(payRequest, new PaySubCallback(BillingManager2.this, payRequest));
+            }
+        };
+        billingHelper.startConnection();
+    }
+
+    public static boolean queryPayStatus() {
+        int userId = UserManager.getInstance().getUserId();
+        if (userId <= 0) return false;
+
+        AdSubscriptionQueryRequest queryRequest = new AdSubscriptionQueryRequest();
+        queryRequest.pay_id = "Android" + UserManager.getInstance().getUserId();
+
+
+        Type type = new TypeToken<ApiResponse<PayGetStatusBean>>() {
+        }.getType();
+        ApiResponse<PayGetStatusBean> response = new ApiClient(App.instance).executeRequest(queryRequest, type);
+
+        boolean isSuccess = false;
+        if (response != null && response.getData() != null) {
+            boolean isPaySuccess = response.getData().getStatus() == 1;
+            isSuccess = isPaySuccess;
+            saveAdRemoved(isSuccess);
+        }
+
+        return isSuccess;
+    }
+
+    public static boolean isAdRemoved() {
+        int value = SPUtil.getInstant().get(StringUtils.getMD5String("rmapd"), 0);
+        return value == 1;
+    }
+
+    public static void saveAdRemoved(boolean removed) {
+        SPUtil.getInstant().save(StringUtils.getMD5String("rmapd"), removed ? 1 : 0);
+    }
+
+    // Resends a purchase whose report to the server failed earlier, then clears it.
+    public static void retryPendingPay() {
+        String key = StringUtils.getMD5String("rmapd_payinfo");
+        String oldData = SPUtil.getInstant().get(key, "");
+        PayInfo pendingPay = (PayInfo) JsonPaserUtil.parserJson2Object(oldData, PayInfo.class);
+        if (pendingPay != null) {
+            AdSubscriptionCreateRequest payRequest = new AdSubscriptionCreateRequest();
+            payRequest.user_id = pendingPay.user_id;
+            payRequest.order_id = pendingPay.order_id;
+            payRequest.product_id = pendingPay.product_id;
+            payRequest.token = pendingPay.token;
+            payRequest.google_originalJson = pendingPay.google_originalJson;
+            payRequest.google_signature = pendingPay.google_signature;
+
+            Type type = new TypeToken<ApiResponse<PaySubBean>>() {
+            }.getType();
+            ApiResponse<PaySubBean> response = new ApiClient(App.instance).executeRequest(payRequest, type);
+
+            if (response != null && response.getData() != null) {
+                boolean isPaySuccess = response.getData().getStatus() == 1;
+                saveAdRemoved(isPaySuccess);
+                String payInfoKey = StringUtils.getMD5String("rmapd_payinfo");
+                String emptyData = JsonPaserUtil.objectToJsonString(null);
+                SPUtil.getInstant().save(payInfoKey, emptyData);
+            }
+        }
+    }
+
+    public final void endConnection() {
+        com.android.billingclient.api.d billingClient = billingHelper.billingClient;
+        if (billingClient != null) {
+            try {
+                billingClient.d.d();
+                if (billingClient.g != null) {
+                    w connection = billingClient.g;
+                    synchronized (connection.a) {
+                        connection.c = null;
+                        connection.b = true;
+                    }
+                }
+                if (billingClient.g != null && billingClient.f != null) {
+                    zzb.zzm("BillingClient", "Unbinding from service.");
+                    billingClient.e.unbindService(billingClient.g);
+                    billingClient.g = null;
+                }
+                billingClient.f = null;
+                ExecutorService executor = billingClient.s;
+                if (executor != null) {
+                    executor.shutdownNow();
+                    billingClient.s = null;
+                }
+            } catch (Exception ex) {
+                zzb.zzo("BillingClient", "There was an exception while ending connection!", ex);
+            } finally {
+                billingClient.a = 3;
+            }
+        }
+    }
+
+    public final void launchPurchase(final String productId, final String productType, final PayCallback callback) {
+        this.callback = callback;
+        this.productType = productType;
+        activity.dialogHelper.show();
+
+        BillingManager helper = billingHelper;
+        BillingManager.BillingStateListener stateListener = new BillingManager.BillingStateListener() {
+
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailed() {
+
+            }
+
+            @Override
+            public void onFailedAndShow() {
+                activity.dialogHelper.dismiss();
+            }
+        };
+        ArrayList<String> skus = new ArrayList<>();
+        skus.add(productId);
+        ArrayList<String> skuList = new ArrayList<>(skus);
+        com.android.billingclient.api.d billingClient = helper.billingClient;
+        if (productType == null) {
+            throw new IllegalArgumentException("SKU type must be set");
+        }
+        com.android.billingclient.api.q params = new com.android.billingclient.api.q();
+        params.a = productType;
+        params.b = skuList;
+        c0 responseListener = new c0(stateListener, 8);
+        if (!billingClient.a()) {
+            responseListener.d(x.k, null);
+        } else {
+            String skuType = params.a;
+            List skusToQuery = params.b;
+            if (!TextUtils.isEmpty(skuType)) {
+                if (skusToQuery != null) {
+                    ArrayList skuItems = new ArrayList<>();
+                    for (String sku : (List<String>) skusToQuery) {
+                        if (TextUtils.isEmpty(sku)) {
+                            throw new IllegalArgumentException("SKU must be set.");
+                        }
+                        skuItems.add(new y(sku));
+                    }
+                    if (billingClient.g(new g0(billingClient, skuType, skuItems, responseListener), 30000L,
+                            new a0(responseListener, 1), billingClient.c()) == null) {
+                        responseListener.d(billingClient.e(), null);
+                    }
+                } else {
+                    zzb.zzn("BillingClient",
+                            "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.");
+                    responseListener.d(x.e, null);
+                }
+            } else {
+                zzb.zzn("BillingClient", "Please fix the input params. SKU type can't be empty.");
+                responseListener.d(x.f, null);
+            }
+        }
+    }
+
+    public static interface PayCallback {
+        public void onPaySuccess();
+
+        public void onPayCancelled();
+    }
+}

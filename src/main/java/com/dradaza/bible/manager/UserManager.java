@@ -1,0 +1,106 @@
+package com.dradaza.bible.manager;
+
+import com.google.android.play.core.tasks.OnSuccessListener;
+import com.dradaza.bible.App;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.team.InvitationAcceptRequest;
+import com.dradaza.bible.entity.UserInfo;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.Utils;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UserManager implements OnSuccessListener {
+    public static volatile UserManager instance;
+    public Object         source;
+
+    public UserManager(Object dataSource) {
+        this.source = dataSource;
+    }
+
+    // Mode 7 holds an API client, mode 3 nothing, any other the stored user info.
+    public UserManager(int mode) {
+        if (mode != 3) {
+            if (mode != 7) {
+                this.source = Utils.jsonToObject(SPUtil.getInstant().get("user_info", ""), UserInfo.class);
+                return;
+            }
+            if (this.source == null) {
+                this.source = new ApiClient(App.instance);
+            }
+        }
+    }
+
+    public static synchronized UserManager getInstance() {
+        if (instance == null) {
+            instance = new UserManager(0);
+        }
+        return instance;
+    }
+
+    public static UserManager forApi() {
+        return new UserManager(7);
+    }
+
+    public final void saveToken(String token) {
+        if (token == null) {
+            token = "";
+        }
+        SPUtil.getInstant().save("token", token);
+    }
+
+    public final boolean isLoggedIn() {
+        UserInfo u = (UserInfo) source;
+        return u != null && u.getUserId() > 0;
+    }
+
+    public final String getUserName() {
+        UserInfo u = (UserInfo) source;
+        return u != null ? u.getUserName() : "";
+    }
+
+    public final int getUserId() {
+        UserInfo u = (UserInfo) source;
+        return u != null ? u.getUserId() : 0;
+    }
+
+    public final String getUserToken() {
+        UserInfo u = (UserInfo) source;
+        return u != null ? u.getUserToken() : "";
+    }
+
+    public final void acceptInvitation() {
+        InvitationAcceptRequest request = new InvitationAcceptRequest();
+        request.is_accept_invitation = 1;
+        request.user_id = UserManager.getInstance().getUserId();
+        ((ApiClient) source).enqueueWithCache(request, ApiResponse.class, null);
+    }
+
+    public final void saveUserInfo(UserInfo info) {
+        if (info == null) {
+            return;
+        }
+
+        final String json = Utils.objectToJson(info);
+        SPUtil.getInstant().save("user_info", json);
+
+        this.source = info;
+    }
+
+    @Override
+    public final void onSuccess(Object resultInfo) {
+        com.google.android.play.core.assetpacks.t storage = (com.google.android.play.core.assetpacks.t) source;
+        List<String> decompressedModules = (List<String>) resultInfo;
+        int versionCode = storage.b.a();
+        for (File file : (ArrayList<File>) storage.d()) {
+            if (!decompressedModules.contains(file.getName())) {
+                if (com.google.android.play.core.assetpacks.t.c(file, true) != versionCode) {
+                    com.google.android.play.core.assetpacks.t.h(file);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package com.dradaza.bible.ui;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.EventTracker;
+import com.dradaza.bible.entity.community.CommunityInfo;
+import com.dradaza.bible.entity.more.MoreItem;
+import com.dradaza.bible.entity.note.NoteItemBean;
+import com.dradaza.bible.entity.plan.PlanGroupBean;
+import com.dradaza.bible.entity.quiz.QuizItemBean;
+import com.dradaza.bible.ui.adapter.MoreAdapter;
+import com.dradaza.bible.ui.adapter.NoteAdapter;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.ui.crossword.DismissDialogListener;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
+import com.dradaza.bible.ui.dialog.ReportDialog;
+import com.dradaza.bible.ui.home.ConfirmDialogClickListener;
+import com.dradaza.bible.ui.more.MoreFragment;
+import com.dradaza.bible.ui.plan.PlanListWithClassificationActivity;
+import com.dradaza.bible.ui.plan.v2.PlanExploreFragment;
+import com.dradaza.bible.ui.popup.ShareMenuPopup;
+import com.dradaza.bible.ui.quiz.QuizHomeActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.ToastUtil;
+import com.dradaza.bible.views.refreshlist.CommunityRefreshAdapter;
+
+public final class ViewClickHandler implements View.OnClickListener {
+    public final int kind;
+    public final Object owner;
+    public final Object payload;
+
+    public ViewClickHandler(Object owner, Object payload, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.payload = payload;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                SearchV2Fragment fragment = (SearchV2Fragment) owner;
+                String keyword = (String) payload;
+                fragment.searchInput.setText(keyword);
+                fragment.startSearch(fragment.searchInput);
+                EventTracker.getInstance().logEvent("search_searchHistory");
+                return;
+            }
+            case 1: {
+                MoreAdapter adapter = (MoreAdapter) owner;
+                MoreItem item = (MoreItem) payload;
+                MoreAdapter.OnItemClickListener listener = adapter.itemClickListener;
+                if (listener != null) {
+                    ((MoreFragment) listener).onMoreItemClick(item);
+                }
+                return;
+            }
+            case 2: {
+                NoteAdapter adapter = (NoteAdapter) owner;
+                RecyclerView.ViewHolder holder = (NoteAdapter.NoteViewHolder) payload;
+                NoteAdapter.OnNoteMoreClickListener listener = adapter.moreClickListener;
+                if (listener != null) {
+                    int adapterPosition = holder.getAdapterPosition();
+                    ShareMenuPopup popup = (ShareMenuPopup) listener;
+                    NoteItemBean item = (NoteItemBean) popup.noteAdapter.getItem(adapterPosition);
+                    if (item != null) {
+                        ReportDialog dialog = new ReportDialog();
+                        String targetDataId = "" + item.getId();
+                        dialog.complaintKey = 4;
+                        dialog.targetDataId = targetDataId;
+                        Context context = popup.context;
+                        if (context instanceof BaseActivity) {
+                            dialog.showDialog(((BaseActivity) context).getSupportFragmentManager());
+                        }
+                    }
+                }
+                return;
+            }
+            case 3: {
+                PlanExploreFragment fragment = (PlanExploreFragment) owner;
+                PlanGroupBean planGroupBean = (PlanGroupBean) payload;
+                fragment.startActivityForResult(new Intent(fragment.context, PlanListWithClassificationActivity.class)
+                        .putExtra("plan_group", planGroupBean), 1297);
+                return;
+            }
+            case 4: {
+                QuizHomeActivity activity = (QuizHomeActivity) owner;
+                QuizItemBean item = (QuizItemBean) payload;
+                if (item.isPass == 1) {
+                    // Already passed: ask before starting it again
+                    CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
+                    dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
+                    ConfirmDialogClickListener confirmListener = new ConfirmDialogClickListener(activity, dialog, item, 1);
+                    dialog.positiveTextRes = R.string.yes;
+                    dialog.positiveListener = confirmListener;
+                    DismissDialogListener dismissListener = new DismissDialogListener(dialog, 4);
+                    dialog.negativeTextRes = R.string.no_text;
+                    dialog.negativeListener = dismissListener;
+                    dialog.showDialog(activity.getSupportFragmentManager());
+                } else if (item.isUnLocked == 1) {
+                    activity.startQuiz(item);
+                } else {
+                    ToastUtil.showMessage(activity.context, activity.getString(R.string.quiz_lock_tips), 1);
+                }
+                return;
+            }
+            case 5: {
+                ReadFragment fragment = (ReadFragment) owner;
+                DialogFragment dialog = (CommonTitleMessageDialog) payload;
+                dialog.dismiss();
+                SPUtil.getInstant().save("read_show_other_note", 0);
+                fragment.refreshReadContent();
+                return;
+            }
+            default:
+                CommunityRefreshAdapter.dispatchPrayClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package com.dradaza.bible.ui.base;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.y;
+import androidx.room.c0;
+
+import com.dradaza.bible.viewmodel.BaseViewModel;
+import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper;
+
+public abstract class MVVMCommonFragment<T extends ViewDataBinding, V extends BaseViewModel> extends CommonFragment {
+    public V viewModel;
+
+    public T binding;
+
+    public abstract int getLayoutId();
+
+    public abstract void prepareViewModel();
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // viewModel is assigned in createBodyView, which runs from onCreateView before this
+        // method.
+        viewModel.loading.e(this, new c0(this, 11));
+        // A finished signal closes the host activity, not only this fragment.
+        viewModel.finished.e(this, aBoolean -> requireActivity().finish());
+    }
+
+    @Override
+    public final View createBodyView() {
+        binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false, null);
+        y providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
+        // Runs after the provider is obtained and before the view model is requested.
+        prepareViewModel();
+        viewModel = (V) providerHelper.a(PlanListViewModel.class);
+        return binding.getRoot();
+    }
+
+    public final V getViewModel() {
+        if (viewModel == null) {
+            y providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
+            prepareViewModel();
+            viewModel = (V) providerHelper.a(PlanListViewModel.class);
+        }
+        return viewModel;
+    }
+}

@@ -1,0 +1,226 @@
+package com.dradaza.bible.ui.collect
+
+import android.content.Intent
+import android.graphics.BitmapFactory
+import android.os.Bundle
+import android.text.TextUtils
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.bible.holybible.nkjv.dailyverse.R
+import com.bumptech.glide.Glide
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+import com.facebook.internal.CallbackManagerImpl
+import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.dao.bible.BookChapter
+import com.dradaza.bible.dao.bible.ChapterContent
+import com.dradaza.bible.dao.bible.DaoManager
+import com.dradaza.bible.dao.collect.Verse
+import com.dradaza.bible.dao.collect.VerseCollectManager
+import com.dradaza.bible.databinding.RecyclerEmptyBinding
+import com.dradaza.bible.databinding.ShadowCardBinding
+import com.dradaza.bible.entity.img.OneDayImage
+import com.dradaza.bible.manager.OneDayImageManager
+import com.dradaza.bible.ui.adapter.DispatchClickListener
+import com.dradaza.bible.ui.adapter.MyNotesClickListener
+import com.dradaza.bible.ui.base.BaseActivity
+import com.dradaza.bible.utils.Utils
+import java.io.File
+import java.util.Random
+
+/**
+ * Lists the user's saved verses as image cards. With no saved verses it hides the list and shows
+ * an empty-state prompt instead.
+ */
+class CollectVerseActivity : BaseActivity(), View.OnClickListener {
+    var verses: ArrayList<Verse> = ArrayList()
+    lateinit var binding: RecyclerEmptyBinding
+    lateinit var adapter: VerseAdapter
+    lateinit var callbackManager: CallbackManagerImpl
+
+    /**
+     * callbackManager is created at the start of onCreate, so it exists before any result can
+     * arrive here.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        callbackManager.onActivityResult(requestCode, resultCode, data)
+    }
+
+    /**
+     * While flSecond is visible, the first back press only hides it. Back leaves the screen only
+     * once flSecond is hidden.
+     */
+    override fun onBackPressed() {
+        if (binding.flSecond.visibility == View.VISIBLE) {
+            binding.flSecond.visibility = View.GONE
+        } else {
+            super.onBackPressed()
+        }
+    }
+
+    override fun onClick(v: View?) {
+        when (v?.id) {
+            R.id.back_btn -> finish()
+            else -> {}
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        com.blankj.utilcode.util.u.e(this)
+        callbackManager = CallbackManagerImpl()
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_verse_layout)
+        // Header height is the e.b() value plus v.a(50f), and the same e.b() value is used as top
+        // padding. The title row therefore keeps the v.a(50f) part below the padding.
+        val layoutParams = binding.includedEmpty.root.layoutParams
+        val barHeight = com.blankj.utilcode.util.e.b()
+        layoutParams.height = barHeight + (com.blankj.utilcode.util.v.a(50f))
+        binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.includedEmpty.backBtn.setOnClickListener(this)
+        binding.includedEmpty.titleText.setText(R.string.Favorites_Saved_Verses)
+        adapter = VerseAdapter()
+        binding.rvList.adapter = adapter
+        // Cleared before refilling so the list holds exactly the stored verses, with no duplicates
+        // if this runs again.
+        verses.clear()
+        verses.addAll(VerseCollectManager.getInstance().allCollectedVerse)
+        adapter.c(verses)
+        // Empty-state setup only. A non-empty list leaves rvList and flFirst at their layout
+        // defaults.
+        if (verses.size == 0) {
+            binding.rvList.visibility = View.GONE
+            binding.flFirst.visibility = View.VISIBLE
+            binding.tvCount.setText(R.string.Favoites_No_Saved_Yet)
+            binding.tvTitle.setText(R.string.Favorites_See_Today_Verse)
+            binding.tvTitle.setOnClickListener(com.google.android.exoplayer2.ui.k(this, 4))
+        }
+        // Mode 1 uses the plain resources, and every other mode uses the _dark variants.
+        if (Utils.getCurrentMode() == 1) {
+            binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.llContainer.setBackgroundColor(y.f(R.color.color_f6f6f9))
+            binding.includedEmpty.backBtn.setImageResource(R.drawable.icon_back)
+            binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.includedEmpty.bottomLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis))
+        } else {
+            binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.llContainer.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.includedEmpty.backBtn.setImageResource(R.drawable.icon_back_dark)
+            binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.includedEmpty.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+        }
+    }
+
+    inner class VerseAdapter : com.chad.library.adapter.base.f<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
+        override fun f(holder: BaseViewHolder, item: Verse) {
+            // This cast throws if the holder is not a BaseDataBindingHolder. A null dataBinding
+            // skips the whole bind.
+            holder as BaseDataBindingHolder<*>
+            val dataBinding = holder.dataBinding as ShadowCardBinding?
+            if (dataBinding != null) {
+                // A verse with its own imageUrl shows only that image. The text overlay is hidden
+                // and its text fields are not rebound.
+                if (!TextUtils.isEmpty(item.imageUrl)) {
+                    dataBinding.linearLayout.visibility = View.GONE
+                    Glide.with(i()).load(item.imageUrl).into(dataBinding.roundImage)
+                } else {
+                    dataBinding.linearLayout.visibility = View.VISIBLE
+                    // A null or empty local list falls back to the default images. Random.nextInt
+                    // throws on 0, so buildDefaultImages must return at least one image.
+                    var oneDayImages = OneDayImageManager.loadLocalOneDayImages()
+                    if (oneDayImages == null) {
+                        oneDayImages = ArrayList()
+                    }
+                    if (oneDayImages.size == 0) {
+                        oneDayImages.addAll(OneDayImageManager.buildDefaultImages())
+                    }
+                    // Picked anew on every bind, so a card scrolled back into view can show a
+                    // different image.
+                    var image: OneDayImage = oneDayImages[Random().nextInt(oneDayImages.size)]
+                    // Source order: an existing local file, then url, then resName, then
+                    // img_home_image_1_b if the resName lookup throws.
+                    if (!TextUtils.isEmpty(image.path)) {
+                        val file = File(image.path)
+                        if (file.exists()) {
+                            dataBinding.roundImage.setImageBitmap(BitmapFactory.decodeFile(image.path))
+                        } else if (!TextUtils.isEmpty(image.url)) {
+                            Glide.with(i()).load(image.url).into(dataBinding.roundImage)
+                        } else {
+                            try {
+                                dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                dataBinding.roundImage.setImageResource(R.drawable.img_home_image_1_b)
+                            }
+                        }
+                    } else {
+                        if (!TextUtils.isEmpty(image.url)) {
+                            Glide.with(i()).load(image.url).into(dataBinding.roundImage)
+                        } else {
+                            try {
+                                dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
+                            } catch (e: Exception) {
+                                e.printStackTrace()
+                                dataBinding.roundImage.setImageResource(R.drawable.img_home_image_1_b)
+                            }
+                        }
+                    }
+                    // Joins the rows for verses from..to of section space in chapter_id. A null or
+                    // empty result leaves the text blank.
+                    val list: List<ChapterContent>? = DaoManager.getInstance().queryInChapterContent(
+                        item.chapter_id,
+                        item.space,
+                        item.from,
+                        item.to
+                    )
+                    val sb = StringBuilder()
+                    if (list != null && list.size > 0) {
+                        var i = 0
+                        while (i < list.size) {
+                            val chapterContent = list[i]
+                            sb.append(chapterContent.content)
+                            i++
+                        }
+                    }
+                    dataBinding.textView.setText(sb.toString())
+                    val bookChapters = DaoManager.getInstance().queryInBookChapter(item.chapter_id)
+                    var legend = ""
+                    if (bookChapters != null && bookChapters.size > 0) {
+                        val bookChapter: BookChapter = bookChapters[0]
+                        // Chapter "John", space 3, from 16, to 18 gives "John 3:16-18". With to 0
+                        // it gives "John 3:16". Without a BookChapter row the legend stays empty.
+                        legend = bookChapter.chapter + " " + item.space + ":" + item.from
+                        if (item.to > 0) {
+                            legend += "-" + item.to
+                        }
+                    }
+                    dataBinding.textViewSecond.text = legend
+                    // view_type 1 images get white text and all others get high-emphasis text,
+                    // whatever the current mode.
+                    if (image.view_type == 1) {
+                        dataBinding.textView.setTextColor(y.f(R.color.color_white))
+                        dataBinding.textViewSecond.setTextColor(y.f(R.color.color_white))
+                    } else {
+                        dataBinding.textView.setTextColor(y.f(R.color.color_high_emphasis))
+                        dataBinding.textViewSecond.setTextColor(y.f(R.color.color_high_emphasis))
+                    }
+                }
+                // Applied to every card, including cards with their own imageUrl.
+                if (Utils.getCurrentMode() == 1) {
+                    dataBinding.shadowCard.setShadowCardColor(y.f(R.color.color_bg_container))
+                    dataBinding.imageViewSecond.setImageResource(R.drawable.more_sv_btn_share)
+                    dataBinding.imageView.setImageResource(R.drawable.more_sv_btn_copy)
+                } else {
+                    dataBinding.shadowCard.setShadowCardColor(y.f(R.color.color_bg_container_dark))
+                    dataBinding.imageViewSecond.setImageResource(R.drawable.more_sv_btn_share_dark)
+                    dataBinding.imageView.setImageResource(R.drawable.more_sv_btn_copy_dark)
+                }
+                dataBinding.frameLayout.setOnClickListener(MyNotesClickListener(this, dataBinding, 2))
+                dataBinding.imageViewSecond.setOnClickListener(DispatchClickListener(this, dataBinding, 1))
+                dataBinding.imageView.setOnClickListener(ActionClickListener(this, item, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,102 @@
+package com.dradaza.bible.ui.community;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.SettingsRowBinding;
+import com.dradaza.bible.debugtool.ViewClickListener;
+import com.dradaza.bible.ui.IndexedClickListener;
+import com.dradaza.bible.ui.splash.LaunchActivity;
+
+public class CommunityInfoMoreDialog extends DialogFragment {
+
+    public SettingsRowBinding binding;
+    public static final int DEFAULT_FLAG = 0;
+    public MoreActionListener listener;
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getDialog() != null && getDialog().getWindow() != null) {
+            Window window = getDialog().getWindow();
+            window.setWindowAnimations(R.style.pop_animation_bottom_up);
+            window.setBackgroundDrawable(new ColorDrawable(y.f(R.color.color_trans)));
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = (SettingsRowBinding) androidx.databinding.f.c(LayoutInflater.from(getContext()),
+                R.layout.dialog_community_info_more_layout,
+                null,
+                false,
+                null);
+        return binding.d;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.d.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 6));
+        binding.leftLayout.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 5));
+        binding.centerLayout.setOnClickListener(new ViewClickListener(this, 5));
+        binding.topLayout.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 5));
+        binding.rightLayout.setOnClickListener(new com.facebook.o(this, 6));
+        binding.statusText.setOnClickListener(new IndexedClickListener(this, 5));
+    }
+
+    @Override
+    public void onStart() {
+        // Keep the window unfocusable while it is shown from the launch screen
+        if (getDialog() != null && getActivity() != null && getActivity() instanceof LaunchActivity) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                window.setFlags(
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE,
+                        WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
+                );
+
+            }
+        }
+
+
+        super.onStart();
+        if (getDialog() != null && getActivity() != null && getActivity() instanceof LaunchActivity) {
+            Window window = getDialog().getWindow();
+            if (window != null) {
+                // Hide the navigation bar
+                window.getDecorView().setSystemUiVisibility(
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                );
+
+                // Listen for system UI visibility changes
+                window.getDecorView().setOnSystemUiVisibilityChangeListener(new InfoWindowUiListener(window));
+
+                // Let the window take focus again
+                window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
+            }
+        }
+
+    }
+
+    public interface MoreActionListener {
+    }
+
+    public void showReportDialog(@NonNull FragmentManager manager) {
+        super.show(manager, "ReportIssueDialog");
+    }
+}

@@ -1,0 +1,249 @@
+package com.dradaza.bible.ui.community;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextUtils;
+import android.text.TextWatcher;
+import android.view.View;
+
+import androidx.room.b0;
+import androidx.room.c0;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.blankj.utilcode.util.e;
+import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.u;
+import com.dradaza.bible.EventTracker;
+import com.dradaza.bible.api.request.community.StoryPublishRequest;
+import com.dradaza.bible.databinding.ToolbarSectionBinding;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.adapter.ClickDispatcher;
+import com.dradaza.bible.ui.adapter.TagAdapter;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.ui.dialog.AgeSelectDialog;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.ToastUtil;
+import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
+
+import java.util.ArrayList;
+import java.util.Locale;
+
+public class CommunityShareActivity extends BaseActivity implements View.OnClickListener {
+    public ToolbarSectionBinding binding;
+    public TagAdapter tagAdapter;
+    public String content;
+    public String title;
+    public static final int DEFAULT_POS = 0;
+
+    @Override
+    public void onBackPressed() {
+        if (binding.sectionOne.d.getVisibility() == View.VISIBLE) {
+            boolean isHandle = false;
+            if (binding.sectionOne.contentEdit.getText().length() > 0) {
+                isHandle = true;
+                CommonTitleMessageDialog messageDialog = new CommonTitleMessageDialog();
+                String s = getString(R.string.share_image_edit_close_tips);
+                messageDialog.message = s;
+                messageDialog.leftTextRes = R.string.yes;
+                messageDialog.leftClickListener = new ClickDispatcher(this, messageDialog, 1);
+                messageDialog.rightTextRes = R.string.no_text;
+                messageDialog.rightClickListener = new com.google.android.exoplayer2.ui.k(messageDialog, 6);
+                messageDialog.showDialog(getSupportFragmentManager());
+            }
+            if (!isHandle) {
+                super.onBackPressed();
+            }
+        } else if (binding.sectionThree.d.getVisibility() == View.VISIBLE) {
+            binding.sectionTwo.d.setVisibility(View.GONE);
+            binding.sectionOne.d.setVisibility(View.VISIBLE);
+            binding.sectionThree.d.setVisibility(View.GONE);
+            binding.labelText.setVisibility(View.VISIBLE);
+        } else {
+            super.onBackPressed();
+        }
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_community_back:
+                onBackPressed();
+                break;
+            case R.id.tv_community_right_btn:
+            case R.id.tv_community_next:
+                m.b(this);
+                if (binding.sectionOne.titleEdit.getText().length() > 0) {
+                    if (binding.sectionOne.contentEdit.getText().length() < 100) {
+                        ToastUtil.showMessage(this, R.string.community_add_limit);
+                        return;
+                    }
+                    content = binding.sectionOne.contentEdit.getText().toString();
+                    title = binding.sectionOne.titleEdit.getText().toString();
+                    if (TextUtils.isEmpty(title)) {
+                        title = getResources().getString(R.string.community_view_title);
+                    }
+                    binding.sectionTwo.d.setVisibility(View.GONE);
+                    binding.sectionOne.d.setVisibility(View.GONE);
+                    binding.sectionThree.d.setVisibility(View.VISIBLE);
+                    binding.labelText.setVisibility(View.GONE);
+                    EventTracker.getInstance().sendSimpleEvent("Community_Story_Add3");
+                }
+                break;
+            case R.id.tv_community_understand:
+                binding.sectionTwo.d.setVisibility(View.GONE);
+                binding.sectionOne.d.setVisibility(View.VISIBLE);
+                binding.sectionThree.d.setVisibility(View.GONE);
+                binding.labelText.setVisibility(View.VISIBLE);
+                EventTracker.getInstance().sendSimpleEvent("Community_Story_Add2");
+                break;
+            case R.id.tv_age_tag_older:
+                if ((boolean)binding.sectionThree.olderAgeTag.getTag()) {
+                    binding.sectionThree.olderAgeTag.setTag(false);
+                    binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                    binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                } else {
+                    binding.sectionThree.olderAgeTag.setTag(true);
+                    binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_white));
+                    binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
+                }
+
+                binding.sectionThree.youngerAgeTag.setTag(false);
+                binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                break;
+            case R.id.tv_age_tag_younger:
+                if ((boolean)binding.sectionThree.youngerAgeTag.getTag()) {
+                    binding.sectionThree.youngerAgeTag.setTag(false);
+                    binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                    binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                } else {
+                    binding.sectionThree.youngerAgeTag.setTag(true);
+                    binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_white));
+                    binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
+                }
+
+                binding.sectionThree.olderAgeTag.setTag(false);
+                binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                break;
+            case R.id.tv_community_submit:
+                dialogHelper.show();
+                StoryPublishRequest request = new StoryPublishRequest();
+                request.title = title;
+                request.content = content;
+                String shareName = binding.sectionThree.shareNameEdit.getText().toString();
+                request.share_name = TextUtils.isEmpty(shareName) ? getResources().getString(R.string.community_anonymous) : shareName;
+                if (!getResources().getString(R.string.community_anonymous).equals(request.share_name)) {
+                    EventTracker.getInstance().sendSimpleEvent("Community_Story_AddName");
+                }
+                ArrayList<String> tags = new ArrayList<>();
+                ArrayList<String> item = new ArrayList<>();
+                ArrayList items = tagAdapter.items;
+                if (items != null && items.size() != 0) {
+                    for (int i = 0; i < tagAdapter.items.size(); i++) {
+                        if (((TagAdapter.TagItem) tagAdapter.items.get(i)).selected) {
+                            item.add(((TagAdapter.TagItem) tagAdapter.items.get(i)).text);
+                        }
+                    }
+                }
+                if (item.size() > 0) {
+                    tags.addAll(item);
+                    EventTracker.getInstance().sendSimpleEvent("Community_Story_AddTopic");
+                }
+                boolean select1 = (boolean)binding.sectionThree.olderAgeTag.getTag();
+                boolean select2 = (boolean)binding.sectionThree.youngerAgeTag.getTag();
+                if (select1) {
+                    tags.add(binding.sectionThree.olderAgeTag.getText().toString());
+                    EventTracker.getInstance().sendSimpleEvent("Community_Story_AddAge");
+                }
+                if (select2) {
+                    tags.add(binding.sectionThree.youngerAgeTag.getText().toString());
+                    EventTracker.getInstance().sendSimpleEvent("Community_Story_AddAge");
+                }
+                if (tags.size() > 0) {
+                    request.tags = tags.toArray(new String[]{});
+                }
+                request.age = SPUtil.getInstant().get("community_age", DEFAULT_POS);
+                request.user_id = UserManager.getInstance().getUserId();
+                commonHelper.sendRequest(request, new ShareCallback(this));
+                break;
+
+            case R.id.tv_set_age:
+                AgeSelectDialog dialog = new AgeSelectDialog(this);
+                dialog.listener = new c0(this, 12);
+                dialog.show();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        u.e(this);
+        binding = (ToolbarSectionBinding) androidx.databinding.f.d(this, R.layout.activity_share_community);
+        binding.d.setPadding(0, e.b(), 0, 0);
+        if (SPUtil.getInstant().get("community_age", DEFAULT_POS) > 0) {
+            binding.sectionThree.setAgeButton.setVisibility(View.GONE);
+        } else {
+            binding.sectionThree.setAgeButton.setVisibility(View.VISIBLE);
+        }
+
+        binding.sectionThree.shareNameEdit.setText(UserManager.getInstance().getUserToken());
+        tagAdapter = new TagAdapter();
+        FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, 0, 1);
+        binding.sectionThree.tagRecyclerView.setLayoutManager(flexboxLayoutManager);
+        binding.sectionThree.tagRecyclerView.setAdapter(tagAdapter);
+        binding.sectionTwo.d.setVisibility(View.VISIBLE);
+        binding.sectionOne.d.setVisibility(View.GONE);
+        binding.sectionThree.d.setVisibility(View.GONE);
+
+        binding.sectionThree.olderAgeTag.setTag(false);
+        binding.sectionThree.youngerAgeTag.setTag(false);
+
+        binding.sectionTwo.understandButton.setOnClickListener(this);
+        binding.iconView.setOnClickListener(this);
+        binding.sectionOne.nextButton.setOnClickListener(this);
+        binding.sectionThree.setAgeButton.setOnClickListener(this);
+        binding.sectionThree.submitButton.setOnClickListener(this);
+        binding.sectionThree.olderAgeTag.setOnClickListener(this);
+        binding.sectionThree.youngerAgeTag.setOnClickListener(this);
+        binding.labelText.setOnClickListener(this);
+
+        binding.sectionOne.titleCountText.setText(String.format(Locale.getDefault(), "%d/30", 0));
+        binding.sectionOne.titleEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.sectionOne.titleCountText.setText(String.format(Locale.getDefault(), "%d/30", s.length()));
+                if (s.length() > 0) {
+                    binding.labelText.setBackgroundResource(R.drawable.btn_community_next_enable);
+                } else {
+                    binding.labelText.setBackgroundResource(R.drawable.btn_community_next_disable);
+                }
+            }
+        });
+
+        binding.sectionOne.contentEdit.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {}
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                binding.sectionOne.contentCountText.setText(String.format(Locale.getDefault(), "%d", s.length()));
+            }
+        });
+
+        m.d(this, new b0(this, 11));
+    }
+}

@@ -1,0 +1,76 @@
+package com.dradaza.bible.ui.crossword;
+
+import android.os.Bundle;
+import android.view.View;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.CrossWordItemBinding;
+import com.dradaza.bible.entity.crossword.CrossWordBean;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.base.MVVMCommonActivity;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.crossword.CrossWordViewModel;
+
+/**
+ * Crossword home screen. It themes itself by mode and reads the crossword data on every resume.
+ */
+public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordItemBinding, CrossWordViewModel> implements View.OnClickListener {
+
+    public CrossWordBean crossWordBean;
+    public boolean loaded = false;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_cross_word_home;
+    }
+
+    @Override
+    public final boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+        setTitleText(getString(R.string.crossword_title));
+        com.bumptech.glide.c.d(this).h(this).f(UserManager.getInstance().getUserName()).K(binding2.imageViewSecond);
+        // Mode 1 uses the light colors and any other value uses dark ones. Both branches set the
+        // same views so nothing keeps a stale theme.
+        if(Utils.getCurrentMode() == 1){
+            binding2.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding2.imageView.setImageResource(R.drawable.bg_f_avatar);
+            binding2.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding2.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding2.footerText.setTextColor(y.f(R.color.color_high_emphasis));
+        }else{
+            binding2.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding2.imageView.setImageResource(R.drawable.bg_f_avatar_dark);
+            binding2.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding2.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding2.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+        }
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+    }
+
+    /**
+     * The data is read on every return to this screen, not only on create, so the observer sees
+     * changes made while away.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+        getViewModel().getCrossWordData()
+                .e(new CrossWordListObserver(this));
+    }
+}

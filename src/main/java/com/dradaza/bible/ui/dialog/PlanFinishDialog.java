@@ -1,0 +1,82 @@
+package com.dradaza.bible.ui.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.databinding.TitleDescBaseBinding;
+import com.dradaza.bible.ui.read.PlanFinishObserver;
+import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.utils.Utils;
+
+/**
+ * Shown when a reading plan is finished. Dismissing it resets the reading screen through the
+ * listener.
+ */
+public class PlanFinishDialog extends CommBaseDialog {
+    public interface DismissListener {
+
+    }
+
+    public TitleDescBaseBinding finishBinding;
+    public String finishDescription;
+    public DismissListener listener;
+
+    @Override
+    public final View createContentView() {
+        finishBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_plan_finish_layout, null, false, null);
+        return finishBinding.getRoot();
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        // With no listener set, dismissing changes nothing else. The listener must be the type
+        // cast to below, or the cast throws.
+        DismissListener dismissListener = this.listener;
+        if (dismissListener != null) {
+            // Clear the reading selection, hide the plan view and reload the current chapter
+            PlanFinishObserver observer = (PlanFinishObserver) ((com.facebook.appevents.ml.d) dismissListener).b_3;
+            ReadFragment readFragment = observer.readFragment;
+            readFragment.selectedPosition = -1;
+            readFragment.selectedItems.clear();
+            View planView = observer.readFragment.planView;
+            if (planView != null) {
+                planView.setVisibility(View.GONE);
+            }
+            ReadFragment fragment = observer.readFragment;
+            // This runs after the selection is cleared, so the reload starts with no selected
+            // items.
+            fragment.loadChapter(fragment.bookId, fragment.chapterId, "");
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // A null or empty finishDescription keeps whatever text the layout already holds.
+        if (!TextUtils.isEmpty(finishDescription)) {
+            TextView descrView = view.findViewById(R.id.finish_descr);
+            descrView.setText(finishDescription);
+        }
+        // Mode 1 takes the plain colour resources and any other mode the _dark ones. finishBinding
+        // must already be set by createContentView.
+        if (Utils.getCurrentMode() == 1) {
+            finishBinding.descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            finishBinding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+        } else {
+            finishBinding.descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            finishBinding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+        }
+    }
+
+    public final void showDialog(androidx.fragment.app.s fm) {
+        this.show(fm, "PlanFinishDialog");
+    }
+}

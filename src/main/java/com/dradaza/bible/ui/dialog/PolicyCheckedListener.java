@@ -1,0 +1,24 @@
+package com.dradaza.bible.ui.dialog;
+
+import android.widget.CompoundButton;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.EventTracker;
+
+public final class PolicyCheckedListener implements CompoundButton.OnCheckedChangeListener {
+    public final PrivacyPolicyDialog2 dialog;
+
+    public PolicyCheckedListener(PrivacyPolicyDialog2 privacyPolicyDialog) {
+        this.dialog = privacyPolicyDialog;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+        PrivacyPolicyDialog2 privacyPolicyDialog2 = dialog;
+        privacyPolicyDialog2.binding.policyTipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_938a8f));
+        privacyPolicyDialog2.binding.policyCheckBox.setBackgroundResource(z ? R.drawable.icon_welcome_policy_checkbox_checked : R.drawable.icon_welcome_policy_checkbox_normal);
+        privacyPolicyDialog2.binding.continueButton.setBackgroundResource(z ? R.drawable.policy_continue_enable : R.drawable.policy_continue_unenable);
+        EventTracker.getInstance().sendSimpleEvent("Report_check");
+    }
+
+}

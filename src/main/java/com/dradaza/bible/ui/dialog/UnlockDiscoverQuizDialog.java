@@ -1,0 +1,84 @@
+package com.dradaza.bible.ui.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.databinding.DialogUnlockDiscoverQuizBinding;
+import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper;
+
+/**
+ * Unlocks the quiz once a rewarded ad reports ready. listener.unlock runs before the dialog
+ * closes.
+ */
+public class UnlockDiscoverQuizDialog extends DialogFragment implements RewardedAdHelper.RewardAdHost, RewardedAdHelper.RewardAdCallback {
+
+    public boolean ready;
+    public RewardedAdHelper rewardAdManager;
+    public LoadingDialog loadingDialog;
+    public DialogUnlockDiscoverQuizBinding binding;
+    public UnlockListener listener;
+
+
+    @Override
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_unlock_discover_quiz, null, false, null);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+
+        loadingDialog = new LoadingDialog(getActivity());
+
+        ready = true;
+        rewardAdManager = new RewardedAdHelper(getActivity());
+        rewardAdManager.host = this;
+
+
+        binding.container.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 12));
+    }
+
+    @Override
+    public void onAdReady() {
+        if (listener != null) {
+            listener.unlock();
+        }
+
+        // Allows state loss so the ad callback can close the dialog even after the host has saved
+        // its state.
+        dismissAllowingStateLoss();
+    }
+
+    @Override
+    public void onAdDismissed() {
+
+    }
+
+    public void showDialog(FragmentManager fragmentManager) {
+        super.show(fragmentManager, "UnlockDiscoverQuizDialog");
+    }
+
+    public interface UnlockListener {
+        void unlock();
+    }
+}

@@ -1,0 +1,24 @@
+package com.dradaza.bible.ui.home;
+
+import android.view.View;
+
+import com.dradaza.bible.databinding.ActivityPrayDetailWaterfallCBinding;
+
+/**
+ * Must run after contentText is laid out. Before that getLineCount() returns 0 and the expand view
+ * stays hidden.
+ */
+public final class LineCountVisibilityRunnable implements Runnable {
+    public final PrayDetailActivityWaterfallC activity;
+
+    public LineCountVisibilityRunnable(PrayDetailActivityWaterfallC prayDetailActivityWaterfallC) {
+        this.activity = prayDetailActivityWaterfallC;
+    }
+
+    @Override
+    public final void run() {
+        ActivityPrayDetailWaterfallCBinding binding = (ActivityPrayDetailWaterfallCBinding) this.activity.binding;
+        // For example, 8 lines hide the expand view and 9 or more show it.
+        binding.expandView.setVisibility(binding.contentText.getLineCount() >= 9 ? View.VISIBLE : View.GONE);
+    }
+}

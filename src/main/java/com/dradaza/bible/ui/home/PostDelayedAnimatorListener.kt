@@ -1,0 +1,15 @@
+package com.dradaza.bible.ui.home
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+
+/**
+ * Once the animation ends, posts the activity's delayed runnable on writeThoughts to run 10 ms
+ * later.
+ */
+class PostDelayedAnimatorListener(private val activity: PrayDetailActivity2) : AnimatorListenerAdapter() {
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        activity.writeThoughts.postDelayed(activity.delayedRunnable, 10)
+    }
+}

@@ -1,0 +1,145 @@
+package com.dradaza.bible.ui.home.v4;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dradaza.bible.dao.plan.PartForDayPlan;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.databinding.ImageTextItemBinding;
+import com.dradaza.bible.databinding.LinearTextBinding;
+import com.dradaza.bible.debugtool.ViewClickListener;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.ui.base.BaseFragment;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.home.HomeViewModel;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class HomePlanPartFragment extends BaseFragment {
+    public final static int defaultIndex = 0;
+    public LinearTextBinding binding;
+    public HomeViewModel viewModel;
+
+    @Override
+    public final View createContentView(LayoutInflater inflater) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_plan_part_layout, null, false, null);
+        viewModel = new ViewModelProvider(this).get(HomeViewModel.class);
+        return binding.getRoot();
+    }
+
+    /**
+     * Each call builds a new adapter for rv and binds planList to it.
+     */
+    public final void setupPlanList(RecyclerView rv, List<PlanBean> planList) {
+        BaseQuickAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_plan_list_for_classification_layout) {
+
+            @Override
+            public final void convert(BaseViewHolder baseViewHolder, PlanBean planBean) {
+                BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
+                ImageTextItemBinding binding = (ImageTextItemBinding) dataBindingHolder.getDataBinding();
+                // The binding is null when the row view has no data binding, and that row is then
+                // left unfilled.
+                if (binding == null)
+                    return;
+                Glide.with(getContext()).load(planBean.getSmallImges()).t(R.drawable.image_placehoder_gray).h(R.drawable.image_placehoder_gray).into(binding.avatarImage);
+                binding.nameText.setText(planBean.getPlanName());
+                // For example, 7 days shows as "7 " followed by the days string.
+                binding.titleText.setText(planBean.getDays() + " " + getString(R.string.days));
+                binding.tagView.setText(planBean.getFinish() + planBean.getReading() + "");
+                if (Utils.getCurrentMode() == 1) {
+                    binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                    binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                    binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                    binding.tagView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                    binding.tagView.setLeftImage(R.drawable.ic_plan_user_black);
+                } else {
+                    binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                    binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                    binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                    binding.tagView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                    binding.tagView.setLeftImage(R.drawable.ic_plan_user_white);
+                }
+            }
+        };
+        rv.setAdapter(planAdapter);
+        // Only the first existing decoration is removed before one is added. This keeps repeated
+        // calls on the same list from stacking dividers.
+        if (rv.getItemDecorationCount() > 0) {
+            rv.removeItemDecorationAt(0);
+        }
+        int dividerColor;
+        if (Utils.getCurrentMode() == 1) {
+            dividerColor = com.google.android.exoplayer2.drm.y.f(R.color.color_ededed);
+        } else {
+            dividerColor = com.google.android.exoplayer2.drm.y.f(R.color.color_trans_white_8);
+        }
+        rv.addItemDecoration(new DividerDecoration(baseActivity, dividerColor, 1));
+        // The data is set after the adapter and divider are attached.
+        planAdapter.c(planList);
+        planAdapter.d = new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(this, planAdapter, 4);
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // Request code 17 returns the day's plan parts under "plan_parts".
+        if (resultCode == Activity.RESULT_OK && requestCode == 17) {
+            ArrayList<PartForDayPlan> planParts = (ArrayList<PartForDayPlan>) data.getSerializableExtra("plan_parts");
+            if (planParts == null || planParts.size() == 0)
+                return;
+            // This counts the leading parts whose status is 1 and stops at the first that isn't.
+            // For statuses [1,1,0,1] the count is 2, so part index 2 is opened.
+            int finishedLength = 0;
+            for (PartForDayPlan item : planParts) {
+                if (item.getStatus() == 1) {
+                    finishedLength += 1;
+                } else {
+                    break;
+                }
+            }
+            // When every part has status 1, for example [1,1,1] giving 3, the index wraps to 0 so
+            // the first part opens.
+            if (finishedLength >= planParts.size()) {
+                finishedLength = 0;
+            }
+            Bundle bundle = new Bundle();
+            bundle.putInt("plan_part_index", finishedLength);
+            bundle.putSerializable("plan_parts", planParts);
+            navigateMainTab(1, bundle, 0, 0);
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // The root is hidden at every resume. Today's parts are queried again and the result goes
+        // to PlanDaysObserver, so changes made on other screens are picked up.
+        binding.getRoot().setVisibility(View.GONE);
+        PlanDbManager.getInstance().getTodayPartForDay().e(new PlanDaysObserver(this));
+        if (Utils.getCurrentMode() == 1) {
+            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+        } else {
+            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.textTwo.setOnClickListener(new ViewClickListener(this, 12));
+    }
+}

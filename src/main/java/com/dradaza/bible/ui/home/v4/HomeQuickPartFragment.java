@@ -1,0 +1,121 @@
+package com.dradaza.bible.ui.home.v4;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.HomeQuickPartBinding;
+import com.dradaza.bible.entity.TopicBean;
+import com.dradaza.bible.ui.adapter.TopicAdapter;
+import com.dradaza.bible.ui.base.BaseFragment;
+import com.dradaza.bible.ui.quiz2.QuizHomeActivity;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.crossword.CrossWordViewModel;
+import com.dradaza.bible.viewmodel.home.HomeViewModel;
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper;
+
+import java.util.ArrayList;
+
+public class HomeQuickPartFragment extends BaseFragment implements View.OnClickListener {
+    public final static int defaultValue = 0;
+    public HomeQuickPartBinding binding;
+    public HomeViewModel viewModel;
+    /**
+     * topicsLiveData must deliver an ArrayList of TopicBean, or this cast throws.
+     */
+    public Observer topicObserver = new Observer() {
+        @Override
+        public final void onChanged(Object o) {
+            ArrayList<TopicBean> topicBeans = (ArrayList<TopicBean>) o;
+            showTopics(topicBeans);
+        }
+    };
+    public TopicAdapter adapter;
+
+    @Override
+    public final View createContentView(LayoutInflater inflater) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home_quick_part_layout, null, false, null);
+        return binding.getRoot();
+    }
+
+    /**
+     * A null or empty list leaves the current rows and the section's visibility unchanged. A
+     * non-empty list replaces all rows.
+     */
+    public final void showTopics(ArrayList<TopicBean> topics) {
+        if (topics == null || topics.size() == 0)
+            return;
+        adapter.clear();
+        adapter.addAll(topics);
+        binding.topicsLayout.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.ll_crossword_enter:
+                // The crossword view model comes from the hosting activity's provider, so it is
+                // shared across that activity.
+                ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).get(CrossWordViewModel.class).loadCrossWord().e(new QuickPartCrossWordObserver(this)); break;
+            case R.id.ll_quiz_enter:
+                QuizHomeActivity.openQuizHome(getActivity(), viewModel.getQuizVersion()); break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // HomeViewModel is taken from the activity's provider here, not per fragment, so
+        // topicsLiveData is the activity's instance.
+        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).get(HomeViewModel.class);
+        binding.llCrosswordEnter.setOnClickListener(this);
+        binding.llQuizEnter.setOnClickListener(this);
+        if (Utils.getCurrentMode() == 1) {
+            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.topicTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new);
+            binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new);
+            binding.quizTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.quizDescText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.crosswordTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.crosswordDescText.setTextColor(y.f(R.color.color_high_emphasis));
+        } else {
+            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.topicTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new_night);
+            binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new_night);
+            binding.quizTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.quizDescText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.crosswordTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.crosswordDescText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+        }
+        // The adapter, layout manager, decoration and click listener are set up only while adapter
+        // is null.
+        if (adapter == null) {
+            adapter = new TopicAdapter(baseActivity);
+            // With HORIZONTAL orientation, a span count of 2 gives two rows that scroll sideways.
+            StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
+            binding.rvTopics.setAdapter(adapter);
+            binding.rvTopics.setLayoutManager(manager);
+            binding.rvTopics.addItemDecoration(new QuickPartItemDecoration(this));
+            adapter.setOnItemClickListener(new QuickPartItemClickListener(this));
+        }
+        // With no rows yet, the section is hidden and the value already held is tried at once.
+        // showTopics reveals the section only for a non-empty list.
+        if (adapter.getItemCount() == 0) {
+            binding.topicsLayout.setVisibility(View.GONE);
+            showTopics(viewModel.topicsLiveData.getValue());
+        }
+        // LiveData also delivers its current value when started, so the same list may arrive
+        // twice. clear() before addAll keeps that from duplicating rows.
+        viewModel.topicsLiveData.observe(this, topicObserver);
+    }
+}

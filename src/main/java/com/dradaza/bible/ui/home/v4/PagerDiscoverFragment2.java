@@ -1,0 +1,148 @@
+package com.dradaza.bible.ui.home.v4;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.PanelCardBinding;
+import com.dradaza.bible.ui.base.BaseFragment;
+import com.dradaza.bible.ui.news.BNewsFragment2;
+import com.dradaza.bible.ui.voice.VoiceFragment;
+import com.dradaza.bible.utils.LogUtils;
+import com.dradaza.bible.utils.Utils;
+
+public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClickListener {
+    public PanelCardBinding binding;
+    public int currentTab;
+    public VoiceFragment voiceFragment;
+    public BNewsFragment2 newsFragment;
+    public final static int defaultTag = 0;
+
+    @Override
+    public final View createContentView(LayoutInflater inflater) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_discover_2, null, false, null);
+        ViewGroup.LayoutParams params = binding.badgeFrame.getLayoutParams();
+        int statusBarSize = com.blankj.utilcode.util.e.b();
+        // The frame is v.a(50.0f) plus statusBarSize tall. The same statusBarSize is used as top
+        // padding, so the content keeps the remaining height.
+        params.height = com.blankj.utilcode.util.v.a(50.0f) + statusBarSize;
+        binding.badgeFrame.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        return binding.getRoot();
+    }
+
+    /**
+     * Tab 1 shows newsFragment and highlights timeView. Any other value shows voiceFragment and
+     * highlights titleView.
+     */
+    public final void updateTabs() {
+        Fragment fragment = null;
+        if (currentTab == 1) {
+            if (Utils.getCurrentMode() == 1) {
+                binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis));
+            } else {
+                binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            }
+            binding.timeView.setTextColor(y.f(R.color.color_active));
+            binding.countView.setVisibility(View.VISIBLE);
+            binding.subtitleView.setVisibility(View.GONE);
+            fragment = newsFragment;
+        } else {
+            if (Utils.getCurrentMode() == 1) {
+                binding.timeView.setTextColor(y.f(R.color.color_medium_emphasis));
+            } else {
+                binding.timeView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            }
+            binding.titleView.setTextColor(y.f(R.color.color_active));
+            binding.countView.setVisibility(View.GONE);
+            binding.subtitleView.setVisibility(View.VISIBLE);
+
+            fragment = voiceFragment;
+        }
+        FragmentManager childFm = null;
+        // getChildFragmentManager throws once the fragment is detached from its host. Then nothing
+        // is swapped.
+        try {
+            childFm = getChildFragmentManager();
+        } catch (Exception ex) {
+            ex.printStackTrace();
+            LogUtils.e(ex);
+        }
+        if (childFm != null) {
+            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFm);
+            // setArguments throws after the fragment's state is saved, so arguments are cleared
+            // only before that.
+            if (!fragment.isStateSaved())
+                fragment.setArguments(null);
+            // A failed commit is logged and swallowed, and the previous content stays.
+            try {
+                transaction.f(R.id.fl_discover_fragment, fragment);
+                transaction.j();
+            } catch (Exception ex) {
+                ex.printStackTrace();
+                LogUtils.e(ex);
+            }
+        }
+    }
+
+    @Override
+    public final void onClick(View v) {
+        switch (v.getId()) {
+            case R.id.iv_search:
+                Bundle bundle = new Bundle();
+                bundle.putBoolean("keyboard", true);
+                navigateMainTab(3, bundle, 0, 0);
+                break;
+            case R.id.rl_audio:
+                // Audio is tab 2 and devotion is tab 1. updateTabs reads currentTab, so it must be
+                // set first.
+                currentTab = 2;
+                updateTabs();
+                break;
+            case R.id.rl_devotion:
+                currentTab = 1;
+                updateTabs();
+                break;
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        if (Utils.getCurrentMode() == 1) {
+            binding.iconView.setImageResource(R.drawable.icon_back);
+            binding.badgeFrame.setBackgroundColor(y.f(R.color.color_bg_container));
+        } else {
+            binding.iconView.setImageResource(R.drawable.icon_back_dark);
+            binding.badgeFrame.setBackgroundColor(y.f(R.color.color_bg_container_dark));
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The default tab is 1. Arguments are read once and then cleared, so a recreated view
+        // falls back to tab 1.
+        currentTab = 1;
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            currentTab = arguments.getInt("show_tag", 1);
+            setArguments(null);
+        }
+        binding.iconView.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 15));
+        // New child fragments are created each time the view is created.
+        voiceFragment = new VoiceFragment();
+        newsFragment = new BNewsFragment2();
+        binding.cardLayout.setOnClickListener(this);
+        binding.bottomLayout.setOnClickListener(this);
+        updateTabs();
+    }
+}

@@ -1,0 +1,68 @@
+package com.dradaza.bible.ui.news;
+
+import android.view.View;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.api.ApiCallback;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.entity.news.NewsCommentItemBean;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.utils.NumberUtils;
+import com.dradaza.bible.utils.ToastUtil;
+
+/**
+ * 评论提交回调
+ */
+public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCommentItemBean>> {
+    public final NewsDetailActivity activity;
+
+    public CommentSubmitCallback(NewsDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStart() {
+        activity.dialogHelper.show();
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<NewsCommentItemBean> data) {
+        // The comment bar is hidden and the input cleared before the list changes.
+        NewsDetailActivity.scrollToBottomAndHideComment(activity);
+        activity.binding.commentLayout.commentInput.setText("");
+        // index ends at the last item whose a() returns 1. With no match or an empty list, it
+        // falls back to 0.
+        int index = -1;
+        if (activity.adapter.a_4 != null && activity.adapter.a_4.size() > 0) {
+            for (int i = 0; i < activity.adapter.a_4.size(); i++) {
+                com.chad.library.adapter.base.entity.a item = activity.adapter.a_4.get(i);
+                if (item.a() == 1) {
+                    index = i;
+                }
+            }
+        }
+        if (index == -1) {
+            index = 0;
+        }
+        // The new comment goes right after that item, or at position 1 when none matched.
+        activity.adapter.a_4.add(index + 1, data.getData());
+        activity.adapter.notifyDataSetChanged();
+        activity.binding.actionLayout.commentCount.setVisibility(View.VISIBLE);
+        // The shown comment count is parsed from its own text and raised by one; the server
+        // response is not used for it.
+        int likeCount = NumberUtils.String2Int(activity.binding.actionLayout.commentCount.getText().toString());
+        likeCount = likeCount + 1;
+        activity.binding.actionLayout.commentCount.setText(likeCount + "");
+    }
+
+    @Override
+    public void onFailure(int errorCode, String message) {
+        BaseActivity baseActivity = activity;
+        ToastUtil.showMessage(baseActivity.currentActivity, R.string.service_busy_error);
+    }
+
+    @Override
+    public void onFinish() {
+        activity.dialogHelper.dismiss();
+    }
+}

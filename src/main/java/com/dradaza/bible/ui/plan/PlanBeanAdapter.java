@@ -1,0 +1,44 @@
+package com.dradaza.bible.ui.plan;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.ImageTextBaseBinding;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.utils.Utils;
+
+/**
+ * Binds each plan to a horizontal card showing its image, name, length in days and a progress
+ * field.
+ */
+public final class PlanBeanAdapter extends BaseQuickAdapter<PlanBean, BaseDataBindingHolder<ImageTextBaseBinding>> {
+    public final PlanListMainNewFragment fragment;
+
+    public PlanBeanAdapter(PlanListMainNewFragment planListMainNewFragment) {
+        super(R.layout.item_plan_h_layout);
+        this.fragment = planListMainNewFragment;
+    }
+
+    @Override
+    public final void convert(BaseDataBindingHolder<ImageTextBaseBinding> viewHolder, PlanBean item) {
+        ImageTextBaseBinding binding = viewHolder.getDataBinding();
+        // Without a data binding, nothing in the recycled row is updated.
+        if (binding != null) {
+            ((RequestBuilder) ((RequestBuilder) Glide.g(this.i()).f(item.getSmallImges()).t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray)).K(binding.iconView);
+            binding.subtitleText.setText(item.getPlanName());
+            // For example, 21 days gives "21 " followed by the localized days word.
+            binding.titleText.setText(item.getDays() + " " + this.fragment.getString(R.string.days));
+            // Java evaluates left to right, so the two values combine by their own types before
+            // the empty string turns the result into text.
+            binding.imageTextView.setText(item.getFinish() + item.getReading() + "");
+            if (Utils.getCurrentMode() == 1) {
+                binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            } else {
+                binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            }
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.dradaza.bible.ui.plan;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.RecyclerListBinding3;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.ui.base.MVVMCommonActivity;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Lists finished reading plans passed in by the caller.
+ */
+public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerListBinding3, PlanListViewModel> {
+
+    public CompletedPlanAdapter adapter;
+    public ArrayList<PlanBean> completedPlans;
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_plan_list_completed_layout;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // The list comes whole from the intent extra. Nothing is loaded here.
+        completedPlans = (ArrayList<PlanBean>) getIntent().getSerializableExtra("plan_completed_list");
+
+        // INVISIBLE rather than GONE, so the title bar keeps its layout space.
+        this.binding.titleBarLayout.actionView.setVisibility(View.INVISIBLE);
+        setTitleText(getString(R.string.plan_completedplan));
+        adapter = new CompletedPlanAdapter(this);
+        binding2.listView.setAdapter(adapter);
+        adapter.setData(completedPlans);
+        adapter.itemClickListener = new androidx.core.app.c(this, 14);
+
+        if (Utils.getCurrentMode() == 1) {
+            this.binding.titleBarLayout.rootLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_f6f6f9));
+        } else {
+            // In dark mode the title bar and the page share one background colour.
+            this.binding.titleBarLayout.rootLayout.setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
+            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
+        }
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
+        // Only an OK result with data from request 1299 is passed back, and this list closes with
+        // it. Other results leave the list open.
+        if (1299 == requestCode && resultCode == -1 && intent != null) {
+            setResult(-1, intent);
+            finish();
+        }
+    }
+
+    @Override
+    public final boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final boolean isStatusBarAdjusted() {
+        return true;
+    }
+}

@@ -1,0 +1,162 @@
+package com.dradaza.bible.ui.plan;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.api.request.plan.PlanTypeAbRequest;
+import com.dradaza.bible.databinding.ImageTextItemBinding;
+import com.dradaza.bible.databinding.SimpleListBinding;
+import com.dradaza.bible.entity.plan.PlanBean;
+import com.dradaza.bible.entity.plan.PlanGroupBean;
+import com.dradaza.bible.ui.base.MVVMCommonActivity;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
+
+/**
+ * Lists the plans of one group. A plan opens PlanDetailActivity, and an OK result from it is
+ * handed straight back to this activity's caller.
+ */
+public class PlanListWithClassificationActivity extends MVVMCommonActivity<SimpleListBinding, PlanListViewModel> {
+    public static final int REQUEST_CODE = 0;
+    public int classificationId;
+    public PlanGroupBean planGroup;
+    public com.chad.library.adapter.base.f adapter;
+
+    @Override
+    public final boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    @Override
+    public final boolean isFullScreen() {
+        return false;
+    }
+
+    @Override
+    public final boolean isStatusBarAdjusted() {
+        return true;
+    }
+
+    @Override
+    public final int getLayoutId() {
+        return R.layout.activity_plan_list_classification_layout;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The group normally arrives as the "plan_group" extra. plan_classification_id is the
+        // other way in, used when no group is passed.
+        planGroup = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
+        classificationId = getIntent().getIntExtra("plan_classification_id", 0);
+        if (Utils.getCurrentMode() == 1) {
+            binding.d.setBackgroundColor(y.f(R.color.color_white));
+        } else {
+            binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+        }
+        // Callers must pass either a plan_group or a positive plan_classification_id, because the
+        // else branch reads planGroup directly. With only the id, PlanGroupCallback handles the
+        // fetched groups.
+        if (planGroup == null && classificationId > 0) {
+            PlanTypeAbRequest planTypeAbRequest = new PlanTypeAbRequest();
+            commonHelper.enqueue(planTypeAbRequest, new PlanGroupCallback(this));
+        } else {
+            setTitleText(planGroup.getClassificationName());
+            setupRecyclerView();
+        }
+    }
+
+    /**
+     * Builds the adapter, spacing and click handling from planGroup, so planGroup must be set
+     * before this runs.
+     */
+    public final void setupRecyclerView() {
+        adapter = new com.chad.library.adapter.base.f(R.layout.item_plan_list_for_classification_layout) {
+            @Override
+            public final void f(BaseViewHolder holder, Object item) {
+                PlanBean bean = (PlanBean) item;
+                ImageTextItemBinding binding = (ImageTextItemBinding) ((BaseDataBindingHolder) holder).getDataBinding();
+                if (binding != null) {
+                    // Only horizontal padding is set. Vertical spacing comes from the decoration
+                    // below.
+                    int padding = com.blankj.utilcode.util.v.a(10.0F);
+                    binding.d.setPadding(padding, 0, padding, 0);
+                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(i()).f(bean.getSmallImges())
+                            .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
+                            .K(binding.avatarImage);
+                    binding.nameText.setText(bean.getPlanName());
+                    binding.titleText.setText(bean.getDays() + " "
+                            + PlanListWithClassificationActivity.this.getString(R.string.days));
+                    binding.tagView.setText(bean.getFinish() + bean.getReading() + "");
+                    // Colours and the user icon are chosen on every bind, so rows follow the
+                    // current mode when rebound.
+                    if (Utils.getCurrentMode() == 1) {
+                        binding.d.setBackgroundColor(y.f(R.color.color_white));
+                        binding.nameText.setTextColor(y.f(R.color.color_high_emphasis));
+                        binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
+                        binding.tagView.setTextColor(y.f(R.color.color_medium_emphasis));
+                        binding.tagView.setLeftImage(R.drawable.ic_plan_user_black);
+                    } else {
+                        binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+                        binding.nameText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                        binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                        binding.tagView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                        binding.tagView.setLeftImage(R.drawable.ic_plan_user_white);
+                    }
+                }
+            }
+        };
+        binding.recyclerView.setAdapter(adapter);
+        // Drop any earlier decoration so repeated setup does not stack offsets.
+        if (binding.recyclerView.getItemDecorationCount() > 0) {
+            binding.recyclerView.removeItemDecorationAt(0);
+        }
+        binding.recyclerView.addItemDecoration(new RecyclerView.n() {
+            @Override
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+                super.getItemOffsets(outRect, view, parent, state);
+                // Every row gets a top gap. Only the row at adapter position getItemCount() - 1
+                // also gets a bottom gap, which leaves space after the list.
+                outRect.top = com.blankj.utilcode.util.v.a(14.0F);
+                if (parent.getChildAdapterPosition(view) == PlanListWithClassificationActivity.this.adapter.getItemCount() - 1) {
+                    outRect.bottom = com.blankj.utilcode.util.v.a(14.0F);
+                }
+            }
+        });
+        adapter.c(planGroup.getList());
+        adapter.d = (adapter, view, which) -> {
+            PlanBean bean = (PlanBean) PlanListWithClassificationActivity.this.adapter.getItem(which);
+            // A position with no item is ignored.
+            if (bean == null) {
+                return;
+            }
+            Intent intent = new Intent(this, PlanDetailActivity.class);
+            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, bean.getPlanid());
+            // PlanDetailActivity is told which screen opened it by canonical class name.
+            intent.putExtra(PlanDetailActivity.PLAN_FROM_KEY, PlanListWithClassificationActivity.class.getCanonicalName());
+            startActivityForResult(intent, 1298);
+        };
+    }
+
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // An OK result with data from the plan detail is returned unchanged to this activity's
+        // caller, then this list closes.
+        if (1298 == requestCode && Activity.RESULT_OK == resultCode && data != null) {
+            setResult(Activity.RESULT_OK, data);
+            finish();
+        }
+    }
+}

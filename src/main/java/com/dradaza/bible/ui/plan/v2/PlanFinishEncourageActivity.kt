@@ -1,0 +1,66 @@
+package com.dradaza.bible.ui.plan.v2
+
+import android.os.Bundle
+import com.bible.holybible.nkjv.dailyverse.R
+import com.blankj.utilcode.util.u
+import com.google.android.exoplayer2.drm.y
+import com.google.android.exoplayer2.ui.j
+import com.google.android.exoplayer2.ui.k
+import com.dradaza.bible.debugtool.ViewClickListener
+import com.dradaza.bible.dao.plan.PlanDbManager
+import com.dradaza.bible.databinding.PlanProgressBinding
+import com.dradaza.bible.ui.base.MVVMCommonActivity
+import com.dradaza.bible.utils.Utils
+import com.dradaza.bible.viewmodel.BaseViewModel
+
+/**
+ * Full-screen page with no title bar, built for one plan whose name and id come from the intent.
+ */
+class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, BaseViewModel>() {
+    var planName = ""
+    var planId = 0
+    var shareHelper: com.facebook.internal.d? = null
+    var pendingAction = 0
+
+    override val isFullScreen: Boolean
+        get() = true
+
+    override val isTitleBarEnabled: Boolean
+        get() = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        u.e(this)
+        // A missing plan_name becomes an empty string. A missing plan_id becomes 0
+        // (DEFAULT_INDEX), and that 0 is also the id queried below.
+        planName = intent.getStringExtra("plan_name") ?: ""
+        planId = intent.getIntExtra("plan_id", DEFAULT_INDEX)
+        shareHelper = com.facebook.internal.d()
+        // Only the top edge is padded; left, right and bottom stay 0.
+        binding.root.setPadding(DEFAULT_INDEX, com.blankj.utilcode.util.e.b(), DEFAULT_INDEX, DEFAULT_INDEX)
+        binding.iconView.setOnClickListener(j(this, 13))
+        // The finish progress is queried with planId. When the extra was absent, that id is 0.
+        PlanDbManager.getInstance().getFinishProgress(planId).e(PlanProgressObserver(this))
+        binding.percentView.setOnClickListener(k(this, 17))
+        binding.titleView.setOnClickListener(ViewClickListener(this, 16))
+        // Mode 1 uses light colors and the light close icon. Other modes use the dark variants.
+        if (Utils.getCurrentMode() == 1) {
+            binding.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.iconView.setImageResource(R.drawable.icon_close_48dp)
+            binding.statusView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.dayView.setTextColor(y.f(R.color.color_high_emphasis))
+        } else {
+            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.iconView.setImageResource(R.drawable.icon_close_48dp_dark)
+            binding.statusView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.dayView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+        }
+    }
+
+    override val layoutId: Int // 指定特定的资源 ID
+        get() = R.layout.activity_plan_finish_encourage_layout
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

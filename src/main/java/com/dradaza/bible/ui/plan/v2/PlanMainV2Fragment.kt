@@ -1,0 +1,122 @@
+package com.dradaza.bible.ui.plan.v2
+
+import android.os.Bundle
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.bible.holybible.nkjv.dailyverse.R
+import com.facebook.login.s
+import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.databinding.TabPagerBinding2
+import com.dradaza.bible.ui.base.MVVMCommonFragment
+import com.dradaza.bible.utils.Utils
+import com.dradaza.bible.viewmodel.plan.PlanListViewModel
+
+/**
+ * Hosts two pages in a pager linked to a tab layout. Page 0 is PlanMyFragment and page 1 is
+ * PlanExploreFragment.
+ */
+class PlanMainV2Fragment : MVVMCommonFragment<TabPagerBinding2, PlanListViewModel>() {
+    var initialTabIndex = 0
+
+    override fun prepareViewModel() {
+    }
+
+    override val layoutId: Int
+        get() = R.layout.fragment_plan_main_v2_layout
+
+    override val isFullScreenContent: Boolean
+        get() = true
+
+    override val hasTitleBar: Boolean
+        get() = false
+
+    var fromSource: String? = null
+    lateinit var tabLayoutMediator:
+            com.google.android.material.tabs.e
+
+    override fun onPause() {
+        super.onPause()
+        // 解除 TabLayout 与 ViewPager2 的关联
+        val mediator = tabLayoutMediator
+        // The teardown runs only while e is set, and it clears e at the end. onResume calls a()
+        // only when e is false, so each pause and resume pair tears down once and calls a() once.
+        if (mediator.e) {
+            val adapter = mediator.d
+            // The observer is unregistered and cleared only when an adapter reference is still
+            // held.
+            if (adapter != null) {
+                adapter.unregisterAdapterDataObserver(mediator.h)
+                mediator.h = null
+            }
+            mediator.a.m(mediator.g)
+            mediator.b.g(mediator.f)
+            mediator.g = null
+            mediator.f = null
+            mediator.d = null
+            mediator.e = false
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Relinks after a pause, because onPause clears e.
+        if (!tabLayoutMediator.e) {
+            tabLayoutMediator.a()
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Reset first so that a view created without arguments starts on page 0.
+        initialTabIndex = 0
+        arguments?.let {
+            fromSource = it.getString("extra_from")
+            // Bundle.getInt returns 0 for a missing "TAB_INDEX". getString leaves fromSource null
+            // when "extra_from" is absent.
+            initialTabIndex = it.getInt("TAB_INDEX")
+        }
+        binding.viewPager.adapter = PlanPagerAdapter(this)
+        // The pager does not save or restore its own view state, so a re-created view starts from
+        // a fresh adapter.
+        binding.viewPager.setSaveEnabled(false)
+        // Created only after the pager's adapter is set, because the adapter is what the mediator
+        // is built from.
+        tabLayoutMediator = com.google.android.material.tabs.e(binding.tabLayout, binding.viewPager, s(this, 15))
+        tabLayoutMediator.a()
+        if (Utils.getCurrentMode() == 1) {
+            binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tabLayout.q(y.f(
+                R.color.color_medium_emphasis
+            ), y.f(R.color.color_active))
+            binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line))
+        } else {
+            binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tabLayout.q(y.f(
+                R.color.color_medium_emphasis_dark
+            ), y.f(R.color.color_active))
+            binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line_dark))
+        }
+        // Posted so it runs after this method returns and the view has been queued for layout.
+        view.post(androidx.core.widget.e(this, 16))
+    }
+
+    inner class PlanPagerAdapter(fragment: Fragment) :
+        FragmentStateAdapter(fragment.childFragmentManager, fragment.lifecycle) {
+        override fun getItemCount(): Int {
+            // Fixed at two pages, matching the two branches in createFragment.
+            return 2
+        }
+
+        /**
+         * Position 0 gives the user's plans. Any other position gives explore.
+         */
+        override fun createFragment(position: Int) = if (position == 0)
+            PlanMyFragment()
+        else PlanExploreFragment()
+    }
+
+    companion object {
+        const val DEFAULT_INDEX: Int = 0
+    }
+}

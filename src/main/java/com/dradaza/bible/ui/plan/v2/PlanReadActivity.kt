@@ -1,0 +1,228 @@
+package com.dradaza.bible.ui.plan.v2
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.SimpleItemAnimator
+import com.bible.holybible.nkjv.dailyverse.R
+import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.u
+import com.google.android.exoplayer2.drm.y
+import com.google.android.exoplayer2.ui.j
+import com.google.android.exoplayer2.ui.k
+import com.dradaza.bible.EventTracker
+import com.dradaza.bible.dao.bible.ChapterContent
+import com.dradaza.bible.dao.bible.DaoManager
+import com.dradaza.bible.dao.plan.PartForDayPlan
+import com.dradaza.bible.dao.plan.PlanDay
+import com.dradaza.bible.dao.plan.PlanDbManager
+import com.dradaza.bible.databinding.RecyclerListBinding4
+import com.dradaza.bible.ui.ActionClickHandler
+import com.dradaza.bible.ui.adapter.ReadContentAdapter
+import com.dradaza.bible.ui.base.BaseActivity
+import com.dradaza.bible.utils.MetricsUtils
+import com.dradaza.bible.utils.NumberUtils
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver
+import com.dradaza.bible.utils.Utils
+import com.dradaza.bible.views.headerfooterRecyclerView.HeaderAndFooterRecyclerViewAdapter
+import com.dradaza.bible.views.headerfooterRecyclerView.RecyclerViewUtils
+import java.util.Locale
+
+class PlanReadActivity : BaseActivity() {
+    var planParts: ArrayList<PartForDayPlan>? = null
+    var planDay: PlanDay? = null
+    lateinit var mDataBindingLayout: RecyclerListBinding4
+    var index: Int = INITIAL_INDEX
+    lateinit var mAdapter: ReadContentAdapter
+    lateinit var mFooterView: View
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        u.e(this)
+        e.d(window, Utils.getCurrentMode() == 1)
+        // A failed or missing cast leaves planParts null, and the trailing "?: finish()" then
+        // closes the screen.
+        planParts = intent.getSerializableExtra("data") as? ArrayList<PartForDayPlan>
+        index = intent.getIntExtra("index", INITIAL_INDEX)
+        // An empty list finishes before any layout is set, so parts[0] below always has an
+        // element.
+        planParts?.let { parts ->
+            if (parts.isEmpty()) {
+                finish()
+                return
+            }
+            planDay = PlanDbManager.getInstance().getPlanDay(parts[0].plan_id, parts[0].day)
+            // This must run before updateCommentaryText and the styling below, which all read the
+            // lateinit binding.
+            mDataBindingLayout = DataBindingUtil.setContentView(this, R.layout.activity_plan_read_layout)
+            updateCommentaryText()
+            val itemAnimator = mDataBindingLayout.recyclerView.itemAnimator
+            if (itemAnimator is SimpleItemAnimator) {
+                // Turning off change animations makes swapped page contents rebind in place
+                // instead of cross-fading.
+                itemAnimator.supportsChangeAnimations = false
+            }
+            // The adapter and footer must be assigned before loadContent, which reads both
+            // lateinit fields.
+            mAdapter = ReadContentAdapter()
+            val wrapperAdapter = HeaderAndFooterRecyclerViewAdapter(mAdapter)
+            mDataBindingLayout.recyclerView.adapter = wrapperAdapter
+            mFooterView = LayoutInflater.from(this).inflate(R.layout.fragment_read_footer_layout, null)
+            RecyclerViewUtils.setFooterView(mDataBindingLayout.recyclerView, mFooterView)
+            loadContent()
+            // updateHeader sets the default next icon first; the mode branches below then override
+            // it with mode-specific drawables.
+            updateHeader()
+            // Pages are one optional commentary page plus one per part; a commentary with 3 parts
+            // gives 4 pages and maxIndex 3.
+            val contentCount = (if (planDay?.commentary.isNullOrEmpty()) 0 else 1) + (planParts?.size ?: 0)
+            val maxIndex = contentCount - 1
+            if (Utils.getCurrentMode() == 1) {
+                mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_white))
+                mDataBindingLayout.imageView.setImageResource(R.drawable.icon_back)
+                mDataBindingLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis))
+                mDataBindingLayout.footerDivider.setBackgroundColor(y.f(R.color.color_border_line))
+                mDataBindingLayout.divider.setBackgroundColor(y.f(R.color.color_border_line))
+                mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_white))
+                mDataBindingLayout.labelText.setTextColor(y.f(R.color.color_high_emphasis))
+                mDataBindingLayout.valueText.setTextColor(y.f(R.color.color_medium_emphasis))
+                mDataBindingLayout.rightIcon.setImageResource(R.drawable.before)
+                mDataBindingLayout.rightIcon.setBackgroundResource(R.drawable.bg_btn_read_fab)
+                // The last page shows a done button with no padding instead of the next arrow.
+                if (index == maxIndex) {
+                    mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
+                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+                } else {
+                    val padding = MetricsUtils.dp2px(this, 19f)
+                    mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
+                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.after)
+                    mDataBindingLayout.leftIcon.setBackgroundResource(R.drawable.bg_btn_read_fab)
+                }
+            } else {
+                mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+                mDataBindingLayout.imageView.setImageResource(R.drawable.icon_back_dark)
+                mDataBindingLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.footerDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+                mDataBindingLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+                mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
+                mDataBindingLayout.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.valueText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+                mDataBindingLayout.rightIcon.setImageResource(R.drawable.moon_before)
+                mDataBindingLayout.rightIcon.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
+                if (index == maxIndex) {
+                    mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
+                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+                } else {
+                    val padding = MetricsUtils.dp2px(this, 19f)
+                    mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
+                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.moon_after)
+                    mDataBindingLayout.leftIcon.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
+                }
+            }
+
+        } ?: finish()
+    }
+
+    fun updateCommentaryText() {
+        mDataBindingLayout.imageView.setOnClickListener(k(this, 18))
+        // With a commentary, page 0 is the commentary and part n sits at index n + 1, hence the
+        // index - 1 below.
+        mDataBindingLayout.titleText.text = if (!planDay?.commentary.isNullOrEmpty() && index == INITIAL_INDEX) {
+            getString(R.string.plan_commentory)
+        } else {
+            // The range is appended only when from is positive, and "-to" only when to is also
+            // positive; space 3, from 4, to 10 gives "<chapter> 3:4-10".
+            planParts?.get(if (planDay?.commentary.isNullOrEmpty()) index else index - 1)?.let { part ->
+                DaoManager.getInstance().getChapterTextWithId(NumberUtils.String2Long(part.chapter_id)) + " ${part.space}" +
+                        (if (NumberUtils.String2Int(part.from) > 0) ":${part.from}" + (if (NumberUtils.String2Int(part.to) > 0) "-${part.to}" else "") else "")
+            } ?: ""
+        }
+    }
+
+    fun loadContent() {
+        // The guard also leaves planParts non-null and non-empty for the !! below.
+        if ((planParts?.size ?: 0) == 0 || index < 0) return
+        // When a commentary exists it is shown as the first page, before the plan parts
+        if (!planDay?.commentary.isNullOrEmpty() && index == INITIAL_INDEX) {
+            mAdapter.setContents(ArrayList<ChapterContent>().apply {
+                add(ChapterContent().apply {
+                    content = planDay?.commentary
+                    sentence = ""
+                })
+            })
+            mFooterView.findViewById<View>(R.id.read_whole_content_btn).visibility = View.GONE
+            return
+        }
+        // Same index-to-part mapping as the title: shift by one when a commentary page comes
+        // first.
+        val partForDayPlan = planParts!![if (planDay?.commentary.isNullOrEmpty()) index else index - 1]
+        val chapterId = NumberUtils.String2Long(partForDayPlan.chapter_id)
+        val space = NumberUtils.String2Int(partForDayPlan.space)
+        val from = NumberUtils.String2Int(partForDayPlan.from)
+        val to = NumberUtils.String2Int(partForDayPlan.to)
+        var chapterContentList: List<ChapterContent>? = null
+        try {
+            // With from and to both zero or less, the whole chapter is queried; otherwise only the
+            // verse range is.
+            chapterContentList = if (from <= 0 && to <= 0) DaoManager.getInstance().queryInChapterContent(chapterId, space) else DaoManager.getInstance().queryInChapterContent(chapterId, space, from, to)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // An empty result keeps the previous contents. A query exception leaves the list null, and
+        // null is passed on to the adapter.
+        if (chapterContentList != null && chapterContentList!!.isEmpty()) return
+        mAdapter.setContents(chapterContentList)
+        mFooterView.findViewById<View>(R.id.read_whole_content_btn).apply {
+            // The whole-chapter button appears only when the part starts at a verse, that is, when
+            // it shows just a range.
+            if (from <= 0) {
+                visibility = View.GONE
+            } else {
+                visibility = View.VISIBLE
+                setOnClickListener(WholeChapterClickListener(chapterContentList, chapterId, space, this@PlanReadActivity, this))
+            }
+        }
+    }
+
+    fun updateHeader() {
+        // Plan id 0 is used when the first part is absent; an empty plan name falls back to the
+        // part's own name.
+        PlanDbManager.getInstance().getPlanName(planParts?.get(0)?.plan_id ?: 0).e(object : SimpleSingleObserver<String>() {
+            override fun onSuccess(planName: String) {
+                mDataBindingLayout.labelText.text = if (planName.isNullOrEmpty()) planParts?.get(0)?.name else planName
+            }
+        })
+        val startDay = planParts?.get(0)?.day ?: 0
+        val currentIndex = index + 1
+        val total = (planParts?.size ?: 0) + if (planDay?.commentary.isNullOrEmpty()) 0 else 1
+        // Arguments fill placeholders in order, so day_f takes startDay, and the pair shows the
+        // 1-based page over the total, such as 1/4 on index 0.
+        mDataBindingLayout.valueText.text = String.format(Locale.getDefault(), "${getString(R.string.day_f)} • %d/%d", startDay, currentIndex, total)
+        mDataBindingLayout.rightIcon.visibility = View.VISIBLE
+        mDataBindingLayout.leftIcon.visibility = View.VISIBLE
+        // The right icon steps back, so it is hidden on the first page but still takes up its
+        // space.
+        if (index == 0) { mDataBindingLayout.rightIcon.visibility = View.INVISIBLE }
+        if (index == total - 1) {
+            mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
+            mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+        } else {
+            val padding = MetricsUtils.dp2px(this, 19f)
+            mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
+            mDataBindingLayout.leftIcon.setImageResource(R.drawable.after)
+        }
+        mDataBindingLayout.rightIcon.setOnClickListener(ActionClickHandler(this, 9))
+        mDataBindingLayout.leftIcon.setOnClickListener(j(this, 14))
+    }
+
+    override fun onBackPressed() {
+        // The quit event is sent only for plans with a positive id.
+        if ((planParts?.get(0)?.plan_id ?: 0) > 0) { EventTracker.getInstance().sendSimpleEvent("NewPlan_Read_Quit") }
+        super.onBackPressed()
+    }
+}

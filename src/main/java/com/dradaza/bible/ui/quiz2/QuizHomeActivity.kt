@@ -1,0 +1,247 @@
+package com.dradaza.bible.ui.quiz2
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.widget.o0
+import androidx.fragment.app.FragmentActivity
+import com.bible.holybible.nkjv.dailyverse.R
+import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.EventTracker
+import com.dradaza.bible.databinding.QuizDetailBinding
+import com.dradaza.bible.entity.quiz.QuizBean
+import com.dradaza.bible.entity.quiz.QuizItemBean
+import com.dradaza.bible.manager.QuizBgmManager
+import com.dradaza.bible.manager.UserManager
+import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper
+import com.dradaza.bible.ui.adapter.MyNotesClickListener
+import com.dradaza.bible.ui.adapter.QuizDiscoverAdapter
+import com.dradaza.bible.ui.base.MVVMCommonActivity
+import com.dradaza.bible.ui.crossword.DismissDialogListener
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver
+import com.dradaza.bible.utils.SPUtil
+import com.dradaza.bible.utils.TaskService
+import com.dradaza.bible.utils.ToastUtil
+import com.dradaza.bible.utils.Utils
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
+import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel
+import com.dradaza.bible.views.businessview.quiz2.QuizItemLightLayout
+import com.dradaza.bible.views.quizcalendar.QuizCalendarView
+
+/**
+ * Calendar-driven quiz home on the _2 layout. It also recolors its views by display mode and
+ * offers openQuizHome as an entry point that checks the cached data first.
+ */
+class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryViewModel>(),
+    QuizCalendarView.OnCalendarClickListener {
+    @JvmField
+    var quizBean: QuizBean? = null
+    @JvmField
+    var quizItemLayout: QuizItemLightLayout? = null
+    @JvmField
+    var quizAdapter: QuizDiscoverAdapter? = null
+    @JvmField
+    var isDataLoaded = false
+    @JvmField
+    var isFirstLoad = true
+
+    override fun getLayoutId(): Int {
+        return R.layout.activity_quiz_home_layout_2
+    }
+
+    override fun isTitleBarEnabled(): Boolean {
+        return true
+    }
+
+    override fun isFullScreen(): Boolean {
+        return false
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setTitleText(getString(R.string.quiz_bible))
+        // The resource title set above stays unless both checks pass. In that case it is replaced
+        // with a fixed string.
+        if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
+            setTitleText("Bible Trivia")
+        }
+        com.bumptech.glide.c.d(this).h(this).f(UserManager.getInstance().userName).K(binding.iconTwo)
+        EventTracker.getInstance().sendSimpleEvent("Quiz_Open_HomeLoadingComplete")
+        // Only launches that pass "is_first_open" as true schedule the delayed task after 1000 ms.
+        // The default of false skips it.
+        if (intent.getBooleanExtra("is_first_open", false)) {
+            TaskService.getInstance()
+                .runInMainThreadDelay(o0(this, 21), 1000L)
+        }
+
+        //load ad
+        RewardedAdHelper(this).loadAd()
+
+        //set listener
+        binding.calendarView.setOnCalendarClickListener(this)
+
+        //set adapter
+        val adapter = QuizDiscoverAdapter(binding.optionList)
+        quizAdapter = adapter
+        adapter.listener = androidx.core.app.c(this, 15)
+        binding.optionList.adapter = adapter
+        SPUtil.getInstant().save("user_played_quiz", java.lang.Boolean.TRUE)
+        viewModel.isCompleted().d()
+
+        // Mode 1 takes the color and avatar resources without the _dark suffix. Every other value
+        // takes the _dark ones. Both branches set the same eight views, so a view added to one
+        // branch only would keep its layout default in the other mode.
+        if (Utils.getCurrentMode() == 1) {
+            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white))
+            binding.iconOne.setImageResource(R.drawable.bg_f_avatar)
+            binding.textOne.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.textTwo.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.imageText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.textEight.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.textFour.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.textThree.setTextColor(y.f(R.color.color_medium_emphasis))
+        } else {
+            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.iconOne.setImageResource(R.drawable.bg_f_avatar_dark)
+            binding.textOne.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.textTwo.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.imageText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.textEight.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.textFour.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.textThree.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+    }
+
+
+    override fun onResume() {
+        super.onResume()
+        // This runs on every resume, so returning from a quiz reloads the bean instead of keeping
+        // the earlier one.
+        viewModel.loadQuizBean().e(QuizHomeDataObserver(this))
+    }
+
+    fun loadQuizForDate(dateMillis: Long) {
+        viewModel.findQuizItem(dateMillis, quizBean)
+            .e(object : SimpleSingleObserver() {
+                override fun onSuccess(result: Any?) {
+                    // A null result hides headerFrame, textFour and textThree but keeps
+                    // selectedQuizItem, so clickedOption still acts on the last item found.
+                    val quizItem = result as QuizItemBean?
+                    if (quizItem == null) {
+                        binding.headerFrame.setVisibility(View.GONE)
+                        binding.textFour.setVisibility(View.GONE)
+                        binding.textThree.setVisibility(View.GONE)
+                    } else {
+                        // The item is stored before notifyDataSetChanged so that rebound rows see
+                        // it. The !! relies on the adapter assigned in onCreate.
+                        this@QuizHomeActivity.selectedQuizItem = quizItem
+                        binding.optionList.adapter!!.notifyDataSetChanged()
+                        // 更新当前选中的 item view（如果已经被创建）
+                        this@QuizHomeActivity.quizItemLayout?.updateView(quizItem)
+                    }
+                }
+            })
+    }
+
+
+    @JvmField
+    var selectedQuizItem: QuizItemBean? = null
+    @JvmField
+    var isUnlocked = false
+    @JvmField
+    var isReady: Boolean = false
+
+    /**
+     * The order of checks matters. A passed item (isPass == 1) asks for confirmation even while
+     * locked. isUnlocked matters only for items not yet passed. With no selection, the toast is
+     * shown.
+     */
+    fun clickedOption() {
+        val quizItem = selectedQuizItem
+        if (quizItem != null && quizItem.isPass == 1) {
+            val dialog = CommonTitleMessageDialog()
+            dialog.message = getString(R.string.quiz_repeat_start_tips)
+            val leftListener = MyNotesClickListener(this, dialog, 5)
+            dialog.leftTextRes = R.string.yes
+            dialog.leftClickListener = leftListener
+            val rightListener = DismissDialogListener(dialog, 5)
+            dialog.rightTextRes = R.string.no_text
+            dialog.rightClickListener = rightListener
+            dialog.showDialog(supportFragmentManager)
+        } else if (quizItem != null && isUnlocked) {
+            openCountdown(quizItem)
+        } else {
+            ToastUtil.showMessage(
+                currentActivity,
+                getString(R.string.unlock_daily_challenge_tips),
+                1
+            )
+        }
+    }
+
+    fun openCountdown(selectedQuizItem: QuizItemBean) {
+        val intent = Intent(currentActivity, QuizStartCountdownActivity::class.java)
+        intent.putExtra("itembean", selectedQuizItem)
+        startActivity(intent)
+    }
+
+    override fun onCalendarClick(dateMillis: Long) {
+        this.loadQuizForDate(dateMillis)
+    }
+
+    fun updateLifelineCount() {
+        val count: Int = viewModel.skipCount
+        if (count > 0) {
+            binding.imageText.visibility = View.VISIBLE
+            // For example, a skip count of 2 shows "×2". Zero or less hides imageText.
+            binding.imageText.text = String.format("×%d", count)
+        } else {
+            binding.imageText.visibility = View.GONE
+        }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
+
+        @JvmStatic
+        fun openQuizHome(activity: FragmentActivity, version: Int) {
+            ViewModelProviderHelper.getActivityViewModelProvider(activity)
+                .a(QuizRepositoryViewModel::class.java).loadQuizBean().e(
+                    object : SimpleSingleObserver() {
+                        override fun onSuccess(result: Any?) {
+                            val quizBean = result as QuizBean?
+                            val list = quizBean?.list
+                            if (quizBean == null || list == null
+                                || list.size == 0
+                                || androidx.versionedparcelable.a.i() != quizBean.language
+                                || version > quizBean.version
+                                || !QuizBgmManager.isQuizBgmsReady()
+                                || version > quizBean.discover_version
+                            ) {
+                                val intent = Intent(activity, QuizLoadDataActivity::class.java)
+                                intent.putExtra("version", version)
+                                // Both extras carry the same requested version, since both checks
+                                // above compare against that one number.
+                                intent.putExtra("discover_version", version)
+                                activity.startActivity(intent)
+                            } else {
+                                val intent = Intent(
+                                    activity,
+                                    QuizHomeActivity::class.java
+                                )
+                                activity.startActivity(intent)
+                            }
+                            // This is logged on either route, but only after the bean load
+                            // succeeds.
+                            EventTracker.getInstance().sendSimpleEvent("Today_ShortCut_Quiz")
+                        }
+                    })
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.dradaza.bible.ui.read;
+
+import com.dradaza.bible.interfaces.BookMarkCallback;
+
+/**
+ * Holds the fragment for bookmark callbacks. BookMarkObserver reaches the fragment through this
+ * holder.
+ */
+public final class ReadFragmentHolder implements BookMarkCallback {
+    public final ReadFragment fragment;
+
+    public ReadFragmentHolder(ReadFragment fragment) {
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,68 @@
+package com.dradaza.bible.ui.settings;
+
+import android.text.TextUtils;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.blankj.utilcode.util.j;
+import com.dradaza.bible.api.ApiCallback;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.response.push.PushResponse;
+import com.dradaza.bible.entity.PushBean;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.ToastUtil;
+
+/**
+ * Loads the push settings: cached data is shown first, then the server reply is saved and applied.
+ */
+public final class NotificationSettingCallback extends ApiCallback {
+    public final NotificationSettingActivity activity;
+
+    public NotificationSettingCallback(NotificationSettingActivity notificationSettingActivity) {
+        this.activity = notificationSettingActivity;
+    }
+
+    @Override
+    public final void onFailure(int code, String message) {
+        // An empty or null message falls back to the generic busy text.
+        if (TextUtils.isEmpty(message)) {
+            ToastUtil.showMessage(this.activity.currentActivity, R.string.service_busy_error);
+        } else {
+            ToastUtil.showMessage(this.activity.currentActivity, message);
+        }
+    }
+
+    @Override
+    public final void onFinish() {
+        this.activity.dialogHelper.dismiss();
+    }
+
+    /**
+     * Not cancelable, so the dialog blocks input until onFinish dismisses it.
+     */
+    @Override
+    public final void onStart() {
+        super.onStart();
+        this.activity.dialogHelper.setCancelable(false);
+        this.activity.dialogHelper.show();
+    }
+
+    @Override
+    public final void onStartWithCache(ApiResponse apiResponse) {
+        PushResponse pushResponse = (PushResponse) apiResponse;
+        super.onStartWithCache(pushResponse);
+        if (pushResponse != null && pushResponse.getData() != null) {
+            this.activity.restoreSettings((PushBean) pushResponse.getData());
+        }
+    }
+
+    @Override
+    public final void onSuccess(ApiResponse apiResponse) {
+        PushResponse pushResponse = (PushResponse) apiResponse;
+        if (pushResponse != null && pushResponse.getData() != null) {
+            // Shares this key with NotificationSettingV2Callback, so the stored JSON must stay
+            // readable by both screens. A reply without data leaves the saved copy as it was.
+            SPUtil.getInstant().save("notification_setting_open_model", j.f(pushResponse.getData()));
+            this.activity.restoreSettings((PushBean) pushResponse.getData());
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.dradaza.bible.ui.user;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+
+import java.util.Objects;
+
+/**
+ * Runs after every change to the email field. It clears the email error only when errorType is 1.
+ * Login is enabled only when email and password are both non-empty, and whitespace counts as
+ * content.
+ */
+public final class LoginEmailWatcher implements TextWatcher {
+    public final LoginActivity activity;
+
+    public LoginEmailWatcher(LoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        LoginActivity.updateLoginButton(activity);
+
+        if (activity.errorType == 1) {
+            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
+            activity.binding.emailEdit.setBackgroundResource(R.drawable.bg_login_input);
+        }
+
+        // requireNonNull throws NullPointerException if either field reports null text.
+        Objects.requireNonNull(activity.binding.emailEdit.getText());
+        if (!activity.binding.emailEdit.getText().toString().isEmpty()) {
+            Objects.requireNonNull(activity.binding.passwordEdit.getText());
+            if (!activity.binding.passwordEdit.getText().toString().isEmpty()) {
+                activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+                activity.binding.loginButton.setClickable(true);
+                return;
+            }
+        }
+
+        activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+        activity.binding.loginButton.setClickable(false);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+    }
+}

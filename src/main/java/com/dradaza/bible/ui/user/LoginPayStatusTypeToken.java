@@ -1,0 +1,11 @@
+package com.dradaza.bible.ui.user;
+
+import com.dradaza.bible.entity.billing.PayGetStatusBean;
+
+/**
+ * The subclass keeps the generic type at runtime so Gson can build ApiResponse<PayGetStatusBean>.
+ */
+class LoginPayStatusTypeToken extends com.google.gson.reflect.TypeToken<com.dradaza.bible.api.ApiResponse<PayGetStatusBean>> {
+    public LoginPayStatusTypeToken() {
+    }
+}

@@ -1,0 +1,239 @@
+package com.dradaza.bible.ui.user;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.blankj.utilcode.util.NetworkUtils;
+import com.dradaza.bible.EventTracker;
+import com.dradaza.bible.FirebaseNotifyService;
+import com.dradaza.bible.api.request.user.LoginRequest;
+import com.dradaza.bible.databinding.AccountFormBinding;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.utils.FullScreenInputNoting;
+import com.dradaza.bible.utils.ToastUtil;
+import com.dradaza.bible.utils.Utils;
+
+import okhttp3.internal.connection.RealCall;
+
+/**
+ * Email registration screen. The request reuses LoginRequest with user_name set, and onResume
+ * closes the screen once logged in.
+ */
+public class RegisterActivity extends BaseActivity implements View.OnClickListener {
+    public static final int STATE_NONE = 0;
+    public AccountFormBinding binding;
+    /**
+     * 1 means the password failed, 2 the email, and 3 the name.
+     */
+    public int errorType;
+    public boolean passwordVisible;
+    public RealCall registerCall;
+
+    /**
+     * The register button (valueFour) is enabled only while name, email and password are all
+     * non-empty.
+     */
+    public static void updateRegisterButton(RegisterActivity activity) {
+        if (!TextUtils.isEmpty(activity.binding.inputTwo.getText().toString())
+                && !TextUtils.isEmpty(activity.binding.inputOne.getText().toString())
+                && !TextUtils.isEmpty(activity.binding.inputThree.getText().toString())) {
+            activity.binding.valueFour.setEnabled(true);
+        } else {
+            activity.binding.valueFour.setEnabled(false);
+        }
+    }
+
+    /**
+     * Returns true when the email is invalid, so callers proceed only on false.
+     */
+    public boolean validateEmail() {
+        String email = binding.inputOne.getText().toString();
+        boolean isOk = Utils.verifyEmail(email);
+        boolean validateResult;
+        if (!isOk) {
+            errorType = 2;
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.labelView.setText(getResources().getString(R.string.register_email_illegal));
+            binding.inputOne.setBackgroundResource(R.drawable.bg_login_error_input);
+            validateResult = true;
+        } else {
+            binding.formLayout.setVisibility(View.INVISIBLE);
+            binding.inputOne.setBackgroundResource(R.drawable.bg_login_input);
+            validateResult = false;
+        }
+
+        return validateResult;
+    }
+
+    /**
+     * Only emptiness is checked. Like the other validators, it returns true on error.
+     */
+    public boolean validateName() {
+        boolean validateResult;
+        String name = binding.inputTwo.getText().toString();
+        if (TextUtils.isEmpty(name)) {
+            errorType = 3;
+            binding.rowFour.setVisibility(View.VISIBLE);
+            binding.labelTwo.setText(getResources().getString(R.string.register_name_empty));
+            binding.inputTwo.setBackgroundResource(R.drawable.bg_login_error_input);
+
+            validateResult = true;
+        } else {
+            binding.rowFour.setVisibility(View.INVISIBLE);
+            binding.inputTwo.setBackgroundResource(R.drawable.bg_login_input);
+            validateResult = false;
+        }
+        return validateResult;
+    }
+
+    /**
+     * Returns true when inputThree fails verifyPassword.
+     */
+    public boolean validatePassword() {
+        boolean validateResult;
+        String password = binding.inputThree.getText().toString();
+        if (!Utils.verifyPassword(password)) {
+            errorType = 1;
+            binding.sectionLayout.setVisibility(View.VISIBLE);
+            binding.valueOne.setText(getResources().getString(R.string.register_password_at_least_error));
+            binding.rowTwo.setBackgroundResource(R.drawable.bg_login_error_input);
+
+            validateResult = true;
+        } else {
+            binding.sectionLayout.setVisibility(View.INVISIBLE);
+            binding.rowTwo.setBackgroundResource(R.drawable.bg_login_input);
+            validateResult = false;
+        }
+
+        return validateResult;
+    }
+
+    public void setPasswordVisible(boolean visible) {
+        this.passwordVisible = visible;
+        if (!visible) {
+            binding.inputThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.iconTwo.setImageResource(R.drawable.icon_pwd_close);
+        } else {
+            binding.inputThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.iconTwo.setImageResource(R.drawable.icon_pwd_open);
+        }
+        // Moves the cursor to the end after the transformation method changes.
+        binding.inputThree.setSelection(binding.inputThree.getText().length());
+    }
+
+    @Override
+    public void onBackPressed() {
+        // Back while the progress dialog is up dismisses it and cancels the registration, leaving
+        // the screen open.
+        if (dialogHelper.isShowing()) {
+            dialogHelper.dismiss();
+            if (registerCall != null) {
+                registerCall.cancel();
+            }
+        } else {
+            finish();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Closes this screen if a login completed elsewhere while it was in the background.
+        if (UserManager.getInstance().isLoggedIn()) {
+            finish();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        com.blankj.utilcode.util.u.e(this);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_register_layout);
+        binding.iconOne.setOnClickListener(this);
+        binding.valueFive.setOnClickListener(this);
+        binding.valueFour.setOnClickListener(this);
+        binding.rowOne.setOnClickListener(this);
+        binding.rowThree.setOnClickListener(this);
+        binding.iconTwo.setOnClickListener(this);
+
+        binding.rootLayout.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.inputTwo.addTextChangedListener(new RegisterConfirmWatcher(this));
+        binding.inputOne.addTextChangedListener(new RegisterEmailWatcher(this));
+        binding.inputThree.addTextChangedListener(new RegisterNameWatcher(this));
+        binding.inputTwo.setOnFocusChangeListener(new RegisterFirstFieldFocusListener(this));
+        binding.inputOne.setOnFocusChangeListener(new RegisterSecondFieldFocusListener(this));
+        binding.inputThree.setOnFocusChangeListener(new RegisterThirdFieldFocusListener(this));
+        // Keyboard show and hide events are passed to RegisterKeyboardListener.
+        FullScreenInputNoting.assistActivity(this, new RegisterKeyboardListener(this));
+
+        setPasswordVisible(false);
+
+        //统计事件
+        EventTracker.getInstance().sendSimpleEvent("Register_EmailOpen");
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (view.getId() == R.id.iv_register_back) {
+            onBackPressed();
+        } else if (view.getId() == R.id.tv_register) {
+            // The && short-circuits in the order name, email, password, so only the first failing
+            // field shows its error.
+            if (!validateName() && !validateEmail() && !validatePassword()) {
+                if (!NetworkUtils.b()) {
+                    ToastUtil.showMessage(RegisterActivity.this, R.string.reading_poor_network_hint);
+                } else {
+                    LoginRequest registerRequest = new LoginRequest();
+                    registerRequest.login_type = "email";
+                    registerRequest.device_id = Utils.getDeviceID();
+                    registerRequest.user_name = binding.inputTwo.getText().toString();
+                    registerRequest.email = binding.inputOne.getText().toString();
+                    registerRequest.password = binding.inputThree.getText().toString();
+                    registerRequest.remark = "email";
+
+                    String firebaseToken = FirebaseNotifyService.getFirebaseToken();
+                    if (!TextUtils.isEmpty(firebaseToken)) {
+                        registerRequest.firebase_token = firebaseToken;
+                    }
+
+                    // Taken just before the request so RegisterCallback can measure elapsed time.
+                    long startTime = System.currentTimeMillis();
+                    // The call is kept so that onBackPressed can cancel it.
+                    registerCall = (RealCall) commonHelper.requestAsync(registerRequest, new RegisterCallback(RegisterActivity.this, startTime));
+                }
+
+                // Sent whenever validation passes, including when the network check above failed
+                // and no request was made.
+                EventTracker.getInstance().sendEventFrom("account_users_logIn", "email");
+            }
+        } else if (view.getId() == R.id.ll_regsiter_facebook) {
+            Intent intent = new Intent(RegisterActivity.this, ThirdLoginActivity.class);
+            intent.putExtra("loginType", "facebook");
+            intent.putExtra("from", "regist");
+            startActivity(intent);
+            EventTracker.getInstance().sendEventFrom("account_users_logIn", "facebook");
+            EventTracker.getInstance().sendSimpleEvent("Register_FacebookOpen");
+        } else if (view.getId() == R.id.ll_register_google) {
+            Intent intent = new Intent(RegisterActivity.this, ThirdLoginActivity.class);
+            intent.putExtra("loginType", "google");
+            intent.putExtra("from", "regist");
+            startActivity(intent);
+            EventTracker.getInstance().sendEventFrom("account_users_logIn", "google");
+            EventTracker.getInstance().sendSimpleEvent("Register_GoogleOpen");
+        } else if (view.getId() == R.id.tv_register_login) {
+            startActivity(new Intent(RegisterActivity.this, LoginActivity.class));
+            // Finished so that back from login does not return to registration.
+            finish();
+        } else if (view.getId() == R.id.iv_register_password) {
+            setPasswordVisible(!passwordVisible);
+        }
+    }
+}

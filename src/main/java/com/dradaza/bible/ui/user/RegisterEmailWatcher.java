@@ -1,0 +1,58 @@
+package com.dradaza.bible.ui.user;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+
+import java.util.Objects;
+
+/**
+ * After each change, clears the email error only when errorType is 2. It then enables registration
+ * only when password, email and name are all non-empty.
+ */
+public final class RegisterEmailWatcher implements TextWatcher {
+    public final RegisterActivity activity;
+
+    public RegisterEmailWatcher(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void afterTextChanged(Editable editable) {
+        RegisterActivity.updateRegisterButton(activity);
+
+        if (activity.errorType == 2) {
+            activity.binding.emailEdit.setBackgroundResource(R.drawable.bg_login_input);
+            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
+        }
+
+        // Each requireNonNull throws NullPointerException if that field reports null text.
+        // Whitespace-only input counts as non-empty.
+        Objects.requireNonNull(activity.binding.passwordEdit.getText());
+        if (!activity.binding.passwordEdit.getText().toString().isEmpty()) {
+            Objects.requireNonNull(activity.binding.emailEdit.getText());
+            if (!activity.binding.emailEdit.getText().toString().isEmpty()) {
+                Objects.requireNonNull(activity.binding.nameEdit.getText());
+                if (!activity.binding.nameEdit.getText().toString().isEmpty()) {
+                    activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
+                    activity.binding.registerButton.setClickable(true);
+                    return;
+                }
+            }
+        }
+
+        // If any field is empty, the button gets the disabled style and ignores clicks.
+        activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
+        activity.binding.registerButton.setClickable(false);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
+    }
+}

@@ -1,0 +1,40 @@
+package com.dradaza.bible.ui.voice;
+
+import android.view.View;
+
+import com.dradaza.bible.dao.voice.VoiceDaoManager;
+import com.dradaza.bible.entity.voice.VoiceModel;
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
+import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
+
+import java.util.Objects;
+
+/**
+ * Reads livroAdapter and opens the detail screen with play type "livro". It passes whether this
+ * type id and profile id is already ad-unlocked.
+ */
+public final class LivroItemClickListener implements BaseRecyclerviewAdapter.OnItemClickListener {
+    public final VoiceFragment fragment;
+
+    public LivroItemClickListener(VoiceFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onItemClick(View v, int pos) {
+        VoiceModel voice = (VoiceModel) fragment.livroAdapter.getItem(pos);
+        if (Objects.isNull(voice)) {
+            return;
+        }
+        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+            @Override
+            public void onSuccess(Boolean b) {
+                // The lookup answers asynchronously. Nothing happens if the fragment has lost its
+                // activity by then.
+                if (fragment.getActivity() != null) {
+                    VoiceFragment.openDetail(fragment, voice, "livro", b);
+                }
+            }
+        });
+    }
+}

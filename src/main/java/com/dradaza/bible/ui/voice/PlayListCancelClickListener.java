@@ -1,0 +1,25 @@
+package com.dradaza.bible.ui.voice;
+
+import android.view.View;
+
+import com.dradaza.bible.ui.dialog.UnlockDialog;
+
+/**
+ * Cancel button of the unlock dialog. It closes the dialog and also finishes the locked playlist
+ * screen.
+ */
+public final class PlayListCancelClickListener implements View.OnClickListener {
+    public final PlayListDetailActivity activity;
+    public final UnlockDialog dialog;
+
+    public PlayListCancelClickListener(PlayListDetailActivity activity, UnlockDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        dialog.dismiss();
+        activity.finish();
+    }
+}

@@ -1,0 +1,355 @@
+package com.dradaza.bible.ui.voice;
+
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.PagerAdapter;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.facebook.internal.t0;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.dao.bible.BookChapter;
+import com.dradaza.bible.dao.bible.DaoManager;
+import com.dradaza.bible.databinding.ImageTextItemBinding2;
+import com.dradaza.bible.databinding.IconTextBinding;
+import com.dradaza.bible.databinding.MainTabsBinding;
+import com.dradaza.bible.ui.ActionClickHandler;
+import com.dradaza.bible.ui.base.BaseDialogFragment;
+import com.dradaza.bible.utils.NumberUtils;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.views.DividerGridItemDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
+import com.dradaza.bible.voice.VoicePlaybackManager;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Bottom-anchored, full-width dialog with two pages: a list of books and a six-column grid of
+ * chapter numbers for one book.
+ */
+public class PlayingBibleIndexDialog extends BaseDialogFragment {
+
+    public MainTabsBinding binding;
+
+    /**
+     * Returns early when already added, so repeated calls never stack a second copy under the same
+     * tag.
+     */
+    public final void showDialog(FragmentManager fragmentManager) {
+        if (isAdded()) return;
+        super.show(fragmentManager, "PlayingBibleIndexDialog");
+    }
+
+    @Override
+    public final void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        // A transparent window background means only contentLayout's own color shows. This is set
+        // here because the dialog window exists by this point.
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        WindowManager.LayoutParams attributes = getDialog().getWindow().getAttributes();
+        // -1 is MATCH_PARENT for both sides, and gravity 80 is Gravity.BOTTOM, so the window
+        // covers the screen with its content anchored at the bottom.
+        attributes.width = -1;
+        attributes.height = -1;
+        attributes.gravity = 80;
+        attributes.dimAmount = 0.5f;
+        attributes.windowAnimations = R.style.pop_animation_bottom_up;
+        getDialog().getWindow().setAttributes(attributes);
+        // Flag 2 is FLAG_DIM_BEHIND, without which the dimAmount above has no effect.
+        getDialog().getWindow().addFlags(2);
+    }
+
+    @Override
+    public final int getTheme() {
+        return R.style.dialog_fullscreen;
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_voice_bible_index_layout, container, true, null);
+        return binding.d;
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        // The content takes two thirds of the value u.c() returns. Division happens first, e.g.
+        // 1920 / 3 * 2 = 1280.
+        binding.contentLayout.getLayoutParams().height = com.blankj.utilcode.util.u.c() / 3 * 2;
+        binding.contentLayout.requestLayout();
+    }
+
+    public ChapterNumberAdapter chapterAdapter;
+    public BookChapterAdapter bookAdapter;
+    public static final int ZERO = 0;
+
+    @Override
+    public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        binding.closeView.setImageResource(R.drawable.icon_close_black);
+        binding.titleView.setText(R.string.bible_chapter_list_title);
+        binding.closeView.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 20));
+        if (getContext() != null) {
+
+            // Pages are plain RecyclerViews built in code. Index 0 is books and index 1 is
+            // chapters, which must match the order of titles in IndexPagerAdapter.getPageTitle.
+            RecyclerView recyclerView_book = new RecyclerView(getContext());
+            RecyclerView recyclerView_chapter = new RecyclerView(getContext());
+            List<View> views = new ArrayList<>();
+            views.add(recyclerView_book);
+            views.add(recyclerView_chapter);
+            IndexPagerAdapter pagerAdapter = new IndexPagerAdapter(getContext(), views);
+            binding.viewPager.setAdapter(pagerAdapter);
+            // Tabs are created from the adapter's page titles, so this must follow setAdapter.
+            binding.tabLayout.setupWithViewPager(binding.viewPager);
+            binding.tabLayout.a(new IndexOnTabSelectedListener(this, recyclerView_chapter));
+
+            recyclerView_book.setLayoutManager(new LinearLayoutManager(getContext()));
+            // Six columns pairs with the widthPixels / 6 cell height in ChapterNumberAdapter,
+            // which keeps the cells square.
+            recyclerView_chapter.setLayoutManager(new GridLayoutManager(getContext(), 6));
+            // Mode 1 uses the light resources; every other mode value uses the _dark ones.
+            if (Utils.getCurrentMode() == 1) {
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line), com.blankj.utilcode.util.v.a(1.0f)));
+                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line)));
+            } else {
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line_dark), com.blankj.utilcode.util.v.a(1.0f)));
+                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line_dark)));
+            }
+
+            bookAdapter = new BookChapterAdapter();
+            chapterAdapter = new ChapterNumberAdapter();
+
+            recyclerView_book.setAdapter(bookAdapter);
+            recyclerView_chapter.setAdapter(chapterAdapter);
+
+            // The book list is loaded before the chapter selection and scroll below, since both
+            // read it.
+            bookAdapter.c(DaoManager.getInstance().loadAllInBookChapter());
+
+            // A book id n is read from position n - 1. With no current book (id 0 or below) or an
+            // empty book list, the chapter page starts empty.
+            if (VoicePlaybackManager.getCurrentBookId() - 1 >= ZERO) {
+                if (bookAdapter.a_4.size() > ZERO) {
+                    chapterAdapter.showChapters((BookChapter) bookAdapter.getItem(VoicePlaybackManager.getCurrentBookId() - 1));
+                }
+            }
+
+            bookAdapter.d = new com.facebook.appevents.ml.d(this, 16);
+            chapterAdapter.d = new com.google.android.exoplayer2.p(this, 16);
+
+            // Scrolls to the row of the playing book, or to row 0 when no book matches.
+            recyclerView_book.scrollToPosition(bookAdapter.findCurrentIndex());
+            recyclerView_book.post(new com.facebook.appevents.ondeviceprocessing.a(this, recyclerView_book, 10));
+        }
+
+        binding.bottomButton.setOnClickListener(new t0(this, 16));
+
+        if (Utils.getCurrentMode() == 1) {
+            binding.contentLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.closeView.setImageResource(R.drawable.icon_close_black);
+            binding.titleDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_active));
+
+            binding.tabDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomButton.setTextColor(y.f(R.color.color_high_emphasis));
+
+        } else {
+            binding.contentLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.closeView.setImageResource(R.drawable.icon_close_white);
+            binding.titleDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_dark_active));
+
+            binding.tabDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
+        }
+
+        // Root clicks go to ActionClickHandler. contentLayout has its own empty listener, so taps
+        // inside it are consumed there and never reach the root.
+        binding.d.setOnClickListener(new ActionClickHandler(this, 12));
+        binding.contentLayout.setOnClickListener(EmptyClickListener.INSTANCE);
+    }
+
+    /**
+     * One row per book; the row whose id equals the current book id is highlighted.
+     */
+    public static final class BookChapterAdapter extends com.chad.library.adapter.base.f<BookChapter, BaseViewHolder> {
+
+        public BookChapterAdapter() {
+            super(R.layout.dialog_voice_bible_index_chapter_item_layout);
+        }
+
+        @Override
+        public final void f(@NonNull BaseViewHolder holder, BookChapter item) {
+            BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+            ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
+            if (binding != null) {
+                binding.nameView.setText(item.getChapter());
+                if (VoicePlaybackManager.getCurrentBookId() == item.getId()) {
+                    binding.playingIcon.setVisibility(View.VISIBLE);
+                    binding.nameView.setTextColor(y.f(R.color.color_active));
+                } else {
+                    if (Utils.getCurrentMode() == 1) {
+                        binding.nameView.setTextColor(y.f(R.color.color_high_emphasis));
+                    } else {
+                        binding.nameView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                    }
+                    binding.playingIcon.setVisibility(View.GONE);
+                }
+            }
+        }
+
+        @Override
+        public final void p(@NonNull BaseViewHolder holder) {
+            BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+            ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
+        }
+
+        /**
+         * Linear search by id. It returns 0 when nothing matches, so the list opens at the top.
+         */
+        public final int findCurrentIndex() {
+            for (int i = 0; i < this.a_4.size(); i++) {
+                if (this.a_4.get(i).getId() == VoicePlaybackManager.getCurrentBookId()) {
+                    return i;
+                }
+            }
+            return 0;
+        }
+    }
+
+    /**
+     * Shows chapter numbers as strings for the book last passed to showChapters.
+     */
+    public static final class ChapterNumberAdapter extends com.chad.library.adapter.base.f<String, BaseViewHolder> {
+
+        /**
+         * Must be set by showChapters before any bind, because f reads its id.
+         */
+        public BookChapter book;
+
+        public ChapterNumberAdapter() {
+            super(R.layout.dialog_voice_bible_index_space_item_layout);
+        }
+
+        /**
+         * Replaces the items with "1" up to getCount(), e.g. a count of 3 gives "1", "2", "3". A
+         * count of 0 or less leaves the list empty.
+         */
+        public final void showChapters(BookChapter book) {
+            this.book = book;
+            this.a_4.clear();
+            List<String> strings = new ArrayList<>();
+            int count = this.book.getCount();
+            for (int i = 1; i <= count; i++) {
+                strings.add(String.valueOf(i));
+            }
+            this.c(strings);
+        }
+
+        @Override
+        public final void f(@NonNull BaseViewHolder holder, String item) {
+            BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+            IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
+            if (binding != null) {
+                binding.numberView.setText(item);
+                // Highlighted only when both the book and the chapter match. The item text is
+                // parsed back to an int for the chapter comparison.
+                if (VoicePlaybackManager.getCurrentBookId() == book.getId() && VoicePlaybackManager.getCurrentChapter() == NumberUtils.String2Int(item)) {
+                    binding.playingIcon.setVisibility(View.VISIBLE);
+                    binding.numberView.setTextColor(y.f(R.color.color_active));
+                } else {
+                    if (Utils.getCurrentMode() == 1) {
+                        binding.numberView.setTextColor(y.f(R.color.color_high_emphasis));
+                    } else {
+                        binding.numberView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                    }
+                    binding.playingIcon.setVisibility(View.GONE);
+                }
+            }
+        }
+
+        @Override
+        public final void p(@NonNull BaseViewHolder holder) {
+            BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
+            IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
+            if (binding != null) {
+                // Square cells: six per row across the screen width
+                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.d.getLayoutParams();
+                // e.g. a 1080 px wide screen gives cells 180 px tall.
+                layoutParams.height = i().getResources().getDisplayMetrics().widthPixels / 6;
+                binding.d.setLayoutParams(layoutParams);
+            }
+        }
+    }
+
+    /**
+     * Pages are prebuilt views kept for the adapter's lifetime. instantiateItem re-adds the same
+     * instance, and destroyItem only detaches it.
+     */
+    public static final class IndexPagerAdapter extends PagerAdapter {
+
+        public List<View> pages;
+        public Context context;
+
+        public IndexPagerAdapter(Context context, List<View> views) {
+            this.pages = views;
+            this.context = context;
+        }
+
+        @Override
+        public final int getCount() {
+            // A null list counts as zero pages.
+            return pages == null ? 0 : pages.size();
+        }
+
+        @Override
+        public final CharSequence getPageTitle(int position) {
+            switch (position) {
+                case 0:
+                    return context.getResources().getString(R.string.bible_chapter_list_books);
+                case 1:
+                    return context.getResources().getString(R.string.bible_chapter_list_chapters);
+            }
+            // Positions other than 0 and 1 fall back to the default title.
+            return super.getPageTitle(position);
+        }
+
+        @Override
+        public final boolean isViewFromObject(View view, Object object) {
+            // Each page view is also its own key object, so an identity check is enough.
+            return view == object;
+        }
+
+        @NonNull
+        @Override
+        public final Object instantiateItem(@NonNull ViewGroup container, int position) {
+            container.addView(pages.get(position));
+            return pages.get(position);
+        }
+
+        @Override
+        public final void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+            container.removeView(pages.get(position));
+        }
+    }
+}

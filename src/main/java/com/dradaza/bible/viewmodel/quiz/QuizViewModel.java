@@ -1,0 +1,19 @@
+package com.dradaza.bible.viewmodel.quiz;
+
+import android.app.Application;
+
+import com.dradaza.bible.viewmodel.BaseViewModel;
+
+public final class QuizViewModel extends BaseViewModel {
+    public OnFinishListener mOnFinishListener;
+    /**
+     * Listener stored in mOnFinishListener; nothing in this class invokes it.
+     */
+    public interface OnFinishListener {
+        void onFinish2();
+    }
+
+    public QuizViewModel(Application application) {
+        super(application);
+    }
+}

@@ -1,0 +1,121 @@
+package com.dradaza.bible.views
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import android.view.VelocityTracker
+import android.view.ViewConfiguration
+import android.widget.FrameLayout
+import kotlin.math.abs
+
+class PrayLayerLayoutK @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr) {
+    private val INVALID_POINTER = -1
+
+    private var mActivePointerId = INVALID_POINTER
+    private var mLastMotionX = 0f
+    private var mLastMotionY = 0f
+    private var isIntercepted = false
+    private var mVelocityTracker: VelocityTracker? = null
+    private var mMinimumVelocitX = 0
+    private var mMaximumVelocitX = 0
+
+    init {
+        val viewConfiguration = ViewConfiguration.get(context)
+        mMinimumVelocitX = viewConfiguration.scaledMinimumFlingVelocity
+        mMaximumVelocitX = viewConfiguration.scaledMaximumFlingVelocity
+    }
+
+    var mOnSlideCallback: OnSlideCallback? = null
+
+    override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
+        // A null event is treated as the point (0, 0).
+        val eventX = event?.x ?: 0f
+        val eventY = event?.y ?: 0f
+        // Intercepts whenever horizontal travel since the last recorded point is at least the
+        // vertical travel. A tie, including no movement at all, counts as horizontal.
+        val intercepted = abs(eventX - mLastMotionX) >= abs(eventY - mLastMotionY)
+        mLastMotionX = event?.x ?: 0f
+        mLastMotionY = event?.y ?: 0f
+        return if (intercepted) {
+            isIntercepted = true
+            true
+        } else {
+            super.onInterceptTouchEvent(event)
+        }
+    }
+
+
+    override fun onTouchEvent(event: MotionEvent?): Boolean {
+        when (event?.action) {
+            MotionEvent.ACTION_DOWN -> {
+                var x = event.x
+                var y = event.y
+                mLastMotionX = x
+                mLastMotionY = y
+                mActivePointerId = event.getPointerId(0)
+            }
+            MotionEvent.ACTION_MOVE -> {
+                // A MOVE with no DOWN seen by this view is passed to the default handling.
+                if (mActivePointerId == INVALID_POINTER) {
+                    return super.onTouchEvent(event)
+                }
+                if (mVelocityTracker == null) {
+                    mVelocityTracker = VelocityTracker.obtain()
+                }
+                // The tracker is created on the first MOVE, so the DOWN event itself is never
+                // added to it.
+                mVelocityTracker?.addMovement(event)
+            }
+            MotionEvent.ACTION_UP -> {
+                val x = event.x.toInt()
+                val y = event.y.toInt()
+                val velocityTracker = mVelocityTracker
+                if (velocityTracker != null) {
+                    // Units of 1000 give pixels per second, capped at the maximum fling velocity.
+                    velocityTracker.computeCurrentVelocity(1000, mMaximumVelocitX)
+
+                    val horizontalVelocity = velocityTracker.getXVelocity(mActivePointerId).toInt()
+
+                    // A fling needs more horizontal than vertical travel and speed above the
+                    // minimum fling velocity. For example, from (100, 200) to (300, 220): 20 <
+                    // 200, so it is horizontal.
+                    if (abs(abs(mLastMotionY) - abs(y)) < abs(abs(mLastMotionX) - abs(x)) && abs(horizontalVelocity) > mMinimumVelocitX) {
+                        // A positive X velocity (finger moving right) calls onSlideToLeft.
+                        if (horizontalVelocity > 0) {
+                            mOnSlideCallback?.onSlideToLeft()
+                        } else {
+                            mOnSlideCallback?.onSlideToRight()
+                        }
+                    }
+                    // The tracker is recycled after each gesture, so the next gesture starts with
+                    // no samples.
+                    velocityTracker.recycle()
+                    mVelocityTracker = null
+                }
+                mActivePointerId = INVALID_POINTER
+                isIntercepted = false
+            }
+            MotionEvent.ACTION_CANCEL -> {
+                mVelocityTracker?.recycle()
+                mVelocityTracker = null
+                mActivePointerId = INVALID_POINTER
+                isIntercepted = false
+            }
+        }
+        // Once intercepted, every event is consumed until UP or CANCEL clears the flag.
+        return if (isIntercepted) {
+            true
+        } else {
+            super.onTouchEvent(event)
+        }
+    }
+
+    interface OnSlideCallback {
+        fun onSlideToLeft()
+        fun onSlideToRight()
+    }
+}

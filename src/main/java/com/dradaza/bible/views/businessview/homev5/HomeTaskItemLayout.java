@@ -1,0 +1,108 @@
+package com.dradaza.bible.views.businessview.homev5;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.util.AttributeSet;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.databinding.LottieCardBinding;
+import com.dradaza.bible.utils.MetricsUtils;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.views.businessview.BaseBusinessView;
+
+/**
+ * One card that shows either the big or the small variant. Each update method hides the other
+ * variant and sets the height for the one it shows.
+ */
+public class HomeTaskItemLayout extends BaseBusinessView<LottieCardBinding> {
+
+    public HomeTaskItemLayout(Context context) {
+        this(context, null);
+    }
+
+    public HomeTaskItemLayout(Context context, AttributeSet attrs) {
+        this(context, attrs, 0);
+    }
+
+    public HomeTaskItemLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.view_home_new_v5_item_task_layout;
+    }
+
+    /**
+     * The view must already have layout params, because the height is written into them directly:
+     * 125dp for the big card. No requestLayout is issued here, so the new height applies on the
+     * next layout pass.
+     */
+    public void updateBigLayout(String title, String subTitle, String buttonText) {
+        getLayoutParams().height = MetricsUtils.dp2px(getContext(), 125.0F);
+        mContentViewBinding.bigCardView.setVisibility(VISIBLE);
+        mContentViewBinding.smallCardView.setVisibility(GONE);
+
+        mContentViewBinding.bigTitleText.setText(title);
+        mContentViewBinding.bigSubTitleText.setText(subTitle);
+        mContentViewBinding.startButtonText.setText(buttonText);
+        mContentViewBinding.animationView.f();
+
+        // Mode 1 uses the resources without the _dark suffix. The subtitle takes the same color as
+        // the title.
+        if (Utils.getCurrentMode() == 1) {
+            mContentViewBinding.bigCardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
+            mContentViewBinding.bigTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.bigSubTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+        } else {
+            mContentViewBinding.bigCardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
+            mContentViewBinding.bigTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.bigSubTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+        }
+    }
+
+    public void updateSmallLayout(String title, String subTitle, boolean isCompleted) {
+        // The small card is 72dp high.
+        getLayoutParams().height = MetricsUtils.dp2px(getContext(), 72.0F);
+        mContentViewBinding.bigCardView.setVisibility(GONE);
+        mContentViewBinding.smallCardView.setVisibility(VISIBLE);
+
+        mContentViewBinding.smallTitleText.setText(title);
+        // A null or empty subtitle hides the row and leaves its previous text in place.
+        if (TextUtils.isEmpty(subTitle)) {
+            mContentViewBinding.smallSubTitleText.setVisibility(GONE);
+        } else {
+            mContentViewBinding.smallSubTitleText.setVisibility(VISIBLE);
+            mContentViewBinding.smallSubTitleText.setText(subTitle);
+        }
+
+        if (isCompleted) {
+            mContentViewBinding.stateIcon.setImageResource(R.drawable.icon_home_completed_state);
+        } else {
+            mContentViewBinding.stateIcon.setImageResource(R.drawable.icon_home_arrow_right);
+        }
+
+        if (Utils.getCurrentMode() == 1) {
+            mContentViewBinding.smallCardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
+            mContentViewBinding.smallTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.smallSubTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+        } else {
+            mContentViewBinding.smallCardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
+            mContentViewBinding.smallTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.smallSubTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+        }
+    }
+
+    /**
+     * These listeners only matter while their variant is visible; the hidden card keeps its
+     * listener.
+     */
+    public void setSmallLayoutOnClickListener(OnClickListener onClickListener) {
+        mContentViewBinding.smallCardView.setOnClickListener(onClickListener);
+    }
+
+    public void setStartOnClickListener(OnClickListener onClickListener) {
+        mContentViewBinding.startButton.setOnClickListener(onClickListener);
+    }
+}

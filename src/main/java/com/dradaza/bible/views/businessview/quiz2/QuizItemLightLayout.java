@@ -1,0 +1,35 @@
+package com.dradaza.bible.views.businessview.quiz2;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.databinding.QuizItemLightBinding;
+import com.dradaza.bible.entity.quiz.QuizItemBean;
+import com.dradaza.bible.views.businessview.BaseBusinessView;
+
+public class QuizItemLightLayout extends BaseBusinessView<QuizItemLightBinding> {
+    public QuizItemLightLayout(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getContentLayoutId() {
+        return R.layout.view_quiz_item_light_layout_2;
+    }
+
+    /**
+     * Only the passed path sets the 14sp size. Other paths leave whatever size the view already
+     * has, so a reused view that once showed passed keeps 14sp.
+     */
+    public void updateView(QuizItemBean quizItemBean) {
+        mContentViewBinding.titleText.setText(quizItemBean.name);
+
+        if (quizItemBean.isPass == 1) {
+            mContentViewBinding.titleText.setText(R.string.quiz_daily_passed);
+            mContentViewBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        }
+        mContentViewBinding.icon.setImageResource(quizItemBean.isPass == 1 ? R.drawable.icon_quiz_gou_white :
+                R.drawable.icon_quiz_light_2);
+    }
+}
