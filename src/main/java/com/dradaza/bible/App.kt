@@ -1,0 +1,45 @@
+package com.dradaza.bible
+
+import android.app.Application
+import android.content.Context
+
+/**
+ * The application class named in the manifest. Its callers reach it through the static [instance] and
+ * the context aliases [context], [appContext] and [d]; it registers the app-wide callbacks on create.
+ */
+class App : Application() {
+    /** Set once the first activity has been created (ActivityLifecycleTracker). */
+    @JvmField
+    var initialized: Boolean = false
+
+    /** Set when the launch ad must not be initialised on this start. */
+    @JvmField
+    var skipLaunchAdInit: Boolean = false
+
+    @JvmField
+    val startInfo = StartInfo()
+
+    class StartInfo {
+        @JvmField
+        var startTime: Long = 0
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        context = this
+        appContext = this
+        d = this
+        startInfo.startTime = System.currentTimeMillis()
+    }
+
+    companion object {
+        lateinit var instance: App
+
+        lateinit var context: Context
+
+        lateinit var appContext: Context
+
+        lateinit var d: Context
+    }
+}
