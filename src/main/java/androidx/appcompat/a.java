@@ -1,0 +1,39 @@
+package androidx.appcompat;
+
+import com.dradaza.bible.utils.SPUtil;
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+import java.util.HashSet;
+import java.util.Set;
+
+/** The app's own small helpers that the shrinker had moved into this package. */
+public class a {
+    private static final String KEY_BLOCKED_USERS = "blocked_user_ids";
+    private static final String KEY_SUBSCRIBED = "pay_sub_status";
+
+    /** Parses JSON into the given type with Gson. */
+    public static Object x0(String json, Type type) {
+        return new Gson().fromJson(json, type);
+    }
+
+    /** Remembers a user whose posts and comments are no longer shown. */
+    public static void C0(Object userId) {
+        Set<String> ids = new HashSet<>(SPUtil.getInstant().get(KEY_BLOCKED_USERS, new HashSet<String>()));
+        ids.add(String.valueOf(userId));
+        SPUtil.getInstant().save(KEY_BLOCKED_USERS, ids);
+    }
+
+    public static boolean l0(Object userId) {
+        return SPUtil.getInstant().get(KEY_BLOCKED_USERS, new HashSet<String>()).contains(String.valueOf(userId));
+    }
+
+    /** Stores whether the signed-in user holds an active subscription. */
+    public static void E0(boolean subscribed) {
+        SPUtil.getInstant().save(KEY_SUBSCRIBED, subscribed);
+    }
+
+    public static boolean m0() {
+        return SPUtil.getInstant().get(KEY_SUBSCRIBED, false);
+    }
+}
