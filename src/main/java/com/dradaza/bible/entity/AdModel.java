@@ -1,17 +1,17 @@
 package com.dradaza.bible.entity;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 public class AdModel {
-    @b("ad_type")
+    @SerializedName("ad_type")
     public String adFormat;
-    @b("scene_ad_id")
+    @SerializedName("scene_ad_id")
     public String adId;
-    @b("scene_ad_name")
+    @SerializedName("scene_ad_name")
     public String adIdName;
-    @b("ad_priority")
+    @SerializedName("ad_priority")
     public int adPriority;
-    @b("scene_ad_channel")
+    @SerializedName("scene_ad_channel")
     public String adType;
 
     @Override

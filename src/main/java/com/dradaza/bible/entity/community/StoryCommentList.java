@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.community;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class StoryCommentList {
     public int count;
-    @b("rows")
+    @SerializedName("rows")
     public List<StoryComment> comments;
 
 }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.community;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import java.util.List;
 public class StoryMessageList {
     public int count;
 
-    @b("rows")
+    @SerializedName("rows")
     public List<StoryMessage> messages;
 
 }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.img;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ import java.util.List;
  */
 public class ImageBean<T> {
     public int count;
-    @b("rows")
+    @SerializedName("rows")
     public List<T> list;
 
 }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.img;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 
 public class ShareImage {
     public ShareImage() {
@@ -26,7 +26,7 @@ public class ShareImage {
 
     private String key;
     private int _id;
-    @b("one_day")
+    @SerializedName("one_day")
     private int type;
 
     /**
@@ -52,7 +52,7 @@ public class ShareImage {
     private String createdAt;
     private String updatedAt;
     private String deletedAt;
-    @b("text_color")
+    @SerializedName("text_color")
     private int view_type;
 
     public final String getKey() {
