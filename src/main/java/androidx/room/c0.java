@@ -14,14 +14,10 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.android.billingclient.api.ProxyBillingActivity;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.q0;
 import com.google.android.exoplayer2.s0;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.internal.play_billing.zzb;
-import com.google.android.gms.internal.play_billing.zzu;
-import com.google.android.gms.internal.play_billing.zzz;
 import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.android.gms.tasks.Task;
@@ -75,7 +71,7 @@ import org.json.JSONException;
  */
 public final class c0 implements androidx.arch.core.util.Function,
         com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
-        com.google.android.exoplayer2.util.n.a, Continuation, OnSuccessListener, com.android.billingclient.api.r,
+        com.google.android.exoplayer2.util.n.a, Continuation, OnSuccessListener, com.android.billingclient.api.SkuDetailsResponseListener,
         NativeAd.OnNativeAdLoadedListener, HowAreYouV2Dialog.EmotionSelectedListener, androidx.lifecycle.q,
         AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.a,
         HomeReceiver.HomeKeyListener, io.reactivex.g {
@@ -332,13 +328,13 @@ public final class c0 implements androidx.arch.core.util.Function,
     }
 
     @Override
-    public void d(com.android.billingclient.api.h billingResult, List skuList) {
+    public void onSkuDetailsResponse(com.android.billingclient.api.BillingResult billingResult, List skuList) {
         BillingManager.SkuDetailsCallback skuCallback = (BillingManager.SkuDetailsCallback) this.b_3;
         // The purchase path runs only for a zero response code with a non-empty list, and only the
         // first details entry is used. Any other result shows the failure toast and reports the
         // payment as cancelled.
-        if (billingResult.a == 0 && skuList != null && skuList.size() > 0) {
-            com.android.billingclient.api.p skuDetails = (com.android.billingclient.api.p) skuList.get(0);
+        if (billingResult.getResponseCode() == 0 && skuList != null && skuList.size() > 0) {
+            com.android.billingclient.api.SkuDetails skuDetails = (com.android.billingclient.api.SkuDetails) skuList.get(0);
             if (skuCallback != null) {
                 PurchaseManager.PurchaseCallbackHolder holder = (PurchaseManager.PurchaseCallbackHolder) skuCallback;
                 Activity activity = holder.this$0.activity;
@@ -353,288 +349,14 @@ public final class c0 implements androidx.arch.core.util.Function,
                     BillingManager billingManager = holder.this$0.billingHelper;
                     // If the client is not ready, a reconnect is started instead of a purchase.
                     // The user has to ask again, because the fetched details are not kept.
-                    if (!billingManager.billingClient.a()) {
+                    if (!billingManager.billingClient.isReady()) {
                         billingManager.startConnection();
                     } else {
                         // Launches the purchase flow for the first returned SKU
-                        ArrayList<com.android.billingclient.api.p> detailsList = new ArrayList<>();
-                        detailsList.add(skuDetails);
-                        if (detailsList.isEmpty()) {
-                            throw new IllegalArgumentException("Details of the products must be provided.");
-                        }
-                        if (detailsList.contains(null)) {
-                            throw new IllegalArgumentException("SKU cannot be null.");
-                        }
-                        // With several items, all must share the first item's a() type and b()
-                        // value. Any pair that involves "play_pass_subs" is exempt.
-                        if (detailsList.size() > 1) {
-                            com.android.billingclient.api.p firstDetails = detailsList.get(0);
-                            String firstType = firstDetails.a();
-                            int size = detailsList.size();
-                            for (int j = 0; j < size; j++) {
-                                com.android.billingclient.api.p details = detailsList.get(j);
-                                if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs")
-                                        && !firstType.equals(details.a())) {
-                                    throw new IllegalArgumentException("SKUs should have the same type.");
-                                }
-                            }
-                            String firstPackage = firstDetails.b();
-                            int packageCheckSize = detailsList.size();
-                            for (int j = 0; j < packageCheckSize; j++) {
-                                com.android.billingclient.api.p details = detailsList.get(j);
-                                if (!firstType.equals("play_pass_subs") && !details.a().equals("play_pass_subs")
-                                        && !firstPackage.equals(details.b())) {
-                                    throw new IllegalArgumentException("All SKUs must have the same package name.");
-                                }
-                            }
-                        }
-                        com.android.billingclient.api.g flowParams = new com.android.billingclient.api.g();
-                        // a is true exactly when the first item's b() is non-empty. That makes the
-                        // check at 369 demand j, and lets 469 put "skuPackageName" and pick API 15
-                        // when n is set.
-                        flowParams.a = !detailsList.get(0).b().isEmpty();
-                        flowParams.b = null;
-                        flowParams.d = null;
-                        flowParams.c = null;
-                        flowParams.e = 0;
-                        flowParams.g = new ArrayList<>(detailsList);
-                        flowParams.h = false;
-                        flowParams.f = zzu.zzh();
-                        com.android.billingclient.api.d billingClient = billingManager.billingClient;
-                        Activity billingActivity = billingManager.activity;
-                        if (!billingClient.a()) {
-                            billingClient.d(com.android.billingclient.api.x.k);
-                        } else {
-                            ArrayList<com.android.billingclient.api.p> selectedDetails = new ArrayList<>();
-                            selectedDetails.addAll(flowParams.g);
-                            List productParams = flowParams.f;
-                            com.android.billingclient.api.p primaryDetails = (com.android.billingclient.api.p) zzz.zza(selectedDetails, null);
-                            com.android.billingclient.api.f firstProductParams = (com.android.billingclient.api.f) zzz.zza(productParams, null);
-                            Objects.requireNonNull(primaryDetails);
-                            String productId = primaryDetails.b.optString("productId");
-                            String skuType = primaryDetails.a();
-                            // Checks run in order and the first one that fails reports its own
-                            // result through d(): subscriptions, extra params, multiple items,
-                            // ProductDetails, then alternative billing.
-                            if (skuType.equals("subs") && !billingClient.h) {
-                                zzb.zzn("BillingClient", "Current client doesn't support subscriptions.");
-                                billingClient.d(com.android.billingclient.api.x.m);
-                            } else if ((!flowParams.h && flowParams.b == null && flowParams.d == null && flowParams.e == 0 && !flowParams.a ? 0 : 1) != 0
-                                    && !billingClient.j) {
-                                zzb.zzn("BillingClient", "Current client doesn't support extra params for buy intent.");
-                                billingClient.d(com.android.billingclient.api.x.g);
-                            } else if (selectedDetails.size() > 1 && !billingClient.o) {
-                                zzb.zzn("BillingClient", "Current client doesn't support multi-item purchases.");
-                                billingClient.d(com.android.billingclient.api.x.n);
-                            } else if (!productParams.isEmpty() && !billingClient.p) {
-                                zzb.zzn("BillingClient",
-                                        "Current client doesn't support purchases with ProductDetails.");
-                                billingClient.d(com.android.billingclient.api.x.p);
-                            } else {
-                                boolean useAlternativeBilling = billingClient.r;
-                                if (useAlternativeBilling && !billingClient.j) {
-                                    zzb.zzn("BillingClient", "Current client doesn't support alternative billing.");
-                                    billingClient.d(com.android.billingclient.api.x.q);
-                                } else {
-                                    launchFlow: {
-                                        Future future;
-                                        if (billingClient.j) {
-                                            Bundle bundle = zzb.zzf(flowParams, billingClient.k, billingClient.q, useAlternativeBilling, billingClient.b);
-                                            if (!selectedDetails.isEmpty()) {
-                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                                ArrayList<String> offerIdTokens = new ArrayList<>();
-                                                ArrayList<String> offerIds = new ArrayList<>();
-                                                ArrayList<Integer> offerTypes = new ArrayList<>();
-                                                ArrayList<String> serializedDocids = new ArrayList<>();
-                                                boolean hasOfferIdToken = false;
-                                                boolean hasOfferId = false;
-                                                int hasOfferType = 0;
-                                                boolean hasSerializedDocid = false;
-                                                for (com.android.billingclient.api.p details : selectedDetails) {
-                                                    if (!details.b.optString("skuDetailsToken").isEmpty()) {
-                                                        skuDetailsTokens.add(details.b.optString("skuDetailsToken"));
-                                                    }
-                                                    // "offer_id_token" is read only when "offerIdToken"
-                                                    // is absent or empty.
-                                                    String offerIdToken = details.b.optString("offerIdToken");
-                                                    if (offerIdToken.isEmpty()) {
-                                                        offerIdToken = details.b.optString("offer_id_token");
-                                                    }
-                                                    String offerId = details.b.optString("offer_id");
-                                                    // optInt gives 0 for a missing "offer_type", so 0
-                                                    // counts as no offer type.
-                                                    int offerType = details.b.optInt("offer_type");
-                                                    String serializedDocid = details.b.optString("serializedDocid");
-                                                    // Each of the offer lists gets one entry per item,
-                                                    // empty strings included, so index k in every list
-                                                    // matches selectedDetails[k]. A list is sent only
-                                                    // when at least one entry is non-empty (or, for
-                                                    // types, non-zero).
-                                                    offerIdTokens.add(offerIdToken);
-                                                    hasOfferIdToken |= !TextUtils.isEmpty(offerIdToken);
-                                                    offerIds.add(offerId);
-                                                    hasOfferId |= !TextUtils.isEmpty(offerId);
-                                                    offerTypes.add(Integer.valueOf(offerType));
-                                                    hasOfferType |= offerType != 0 ? 1 : 0;
-                                                    hasSerializedDocid |= !TextUtils.isEmpty(serializedDocid);
-                                                    serializedDocids.add(serializedDocid);
-                                                }
-                                                if (!skuDetailsTokens.isEmpty()) {
-                                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                                }
-                                                if (hasOfferIdToken) {
-                                                    bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
-                                                }
-                                                if (hasOfferId) {
-                                                    bundle.putStringArrayList("SKU_OFFER_ID_LIST", offerIds);
-                                                }
-                                                if (hasOfferType != 0) {
-                                                    bundle.putIntegerArrayList("SKU_OFFER_TYPE_LIST", offerTypes);
-                                                }
-                                                if (hasSerializedDocid) {
-                                                    bundle.putStringArrayList("SKU_SERIALIZED_DOCID_LIST", serializedDocids);
-                                                }
-                                                // The first item is the primary product passed
-                                                // separately as productId and skuType. Only items
-                                                // from index 1 on go into additionalSkus, in their
-                                                // original order. For example, three items give two
-                                                // additional entries.
-                                                if (selectedDetails.size() > 1) {
-                                                    ArrayList<String> additionalSkus = new ArrayList<>(selectedDetails.size() - 1);
-                                                    ArrayList<String> additionalSkuTypes = new ArrayList<>(selectedDetails.size() - 1);
-                                                    for (int index = 1; index < selectedDetails.size(); index++) {
-                                                        additionalSkus.add(selectedDetails.get(index).b
-                                                                .optString("productId"));
-                                                        additionalSkuTypes.add(selectedDetails.get(index).a());
-                                                    }
-                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
-                                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                                }
-                                            } else {
-                                                ArrayList<String> additionalSkus = new ArrayList<>(productParams.size() - 1);
-                                                ArrayList<String> additionalSkuTypes = new ArrayList<>(productParams.size() - 1);
-                                                ArrayList<String> skuDetailsTokens = new ArrayList<>();
-                                                ArrayList<String> offerIdTokens = new ArrayList<>();
-                                                if (productParams.size() > 0) {
-                                                    com.android.billingclient.api.f productParamsHead = (com.android.billingclient.api.f) productParams.get(0);
-                                                    throw null;
-                                                }
-                                                bundle.putStringArrayList("SKU_OFFER_ID_TOKEN_LIST", offerIdTokens);
-                                                if (!skuDetailsTokens.isEmpty()) {
-                                                    bundle.putStringArrayList("skuDetailsTokens", skuDetailsTokens);
-                                                }
-                                                if (!additionalSkus.isEmpty()) {
-                                                    bundle.putStringArrayList("additionalSkus", additionalSkus);
-                                                    bundle.putStringArrayList("additionalSkuTypes", additionalSkuTypes);
-                                                }
-                                            }
-                                            // Sending offer-id tokens requires m. Without it the
-                                            // flow stops with x.o before the package name, account
-                                            // or proxy are added.
-                                            if (bundle.containsKey("SKU_OFFER_ID_TOKEN_LIST") && !billingClient.m) {
-                                                billingClient.d(com.android.billingclient.api.x.o);
-                                                break launchFlow;
-                                            }
-                                            int usesPackageName;
-                                            if (!TextUtils.isEmpty(primaryDetails.b())) {
-                                                bundle.putString("skuPackageName", primaryDetails.b());
-                                                usesPackageName = 1;
-                                            } else {
-                                                if (firstProductParams != null) {
-                                                    throw null;
-                                                }
-                                                usesPackageName = 0;
-                                            }
-                                            if (!TextUtils.isEmpty(null)) {
-                                                bundle.putString("accountName", null);
-                                            }
-                                            // The proxy package is taken from the extras of the
-                                            // activity that launches billing. If the package is
-                                            // not installed, the version is recorded as "package
-                                            // not found" and the launch goes on.
-                                            Intent intent = billingActivity.getIntent();
-                                            if (intent == null) {
-                                                zzb.zzn("BillingClient", "Activity's intent is null.");
-                                            } else if (!TextUtils.isEmpty(intent.getStringExtra("PROXY_PACKAGE"))) {
-                                                String proxyPackage = intent.getStringExtra("PROXY_PACKAGE");
-                                                bundle.putString("proxyPackage", proxyPackage);
-                                                try {
-                                                    bundle.putString("proxyPackageVersion",
-                                                            billingClient.e.getPackageManager().getPackageInfo(proxyPackage, 0).versionName);
-                                                } catch (PackageManager.NameNotFoundException e) {
-                                                    bundle.putString("proxyPackageVersion", "package not found");
-                                                }
-                                            }
-                                            int apiVersion;
-                                            // The API level is chosen in order: 17 when p is set
-                                            // and productParams is non-empty, 15 when n is set and
-                                            // a package name was sent, 9 when k is set, else 7 or
-                                            // 6 by flowParams.h. Since h is false here, the last
-                                            // fallback is 6.
-                                            if (billingClient.p && !productParams.isEmpty()) {
-                                                apiVersion = 17;
-                                            } else if (billingClient.n && usesPackageName != 0) {
-                                                apiVersion = 15;
-                                            } else if (billingClient.k) {
-                                                apiVersion = 9;
-                                            } else {
-                                                apiVersion = flowParams.h ? 7 : 6;
-                                            }
-                                            // Both branches schedule on billingClient.c with the
-                                            // same 5000 ms limit that get() waits for below. A
-                                            // slow service therefore surfaces as a timeout rather
-                                            // than a blocked caller.
-                                            future = billingClient.g(new com.android.billingclient.api.b0(billingClient, apiVersion, productId, skuType, flowParams,
-                                                    bundle), 5000L, null, billingClient.c);
-                                        } else {
-                                            future = billingClient.g(new com.android.billingclient.api.e0(billingClient, productId, skuType), 5000L,
-                                                    null, billingClient.c);
-                                        }
-                                        try {
-                                            Bundle bundle = (Bundle) future.get(5000L, TimeUnit.MILLISECONDS);
-                                            int responseCode = zzb.zzb(bundle, "BillingClient");
-                                            String debugMessage = zzb.zzj(bundle, "BillingClient");
-                                            // Any non-zero code from the returned bundle is passed
-                                            // back through d() with its debug message. The
-                                            // purchase activity is then skipped.
-                                            if (responseCode != 0) {
-                                                zzb.zzn("BillingClient",
-                                                        new StringBuilder(52)
-                                                        .append("Unable to buy item, Error response code: ")
-                                                        .append(responseCode).toString());
-                                                com.android.billingclient.api.h errorResult = new com.android.billingclient.api.h();
-                                                errorResult.a = responseCode;
-                                                errorResult.b = debugMessage;
-                                                billingClient.d(errorResult);
-                                                break launchFlow;
-                                            }
-                                            // The pending intent from the bundle is handed to
-                                            // ProxyBillingActivity, which is started from the
-                                            // billing manager's activity and not from the callback
-                                            // holder's activity.
-                                            Intent intent = new Intent(billingActivity, ProxyBillingActivity.class);
-                                            intent.putExtra("BUY_INTENT",
-                                                    (PendingIntent) bundle.getParcelable("BUY_INTENT"));
-                                            billingActivity.startActivity(intent);
-                                        } catch (TimeoutException | CancellationException e) {
-                                            zzb.zzo("BillingClient",
-                                                    "Time out while launching billing flow. Try to reconnect", e);
-                                            billingClient.d(com.android.billingclient.api.x.l);
-                                            break launchFlow;
-                                        } catch (Exception e) {
-                                            zzb.zzo("BillingClient",
-                                                    "Exception while launching billing flow. Try to reconnect", e);
-                                            billingClient.d(com.android.billingclient.api.x.k);
-                                            break launchFlow;
-                                        }
-                                        com.android.billingclient.api.h okResult = com.android.billingclient.api.x.j;
-                                    }
-                                }
-                            }
-                        }
-                        // pendingRequest is set on every path past the connection check, whether
-                        // the launch below succeeds, is refused or throws. It is not set when the
-                        // client had to reconnect at 312.
+                        com.android.billingclient.api.BillingFlowParams flowParams = com.android.billingclient.api.BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                        billingManager.billingClient.launchBillingFlow(billingManager.activity, flowParams);
+                        // pendingRequest is set whenever the flow was launched, whatever its
+                        // outcome. It is not set when the client had to reconnect.
                         billingManager.pendingRequest = skuDetails;
                     }
                 }
@@ -657,7 +379,7 @@ public final class c0 implements androidx.arch.core.util.Function,
         // This runs after both branches, so every response code is logged, including ones that
         // were ignored.
         StringBuilder logMessage = android.support.v4.media.b.g("onSkuDetailsResponse response code = ");
-        logMessage.append(billingResult.a);
+        logMessage.append(billingResult.getResponseCode());
         LogUtils.i(logMessage.toString());
     }
 }

@@ -5,9 +5,8 @@ import android.text.TextUtils;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.j;
 import com.google.android.exoplayer2.drm.y;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.remoteconfig.g;
-import com.google.firebase.remoteconfig.l;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.MyEnvironment;
 import com.dradaza.bible.utils.NumberUtils;
@@ -15,32 +14,30 @@ import com.dradaza.bible.utils.NumberUtils;
 import java.util.HashMap;
 import java.util.Locale;
 
-import org.json.JSONException;
-
 /**
  * Reads remote config values, each with a fixed fallback when the remote value is empty.
  */
 public final class RemoteConfigManager2
     {
         public static RemoteConfigManager2 instance;
-        public static com.google.firebase.remoteconfig.b remoteConfig;
+        public static FirebaseRemoteConfig remoteConfig;
         public HashMap<String, String> userValueDefaults;
 
         /**
          * The first call also builds the static remoteConfig and submits the settings through
-         * Tasks.call. That work runs asynchronously, so it may not be applied when this returns.
+         * setConfigSettingsAsync. That work runs asynchronously, so it may not be applied when this returns.
          */
         public static RemoteConfigManager2 getInstance()
         {
             if (instance == null)
             {
                 instance = new RemoteConfigManager2();
-                remoteConfig = com.google.firebase.e.d().b(l.class).b("firebase");
-                g.a builder = new g.a();
-                builder.a(60L);
-                g settings = new g(builder);
-                com.google.firebase.remoteconfig.b config = remoteConfig;
-                Tasks.call(config.b, new com.google.firebase.remoteconfig.a(config, settings));
+                remoteConfig = FirebaseRemoteConfig.getInstance();
+                FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
+                builder.setMinimumFetchIntervalInSeconds(60L);
+                FirebaseRemoteConfigSettings settings = builder.build();
+                FirebaseRemoteConfig config = remoteConfig;
+                config.setConfigSettingsAsync(settings);
             }
 
             return instance;
@@ -56,14 +53,14 @@ public final class RemoteConfigManager2
 
         public final int getAdmobExpireTime()
         {
-            String str = remoteConfig.d("admob_expire_time");
+            String str = remoteConfig.getString("admob_expire_time");
             // An empty remote value falls back to "60" before parsing.
             return NumberUtils.String2Int(TextUtils.isEmpty(str) ? "60" : str);
         }
 
         public final float getPrayMusicDialogProbability()
         {
-            String value = remoteConfig.d("android_pray_show_islike_music_dialog_probability");
+            String value = remoteConfig.getString("android_pray_show_islike_music_dialog_probability");
             LogUtils.i("android_pray_show_islike_music_dialog_probability = " + value);
             if (TextUtils.isEmpty(value))
             {
@@ -76,7 +73,7 @@ public final class RemoteConfigManager2
 
         public final int getQuizAdAbTest()
         {
-            String value = remoteConfig.d("android_quiz_ad_ab_test");
+            String value = remoteConfig.getString("android_quiz_ad_ab_test");
             LogUtils.i("android_quiz_ad_ab_test = " + value);
             if (TextUtils.isEmpty(value))
             {
@@ -89,7 +86,7 @@ public final class RemoteConfigManager2
 
         public final int getQuizSkipLevel()
         {
-            String value = remoteConfig.d("quiz_failed_send_skip_level");
+            String value = remoteConfig.getString("quiz_failed_send_skip_level");
             LogUtils.i("quiz_failed_send_skip_level = " + value);
             if (TextUtils.isEmpty(value))
             {
@@ -106,7 +103,7 @@ public final class RemoteConfigManager2
             // str starts empty, so the remote lookup always runs.
             if (TextUtils.isEmpty(str))
             {
-                str = remoteConfig.d(String.format("share_search_keyword_%s", androidx.versionedparcelable.a.i()));
+                str = remoteConfig.getString(String.format("share_search_keyword_%s", androidx.versionedparcelable.a.i()));
             }
 
             // Falls back to the bundled string resource when the remote value is empty.
@@ -117,7 +114,7 @@ public final class RemoteConfigManager2
         {
             // The key is suffixed with a.i(), so each suffix needs its own remote entry.
             String key = String.format("android_survey_version_%s", androidx.versionedparcelable.a.i());
-            String value = remoteConfig.d(key);
+            String value = remoteConfig.getString(key);
             LogUtils.i("android_survey_version = " + value);
             if (TextUtils.isEmpty(value))
             {
@@ -146,54 +143,8 @@ public final class RemoteConfigManager2
             {
                 String key = "Android_" + country + "_UserValue_OneDay_Top" + i + "Percent";
 
-                // Activated remote value first, then the remote defaults
-                com.google.firebase.remoteconfig.internal.g handler = remoteConfig.f_3;
-                com.google.firebase.remoteconfig.internal.d activatedConfigs = com.google.firebase.remoteconfig.internal.g.b(handler.c_3);
-                Double activatedValue = null;
-                Double defaultValue = null;
-                double value;
-
-                if (activatedConfigs != null)
-                {
-                    // getDouble throws when the key is missing or not numeric, and that is treated
-                    // as no activated value.
-                    try
-                    {
-                        activatedValue = activatedConfigs.b.getDouble(key);
-                    }
-                    catch (JSONException e)
-                    {
-                        activatedValue = null;
-                    }
-                }
-                if (activatedValue != null)
-                {
-                    handler.a(key, com.google.firebase.remoteconfig.internal.g.b(handler.c_3));
-                    value = activatedValue;
-                } else {
-                    com.google.firebase.remoteconfig.internal.d defaultConfigs = com.google.firebase.remoteconfig.internal.g.b(handler.d);
-                    if (defaultConfigs != null)
-                    {
-                        try
-                        {
-                            // A missing or non-numeric default leaves defaultValue null, and the
-                            // result falls through to 0.0.
-                            defaultValue = defaultConfigs.b.getDouble(key);
-                        }
-                        catch (JSONException e)
-                        {
-                        }
-                    }
-                    if (defaultValue != null)
-                    {
-                        value = defaultValue;
-                    }
-                    else
-                    {
-                        com.google.firebase.remoteconfig.internal.g.e(key, "Double");
-                        value = 0.0d;
-                    }
-                }
+                // Activated remote value, else 0.0
+                double value = remoteConfig.getDouble(key);
 
                 // Falls back to the bundled value when no positive remote value exists
                 if (value <= 0.0)
@@ -208,6 +159,6 @@ public final class RemoteConfigManager2
 
         public final void fetchRemoteConfig() {
             // The listener only logs, so a failed fetch goes unnoticed here.
-            remoteConfig.a().addOnCompleteListener(new RemoteConfigFetchListener());
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new RemoteConfigFetchListener());
         }
     }

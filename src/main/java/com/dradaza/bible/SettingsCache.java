@@ -48,8 +48,8 @@ public final class SettingsCache implements q {
         this.store = view.getOverlay();
     }
 
-    public SettingsCache(com.google.firebase.crashlytics.internal.persistence.c fileStore) {
-        this.store = fileStore.a("com.crashlytics.settings.json");
+    public SettingsCache(File settingsDir) {
+        this.store = new File(settingsDir, "com.crashlytics.settings.json");
     }
 
     /**
@@ -91,7 +91,7 @@ public final class SettingsCache implements q {
     }
 
     /**
-     * Store must be the File from the Crashlytics constructor. Returns null when the file is
+     * Store must be the File from the settings-directory constructor. Returns null when the file is
      * absent or reading or parsing fails.
      */
     public final JSONObject readCachedSettings() {
@@ -107,7 +107,7 @@ public final class SettingsCache implements q {
             File file = (File) store;
             if (file.exists()) {
                 fileInputStream = new FileInputStream(file);
-                String content = com.google.firebase.crashlytics.internal.common.e.m(fileInputStream);
+                String content = com.blankj.utilcode.util.ConvertUtils.inputStream2String(fileInputStream, "UTF-8");
                 return new JSONObject(content);
             } else if (Log.isLoggable("FirebaseCrashlytics", 2)) {
                 Log.v("FirebaseCrashlytics", "Settings file does not exist.", null);
@@ -116,8 +116,7 @@ public final class SettingsCache implements q {
             Log.e("FirebaseCrashlytics", "Failed to fetch cached settings", e2);
         } finally {
             // Runs on every path, so the stream is still null here when the file did not exist.
-            com.google.firebase.crashlytics.internal.common.e.a(fileInputStream,
-                    "Error while closing settings cache file.");
+            com.blankj.utilcode.util.CloseUtils.closeIOQuietly(fileInputStream);
         }
         return null;
     }
@@ -126,7 +125,7 @@ public final class SettingsCache implements q {
      * Sets the named user property to the string "true".
      */
     public final void setUserProperty(String name) {
-        ((FirebaseAnalytics) store).a.zzN(null, name, "true", false);
+        ((FirebaseAnalytics) store).setUserProperty(name, "true");
     }
 
 }

@@ -1,15 +1,11 @@
 package com.dradaza.bible.manager;
 
-import android.text.TextUtils;
 
 import androidx.room.c0;
 
-import com.android.billingclient.api.a0;
-import com.android.billingclient.api.g0;
-import com.android.billingclient.api.w;
-import com.android.billingclient.api.x;
-import com.android.billingclient.api.y;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.SkuDetailsParams;
 import com.google.gson.reflect.TypeToken;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiClient;
@@ -28,9 +24,7 @@ import com.dradaza.bible.utils.StringUtils;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.ExecutorService;
 
-import org.json.JSONArray;
 
 public final class BillingManager2 {
     public BaseActivity activity;
@@ -47,23 +41,12 @@ public final class BillingManager2 {
         billingHelper.listener = new BillingManager.PurchaseListener() {
 
             @Override
-            public void onPurchasesSuccess(com.android.billingclient.api.l purchase) {
-                String orderId = purchase.c.optString("orderId");
-                String originalJson = purchase.a;
-                String token = purchase.a();
-                String signature = purchase.b;
-                ArrayList<String> productIds = new ArrayList<String>();
-                if (purchase.c.has("productIds")) {
-                    JSONArray productIdAry = purchase.c.optJSONArray("productIds");
-                    if (productIdAry != null) {
-                        for (int i = 0; i < productIdAry.length(); i++) {
-                            String productId = productIdAry.optString(i);
-                            productIds.add(productId);
-                        }
-                    }
-                } else if (purchase.c.has("productId")) {
-                    productIds.add(purchase.c.optString("productId"));
-                }
+            public void onPurchasesSuccess(Purchase purchase) {
+                String orderId = purchase.getOrderId();
+                String originalJson = purchase.getOriginalJson();
+                String token = purchase.getPurchaseToken();
+                String signature = purchase.getSignature();
+                ArrayList<String> productIds = purchase.getSkus();
                 String productId = productIds.get(0);
                 LogUtils.i("removeAd onPurchasesSuccess purchase = " + purchase.toString());
                 AdSubscriptionCreateRequest payRequest = new AdSubscriptionCreateRequest();
@@ -140,33 +123,9 @@ public final class BillingManager2 {
     }
 
     public final void endConnection() {
-        com.android.billingclient.api.d billingClient = billingHelper.billingClient;
+        BillingClient billingClient = billingHelper.billingClient;
         if (billingClient != null) {
-            try {
-                billingClient.d.d();
-                if (billingClient.g != null) {
-                    w connection = billingClient.g;
-                    synchronized (connection.a) {
-                        connection.c = null;
-                        connection.b = true;
-                    }
-                }
-                if (billingClient.g != null && billingClient.f != null) {
-                    zzb.zzm("BillingClient", "Unbinding from service.");
-                    billingClient.e.unbindService(billingClient.g);
-                    billingClient.g = null;
-                }
-                billingClient.f = null;
-                ExecutorService executor = billingClient.s;
-                if (executor != null) {
-                    executor.shutdownNow();
-                    billingClient.s = null;
-                }
-            } catch (Exception ex) {
-                zzb.zzo("BillingClient", "There was an exception while ending connection!", ex);
-            } finally {
-                billingClient.a = 3;
-            }
+            billingClient.endConnection();
         }
     }
 
@@ -195,42 +154,13 @@ public final class BillingManager2 {
         ArrayList<String> skus = new ArrayList<>();
         skus.add(productId);
         ArrayList<String> skuList = new ArrayList<>(skus);
-        com.android.billingclient.api.d billingClient = helper.billingClient;
+        BillingClient billingClient = helper.billingClient;
         if (productType == null) {
             throw new IllegalArgumentException("SKU type must be set");
         }
-        com.android.billingclient.api.q params = new com.android.billingclient.api.q();
-        params.a = productType;
-        params.b = skuList;
+        SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(productType).setSkusList(skuList).build();
         c0 responseListener = new c0(stateListener, 8);
-        if (!billingClient.a()) {
-            responseListener.d(x.k, null);
-        } else {
-            String skuType = params.a;
-            List skusToQuery = params.b;
-            if (!TextUtils.isEmpty(skuType)) {
-                if (skusToQuery != null) {
-                    ArrayList skuItems = new ArrayList<>();
-                    for (String sku : (List<String>) skusToQuery) {
-                        if (TextUtils.isEmpty(sku)) {
-                            throw new IllegalArgumentException("SKU must be set.");
-                        }
-                        skuItems.add(new y(sku));
-                    }
-                    if (billingClient.g(new g0(billingClient, skuType, skuItems, responseListener), 30000L,
-                            new a0(responseListener, 1), billingClient.c()) == null) {
-                        responseListener.d(billingClient.e(), null);
-                    }
-                } else {
-                    zzb.zzn("BillingClient",
-                            "Please fix the input params. The list of SKUs can't be empty - set SKU list or SkuWithOffer list.");
-                    responseListener.d(x.e, null);
-                }
-            } else {
-                zzb.zzn("BillingClient", "Please fix the input params. SKU type can't be empty.");
-                responseListener.d(x.f, null);
-            }
-        }
+        billingClient.querySkuDetailsAsync(params, responseListener);
     }
 
     public static interface PayCallback {

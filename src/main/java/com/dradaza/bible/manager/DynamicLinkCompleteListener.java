@@ -32,7 +32,7 @@ public final class DynamicLinkCompleteListener implements OnCompleteListener<Sho
             try {
                 // If reading the result throws, shortLink stays null and the callback gets
                 // onFailure.
-                shortLink = task.getResult().o0();
+                shortLink = task.getResult().getShortLink();
             } catch (Exception e) {
                 LogUtils.e(e.getMessage(), e);
             }

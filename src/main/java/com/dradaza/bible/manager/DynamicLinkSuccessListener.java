@@ -5,7 +5,6 @@ import android.os.Bundle;
 
 import com.google.android.gms.tasks.OnSuccessListener;
 import com.google.firebase.dynamiclinks.PendingDynamicLinkData;
-import com.google.firebase.dynamiclinks.internal.DynamicLinkData;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.entity.voice.VoiceModel;
 import com.dradaza.bible.ui.splash.SplashCallback;
@@ -32,10 +31,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener<Pendi
     public final void onSuccess(PendingDynamicLinkData pendingLinkData) {
         Uri deepLink = null;
         if (pendingLinkData != null) {
-            DynamicLinkData link = pendingLinkData.a;
-            if (link != null && link.b != null) {
-                deepLink = Uri.parse(link.b);
-            }
+            deepLink = pendingLinkData.getLink();
         }
         LogUtils.i("handDynamicLink onSuccess deepLink================ = " + (deepLink == null ? "null" : deepLink.toString()));
 
@@ -148,10 +144,9 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener<Pendi
             if (pendingLinkData == null) {
                 extensions = null;
             } else {
-                DynamicLinkData linkData = pendingLinkData.a;
                 // Link data without extensions yields an empty Bundle, so scionData ends up null
                 // and isFirstOpen stays false.
-                extensions = linkData == null ? new Bundle() : linkData.G0();
+                extensions = pendingLinkData.getExtensions();
             }
 
             Bundle scionData = extensions == null ? null : extensions.getBundle("scionData");

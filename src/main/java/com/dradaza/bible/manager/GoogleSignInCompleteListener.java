@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.dradaza.bible.FirebaseNotifyService;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
@@ -15,7 +16,7 @@ import com.dradaza.bible.utils.Utils;
  * Handles completion of the Firebase sign-in task. It builds a UserCreateRequest from the
  * signed-in FirebaseUser and sends it through the activity's apiClient.
  */
-public final class GoogleSignInCompleteListener implements OnCompleteListener<Object> {
+public final class GoogleSignInCompleteListener implements OnCompleteListener<AuthResult> {
     public final GoogleLoginHelper owner;
 
     public GoogleSignInCompleteListener(GoogleLoginHelper owner) {
@@ -23,7 +24,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener<Ob
     }
 
     @Override
-    public final void onComplete(Task<Object> it) {
+    public final void onComplete(Task<AuthResult> it) {
         // A null or failed task and a missing current user both end as onLoginFailed.
         if (it == null || !it.isSuccessful()) {
             if (this.owner.listener != null) {
@@ -53,7 +54,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener<Ob
             if (firebaseUser.getPhotoUrl() != null) {
                 request.images = firebaseUser.getPhotoUrl().toString();
             }
-            request.pid = firebaseUser.J0();
+            request.pid = firebaseUser.getUid();
             request.remark = "google";
             request.user_name = firebaseUser.getDisplayName();
             if (this.owner.listener != null) {

@@ -38,6 +38,6 @@ public class AdAnalyticsManager {
     }
 
     public void sendEvent(String actionName) {
-        mFirebaseAnalytics.a(actionName, null);
+        mFirebaseAnalytics.logEvent(actionName, null);
     }
 }

@@ -61,8 +61,8 @@ public class ThirdLoginActivity extends FragmentActivity {
                     // reported as a login failure, which closes the screen.
                     String idToken = GoogleSignIn.getSignedInAccountFromIntent(data)
                             .getResult(ApiException.class).getIdToken();
-                    com.google.firebase.auth.q credential = new com.google.firebase.auth.q(idToken, null);
-                    helper.firebaseAuth.a(credential).addOnCompleteListener(new GoogleSignInCompleteListener(helper));
+                    com.google.firebase.auth.AuthCredential credential = com.google.firebase.auth.GoogleAuthProvider.getCredential(idToken, null);
+                    helper.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new GoogleSignInCompleteListener(helper));
                 } catch (Exception e) {
                     e.printStackTrace();
                     GoogleLoginHelper.GoogleLoginListener listener = helper.listener;
