@@ -36,7 +36,9 @@ def fix_values(text):
     text = re.sub(r'(<attr\b[^>]*name="android:[^"]*"[^>]*?)\s+format="[^"]*"', r'\1', text)
     return text
 
-packages, res_dirs = [], []
+# library modules whose R the code names but whose AAR is not on the class path (the app's own adsystem
+# module and the ad SDKs stood in under stubs/): aapt makes their R from the merged resources too
+packages, res_dirs = ['com.dradaza.bible.adsystem', 'com.unity3d.ads', 'com.applovin.sdk', 'com.tradplus.adx'], []
 for aar in aars:
     for jar in [os.path.join(aar, 'classes.jar')] + glob.glob(os.path.join(aar, 'libs', '*.jar')):
         if os.path.exists(jar):
