@@ -1,5 +1,7 @@
 package androidx.appcompat;
 
+import com.dradaza.bible.entity.pray.PrayTrinity;
+import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.google.gson.Gson;
 
@@ -11,6 +13,36 @@ import java.util.Set;
 public class a {
     private static final String KEY_BLOCKED_USERS = "blocked_user_ids";
     private static final String KEY_SUBSCRIBED = "pay_sub_status";
+    private static final String KEY_TRINITY = "pray_trinity";
+    private static final String KEY_TRINITY_DATE = "pray_trinity_date";
+    private static a instance;
+
+    /** Today's verse, prayer and meditation as last stored, held in memory. */
+    private PrayTrinity trinity;
+
+    /** The store of today's verse, prayer and meditation. */
+    public static synchronized a Y() {
+        if (instance == null) {
+            instance = new a();
+            instance.D0();
+        }
+        return instance;
+    }
+
+    /** The day (TimeUtils.getTodayDate form) the stored content belongs to; "" when none is stored. */
+    public String a0() {
+        return SPUtil.getInstant().get(KEY_TRINITY_DATE, "");
+    }
+
+    /** The stored content, or null. */
+    public PrayTrinity d0() {
+        return trinity;
+    }
+
+    /** Reloads the stored content into memory. */
+    public void D0() {
+        trinity = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get(KEY_TRINITY, ""), PrayTrinity.class);
+    }
 
     /** Parses JSON into the given type with Gson. */
     public static Object x0(String json, Type type) {

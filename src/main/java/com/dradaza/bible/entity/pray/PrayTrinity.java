@@ -1,16 +1,16 @@
 package com.dradaza.bible.entity.pray;
 
-import com.google.gson.annotations.b;
+import com.google.gson.annotations.SerializedName;
 import com.dradaza.bible.dao.bible.OneDay;
 
 import java.util.List;
 
 public class PrayTrinity {
-    @b("prayer")
+    @SerializedName("prayer")
     private List<PrayBean> prays;
-    @b("silentPrayer")
+    @SerializedName("silentPrayer")
     private List<MeditateBean> meditates;
-    @b("oneDay")
+    @SerializedName("oneDay")
     private List<OneDay> days;
 
     public final List<OneDay> getDays() {
