@@ -44,9 +44,13 @@ public class a {
         trinity = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get(KEY_TRINITY, ""), PrayTrinity.class);
     }
 
-    /** Parses JSON into the given type with Gson. */
+    /** Parses json into type; null when it is null or cannot be read. */
     public static Object x0(String json, Type type) {
-        return new Gson().fromJson(json, type);
+        try {
+            return new Gson().fromJson(json, type);
+        } catch (Exception e) {
+            return null;
+        }
     }
 
     /** Remembers a user whose posts and comments are no longer shown. */
