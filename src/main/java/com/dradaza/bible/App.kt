@@ -2,6 +2,7 @@ package com.dradaza.bible
 
 import android.app.Application
 import android.content.Context
+import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * The application class named in the manifest. Its callers reach it through the static [instance] and
@@ -19,6 +20,8 @@ class App : Application() {
     @JvmField
     val startInfo = StartInfo()
 
+    lateinit var analytics: FirebaseAnalytics
+
     class StartInfo {
         @JvmField
         var startTime: Long = 0
@@ -31,6 +34,7 @@ class App : Application() {
         appContext = this
         d = this
         startInfo.startTime = System.currentTimeMillis()
+        analytics = FirebaseAnalytics.getInstance(this)
     }
 
     companion object {

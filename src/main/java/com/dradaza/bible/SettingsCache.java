@@ -3,7 +3,6 @@ package com.dradaza.bible;
 import android.util.Log;
 import android.view.View;
 
-import com.google.android.material.internal.q;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 import java.io.ByteArrayOutputStream;
@@ -18,7 +17,7 @@ import org.json.JSONObject;
  * Holds one untyped store chosen by the constructor. Each method casts store to the type it
  * expects, so calling it on an instance built another way throws ClassCastException.
  */
-public final class SettingsCache implements q {
+public final class SettingsCache {
     public static SettingsCache instance;
     public Object store;
 
@@ -40,7 +39,7 @@ public final class SettingsCache implements q {
         this.store = new HashMap();
     }
 
-    public SettingsCache(org.greenrobot.greendao.a dao) {
+    public SettingsCache(org.greenrobot.greendao.AbstractDao dao) {
         this.store = dao;
     }
 

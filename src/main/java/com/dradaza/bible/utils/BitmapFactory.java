@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.PaintFlagsDrawFilter;
 import android.graphics.Path;
 
-import androidx.core.graphics.d;
+import androidx.core.graphics.PathParser;
 
 public class BitmapFactory {
 
@@ -65,7 +65,7 @@ public class BitmapFactory {
     private static Bitmap formatIcon(int iconSize, Bitmap bitmap) {
         Bitmap iconResult = Bitmap.createBitmap(iconSize, iconSize, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(iconResult);
-        Path path = d.d(ICON_PATH);
+        Path path = PathParser.createPathFromPathData(ICON_PATH);
         Matrix matrix = new Matrix();
         // Maps the path's 120-unit space onto the output, e.g. iconSize 96 gives 0.8.
         float scale = (float) iconSize / PATH_SIZE;

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import androidx.annotation.NonNull;
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dradaza.bible.api.ApiClient;
 
@@ -14,13 +14,13 @@ public class BaseViewModel extends AndroidViewModel {
 
     public ApiClient apiClient;
 
-    public p<Boolean> loading;
-    public p<Boolean> finished;
+    public MutableLiveData<Boolean> loading;
+    public MutableLiveData<Boolean> finished;
 
     public BaseViewModel(@NonNull Application application) {
         super(application);
-        this.loading = new p<>();
-        this.finished = new p<>();
+        this.loading = new MutableLiveData<>();
+        this.finished = new MutableLiveData<>();
 
         // Each view model builds its own ApiClient from the application.
         apiClient = new ApiClient(application);

@@ -34,14 +34,14 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ba
         super.onCreate(arg2);
         // viewModel was assigned during super.onCreate through createBodyView, so it is non-null
         // here.
-        this.viewModel.loading.e(this, b -> {
+        this.viewModel.loading.observe(this, b -> {
             if (b) {
                 this.showLoading();
             } else {
                 this.hideLoading();
             }
         });
-        this.viewModel.finished.e(this, v -> {
+        this.viewModel.finished.observe(this, v -> {
             finish();
         });
     }
@@ -72,7 +72,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ba
         if (getViewModelClass() != null) {
             // Obtained from the activity's provider, so repeated calls return the same instance
             // for this activity.
-            viewModel = (V) ViewModelProviderHelper.getActivityViewModelProvider(this).a(getViewModelClass());
+            viewModel = (V) ViewModelProviderHelper.getActivityViewModelProvider(this).get(getViewModelClass());
         }
         return binding.getRoot();
     }
@@ -82,7 +82,7 @@ public abstract class MVVMCommonActivity<T extends ViewDataBinding, V extends Ba
      */
     public final V getViewModel() {
         if (viewModel == null && getViewModelClass() != null) {
-            viewModel = (V) ViewModelProviderHelper.getActivityViewModelProvider(this).a(getViewModelClass());
+            viewModel = (V) ViewModelProviderHelper.getActivityViewModelProvider(this).get(getViewModelClass());
         }
         return viewModel;
     }

@@ -5,8 +5,7 @@ import android.view.View;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.y;
-import androidx.room.c0;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.dradaza.bible.viewmodel.BaseViewModel;
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
@@ -26,26 +25,38 @@ public abstract class MVVMCommonFragment<T extends ViewDataBinding, V extends Ba
         super.onViewCreated(view, savedInstanceState);
         // viewModel is assigned in createBodyView, which runs from onCreateView before this
         // method.
-        viewModel.loading.e(this, new c0(this, 11));
+        viewModel.loading.observe(this, bool -> {
+            // A null Boolean throws on unboxing. True shows the loading dialog, and false
+            // dismisses it only if it is showing. A null activity or dialog is ignored.
+            if (baseActivity != null) {
+                if (bool.booleanValue()) {
+                    if (baseActivity.dialogHelper != null) {
+                        baseActivity.dialogHelper.show();
+                    }
+                } else if (baseActivity.dialogHelper != null && baseActivity.dialogHelper.isShowing()) {
+                    baseActivity.dialogHelper.dismiss();
+                }
+            }
+        });
         // A finished signal closes the host activity, not only this fragment.
-        viewModel.finished.e(this, aBoolean -> requireActivity().finish());
+        viewModel.finished.observe(this, aBoolean -> requireActivity().finish());
     }
 
     @Override
     public final View createBodyView() {
         binding = DataBindingUtil.inflate(getLayoutInflater(), getLayoutId(), null, false, null);
-        y providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
+        ViewModelProvider providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
         // Runs after the provider is obtained and before the view model is requested.
         prepareViewModel();
-        viewModel = (V) providerHelper.a(PlanListViewModel.class);
+        viewModel = (V) providerHelper.get(PlanListViewModel.class);
         return binding.getRoot();
     }
 
     public final V getViewModel() {
         if (viewModel == null) {
-            y providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
+            ViewModelProvider providerHelper = ViewModelProviderHelper.getFragmentViewModelProvider(this);
             prepareViewModel();
-            viewModel = (V) providerHelper.a(PlanListViewModel.class);
+            viewModel = (V) providerHelper.get(PlanListViewModel.class);
         }
         return viewModel;
     }

@@ -38,7 +38,7 @@ public class ZPermissions {
         if (targetSdkVersion >= 23) {
             return ContextCompat.checkSelfPermission(context, permissions) == PackageManager.PERMISSION_GRANTED;
         } else {
-            return androidx.appcompat.a.J(context, permissions) == PackageManager.PERMISSION_GRANTED;
+            return androidx.core.content.PermissionChecker.checkSelfPermission(context, permissions) == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -71,7 +71,7 @@ public class ZPermissions {
      * Always false below API 23.
      */
     public boolean shouldShowRequestPermissionRationale(Activity activity, String permissin) {
-        return Build.VERSION.SDK_INT >= 23 && ActivityCompat.d.c(activity, permissin);
+        return Build.VERSION.SDK_INT >= 23 && ActivityCompat.shouldShowRequestPermissionRationale(activity, permissin);
     }
 
     /**

@@ -1,12 +1,11 @@
 package com.dradaza.bible.utils.RxUtils;
 
-import io.reactivex.android.schedulers.b;
-import io.reactivex.c;
-import io.reactivex.d;
-import io.reactivex.h;
-import io.reactivex.i;
-import io.reactivex.internal.operators.single.e;
-import io.reactivex.schedulers.a;
+import io.reactivex.Scheduler;
+import io.reactivex.Single;
+import io.reactivex.SingleSource;
+import io.reactivex.SingleTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Objects;
 
@@ -15,20 +14,20 @@ public class RxSchedulersHelper {
     /**
      * Wraps the upstream in the two scheduler operators, subscribe side first, then observe side.
      */
-    public static <T> i<T, T> io_main() {
-        return new i<T, T>() {
+    public static <T> SingleTransformer<T, T> io_main() {
+        return new SingleTransformer<T, T>() {
             @Override
-            public h<T> apply(d<T> upstream) {
+            public SingleSource<T> apply(Single<T> upstream) {
                 // subscribe on the background scheduler
-                c ioScheduler = a.a_4;
+                Scheduler ioScheduler = Schedulers.io();
                 // Fails fast with a NullPointerException if the scheduler field was never
                 // initialised.
                 Objects.requireNonNull(ioScheduler, "scheduler is null");
-                e subscribeOn = new e<>(upstream, ioScheduler);
+                Single<T> subscribeOn = upstream.subscribeOn(ioScheduler);
                 // observe on the main thread scheduler
-                b mainScheduler = io.reactivex.android.schedulers.a.a_4;
+                Scheduler mainScheduler = AndroidSchedulers.mainThread();
                 Objects.requireNonNull(mainScheduler, "scheduler == null");
-                return new io.reactivex.internal.operators.single.d<>(subscribeOn, mainScheduler);
+                return subscribeOn.observeOn(mainScheduler);
             }
         };
     }

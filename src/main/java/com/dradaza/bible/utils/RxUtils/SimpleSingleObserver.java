@@ -1,15 +1,15 @@
 package com.dradaza.bible.utils.RxUtils;
 
-import io.reactivex.disposables.b;
-import io.reactivex.f;
+import io.reactivex.SingleObserver;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Only onSuccess must be written; subscriptions and errors are ignored unless overridden.
  */
-public abstract class SimpleSingleObserver<T> implements f<T> {
+public abstract class SimpleSingleObserver<T> implements SingleObserver<T> {
 
     @Override
-    public void onSubscribe(b disposable) {
+    public void onSubscribe(Disposable disposable) {
     }
 
     @Override
