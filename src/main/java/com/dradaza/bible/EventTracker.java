@@ -81,11 +81,11 @@ public final class EventTracker
             // These two prayer events also go to Facebook app events, whatever the AppState.
             if ("pray_start_button".equals(key))
             {
-                com.facebook.appevents.l.b(App.instance).a(key, null);
+                com.facebook.appevents.AppEventsLogger.newLogger(App.instance).logEvent(key);
             }
             else if ("NewPray_Amen".equals(key))
             {
-                com.facebook.appevents.l.b(App.instance).a(key, null);
+                com.facebook.appevents.AppEventsLogger.newLogger(App.instance).logEvent(key);
             }
         }
 

@@ -3,10 +3,14 @@ package com.dradaza.bible.manager;
 import android.text.TextUtils;
 
 import com.dradaza.bible.App;
+import com.google.android.play.core.splitinstall.SplitInstallManager;
+import com.google.android.play.core.splitinstall.SplitInstallManagerFactory;
+import com.google.android.play.core.splitinstall.SplitInstallSessionState;
+import com.google.android.play.core.splitinstall.SplitInstallStateUpdatedListener;
 
 import java.util.ArrayList;
 
-public final class DynamicModuleManager implements com.google.android.play.core.splitinstall.e {
+public final class DynamicModuleManager implements SplitInstallStateUpdatedListener {
 
     public static interface InstallListener {
         public void onProgress(long downloaded, long total);
@@ -16,15 +20,15 @@ public final class DynamicModuleManager implements com.google.android.play.core.
 
     public ArrayList<InstallListener> listeners;
 
-    public final com.google.android.play.core.splitinstall.b splitInstallManager;
+    public final SplitInstallManager splitInstallManager;
 
     public static final class ListenerHolder {
         public static final DynamicModuleManager INSTANCE = new DynamicModuleManager();
     }
 
     public DynamicModuleManager() {
-        splitInstallManager = androidx.versionedparcelable.a.e(App.instance);
-        splitInstallManager.c(this);
+        splitInstallManager = SplitInstallManagerFactory.create(App.instance);
+        splitInstallManager.registerListener(this);
 
         listeners = new ArrayList<>();
     }
@@ -33,8 +37,8 @@ public final class DynamicModuleManager implements com.google.android.play.core.
     public final boolean isModuleInstalled(String module) {
         if (TextUtils.isEmpty(module)) return false;
 
-        if (splitInstallManager.d().size() > 0) {
-            for (String installedModule : splitInstallManager.d()) {
+        if (splitInstallManager.getInstalledModules().size() > 0) {
+            for (String installedModule : splitInstallManager.getInstalledModules()) {
                 if (installedModule.startsWith(module)) {
                     return true;
                 }
@@ -46,13 +50,10 @@ public final class DynamicModuleManager implements com.google.android.play.core.
     }
 
     @Override
-    public final void a(Object splitInstallSessionState) {
-        com.google.android.play.core.splitinstall.d state =
-                (com.google.android.play.core.splitinstall.d) splitInstallSessionState;
-
-        switch (state.l()) {
+    public final void onStateUpdate(SplitInstallSessionState state) {
+        switch (state.status()) {
             case 2:
-                notifyProgress(state.c(), state.m());
+                notifyProgress(state.bytesDownloaded(), state.totalBytesToDownload());
                 break;
             case 4:
                 notifyProgress(100, 100);

@@ -1,6 +1,5 @@
 package com.dradaza.bible.manager;
 
-import com.google.android.play.core.tasks.OnSuccessListener;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiResponse;
@@ -9,11 +8,8 @@ import com.dradaza.bible.entity.UserInfo;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
 
-import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
-public final class UserManager implements OnSuccessListener {
+public final class UserManager {
     public static volatile UserManager instance;
     public Object         source;
 
@@ -88,19 +84,5 @@ public final class UserManager implements OnSuccessListener {
         SPUtil.getInstant().save("user_info", json);
 
         this.source = info;
-    }
-
-    @Override
-    public final void onSuccess(Object resultInfo) {
-        com.google.android.play.core.assetpacks.t storage = (com.google.android.play.core.assetpacks.t) source;
-        List<String> decompressedModules = (List<String>) resultInfo;
-        int versionCode = storage.b.a();
-        for (File file : (ArrayList<File>) storage.d()) {
-            if (!decompressedModules.contains(file.getName())) {
-                if (com.google.android.play.core.assetpacks.t.c(file, true) != versionCode) {
-                    com.google.android.play.core.assetpacks.t.h(file);
-                }
-            }
-        }
     }
 }

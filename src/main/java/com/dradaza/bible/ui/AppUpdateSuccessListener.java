@@ -21,18 +21,18 @@ public final class AppUpdateSuccessListener implements OnSuccessListener<AppUpda
     public void onSuccess(AppUpdateInfo appUpdateInfo) {
         if (appUpdateInfo != null) {
             // 2 = an update is available
-            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.j(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)) != null) {
+            if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                 try {
                     // A failure to start the update is only printed, and the app keeps running
                     // without it.
-                    activity.appUpdateManager.b(appUpdateInfo, AppUpdateType.FLEXIBLE, activity);
+                    activity.appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
                 LogUtils.i("appUpdateInfo UPDATE_AVAILABLE FLEXIBLE");
-            } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.j(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE)) != null) {
+            } else if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))) {
                 try {
-                    activity.appUpdateManager.b(appUpdateInfo, AppUpdateType.IMMEDIATE, activity);
+                    activity.appUpdateManager.startUpdateFlow(appUpdateInfo, activity, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }

@@ -6,17 +6,14 @@ import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.StrictMode;
 import android.util.DisplayMetrics;
-import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.Keep;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.appevents.h;
-import com.google.android.play.core.splitcompat.b;
+import com.google.android.play.core.splitcompat.SplitCompat;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.ui.EncourageActivity;
@@ -26,9 +23,6 @@ import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
 
-import java.io.File;
-import java.util.HashSet;
-import java.util.Set;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -59,7 +53,7 @@ public class BaseActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getMainLooper().getQueue().addIdleHandler(new RunnableIdleHandler(runnable));
             // Posting a message wakes the queue so the idle handler gets a chance to run.
-            new Handler(getMainLooper()).post(h.c);
+            new Handler(getMainLooper()).post(() -> { });
         } else {
             runnable.run();
         }
@@ -69,48 +63,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context base) {
         super.attachBaseContext(base);
-        // With no instance yet, it is set up from the application context and this activity is
-        // handled through the static path instead.
-        com.google.android.play.core.splitcompat.a splitCompat = com.google.android.play.core.splitcompat.a.d_3.get();
-        if (splitCompat == null) {
-            if (getApplicationContext() != null) {
-                com.google.android.play.core.splitcompat.a.c(getApplicationContext());
-            }
-            com.google.android.play.core.splitcompat.a.a(this, false);
-            return;
-        }
-        b splitInstaller = splitCompat.c;
-        Set<String> splitNames;
-        // Copy the names under the set's own lock so the loop below iterates a snapshot rather
-        // than the shared set.
-        synchronized (splitCompat.b) {
-            splitNames = new HashSet<>(splitCompat.b);
-        }
-        synchronized (splitInstaller) {
-            // Disk reads and writes are allowed only while the directories are gathered and
-            // installed; the previous policy is restored in finally.
-            StrictMode.ThreadPolicy oldPolicy = null;
-            try {
-                oldPolicy = StrictMode.getThreadPolicy();
-                StrictMode.allowThreadDiskReads();
-                StrictMode.allowThreadDiskWrites();
-            } catch (Exception e) {
-                Log.i("SplitCompat", "Unable to set up strict mode.", e);
-            }
-            try {
-                Set<File> directories = new HashSet<>();
-                for (String split : splitNames) {
-                    directories.add(splitInstaller.a.b(split));
-                }
-                splitInstaller.a(this, directories);
-            } catch (Exception e2) {
-                Log.e("SplitCompat", "Error installing additional splits", e2);
-            } finally {
-                if (oldPolicy != null) {
-                    StrictMode.setThreadPolicy(oldPolicy);
-                }
-            }
-        }
+        SplitCompat.installActivity(this);
     }
 
     /**

@@ -304,23 +304,22 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
             // verse text.
             if (useBitmap) {
                 SharePhoto.Builder photoBuilder = new SharePhoto.Builder();
-                photoBuilder.b = screenBitmap;
-                SharePhoto photoContent = new SharePhoto(photoBuilder);
+                photoBuilder.setBitmap(screenBitmap);
+                SharePhoto photoContent = photoBuilder.build();
                 SharePhotoContent.Builder photoContentBuilder = new SharePhotoContent.Builder();
                 photoContentBuilder.addPhoto(photoContent);
-                shareContent = new SharePhotoContent(photoContentBuilder);
+                shareContent = photoContentBuilder.build();
             } else {
                 ShareLinkContent.Builder linkContentBuilder = new ShareLinkContent.Builder();
-                linkContentBuilder.g = oneDay.getContent();
+                linkContentBuilder.setQuote(oneDay.getContent());
                 Objects.requireNonNull(RemoteConfigManager2.getInstance());
-                String shareLink = RemoteConfigManager2.remoteConfig.d("facebook_share_link_url");
+                String shareLink = RemoteConfigManager2.remoteConfig.getString("facebook_share_link_url");
                 // Falls back to a fixed URL when the remote config value is empty.
-                linkContentBuilder.a = Uri.parse(TextUtils.isEmpty(shareLink) ? "https://share.example/app" : shareLink);
-                shareContent = new ShareLinkContent(linkContentBuilder);
+                linkContentBuilder.setContentUrl(Uri.parse(TextUtils.isEmpty(shareLink) ? "https://share.example/app" : shareLink));
+                shareContent = linkContentBuilder.build();
             }
 
-            FacebookDialogBase shareFacebookDialog = new com.dradaza.bible.ui.dialog.ShareDialog(new androidx.sqlite.db.a(this),
-                    com.dradaza.bible.ui.dialog.ShareDialog.j);
+            FacebookDialogBase shareFacebookDialog = new com.facebook.share.widget.ShareDialog(this);
             // Registered on the same callback manager that onActivityResult forwards to, so the
             // result reaches this callback.
             shareFacebookDialog.registerCallback(callbackManager, new NewShareFacebookCallback(this));

@@ -8,7 +8,7 @@ import com.facebook.FacebookException;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.TaskService;
 
-public final class NewShareFacebookCallback implements FacebookCallback<com.facebook.share.a> {
+public final class NewShareFacebookCallback implements FacebookCallback<com.facebook.share.Sharer.Result> {
     public final NewShareContentDialog dialog;
 
     public NewShareFacebookCallback(NewShareContentDialog newShareContentDialog) {
@@ -27,7 +27,7 @@ public final class NewShareFacebookCallback implements FacebookCallback<com.face
     }
 
     @Override
-    public void onSuccess(com.facebook.share.a result) {
+    public void onSuccess(com.facebook.share.Sharer.Result result) {
         Toast.makeText(dialog.getContext(), R.string.success_text, 0).show();
         if (dialog.getContext() != null) {
             TaskService.getInstance().runInMainThreadDelay(com.facebook.appevents.aam.a.f, 600L);

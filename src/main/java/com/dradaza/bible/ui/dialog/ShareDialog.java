@@ -385,10 +385,10 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
                     }
                     FacebookDialogBase<ShareContent<?, ?>, Sharer.Result> facebookDialog;
                     if (this.fragment != null) {
-                        facebookDialog = new com.dradaza.bible.ui.dialog.ShareDialog(this.fragment);
+                        facebookDialog = new com.facebook.share.widget.ShareDialog(this.fragment);
                     }
                     else {
-                        facebookDialog = new com.dradaza.bible.ui.dialog.ShareDialog(this.activity);
+                        facebookDialog = new com.facebook.share.widget.ShareDialog(this.activity);
                     }
                     facebookDialog.registerCallback(this.facebookManager, new ShareFacebookCallback(this));
                     facebookDialog.show(content);

@@ -9,7 +9,7 @@ import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.TaskService;
 
 // 分享回调，这里用于弹窗提示
-public final class ShareFacebookCallback implements FacebookCallback<com.facebook.share.a> {
+public final class ShareFacebookCallback implements FacebookCallback<com.facebook.share.Sharer.Result> {
     public final ShareDialog dialog;
 
     public ShareFacebookCallback(ShareDialog shareDialog) {
@@ -29,7 +29,7 @@ public final class ShareFacebookCallback implements FacebookCallback<com.faceboo
     }
 
     @Override
-    public void onSuccess(com.facebook.share.a result) {
+    public void onSuccess(com.facebook.share.Sharer.Result result) {
         Toast.makeText(dialog.context, R.string.success_text, 0).show();
         if (this.dialog.context != null) {
             TaskService.getInstance().runInMainThreadDelay(new RefreshShareRunnable(), 600L);

@@ -73,7 +73,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
      * Holds the callback manager from the last share (tag 12), so onActivityResult can forward
      * results to it. It stays null until a share is opened.
      */
-    var shareDialog: com.facebook.internal.d? = null
+    var shareDialog: com.facebook.internal.CallbackManagerImpl? = null
     lateinit var dialog: LoadingDialog
     lateinit var homeViewModel: HomeViewModel
     lateinit var userManager: UserManager
@@ -283,7 +283,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
             }
 
             12 -> {
-                val callbackManager = com.facebook.internal.d()
+                val callbackManager = com.facebook.internal.CallbackManagerImpl()
                 // The field keeps the callback manager; the local shareDialog below shadows it and
                 // is the dialog itself.
                 shareDialog = callbackManager

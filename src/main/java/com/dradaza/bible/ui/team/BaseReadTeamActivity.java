@@ -18,7 +18,7 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
     /**
      * 这个 activity 的回调管理器
      */
-    public com.facebook.internal.d callbackManager;
+    public com.facebook.internal.CallbackManagerImpl callbackManager;
 
     // 在需要获取结果的地方调用
     @Override
@@ -32,7 +32,7 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        callbackManager = new com.facebook.internal.d();
+        callbackManager = new com.facebook.internal.CallbackManagerImpl();
     }
 
     /**

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.login.x;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
 import com.dradaza.bible.EventTracker;
@@ -167,13 +167,13 @@ public class ThirdLoginActivity extends FragmentActivity {
             loadingDialog.show();
             if ("facebook".equals(loginType)) {
                 FacebookLoginHelper helper = facebookManager;
-                com.facebook.a accessToken = com.facebook.a.b();
-                // A non-null accessToken for which e() returns false is used directly. Otherwise
+                com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
+                // A non-null accessToken that is not expired is used directly. Otherwise
                 // login is requested with the public_profile and email permissions.
-                if (accessToken != null && !accessToken.e()) {
+                if (accessToken != null && !accessToken.isExpired()) {
                     helper.handleAccessToken(accessToken);
                 } else if (helper.activity != null) {
-                    x.c().f(helper.activity, Arrays.asList("public_profile", "email"));
+                    LoginManager.getInstance().logInWithReadPermissions(helper.activity, Arrays.asList("public_profile", "email"));
                 }
             } else if ("google".equals(loginType)) {
                 GoogleLoginHelper helper = googleManager;

@@ -66,7 +66,7 @@ import java.io.File
 class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
     var launcherBridge: LauncherBridgeBean? = null
-    var callbackManager: com.facebook.internal.d? = null
+    var callbackManager: com.facebook.internal.CallbackManagerImpl? = null
     var binding: HomeV5Binding? = null
     lateinit var homeViewModel: HomeViewModel
     lateinit var prayLiveData: p<PrayTrinity>
@@ -702,7 +702,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        callbackManager = com.facebook.internal.d()
+        callbackManager = com.facebook.internal.CallbackManagerImpl()
 
         homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(
             HomeViewModel::class.java

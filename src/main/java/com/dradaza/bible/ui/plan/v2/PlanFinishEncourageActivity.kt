@@ -19,7 +19,7 @@ import com.dradaza.bible.viewmodel.BaseViewModel
 class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, BaseViewModel>() {
     var planName = ""
     var planId = 0
-    var shareHelper: com.facebook.internal.d? = null
+    var shareHelper: com.facebook.internal.CallbackManagerImpl? = null
     var pendingAction = 0
 
     override val isFullScreen: Boolean
@@ -35,7 +35,7 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
         // (DEFAULT_INDEX), and that 0 is also the id queried below.
         planName = intent.getStringExtra("plan_name") ?: ""
         planId = intent.getIntExtra("plan_id", DEFAULT_INDEX)
-        shareHelper = com.facebook.internal.d()
+        shareHelper = com.facebook.internal.CallbackManagerImpl()
         // Only the top edge is padded; left, right and bottom stay 0.
         binding.root.setPadding(DEFAULT_INDEX, com.blankj.utilcode.util.e.b(), DEFAULT_INDEX, DEFAULT_INDEX)
         binding.iconView.setOnClickListener(j(this, 13))

@@ -1,0 +1,5 @@
+// Stand-in for AdMob's ad media content.
+package com.google.android.gms.ads;
+
+public interface MediaContent {
+}
