@@ -66,13 +66,13 @@ public final class DispatchClickListener implements View.OnClickListener {
                         // as a long.
                         intent.putExtra("sentence", "" + item.getSentence());
                         try {
-                            verseContent = ((BibleOriContentBean) item.getOriContents().get(0)).getContent();
+                            verseContent = ((BibleOriContentBean) item.getContentList().get(0)).getContent();
                         } catch (Exception e) {
                             // falls back to an empty string when no original verse is attached
                         }
                         intent.putExtra("content", verseContent);
                         intent.putExtra("note_id", item.getNoteId());
-                        intent.putExtra("note_content", item.getNoteContent());
+                        intent.putExtra("note_content", item.getContent());
                         intent.putExtra("is_private", item.getIsPrivate());
                         // Request code 1 is how the activity recognises the result that comes back
                         // from the edit screen.

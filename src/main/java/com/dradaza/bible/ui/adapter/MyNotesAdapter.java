@@ -44,8 +44,8 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             // When original content is attached, its first sentence replaces the bean's sentence.
             // It is also written back, so a later edit click sends the same sentence that the
             // title shows.
-            if (myNoteItemBean.getOriContents() != null && myNoteItemBean.getOriContents().size() > 0) {
-                sentence = ((BibleOriContentBean) myNoteItemBean.getOriContents().get(0)).getSentence();
+            if (myNoteItemBean.getContentList() != null && myNoteItemBean.getContentList().size() > 0) {
+                sentence = ((BibleOriContentBean) myNoteItemBean.getContentList().get(0)).getSentence();
                 myNoteItemBean.setSentence(sentence);
             }
             ChapterContent queryInSpaceOneContent = DaoManager.getInstance().queryInSpaceOneContent(myNoteItemBean.getChapterId(), myNoteItemBean.getSpace(), myNoteItemBean.getSentence());
@@ -57,7 +57,7 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             title.append(sentence);
             myNoteViewHolder.titleView.setText(title.toString());
             myNoteViewHolder.noteTypeIcon.setImageResource(R.drawable.icon_note_light);
-            String noteContent = myNoteItemBean.getNoteContent();
+            String noteContent = myNoteItemBean.getContent();
             // An empty note falls back to the verse text, or stays empty if the lookup failed.
             if (TextUtils.isEmpty(noteContent) && queryInSpaceOneContent != null) {
                 noteContent = queryInSpaceOneContent.getContent();
@@ -85,7 +85,7 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             title2.append(myNoteItemBean.getSentence());
             myNoteViewHolder.titleView.setText(title2.toString());
             myNoteViewHolder.noteTypeIcon.setImageResource(R.drawable.icon_highlight_light);
-            String noteContent2 = myNoteItemBean.getNoteContent();
+            String noteContent2 = myNoteItemBean.getContent();
             if (TextUtils.isEmpty(noteContent2) && queryInSpaceOneContent2 != null) {
                 noteContent2 = queryInSpaceOneContent2.getContent();
             }
@@ -108,7 +108,7 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             title3.append(myNoteItemBean.getSpace());
             myNoteViewHolder.titleView.setText(title3.toString());
             myNoteViewHolder.noteTypeIcon.setImageResource(R.drawable.icon_mark_light);
-            String noteContent3 = myNoteItemBean.getNoteContent();
+            String noteContent3 = myNoteItemBean.getContent();
             if (TextUtils.isEmpty(noteContent3)) {
                 noteContent3 = queryInSpaceOneContent3 != null ? queryInSpaceOneContent3.getContent() : "";
             }
@@ -126,11 +126,11 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
         }
         // The original-content line is shown only when at least one entry is attached, and only
         // the first entry is shown.
-        if (myNoteItemBean.getOriContents() == null || myNoteItemBean.getOriContents().size() <= 0) {
+        if (myNoteItemBean.getContentList() == null || myNoteItemBean.getContentList().size() <= 0) {
             myNoteViewHolder.oriContentView.setVisibility(8);
         } else {
             myNoteViewHolder.oriContentView.setVisibility(0);
-            myNoteViewHolder.oriContentView.setText(((BibleOriContentBean) myNoteItemBean.getOriContents().get(0)).getContent());
+            myNoteViewHolder.oriContentView.setText(((BibleOriContentBean) myNoteItemBean.getContentList().get(0)).getContent());
         }
         // Listeners are set again on each bind because holders are recycled between items.
         myNoteViewHolder.mainView.setOnClickListener(new com.google.android.exoplayer2.ui.l(this, myNoteViewHolder, 3));

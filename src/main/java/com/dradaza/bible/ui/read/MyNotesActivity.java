@@ -206,7 +206,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
                             noteItemBean.setSentence(((BibleOriContentBean) noteItemBean.getContentList().get(0)).getVerse());
                         }
                         noteItemBean.setAddTime(bookNote.getAddtime());
-                        noteItemBean.setPrivate(bookNote.getIs_private());
+                        noteItemBean.setIsPrivate(bookNote.getIs_private());
 
                         noteItemBeans.add(noteItemBean);
                     }

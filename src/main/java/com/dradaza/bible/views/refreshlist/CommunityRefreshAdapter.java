@@ -50,13 +50,13 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         // Every list state keeps this placeholder at index 0, so the first real item is always at
         // position 1.
         CommunityInfo info = new CommunityInfo();
-        info.o(TYPE_HEADER);
+        info.setType(TYPE_HEADER);
         infos.add(info);
     }
 
     private void addFooter() {
         CommunityInfo info = new CommunityInfo();
-        info.o(TYPE_FOOTER);
+        info.setType(TYPE_FOOTER);
         infos.add(info);
     }
 
@@ -139,15 +139,15 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         ImageTextView communityPray = holder.itemView.findViewById(R.id.btn_pray);
         ImageTextView communityComment = holder.itemView.findViewById(R.id.btn_comment);
 
-        communityTitle.setText(info.e());
-        communityName.setText(info.d());
+        communityTitle.setText(info.getTitle());
+        communityName.setText(info.getShareName());
         updateContentText(communityContent, communityUnfold, info);
 
         // Zero counts show no number, only the icon.
-        communityPray.setText(info.c() > 0 ? "" + info.c() : "");
-        communityPray.setLeftImage(info.i() ? R.drawable.icon_community_prayed : R.drawable.icon_community_pray);
-        communityPray.setTextColor(y.f(info.i() ? R.color.color_active : R.color.color_high_emphasis));
-        communityComment.setText(info.a() > 0 ? "" + info.a() : "");
+        communityPray.setText(info.getPrayCount() > 0 ? "" + info.getPrayCount() : "");
+        communityPray.setLeftImage(info.isPrayed() ? R.drawable.icon_community_prayed : R.drawable.icon_community_pray);
+        communityPray.setTextColor(y.f(info.isPrayed() ? R.color.color_active : R.color.color_high_emphasis));
+        communityComment.setText(info.getCommentCount() > 0 ? "" + info.getCommentCount() : "");
 
         holder.itemView.setOnClickListener(new ActionClickListener(this, info, 4));
         communityPray.setOnClickListener(new ViewClickHandler(this, info, 6));
@@ -193,17 +193,17 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
                 cb.setText(buttonView.getResources().getString(R.string.Community_story_unfold));
                 tv.setMaxLines(3);
             }
-            info.n(isChecked);
+            info.setFolded(isChecked);
         });
 
-        Layout layout = createStaticLayout(tv, info.b());
+        Layout layout = createStaticLayout(tv, info.getContent());
         int lines = layout.getLineCount();
         // The fold button appears only when the text needs more than 3 lines. The stored state
         // then decides collapsed (3 lines) or expanded.
         if (lines > 3) {
             cb.setVisibility(View.VISIBLE);
-            cb.setChecked(info.j());
-            if (info.j()) {
+            cb.setChecked(info.isFolded());
+            if (info.isFolded()) {
                 cb.setText(cb.getResources().getString(R.string.Community_story_fold));
                 tv.setMaxLines(Integer.MAX_VALUE);
             } else {
@@ -213,7 +213,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         } else {
             cb.setVisibility(View.GONE);
         }
-        tv.setText(info.b());
+        tv.setText(info.getContent());
     }
 
     /**
@@ -223,7 +223,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         infos.clear();
 
         CommunityInfo info = new CommunityInfo();
-        info.o(TYPE_HEADER);
+        info.setType(TYPE_HEADER);
         infos.add(info);
     }
 

@@ -1,0 +1,12 @@
+package com.dradaza.bible.entity;
+
+/**
+ * Days of premium given to the user.
+ */
+public class PresentDayBean {
+    public int days;
+
+    public int getDays() {
+        return days;
+    }
+}

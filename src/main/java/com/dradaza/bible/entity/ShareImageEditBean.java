@@ -1,0 +1,67 @@
+package com.dradaza.bible.entity;
+
+import java.io.Serializable;
+
+/**
+ * A share picture the user made: the background and how the text is laid on it.
+ */
+public class ShareImageEditBean implements Serializable {
+    public int id;
+    public int userId;
+    public String imagePath;
+    public String path;
+    public String imageUrl;
+    public long createTime;
+    public String fontName;
+    public int fontSize;
+    public int alignment;
+    public int mix;
+    public String color;
+    public int transparency;
+    public int rowSpac;
+    public int left;
+    public int right;
+    public int top;
+    public int bottom;
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setPath(String path) {
+        this.path = path;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /** Back to the plain layout. */
+    public void reset() {
+        fontName = "";
+        fontSize = 0;
+        alignment = 0;
+        mix = 0;
+        color = "";
+        transparency = 0;
+        rowSpac = 0;
+        left = 0;
+        right = 0;
+        top = 0;
+        bottom = 0;
+    }
+
+    /** A new picture, stamped now. */
+    public void init() {
+        reset();
+        createTime = System.currentTimeMillis();
+    }
+}

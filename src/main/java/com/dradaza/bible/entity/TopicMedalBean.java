@@ -1,0 +1,19 @@
+package com.dradaza.bible.entity;
+
+import java.util.List;
+
+/**
+ * The user's mood medals: the newly won ones and the full list.
+ */
+public class TopicMedalBean {
+    public List<TopicMedalItemBean> newMedal;
+    public List<TopicMedalItemBean> list;
+
+    public List<TopicMedalItemBean> getHeaderMedals() {
+        return newMedal;
+    }
+
+    public List<TopicMedalItemBean> getGridMedals() {
+        return list;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradaza.bible.entity.crossword;
+
+/**
+ * The crossword data version on the server.
+ */
+public class CrossWordVersionBean {
+    public int version;
+}

@@ -1,0 +1,54 @@
+package com.dradaza.bible.entity.note;
+
+import java.io.Serializable;
+
+/**
+ * A verse a note refers to.
+ */
+public class BibleOriContentBean implements Serializable {
+    public int chapter;
+    public int space;
+    public int sentence;
+    public int verse;
+    public String content;
+
+    public int getChapter() {
+        return chapter;
+    }
+
+    public int getSpace() {
+        return space;
+    }
+
+    public int getSentence() {
+        return sentence;
+    }
+
+    public int getVerse() {
+        return verse;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setChapter(int chapter) {
+        this.chapter = chapter;
+    }
+
+    public void setSpace(int space) {
+        this.space = space;
+    }
+
+    public void setSentence(int sentence) {
+        this.sentence = sentence;
+    }
+
+    public void setVerse(int verse) {
+        this.verse = verse;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+}

@@ -1,0 +1,122 @@
+package com.dradaza.bible.entity.note;
+
+/**
+ * A note as the notes list of a verse shows it.
+ */
+public class NoteItemBean {
+    public int id;
+    public int noteBookId;
+    public int userId;
+    public String userName;
+    public String userImage;
+    public String avatar;
+    public String nickname;
+    public int editionId;
+    public String content;
+    public String firebaseToken;
+    public int isPrivate;
+    public int likeCount;
+    public int likeNum;
+    public int likeStatus;
+    public int isLike;
+    public int isLiked;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getNoteBookId() {
+        return noteBookId;
+    }
+
+    public int getUserId() {
+        return userId;
+    }
+
+    public String getAvatar() {
+        return avatar;
+    }
+
+    public String getNickname() {
+        return nickname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public String getFirebaseToken() {
+        return firebaseToken;
+    }
+
+    public int getIsPrivate() {
+        return isPrivate;
+    }
+
+    public int getLikeCount() {
+        return likeCount;
+    }
+
+    public int getLikeNum() {
+        return likeNum;
+    }
+
+    public int getIsLike() {
+        return isLike;
+    }
+
+    public void setNoteBookId(int noteBookId) {
+        this.noteBookId = noteBookId;
+    }
+
+    public void setUserId(int userId) {
+        this.userId = userId;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public void setUserImage(String userImage) {
+        this.userImage = userImage;
+    }
+
+    public void setEditionId(int editionId) {
+        this.editionId = editionId;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public void setIsPrivate(int isPrivate) {
+        this.isPrivate = isPrivate;
+    }
+
+    public void setLikeCount(int likeCount) {
+        this.likeCount = likeCount;
+    }
+
+    public void setLikeNum(int likeNum) {
+        this.likeNum = likeNum;
+    }
+
+    public void setLikeStatus(int likeStatus) {
+        this.likeStatus = likeStatus;
+    }
+
+    public void setIsLike(int isLike) {
+        this.isLike = isLike;
+    }
+
+    public void setIsLiked(int isLiked) {
+        this.isLiked = isLiked;
+    }
+
+    /** Marks a note the user just wrote: it is theirs and not liked yet. */
+    public void markOwnNote() {
+        likeStatus = 0;
+        isLike = 0;
+        isLiked = 0;
+    }
+}

@@ -1,0 +1,8 @@
+package com.dradaza.bible.entity.pray;
+
+/**
+ * A prayer background picture.
+ */
+public class PrayBgBean {
+    public String url;
+}

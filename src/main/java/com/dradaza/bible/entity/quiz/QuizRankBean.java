@@ -1,0 +1,10 @@
+package com.dradaza.bible.entity.quiz;
+
+/**
+ * The player's quiz rank.
+ */
+public class QuizRankBean {
+    public int rank;
+    public int points;
+    public int userCount;
+}

@@ -1,0 +1,149 @@
+package com.dradaza.bible.entity.voice;
+
+import java.io.Serializable;
+
+/**
+ * An audio item (speech profile, playlist, passage) as the backend lists it.
+ */
+public class VoiceModel implements Serializable {
+    public int id;
+    public int typeId;
+    public int profileId;
+    public int speechId;
+    public int voiceId;
+    public int passageId;
+    public int contentId;
+    public int contentType;
+    public int unlockId;
+    public int unlockType;
+    public int lockedStatus;
+    public int lock_type;
+    public int lockType;
+    public int lockState;
+    public int type;
+    public String name;
+    public String profileName;
+    public String title;
+    public String subtitle;
+    public String description;
+    public String descr;
+    public String speechUrl;
+    public String cover;
+    public String coverUrl;
+    public String imageUrl;
+    public int speechTypeId;
+    public int speechProfileId;
+    public int detailsId;
+
+    public int getId() {
+        return id;
+    }
+
+    public int getTypeId() {
+        return typeId;
+    }
+
+    public int getProfileId() {
+        return profileId;
+    }
+
+    public int getSpeechId() {
+        return speechId;
+    }
+
+    public int getVoiceId() {
+        return voiceId;
+    }
+
+    public int getPassageId() {
+        return passageId;
+    }
+
+    public int getContentId() {
+        return contentId;
+    }
+
+    public int getContentType() {
+        return contentType;
+    }
+
+    public int getUnlockId() {
+        return unlockId;
+    }
+
+    public int getUnlockType() {
+        return unlockType;
+    }
+
+    public int getLockedStatus() {
+        return lockedStatus;
+    }
+
+    public int getLock_type() {
+        return lock_type;
+    }
+
+    public int getLockType() {
+        return lockType;
+    }
+
+    public int getLockState() {
+        return lockState;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getProfileName() {
+        return profileName;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getSubtitle() {
+        return subtitle;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getDescr() {
+        return descr;
+    }
+
+    public String getSpeechUrl() {
+        return speechUrl;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
+    public String getImageUrl() {
+        return imageUrl;
+    }
+
+    public void setSpeechTypeId(int speechTypeId) {
+        this.speechTypeId = speechTypeId;
+    }
+
+    public void setSpeechProfileId(int speechProfileId) {
+        this.speechProfileId = speechProfileId;
+    }
+
+    public void setDetailsId(int detailsId) {
+        this.detailsId = detailsId;
+    }
+}
