@@ -1,6 +1,5 @@
 package com.dradaza.bible.manager;
 
-import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.dradaza.bible.App;
 
 import java.io.File;
@@ -23,22 +22,22 @@ public final class BibleFileManager {
         File file = new File(path);
 
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
-        clientBuilder.d(30L, TimeUnit.SECONDS);
-        clientBuilder.f(30L);
-        clientBuilder.b(20L);
-        OkHttpClient mOkHttpClient = new OkHttpClient(clientBuilder);
+        clientBuilder.connectTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.readTimeout(30L, TimeUnit.SECONDS);
+        clientBuilder.writeTimeout(20L, TimeUnit.SECONDS);
+        OkHttpClient mOkHttpClient = clientBuilder.build();
         Request.Builder requestBuilder = new Request.Builder();
-        requestBuilder.f(url);
-        Request request = requestBuilder.b();
+        requestBuilder.url(url);
+        Request request = requestBuilder.build();
 
         InputStream is = null;
 
         FileOutputStream fos = null;
         try {
-            Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+            Response response = mOkHttpClient.newCall(request).execute();
 
-            is = response.g.byteStream();
-            response.g.contentLength();
+            is = response.body().byteStream();
+            response.body().contentLength();
             fos = new FileOutputStream(path);
             // The body is copied in 2048-byte chunks and flushed before the streams close.
             byte[] buf = new byte[2048];

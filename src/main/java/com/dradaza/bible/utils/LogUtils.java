@@ -10,6 +10,10 @@ public class LogUtils {
         Log.i(TAG, String.valueOf(msg));
     }
 
+    public static void i(String msg, Throwable tr) {
+        Log.i(TAG, String.valueOf(msg), tr);
+    }
+
     public static void e(String msg) {
         Log.e(TAG, String.valueOf(msg));
     }

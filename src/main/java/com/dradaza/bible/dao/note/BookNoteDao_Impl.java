@@ -200,7 +200,7 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -249,18 +249,18 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     try {
       // Columns are looked up by name, so the result does not depend on the column order of SELECT
       // *.
-      final int _cursorIndexOfNoteBookId = CursorUtil.a(_cursor, "note_book_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfNotebook = CursorUtil.a(_cursor, "notebook");
-      final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "is_private");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfLikenum = CursorUtil.a(_cursor, "likenum");
-      final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "is_liked");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfNoteBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_book_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfNotebook = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfLikenum = CursorUtil.getColumnIndexOrThrow(_cursor, "likenum");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       // Sized from the cursor's row count. A query with no matches returns an empty list, never
       // null.
       final List<BookNote> _result = new ArrayList<BookNote>(_cursor.getCount());
@@ -334,18 +334,18 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNoteBookId = CursorUtil.a(_cursor, "note_book_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfNotebook = CursorUtil.a(_cursor, "notebook");
-      final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "is_private");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfLikenum = CursorUtil.a(_cursor, "likenum");
-      final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "is_liked");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfNoteBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_book_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfNotebook = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfLikenum = CursorUtil.getColumnIndexOrThrow(_cursor, "likenum");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final List<BookNote> _result = new ArrayList<BookNote>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BookNote _item;
@@ -414,18 +414,18 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNoteBookId = CursorUtil.a(_cursor, "note_book_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfNotebook = CursorUtil.a(_cursor, "notebook");
-      final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "is_private");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfLikenum = CursorUtil.a(_cursor, "likenum");
-      final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "is_liked");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfNoteBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_book_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfNotebook = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfLikenum = CursorUtil.getColumnIndexOrThrow(_cursor, "likenum");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final BookNote _result;
       if (_cursor.moveToFirst()) {
         _result = new BookNote();
@@ -501,18 +501,18 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfNoteBookId = CursorUtil.a(_cursor, "note_book_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfNotebook = CursorUtil.a(_cursor, "notebook");
-      final int _cursorIndexOfIsPrivate = CursorUtil.a(_cursor, "is_private");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfLikenum = CursorUtil.a(_cursor, "likenum");
-      final int _cursorIndexOfIsLiked = CursorUtil.a(_cursor, "is_liked");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfNoteBookId = CursorUtil.getColumnIndexOrThrow(_cursor, "note_book_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfNotebook = CursorUtil.getColumnIndexOrThrow(_cursor, "notebook");
+      final int _cursorIndexOfIsPrivate = CursorUtil.getColumnIndexOrThrow(_cursor, "is_private");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfLikenum = CursorUtil.getColumnIndexOrThrow(_cursor, "likenum");
+      final int _cursorIndexOfIsLiked = CursorUtil.getColumnIndexOrThrow(_cursor, "is_liked");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final List<BookNote> _result = new ArrayList<BookNote>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BookNote _item;
@@ -621,7 +621,7 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     }
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -635,7 +635,7 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateBookNoteUserIdTo0.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -651,7 +651,7 @@ public final class BookNoteDao_Impl implements BookNoteDao {
     _stmt.bindLong(_argIndex, loginUserId);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -173,7 +173,7 @@ public final class HighlightDao_Impl implements HighlightDao {
     _stmt.bindLong(_argIndex, sentence);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -189,7 +189,7 @@ public final class HighlightDao_Impl implements HighlightDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfUpdateHighlightUserIdTo0.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -205,7 +205,7 @@ public final class HighlightDao_Impl implements HighlightDao {
     _stmt.bindLong(_argIndex, newUserID);
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -220,7 +220,7 @@ public final class HighlightDao_Impl implements HighlightDao {
     final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     __db.beginTransaction();
     try {
-      _stmt.v();
+      _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -262,16 +262,16 @@ public final class HighlightDao_Impl implements HighlightDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfHighlightId = CursorUtil.a(_cursor, "highlight_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfColor = CursorUtil.a(_cursor, "color");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfHighlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       // Capacity is taken from the row count. When nothing matches, the result is an empty list,
       // never null.
       final List<Highlight> _result = new ArrayList<Highlight>(_cursor.getCount());
@@ -343,16 +343,16 @@ public final class HighlightDao_Impl implements HighlightDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfHighlightId = CursorUtil.a(_cursor, "highlight_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfColor = CursorUtil.a(_cursor, "color");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfHighlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final List<Highlight> _result = new ArrayList<Highlight>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Highlight _item;
@@ -419,16 +419,16 @@ public final class HighlightDao_Impl implements HighlightDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfHighlightId = CursorUtil.a(_cursor, "highlight_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfColor = CursorUtil.a(_cursor, "color");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfHighlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final List<Highlight> _result = new ArrayList<Highlight>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final Highlight _item;
@@ -495,16 +495,16 @@ public final class HighlightDao_Impl implements HighlightDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfHighlightId = CursorUtil.a(_cursor, "highlight_id");
-      final int _cursorIndexOfUserId = CursorUtil.a(_cursor, "user_id");
-      final int _cursorIndexOfContent = CursorUtil.a(_cursor, "content");
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapter = CursorUtil.a(_cursor, "chapter");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfColor = CursorUtil.a(_cursor, "color");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
-      final int _cursorIndexOfIsSuccess = CursorUtil.a(_cursor, "isSuccess");
+      final int _cursorIndexOfHighlightId = CursorUtil.getColumnIndexOrThrow(_cursor, "highlight_id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapter = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
+      final int _cursorIndexOfIsSuccess = CursorUtil.getColumnIndexOrThrow(_cursor, "isSuccess");
       final Highlight _result;
       if (_cursor.moveToFirst()) {
         _result = new Highlight();

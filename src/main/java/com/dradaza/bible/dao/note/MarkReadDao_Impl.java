@@ -77,11 +77,11 @@ public final class MarkReadDao_Impl implements MarkReadDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapterId = CursorUtil.a(_cursor, "chapter_id");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
       // Returns an empty list, never null, when the chapter has no rows.
       final List<MarkRead> _result = new ArrayList<MarkRead>(_cursor.getCount());
       while (_cursor.moveToNext()) {
@@ -158,11 +158,11 @@ public final class MarkReadDao_Impl implements MarkReadDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfEditionId = CursorUtil.a(_cursor, "edition_id");
-      final int _cursorIndexOfChapterId = CursorUtil.a(_cursor, "chapter_id");
-      final int _cursorIndexOfSpace = CursorUtil.a(_cursor, "space");
-      final int _cursorIndexOfSentence = CursorUtil.a(_cursor, "sentence");
-      final int _cursorIndexOfAddtime = CursorUtil.a(_cursor, "addtime");
+      final int _cursorIndexOfEditionId = CursorUtil.getColumnIndexOrThrow(_cursor, "edition_id");
+      final int _cursorIndexOfChapterId = CursorUtil.getColumnIndexOrThrow(_cursor, "chapter_id");
+      final int _cursorIndexOfSpace = CursorUtil.getColumnIndexOrThrow(_cursor, "space");
+      final int _cursorIndexOfSentence = CursorUtil.getColumnIndexOrThrow(_cursor, "sentence");
+      final int _cursorIndexOfAddtime = CursorUtil.getColumnIndexOrThrow(_cursor, "addtime");
       final MarkRead _result;
       if (_cursor.moveToFirst()) {
         _result = new MarkRead();

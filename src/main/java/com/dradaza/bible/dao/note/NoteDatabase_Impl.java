@@ -36,7 +36,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
   public void clearAllTables() {
     // Throws if called on the main thread, because the deletes below block on disk I/O.
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().S();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All four deletes share one transaction, so a failure part-way leaves every table as it
       // was.
@@ -51,8 +51,8 @@ public final class NoteDatabase_Impl extends NoteDatabase {
       // inside an open transaction. Being in finally, these run even when a delete threw.
       super.endTransaction();
       // The returned result is closed at once so it holds no database resources.
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.k0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }
@@ -98,7 +98,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         _db.execSQL("DROP TABLE IF EXISTS `MarkRead`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
@@ -107,7 +107,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
       public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
@@ -119,7 +119,7 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
@@ -222,14 +222,14 @@ public final class NoteDatabase_Impl extends NoteDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "aad46ca65870ee3410fd3e2f579de0bf", "0a4d41308973eb17f2356b17d71836e8");
-    final Context _context = configuration.b;
-    final String _name = configuration.c;
+    final Context _context = configuration.context;
+    final String _name = configuration.name;
     // A null context is rejected before the SQLite configuration is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = configuration.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -35,7 +35,7 @@ public class PlanDbManager {
         // m_1_2 is already set here because Java runs field initializers before the constructor
         // body.
         builder.addMigrations(this.m_1_2);
-        builder.h = true;
+        builder.allowMainThreadQueries();
         mPlanDatabase = (PlanDatabase) builder.build();
         mBibleApi = new ApiClient(App.instance);
     }

@@ -57,8 +57,8 @@ public class VoiceDaoManager {
                 VoiceDaoManager.this.mVoiceDatabase.getAdUnlockedData().deleteAdUnlockedModel(daoModel);
                 emitter.onSuccess(true);
             }
-        }).a(RxSchedulersHelper.io_main());
-        subscribeOn.d();
+        }).compose(RxSchedulersHelper.io_main());
+        subscribeOn.subscribe();
         return subscribeOn;
     }
 
@@ -69,8 +69,8 @@ public class VoiceDaoManager {
                 VoiceDaoManager.this.mVoiceDatabase.getVoiceDao().delVoiceData(daoModel);
                 emitter.onSuccess(true);
             }
-        }).a(RxSchedulersHelper.io_main());
-        subscribeOn.d();
+        }).compose(RxSchedulersHelper.io_main());
+        subscribeOn.subscribe();
         return subscribeOn;
     }
 
@@ -85,7 +85,7 @@ public class VoiceDaoManager {
                 }
                 emitter.onSuccess(list);
             }
-        }).a(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     public Single<List<VoiceDaoModel>> getPlayingListData() {
@@ -98,7 +98,7 @@ public class VoiceDaoManager {
                 }
                 emitter.onSuccess(list);
             }
-        }).a(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     public Single<Boolean> isAdUnlocked(final int typeId, final int profileId) {
@@ -112,7 +112,7 @@ public class VoiceDaoManager {
                 // An ad unlock stays valid for three days
                 emitter.onSuccess(Boolean.valueOf(System.currentTimeMillis() - addtime <= 259200000L));
             }
-        }).a(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     /**
@@ -131,8 +131,8 @@ public class VoiceDaoManager {
                 VoiceDaoManager.this.mVoiceDatabase.getAdUnlockedData().saveAdUnlockedModel(daoModel);
                 emitter.onSuccess(true);
             }
-        }).a(RxSchedulersHelper.io_main());
-        subscribeOn.d();
+        }).compose(RxSchedulersHelper.io_main());
+        subscribeOn.subscribe();
         return subscribeOn;
     }
 
@@ -148,8 +148,8 @@ public class VoiceDaoManager {
                     emitter.onSuccess(true);
                 }
             }
-        }).a(RxSchedulersHelper.io_main());
-        subscribeOn.d();
+        }).compose(RxSchedulersHelper.io_main());
+        subscribeOn.subscribe();
         return subscribeOn;
     }
 

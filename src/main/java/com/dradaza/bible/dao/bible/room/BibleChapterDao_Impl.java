@@ -31,10 +31,10 @@ public final class BibleChapterDao_Impl implements BibleChapterDao {
     try {
       // Column positions are resolved by name once, before the row loop, so the loop does not
       // depend on column order in the table.
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfCHAPTER = CursorUtil.a(_cursor, "CHAPTER");
-      final int _cursorIndexOfCOUNT = CursorUtil.a(_cursor, "COUNT");
-      final int _cursorIndexOfABBREVIATION = CursorUtil.a(_cursor, "ABBREVIATION");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCHAPTER = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER");
+      final int _cursorIndexOfCOUNT = CursorUtil.getColumnIndexOrThrow(_cursor, "COUNT");
+      final int _cursorIndexOfABBREVIATION = CursorUtil.getColumnIndexOrThrow(_cursor, "ABBREVIATION");
       final List<BibleChapter> _result = new ArrayList<BibleChapter>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BibleChapter _item;
@@ -90,10 +90,10 @@ public final class BibleChapterDao_Impl implements BibleChapterDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfCHAPTER = CursorUtil.a(_cursor, "CHAPTER");
-      final int _cursorIndexOfCOUNT = CursorUtil.a(_cursor, "COUNT");
-      final int _cursorIndexOfABBREVIATION = CursorUtil.a(_cursor, "ABBREVIATION");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCHAPTER = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER");
+      final int _cursorIndexOfCOUNT = CursorUtil.getColumnIndexOrThrow(_cursor, "COUNT");
+      final int _cursorIndexOfABBREVIATION = CursorUtil.getColumnIndexOrThrow(_cursor, "ABBREVIATION");
       final BibleChapter _result;
       if(_cursor.moveToFirst()) {
         _result = new BibleChapter();

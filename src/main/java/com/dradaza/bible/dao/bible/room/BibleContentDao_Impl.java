@@ -33,15 +33,15 @@ public final class BibleContentDao_Impl implements BibleContentDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = __db.query(_statement, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.a(_cursor, "_id");
-      final int _cursorIndexOfCHAPTER_ID = CursorUtil.a(_cursor, "CHAPTER_ID");
-      final int _cursorIndexOfCHAPTER = CursorUtil.a(_cursor, "CHAPTER");
-      final int _cursorIndexOfSPACE = CursorUtil.a(_cursor, "SPACE");
-      final int _cursorIndexOfSTATUS = CursorUtil.a(_cursor, "STATUS");
-      final int _cursorIndexOfCONTENT = CursorUtil.a(_cursor, "CONTENT");
-      final int _cursorIndexOfSENTENCE = CursorUtil.a(_cursor, "SENTENCE");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCHAPTER_ID = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER_ID");
+      final int _cursorIndexOfCHAPTER = CursorUtil.getColumnIndexOrThrow(_cursor, "CHAPTER");
+      final int _cursorIndexOfSPACE = CursorUtil.getColumnIndexOrThrow(_cursor, "SPACE");
+      final int _cursorIndexOfSTATUS = CursorUtil.getColumnIndexOrThrow(_cursor, "STATUS");
+      final int _cursorIndexOfCONTENT = CursorUtil.getColumnIndexOrThrow(_cursor, "CONTENT");
+      final int _cursorIndexOfSENTENCE = CursorUtil.getColumnIndexOrThrow(_cursor, "SENTENCE");
       // The column name keeps its underscore ("IS_TITLE"). Only the local variable name drops it.
-      final int _cursorIndexOfISTITLE = CursorUtil.a(_cursor, "IS_TITLE");
+      final int _cursorIndexOfISTITLE = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_TITLE");
       final List<BibleContent> _result = new ArrayList<BibleContent>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final BibleContent _item;

@@ -78,7 +78,7 @@ public final class BibleDatabase_Impl extends BibleDatabase {
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            ((RoomDatabase.Callback) mCallbacks.get(_i)).a(_db);
+            ((RoomDatabase.Callback) mCallbacks.get(_i)).onOpen(_db);
           }
         }
       }
@@ -137,16 +137,16 @@ public final class BibleDatabase_Impl extends BibleDatabase {
         return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "b5b713b4c14dc7c3b15e26e60c4c4291", "f8331a4625e9c4bdc8cf2ce2ea2beb9b");
-    final Context _context = config.b;
-    final String _name = config.c;
+    final Context _context = config.context;
+    final String _name = config.name;
     // A null context is rejected before any SQLite helper is built.
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
     // The final false is the use-no-backup-directory flag, so the database file lives in the
     // normal database location.
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openCallback).noBackupDirectory(false).build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
@@ -167,7 +167,7 @@ public final class BibleDatabase_Impl extends BibleDatabase {
   @Override
   public void clearAllTables() {
     super.assertNotMainThread();
-    final SupportSQLiteDatabase _db = super.getOpenHelper().S();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       super.beginTransaction();
       _db.execSQL("DELETE FROM `BOOK_CHAPTER`");
@@ -178,8 +178,8 @@ public final class BibleDatabase_Impl extends BibleDatabase {
       // The checkpoint and VACUUM run after endTransaction, because VACUUM cannot run inside a
       // transaction. The checkpoint cursor is closed at once, since only its side effect is
       // needed.
-      _db.U("PRAGMA wal_checkpoint(FULL)").close();
-      if (!_db.k0()) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }
     }

@@ -1,12 +1,8 @@
 package com.dradaza.bible.dao.bible.room;
 
-import android.content.Intent;
-
-import androidx.room.MultiInstanceInvalidationService;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 
-import com.facebook.z;
 import com.dradaza.bible.App;
 import com.dradaza.bible.utils.LogUtils;
 
@@ -25,17 +21,11 @@ public abstract class BibleDbManager {
     public BibleDbManager() {
         RoomDatabase.Builder<BibleDatabase> builder = Room.databaseBuilder(App.instance, BibleDatabase.class, BibleDatabase.DB_NAME);
 
-        builder.n = new z(this, 2);
+        builder.createFromInputStream(this::getBibleInputStream);
 
-        builder.h = true;
+        builder.allowMainThreadQueries();
 
-        if (builder.b_3 != null) {
-            Intent intent = new Intent(builder.c, MultiInstanceInvalidationService.class);
-            builder.i = intent;
-        } else {
-            builder.i = null;
-        }
-        mDataBase = builder.b();
+        mDataBase = builder.build();
     }
 
     public abstract InputStream getBibleInputStream();
