@@ -30,7 +30,10 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import okhttp3.internal.Util
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.asRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.internal.EMPTY_REQUEST
 
 /**
  * 对象描述：网络请求
@@ -68,7 +71,7 @@ class ApiClient {
      * The response type is read from the callback's generic superclass, so the callback must be a
      * subclass that names its type argument, e.g. object : ApiCallback<Foo>().
      */
-    fun <T : ApiResponse> enqueue(request: ApiRequest, callback: ApiCallback<T>): Call? {
+    fun <T : ApiResponse<*>> enqueue(request: ApiRequest, callback: ApiCallback<T>): Call? {
         var types: ParameterizedType? = null
         try {
             types = callback.javaClass
@@ -85,14 +88,14 @@ class ApiClient {
         return enqueueWithCache(
             request,
             types.actualTypeArguments[0],
-            object : c {
+            object : c() {
 
                 // m forwards code 3, p code 0, q code 1 and r code 2 to dispatchCallback.
                 override fun m(data: Any?) {
                     dispatchCallback(
                         3,
                         callback,
-                        data as ApiResponse?
+                        data as ApiResponse<*>?
                     )
                 }
 
@@ -104,7 +107,7 @@ class ApiClient {
                     dispatchCallback(
                         1,
                         callback,
-                        data as ApiResponse?
+                        data as ApiResponse<*>?
                     )
                 }
 
@@ -112,7 +115,7 @@ class ApiClient {
                     dispatchCallback(
                         2,
                         callback,
-                        data as ApiResponse?
+                        data as ApiResponse<*>?
                     )
                 }
             }
@@ -132,7 +135,7 @@ class ApiClient {
             if (request.saveTime > 0) androidx.appcompat.a.x0(
                 CacheStore.getCache(App.instance, cacheKey!!, request.saveTime),
                 type
-            ) as ApiResponse? else null
+            ) as ApiResponse<*>? else null
         // Only code 200 counts as a fresh hit here. A cached 201 falls through to the network,
         // while executeRequest accepts both.
         if (localResponse != null && localResponse.getCode() == 200) {
@@ -147,7 +150,7 @@ class ApiClient {
             localResponse = androidx.appcompat.a.x0(
                 CacheStore.getCache(App.instance, cacheKey!!, 2147483647L),
                 type
-            ) as ApiResponse?
+            ) as ApiResponse<*>?
             if (localResponse != null) callback?.q(localResponse)
         }
         val startTime = System.currentTimeMillis()
@@ -160,7 +163,7 @@ class ApiClient {
         return call
     }
 
-    fun <T : ApiResponse?> request(rq: ApiRequest): T? {
+    fun <T : ApiResponse<*>?> request(rq: ApiRequest): T? {
         return executeRequest<T>(rq, ResponseTypeToken().type)
     }
 
@@ -168,7 +171,7 @@ class ApiClient {
      * Runs synchronously, so it must stay off the main thread. Cached entries with code 200 or 201
      * are returned without a network call.
      */
-    fun <T : ApiResponse?> executeRequest(rq: ApiRequest, type: Type?): T? {
+    fun <T : ApiResponse<*>?> executeRequest(rq: ApiRequest, type: Type?): T? {
         var resp: T? = null
         var json = ""
         val time = System.currentTimeMillis()
@@ -211,9 +214,9 @@ class ApiClient {
             e.printStackTrace()
             LogUtils.e(e)
         }
-        LogUtils.i("${requestBuilder.url.j_2} responseString = $json")
+        LogUtils.i("${requestBuilder.url.toString()} responseString = $json")
         LogUtils.i(
-            "${requestBuilder.url.j_2} bibleapi getdata request during time = ${
+            "${requestBuilder.url.toString()} bibleapi getdata request during time = ${
                 System.currentTimeMillis() - time
             }"
         )
@@ -224,7 +227,7 @@ class ApiClient {
      * Drops the message when context, handler or callback is missing, or when the activity is
      * finishing. These checks run at post time, not when the message runs.
      */
-    fun dispatchCallback(msg: Int, callback: ApiCallback<*>?, data: ApiResponse?) {
+    fun dispatchCallback(msg: Int, callback: ApiCallback<*>?, data: ApiResponse<*>?) {
         if (context == null || handler == null || callback == null) return
         if (context is Activity && (context as Activity).isFinishing) return
         handler!!.post(CallbackDispatcher(this, msg, callback, data))
@@ -237,16 +240,14 @@ class ApiClient {
         var requestBody: RequestBody? = null
         if (payload.isJson) {
             requestBody =
-                RequestBody
-                    .create(MediaType.Companion.a("application/json; charset=utf-8"), payload.jsonBody)
+                payload.jsonBody.toRequestBody("application/json; charset=utf-8".toMediaType())
         } else {
             var responseBodyBuilder = MultipartBody.Builder()
             responseBodyBuilder.setType(MultipartBody.FORM)
             // When any file is present, only file parts are sent and form fields are left out.
             if (payload.fileParams.size > 0) {
                 for (entry in payload.fileParams.entries) {
-                    val file = RequestBody
-                        .create(MediaType.Companion.b("application/octet-stream"), entry.value)
+                    val file = entry.value.asRequestBody("application/octet-stream".toMediaType())
                     responseBodyBuilder.addPart(MultipartBody.Part.createFormData(entry.key, entry.value.name, file))
                 }
                 requestBody = responseBodyBuilder.build()
@@ -395,7 +396,7 @@ class ApiClient {
         }
         LogUtils.i("$url method = ${rq.method} params = ${payload.toString()}")
         val builder = Request.Builder()
-        builder.a("token", SPUtil.getInstant().get("token", ""))
+        builder.addHeader("token", SPUtil.getInstant().get("token", ""))
         // GET and DELETE carry the params in the query string. POST, PUT and PATCH carry them in
         // the body. Any other method falls to the builder's default.
         if ("GET" == rq.method) {
@@ -403,7 +404,7 @@ class ApiClient {
             builder.method("GET", null)
         } else if ("DELETE" == rq.method) {
             url = appendQueryParams(url, payload) as String
-            builder.method("DELETE", Util.EMPTY_REQUEST)
+            builder.method("DELETE", EMPTY_REQUEST)
         } else if ("POST" == rq.method) {
             val body = buildRequestBody(payload)
             builder.method("POST", body)
@@ -427,9 +428,9 @@ class ApiClient {
         if (client == null) {
             val apiClient = OkHttpClient.Builder()
 
-            apiClient.f_3 = (false)
-            apiClient.d(15L, TimeUnit.SECONDS)
-            apiClient.f(15L)
+            apiClient.retryOnConnectionFailure(false)
+            apiClient.connectTimeout(15L, TimeUnit.SECONDS)
+            apiClient.readTimeout(15L, TimeUnit.SECONDS)
             client = apiClient.build()
         }
     }

@@ -31,7 +31,7 @@ class ResponseCallback(
     override fun onFailure(call: Call, e: IOException) {
         e.printStackTrace()
         LogUtils.e(e)
-        LogUtils.i("${request.url.j_2} onFailure e = ${e.message}")
+        LogUtils.i("${request.url.toString()} onFailure e = ${e.message}")
         callback?.m(null)
     }
 
@@ -52,11 +52,11 @@ class ResponseCallback(
                 e.printStackTrace()
             }
 
-            LogUtils.i("${request.url.j_2} responseString = $responseString")
+            LogUtils.i("${request.url.toString()} responseString = $responseString")
         }
         // If the body could not be read, responseString is null and the cache fallback below
         // decides the result.
-        var apiResponse = androidx.appcompat.a.x0(responseString, type) as ApiResponse?
+        var apiResponse = androidx.appcompat.a.x0(responseString, type) as ApiResponse<*>?
         if (apiResponse != null) {
             apiResponse.setResponseJson(responseString)
             if (apiRequest.saveTime > 0 && (apiResponse.getCode() == 200 || apiResponse.getCode() == 201)) //缓存数据
@@ -78,7 +78,7 @@ class ResponseCallback(
                         2147483647L
                     ),
                     type
-                ) as ApiResponse?
+                ) as ApiResponse<*>?
         }
         if (apiResponse != null && (apiResponse.getCode() == 200 || apiResponse.getCode() == 201)) {
             callback?.r(apiResponse)
