@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.ui.PlayerControlView
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.network.FirebasePerfUrlConnection
 import com.dradaza.bible.App
-import com.dradaza.bible.api.ApiCache
+import com.dradaza.bible.api.CacheStore
 import com.dradaza.bible.databinding.PrayDetailWaterfallBinding
 import com.dradaza.bible.debugtool.DebugToolActivity
 import com.dradaza.bible.ui.SearchV2Fragment
@@ -471,7 +471,7 @@ class s(
             }
             22 -> {
                 val dataCenterActivity = b_3 as DataCenterActivity
-                val cacheString = ApiCache.getCache(App.instance, "data_center_cache_key", Int.MAX_VALUE.toLong())
+                val cacheString = CacheStore.getCache(App.instance, "data_center_cache_key", Int.MAX_VALUE.toLong())
                 val dataCenterCache = JsonPaserUtil.parserJson2Object(cacheString, DataCenterViewModel.DataCenterData::class.java) as DataCenterViewModel.DataCenterData?
                 if (dataCenterCache != null) {
                     val readCount = dataCenterCache.readCount

@@ -293,7 +293,7 @@ class u(target: Any?, argument: Any?, taskId: Int) :
                 // The image value is read from the reference when the task runs, not when it was
                 // created.
                 userRequest.images = atomicImageData.get() as String?
-                moreFragment.requestClient.sendRequest(userRequest, UserInfoUpdateCallback(moreFragment))
+                moreFragment.requestClient.enqueue(userRequest, UserInfoUpdateCallback(moreFragment))
             }
 
             8 -> {

@@ -66,7 +66,7 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener<Au
                     request.login_type = "google";
                     ThirdLoginActivity activity = callback.activity;
                     System.currentTimeMillis();
-                    activity.apiClient.requestAsync(request, new LoginResponseHandler(activity));
+                    activity.apiClient.enqueue(request, new LoginResponseHandler(activity));
                 }
             }
         }

@@ -25,15 +25,15 @@ import com.dradaza.bible.App
 import com.dradaza.bible.AppInfo
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
-import com.dradaza.bible.api.request.HomeDataRequest
-import com.dradaza.bible.api.request.billing.GoogleSyncRequest
-import com.dradaza.bible.api.request.checkin.MoodSubmitRequest
-import com.dradaza.bible.api.request.messages.GroupMessageRequest
-import com.dradaza.bible.api.request.push.PushRequest
-import com.dradaza.bible.api.request.team.GroupIdRequest
+import com.dradaza.bible.api.request.HomepageConfigRequest
+import com.dradaza.bible.api.request.billing.PaySubscriptionCreateRequest
+import com.dradaza.bible.api.request.checkin.MoodFeedbackRequest
+import com.dradaza.bible.api.request.messages.MessageQueryRequest
+import com.dradaza.bible.api.request.push.StatisticsOpenRequest
+import com.dradaza.bible.api.request.team.InviteUserTeamRequest
 import com.dradaza.bible.api.request.team.InviteTeamInfoRequest
 import com.dradaza.bible.api.request.voice.VoiceSaveRequest
-import com.dradaza.bible.api.response.team.TeamInfoResponse
+import com.dradaza.bible.api.response.team.GroupStatsResponse
 import com.dradaza.bible.dao.bible.BibleDbHelper
 import com.dradaza.bible.dao.bible.OneDay
 import com.dradaza.bible.dao.plan.PlanDbManager
@@ -221,10 +221,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         val request = InviteTeamInfoRequest().apply {
             group_id = groupId
         }
-        commonHelper.sendRequest(request, TeamInfoCallback(groupId))
+        commonHelper.enqueue(request, TeamInfoCallback(groupId))
     }
 
-    inner class TeamInfoCallback(private val groupId: Int) : ApiCallback<TeamInfoResponse>() {
+    inner class TeamInfoCallback(private val groupId: Int) : ApiCallback<GroupStatsResponse>() {
         override fun onFailure(errorCode: Int, errorInfo: String?) {
             super.onFailure(errorCode, errorInfo)
             dialogHelper.dismiss()
@@ -238,14 +238,14 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             dialogHelper.show()
         }
 
-        override fun onSuccess(data: TeamInfoResponse) {
+        override fun onSuccess(data: GroupStatsResponse) {
             dialogHelper.dismiss()
-            val list = data.members as ArrayList<GroupIdBean>
+            val list = data.data as ArrayList<GroupIdBean>
             val contain = list.any { it.userId == UserManager.getInstance().userId }
             // If the current user is already in the group, navigate: a full team opens its detail
             // page, otherwise the invite page opens.
             if (contain) {
-                if (data.fullStatus == 1) {
+                if (data.groupSuccess == 1) {
                     val intent = Intent(currentActivity, ReadTeamDetailActivity::class.java)
                     intent.putExtra("groupid", groupId)
                     this@MainActivity.startActivity(intent)
@@ -256,7 +256,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else {
                 // If the user is not a member, a full team offers to create one's own. An open
                 // team offers to join.
-                if (data.fullStatus == 1) { // 小组已满员
+                if (data.groupSuccess == 1) { // 小组已满员
                     TeamMemberDialog().apply {
                         title = this@MainActivity.getString(R.string.dialog_title_team_full)
                         members = list
@@ -319,10 +319,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // server result is ignored.
         ViewModelProviderHelper.of(this)
             .get(CheckInViewModel::class.java).saveMood(type).d()
-        val request = MoodSubmitRequest().apply {
+        val request = MoodFeedbackRequest().apply {
             mood_id = type
         }
-        commonHelper.sendRequest(request, MoodSubmitCallback())
+        commonHelper.enqueue(request, MoodSubmitCallback())
     }
 
     fun switchTab(
@@ -645,10 +645,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             VoiceDaoManager.getInstance().playingListData
                 .e(PlayingListObserver())
         }
-        // A non-null PayInfo is sent to the server again through GoogleSyncRequest.
+        // A non-null PayInfo is sent to the server again through PaySubscriptionCreateRequest.
         val p: PayInfo? = androidx.appcompat.a.c0()
         if (p != null) {
-            val request = GoogleSyncRequest().apply {
+            val request = PaySubscriptionCreateRequest().apply {
                 user_id = p.user_id
                 order_id = p.order_id
                 product_id = p.product_id
@@ -658,11 +658,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 google_signature = p.google_signature
             }
 
-            commonHelper.sendRequest(request, GoogleSyncCallback(this))
+            commonHelper.enqueue(request, GoogleSyncCallback(this))
         }
         val request = VoiceSaveRequest()
         request.setPage(1L)
-        commonHelper.sendRequest(request, VoiceSaveCallback(this))
+        commonHelper.enqueue(request, VoiceSaveCallback(this))
 
         val bundle = intent.getBundleExtra("remoteBundle")
         // Push payloads may arrive nested under remoteBundle. Otherwise the intent extras
@@ -682,12 +682,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 }
                 val dataTime = dataBundle2.getString("data_time")
                 val exactDate = dataBundle2.getString("exact_date")
-                val pushRequest = PushRequest().apply {
+                val pushRequest = StatisticsOpenRequest().apply {
                     push_type = type
                     data_time = dataTime
                     exact_date = exactDate
                 }
-                commonHelper.sendTypedRequest(pushRequest, ApiResponse::class.java, null)
+                commonHelper.enqueueWithCache(pushRequest, ApiResponse::class.java, null)
             }
             if ("action_voice_play" == action) {
                 switchTab(2, null, 0, 0)
@@ -793,10 +793,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             // Logged-in users go through GroupIdCallback first. Otherwise the team info lookup
             // runs directly with the id from the intent.
             if (UserManager.getInstance().isLogin()) {
-                val request0 = GroupIdRequest().apply {
+                val request0 = InviteUserTeamRequest().apply {
                     user_id = UserManager.getInstance().userId
                 }
-                commonHelper.sendRequest(request0, GroupIdCallback(this, readTeamGroupId))
+                commonHelper.enqueue(request0, GroupIdCallback(this, readTeamGroupId))
             } else {
                 checkTeamGroup(NumberUtils.String2Int(readTeamGroupId))
             }
@@ -810,11 +810,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // 初始化一些杂项
         AppStartManager(this).start()
         if (UserManager.getInstance().isLogin()) {
-            val request0 = GroupMessageRequest().apply {
+            val request0 = MessageQueryRequest().apply {
                 user_id = UserManager.getInstance().userId
                 edition_id = BibleDbHelper.getInstance().currentBibleEditionId
             }
-            commonHelper.sendRequest(request0, GroupMessageCallback())
+            commonHelper.enqueue(request0, GroupMessageCallback())
         }
 
         // 关于推送设置
@@ -925,8 +925,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             billingSyncManager = BillingSyncManager(this)
         }
         val viewModel = homeViewModel!!
-        val homeDataRequest = HomeDataRequest(2)
-        viewModel.commonHelper.sendRequest(homeDataRequest, HomeDataCallback(viewModel))
+        val homeDataRequest = HomepageConfigRequest(2)
+        viewModel.commonHelper.enqueue(homeDataRequest, HomeDataCallback(viewModel))
 
         // Runtime permissions exist only from API 23. Below that, ad managers and the exit dialog
         // are set up at once, not after the permission check.

@@ -59,7 +59,7 @@ public class TopicListActivity extends BaseActivity {
         this.binding.contentInclude.countText.setPadding(dp2px, dp2px, dp2px, dp2px);
         this.binding.contentInclude.countText.setOnClickListener(new TopicListClickListener(this));
         HomepageConfigRequest request = new HomepageConfigRequest(2);
-        this.baseCommonHelper.sendRequest(request, new TopicListCallback2(this));
+        this.baseCommonHelper.enqueue(request, new TopicListCallback2(this));
         // The interstitial starts loading at creation, alongside the topic request.
         this.interstitialAd = new InterstitialAdManager(this, "279541");
         this.interstitialAd.loadInterstitialAd();

@@ -99,7 +99,7 @@ public class TopicMedalActivity extends BaseActivity {
         // Unlike the search request, no login check is made before taking the user id.
         moodGradeQueryRequest.user_id = UserManager.getInstance().getUserId();
         moodGradeQueryRequest.setSaveTime(1L);
-        this.baseCommonHelper.sendRequest(moodGradeQueryRequest, new TopicMedalCallback(this));
+        this.baseCommonHelper.enqueue(moodGradeQueryRequest, new TopicMedalCallback(this));
     }
 
 

@@ -136,7 +136,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                     // reportId is converted to Int to fit the request field.
                     request.target_data_id = value1.reportId.toInt()
                     request.user_id = UserManager.getInstance().userId
-                    (value1.getActivity() as BaseActivity).commonHelper.sendRequest(request, ReportSubmitCallback(value1))
+                    (value1.getActivity() as BaseActivity).commonHelper.enqueue(request, ReportSubmitCallback(value1))
                 }
             }
 

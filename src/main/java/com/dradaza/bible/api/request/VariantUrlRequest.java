@@ -17,12 +17,12 @@ public final class VariantUrlRequest extends ApiRequest {
         urlType = type;
     }
 
-    // Type 0 is sent to a fixed host instead of the configured base URL.
+    // Type 0 is sent to the resolver path on the configured base URL.
     @Override
     public final String getUrl() {
         switch (urlType) {
             case 0:
-                return "https://api.resolver.example/api/requestdns/getRequestUrl/";
+                return getBaseUrl() + "/api/requestdns/getRequestUrl/";
             default:
                 return super.getUrl();
         }

@@ -146,7 +146,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         if (SPUtil.getInstant().get("sync_service_checkin_data", true)) {
             val checkinSubmitRequest = CheckinSubmitRequest()
             checkinSubmitRequest.user_id = UserManager.getInstance().userId
-            commonHelper.sendRequest(checkinSubmitRequest, CheckInSubmitCallback(this))
+            commonHelper.enqueue(checkinSubmitRequest, CheckInSubmitCallback(this))
         }
         // 统计打开checkin页次数
         EventTracker.getInstance().sendSimpleEvent("CheckIn_PageView")
@@ -430,7 +430,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         moodFeedbackRequest.mood_id = mood
         // The response is ignored. The local mood update above is not rolled back if this request
         // fails.
-        commonHelper.sendRequest(
+        commonHelper.enqueue(
             moodFeedbackRequest,
             MoodSubmitCallback()
         )

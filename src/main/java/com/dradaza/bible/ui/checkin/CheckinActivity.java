@@ -96,7 +96,7 @@ public class CheckinActivity extends BaseActivity {
         } else {
             OneDayRequest request = new OneDayRequest();
             request.setSaveTime(1000L);
-            commonHelper.sendRequest(request, new CheckinDaysCallback(this));
+            commonHelper.enqueue(request, new CheckinDaysCallback(this));
         }
         SettingsCache.getInstance().setUserProperty("checkin_users");
 
@@ -105,7 +105,7 @@ public class CheckinActivity extends BaseActivity {
         EventTracker.getInstance().sendSimpleEvent("share_ad_request");
         CheckinSubmitRequest request = new CheckinSubmitRequest();
         request.user_id = UserManager.getInstance().getUserId();
-        commonHelper.sendRequest(request, new CheckinLoadCallback(this));
+        commonHelper.enqueue(request, new CheckinLoadCallback(this));
         binding.loadingView.setVisibility(View.GONE);
     }
 
@@ -124,7 +124,7 @@ public class CheckinActivity extends BaseActivity {
         CheckinQueryRequest request = new CheckinQueryRequest();
         request.date_time = (lastDate + "");
         request.uuid = MyEnvironment.getDeviceId(App.instance);
-        commonHelper.sendRequest(request, new ApiCallback() {
+        commonHelper.enqueue(request, new ApiCallback() {
             @Override
             public void onStart() {
                 // The dialog is made non-cancelable even when isShowProgress is false and it is

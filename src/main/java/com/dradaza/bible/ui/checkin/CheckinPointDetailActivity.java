@@ -87,7 +87,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         request.user_id = UserManager.getInstance().getUserId();
         request.page = page;
         request.size = (pageSize);
-        commonHelper.sendRequest(request, new ApiCallback() {
+        commonHelper.enqueue(request, new ApiCallback() {
             @Override
             public void onStart() {
                 // The blocking progress dialog appears only for the first page; later pages use

@@ -39,7 +39,7 @@ public final class CommentLikeListener implements StoryCommentAdapter.StoryComme
             storyCommentPrayRequest.user_id = UserManager.getInstance().getUserId();
             storyCommentPrayRequest.story_id = storyComment.getStoryId();
             storyCommentPrayRequest.story_comment_id = storyComment.getId();
-            this.dialog.apiClient.request(storyCommentPrayRequest, new ApiCallback<ApiResponse<HashMap<String, Object>>>() {
+            this.dialog.apiClient.enqueue(storyCommentPrayRequest, new ApiCallback<ApiResponse<HashMap<String, Object>>>() {
 
                 @Override // com.dradaza.bible.api.ApiCallback
                 public final void onFinish() {

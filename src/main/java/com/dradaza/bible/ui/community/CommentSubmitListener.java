@@ -28,7 +28,7 @@ public final class CommentSubmitListener implements View.OnClickListener {
             request.user_id = UserManager.getInstance().getUserId();
             String shareName = UserManager.getInstance().getUserToken();
             request.user_name = TextUtils.isEmpty(shareName) ? dialog.getString(R.string.community_anonymous) : shareName;
-            dialog.apiClient.sendRequest(request, new CommentReplyCallback(dialog));
+            dialog.apiClient.enqueue(request, new CommentReplyCallback(dialog));
         }
     }
 

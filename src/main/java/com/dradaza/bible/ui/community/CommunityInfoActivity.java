@@ -97,7 +97,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                     StoryPrayRequest request = new StoryPrayRequest();
                     request.story_id = storyId;
                     request.user_id = UserManager.getInstance().getUserId();
-                    commonHelper.sendRequest(request, new PrayCallback(this));
+                    commonHelper.enqueue(request, new PrayCallback(this));
                 } else {
                     ToastUtil.showMessage(this, R.string.community_view_praysuc);
                 }
@@ -135,7 +135,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
     public void loadStory() {
         dialogHelper.show();
         StoryDetailRequest apiRequest = new StoryDetailRequest(storyId);
-        commonHelper.sendRequest(apiRequest, new ApiCallback<ApiResponse<StoryInfo>>() {
+        commonHelper.enqueue(apiRequest, new ApiCallback<ApiResponse<StoryInfo>>() {
             @Override
             public void onSuccess(ApiResponse<StoryInfo> response) {
                 updateStoryInfo(response.getData());

@@ -166,7 +166,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 }
                 request.age = SPUtil.getInstant().get("community_age", DEFAULT_POS);
                 request.user_id = UserManager.getInstance().getUserId();
-                commonHelper.sendRequest(request, new ShareCallback(this));
+                commonHelper.enqueue(request, new ShareCallback(this));
                 break;
 
             case R.id.tv_set_age:

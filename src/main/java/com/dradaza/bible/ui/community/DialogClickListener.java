@@ -48,7 +48,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         charSequence = communityInfoActivity.getString(R.string.community_anonymous);
                     }
                     storyCommentRequest.user_name = charSequence;
-                    communityInfoActivity.commonHelper.request(storyCommentRequest, new InfoReplyCallback(communityInfoActivity));
+                    communityInfoActivity.commonHelper.enqueue(storyCommentRequest, new InfoReplyCallback(communityInfoActivity));
                     return;
                 }
                 return;

@@ -11,7 +11,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.datatransport.runtime.scheduling.persistence.p;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiResponse;
-import com.dradaza.bible.api.request.crossword.CrossWordListRequest;
+import com.dradaza.bible.api.request.crossword.CrosswordListRequest;
 import com.dradaza.bible.databinding.ProgressTextBinding;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.ui.base.CommonActivity;
@@ -70,10 +70,10 @@ public class CrossWordLoadDataActivity extends CommonActivity {
      */
     public static void loadCrossWordData(CrossWordLoadDataActivity activity) {
         // 网络请求
-        CrossWordListRequest request = new CrossWordListRequest();
+        CrosswordListRequest request = new CrosswordListRequest();
         Type listType = new CrossWordItemListTypeToken().getType();
 
-        ApiResponse crossWords = activity.requestHelper.requestSync(request, listType);
+        ApiResponse crossWords = activity.requestHelper.executeRequest(request, listType);
 
         if (crossWords == null || crossWords.getData() == null) {
             // 网络请求失败，读取assets数据

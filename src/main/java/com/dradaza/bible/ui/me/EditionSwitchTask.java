@@ -56,6 +56,6 @@ public final class EditionSwitchTask implements Runnable {
         request.user_id = UserManager.getInstance().getUserId();
         // Tells the server which edition the user now reads. No callback is passed, so the
         // response is ignored.
-        activity.commonHelper.enqueueForResult(request, ApiResponse.class, null);
+        activity.commonHelper.enqueueWithCache(request, ApiResponse.class, null);
     }
 }

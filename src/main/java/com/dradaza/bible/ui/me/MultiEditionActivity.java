@@ -335,7 +335,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         }
         ApiRequest mr = new MultiplicationsRequest();
         mr.setSaveTime(1L);
-        commonHelper.sendRequest(mr, new EditionListCallback(this));
+        commonHelper.enqueue(mr, new EditionListCallback(this));
         // The service is started before binding because bindService is called with flags 0, which
         // does not create the service.
         startService(new Intent(this, DownloadService.class));

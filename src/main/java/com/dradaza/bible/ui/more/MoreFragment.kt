@@ -17,6 +17,7 @@ import com.facebook.g0
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.api.ApiResponse
+import com.dradaza.bible.api.ApiRequest
 import com.dradaza.bible.api.request.SurveyListRequest
 import com.dradaza.bible.api.request.messages.UpdateMessageRequest
 import com.dradaza.bible.dao.bible.BibleDbHelper
@@ -108,7 +109,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
         // A relative image path gets the API host prepended. A full http or https URL is used as
         // is.
         if (!avatarUrl.startsWith("http")) {
-            avatarUrl = "https://api.host.example" + images
+            avatarUrl = ApiRequest.getBaseUrl() + images
         }
         val avatar = com.bumptech.glide.c.d(context).g(this).f(avatarUrl)
             .u(BitmapDrawable(defBitmap))
@@ -332,7 +333,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                     0
                 }
                 request.user_id = userId
-                `commonHelper`.requestData(request, FeedbackCallback(this))
+                `commonHelper`.enqueue(request, FeedbackCallback(this))
             }
 
             15 -> {

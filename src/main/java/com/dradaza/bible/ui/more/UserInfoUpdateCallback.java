@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.entity.UserInfo;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.utils.SPUtil;
@@ -37,7 +38,7 @@ public final class UserInfoUpdateCallback extends ApiCallback<ApiResponse<String
             return;
         }
         // The server returns a path; prefix it with the API host.
-        String url = android.support.v4.media.b.g("https://api.app-service.example").append(cloudAudioUrlResponse.getData()).toString();
+        String url = android.support.v4.media.b.g(ApiRequest.getBaseUrl()).append(cloudAudioUrlResponse.getData()).toString();
         UserManager userManager = UserManager.getInstance();
         if (!TextUtils.isEmpty(url)) {
             ((UserInfo) userManager.userInfo).setAvatar(url);

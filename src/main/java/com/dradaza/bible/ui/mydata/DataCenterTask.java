@@ -280,7 +280,7 @@ public final class DataCenterTask implements Runnable {
                                         if (groupStatsResponse != null && groupStatsResponse.getGroupSuccess() == 1) {
                                             int loadGroupProgress = activity.getViewModel().loadGroupProgress(loadGroupId);
                                             TaskService.getInstance().runInMainThread(new ReadTeamUpdater(activity, groupStatsResponse, loadGroupProgress));
-                                        } else if (groupStatsResponse != null && groupStatsResponse.getGroupDetail() != null) {
+                                        } else if (groupStatsResponse != null && groupStatsResponse.getData() != null) {
                                             TaskService.getInstance().runInMainThread(new s0(activity, groupStatsResponse, 6));
                                         }
                                     } else {

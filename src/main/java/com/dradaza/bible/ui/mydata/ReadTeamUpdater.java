@@ -32,9 +32,9 @@ public final class ReadTeamUpdater implements Runnable {
         ((MainMenuBinding) dataCenterActivity.binding2).includeEighth.d.setVisibility(8);
         ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.d.setVisibility(0);
         ((MainMenuBinding) dataCenterActivity.binding2).llFifth.setPadding(v.a(10.0f), v.a(15.0f), v.a(10.0f), v.a(15.0f));
-        String str = "" + groupStatsResponse.getReadTeamCount();
+        String str = "" + groupStatsResponse.getTotalScore();
         // A team count of zero is shown as "--" rather than "0".
-        if (groupStatsResponse.getReadTeamCount() == 0) {
+        if (groupStatsResponse.getTotalScore() == 0) {
             str = "--";
         }
         String str2 = "" + progress;

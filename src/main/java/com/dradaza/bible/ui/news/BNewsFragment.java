@@ -112,7 +112,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
      * When the flag is true, ads are also requested for the current pageIndex and pageSize.
      */
     public final void fetchNews(boolean z16) {
-        this.commonHelper.requestAsync(new NewsListRequest(), new NewsListCallback());
+        this.commonHelper.enqueue(new NewsListRequest(), new NewsListCallback());
         if (z16) {
             this.adapter.loadAdForPage(this.pageIndex, this.pageSize);
         }
@@ -145,7 +145,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
         // Cleared before the story-detail request, so insertPendingNews cannot re-insert an item
         // from an earlier request.
         this.pendingNews = null;
-        this.commonHelper.requestAsync(new StoryDetailRequest(), new FeaturedNewsCallback(this));
+        this.commonHelper.enqueue(new StoryDetailRequest(), new FeaturedNewsCallback(this));
     }
 
     @Override 
@@ -211,7 +211,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
         if (this.adapter.dataList.size() == 0) {
             fetchNews(false);
             this.pendingNews = null;
-            this.commonHelper.requestAsync(new StoryDetailRequest(), new FeaturedNewsCallback(this));
+            this.commonHelper.enqueue(new StoryDetailRequest(), new FeaturedNewsCallback(this));
             this.refreshLayout.setRefreshing(true);
         }
         this.adapter.loadAdForPage(this.pageIndex, this.pageSize);

@@ -71,7 +71,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
     }
 
     public final void requestNews() {
-        this.commonHelper.requestAsync(new NewsListRequest(), new NewsListCallback());
+        this.commonHelper.enqueue(new NewsListRequest(), new NewsListCallback());
     }
 
     @Override 

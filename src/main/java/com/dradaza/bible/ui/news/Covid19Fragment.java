@@ -34,7 +34,7 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
         // Later resumes only rebind the cached object and make no new request.
         if (covidData == null) {
             VariantUrlRequest request = new VariantUrlRequest(1);
-            commonHelper.requestAsync(request, new CovidListCallback(this));
+            commonHelper.enqueue(request, new CovidListCallback(this));
             binding.refreshLayout.setRefreshing(true);
         } else {
             bindCovidData();
@@ -70,7 +70,7 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
         // SwipeRefreshLayout shows its own indicator for a user pull, so setRefreshing is not
         // called here.
         VariantUrlRequest request = new VariantUrlRequest(1);
-        commonHelper.requestAsync(request, new CovidListCallback(this));
+        commonHelper.enqueue(request, new CovidListCallback(this));
     }
 
     /**

@@ -131,7 +131,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         NewsDetailRequest newsDetailRequest = new NewsDetailRequest();
         newsDetailRequest.details_id = newsId;
         newsDetailRequest.user_id = UserManager.getInstance().getUserId();
-        commonHelper.requestAsync(newsDetailRequest, new NewsDetailCallback(this));
+        commonHelper.enqueue(newsDetailRequest, new NewsDetailCallback(this));
 
         // The feed list may come in as JSON. When it is absent, fails to parse into a list, or is
         // empty, it is fetched from the server instead.
@@ -142,7 +142,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // insertRecommendations still does nothing until listLoaded is true.
         if (newsList == null || newsList.size() == 0) {
             NewsListRequest newsListRequest = new NewsListRequest();
-            commonHelper.requestAsync(newsListRequest, new NewsListCallback(this));
+            commonHelper.enqueue(newsListRequest, new NewsListCallback(this));
         } else insertRecommendations();
 
         // Mode 1 selects the light palette. Any other value selects the dark one.
@@ -397,7 +397,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 addNewsCommentRequest.news_id = newsId + "";
                 addNewsCommentRequest.user_id = UserManager.getInstance().getUserId();
                 addNewsCommentRequest.comment = commentString;
-                commonHelper.requestAsync(addNewsCommentRequest, new CommentSubmitCallback(this));
+                commonHelper.enqueue(addNewsCommentRequest, new CommentSubmitCallback(this));
             }
         } else if (v.getId() == R.id.comment_btn) {
             //跳转到评论处
@@ -434,7 +434,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             UpdateNewsCommentRequest updateNewsCommentRequest = new UpdateNewsCommentRequest();
             updateNewsCommentRequest.news_id = newsId + "";
             updateNewsCommentRequest.user_id = UserManager.getInstance().getUserId() + "";
-            commonHelper.requestAsync(updateNewsCommentRequest, new NewsLikeCallback(this));
+            commonHelper.enqueue(updateNewsCommentRequest, new NewsLikeCallback(this));
             // newsBean still holds the value from before this click because the request is async.
             // Events are sent only when that value was 0.
             if (newsBean.getLike() == 0) {

@@ -128,7 +128,7 @@ public final class NewsDetailCallback extends ApiCallback<ApiResponse<NewsFlowBe
                 NewsCountRequest countRequest = new NewsCountRequest();
                 countRequest.news_type = activity.newsBean.getNewsType();
                 countRequest.news_id = activity.newsBean.get_id();
-                activity.commonHelper.request(countRequest, ApiResponse.class, null);
+                activity.commonHelper.enqueueWithCache(countRequest, ApiResponse.class, null);
             }
             activity.insertRecommendations();
         }

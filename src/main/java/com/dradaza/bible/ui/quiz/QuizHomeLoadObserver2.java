@@ -172,7 +172,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
         // same bound again when the reply arrives.
         if (activity.quizBean.rank <= 10000) {
             QuizListRequest quizListRequest = new QuizListRequest();
-            activity.commonHelper.sendRequest(quizListRequest, new QuizRankObserver(activity));
+            activity.commonHelper.enqueue(quizListRequest, new QuizRankObserver(activity));
         }
         activity.binding2.calendarView.updateView();
     }

@@ -79,7 +79,7 @@ public class QuizLoadDataActivity extends CommonActivity {
      */
     public static void loadQuizData(QuizLoadDataActivity activity) {
         HomeRandomRequest request7 = new HomeRandomRequest(1);
-        ApiResponse<ArrayList<QuizItemBean>> response = activity.commonHelper.requestSync(request7, new QuizItemListTypeToken().getType());
+        ApiResponse<ArrayList<QuizItemBean>> response = activity.commonHelper.executeRequest(request7, new QuizItemListTypeToken().getType());
         // Runs on this thread after the level request, whether or not that request succeeded.
         QuizBgmManager.ensureQuizBgmsDownloaded();
         // Falls back to the bundled per-language JSON. If reading or parsing fails, response stays
@@ -102,7 +102,7 @@ public class QuizLoadDataActivity extends CommonActivity {
             quizBean.language = androidx.versionedparcelable.a.i();
             quizBean.list = response.getData();
             HomeNewestRequest request = new HomeNewestRequest(1);
-            ApiResponse<ArrayList<QuizItemBean>> response2 = activity.commonHelper.requestSync(request, new QuizItemListPageTypeToken().getType());
+            ApiResponse<ArrayList<QuizItemBean>> response2 = activity.commonHelper.executeRequest(request, new QuizItemListPageTypeToken().getType());
             // A discover failure does not abort loading. The list just ends up empty and only the
             // levels are saved.
             if (response2 == null || response2.getData() == null) {

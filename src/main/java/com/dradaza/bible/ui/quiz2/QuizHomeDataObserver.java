@@ -155,7 +155,7 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
             // QuizRankObserver checks this again before showing the result.
             if (quizHomeActivity5.quizBean.rank <= 10000) {
                 QuizListRequest request = new QuizListRequest();
-                quizHomeActivity5.commonHelper.sendRequest(request, new QuizRankObserver(quizHomeActivity5));
+                quizHomeActivity5.commonHelper.enqueue(request, new QuizRankObserver(quizHomeActivity5));
             }
             this.activity.binding2.calendarView.updateView();
             return;

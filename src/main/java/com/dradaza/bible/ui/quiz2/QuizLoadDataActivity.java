@@ -96,7 +96,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         ApiResponse<ArrayList<QuizItemBean>> response = null;
         QuizItemListTypeToken token = new QuizItemListTypeToken();
 
-        response = activity.requestClient.requestSync(new HomeRandomRequest(1),
+        response = activity.requestClient.executeRequest(new HomeRandomRequest(1),
                 token.getType());
         QuizBgmManager.ensureQuizBgmsDownloaded();
 
@@ -126,7 +126,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         quizBean.list = response.getData();
 
         QuizItemListTypeTokenThree token3 = new QuizItemListTypeTokenThree();
-        ApiResponse<ArrayList<QuizItemBean>> response3 = activity.requestClient.requestSync(new HomeNewestRequest(1),
+        ApiResponse<ArrayList<QuizItemBean>> response3 = activity.requestClient.executeRequest(new HomeNewestRequest(1),
                 token3.getType());
 
         // A failed discover request does not stop loading. It falls back to the asset, and then to

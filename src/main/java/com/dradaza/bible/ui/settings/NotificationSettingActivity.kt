@@ -548,7 +548,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
                 val pushTokenGetRequest = PushTokenGetRequest()
                 pushTokenGetRequest.user_id = UserManager.getInstance().getUserId()
                 pushTokenGetRequest.setSaveTime(1L)
-                commonHelper.requestAsync(
+                commonHelper.enqueue(
                     pushTokenGetRequest,
                     NotificationSettingCallback(this)
                 )

@@ -395,7 +395,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             val getRequest = PushTokenGetRequest()
             getRequest.user_id = UserManager.getInstance().userId
             getRequest.setSaveTime(1L)
-            commonHelper.requestAsync(getRequest, NotificationSettingV2Callback(this))
+            commonHelper.enqueue(getRequest, NotificationSettingV2Callback(this))
         }
         // With ads removed, the remove-ad button is disabled and ivCardIcon is shown instead.
         if (BillingManager2.isAdRemoved()) {

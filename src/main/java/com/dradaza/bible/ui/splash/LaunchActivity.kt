@@ -24,6 +24,7 @@ import com.dradaza.bible.EventTracker
 import com.dradaza.bible.RemoteConfigManager
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiClient
+import com.dradaza.bible.api.ApiRequest
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.HomepageConfigRequest
 import com.dradaza.bible.api.request.push.CollectPushCopyPointRequest
@@ -1011,11 +1012,11 @@ class LaunchActivity : BaseActivity() {
         try {
             val request = Request.Builder()
                 .a("Content-Type", "x-www-form-urlencoded")
-                .f("https://pro.ip-api.com/json/?key=YOUR_IP_API_KEY")
+                .f(ApiRequest.getBaseUrl() + "/json/?key=YOUR_IP_API_KEY")
                 .b()
             var result: String? = null
             try {
-                result = FirebasePerfOkHttpClient.execute(ApiClient.okHttpClient.newCall(request)).body!!.string()
+                result = FirebasePerfOkHttpClient.execute(ApiClient.client!!.newCall(request)).body!!.string()
             } catch (e: IOException) {
                 e.printStackTrace()
             }

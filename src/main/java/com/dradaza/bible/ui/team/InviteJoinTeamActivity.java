@@ -196,7 +196,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 UserManager userManager = UserManager.forApi();
                 RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
                 deeplinkRequest.channel_code = DEFAULT_CODE;
-                ((ApiClient) userManager.service).sendRequest(deeplinkRequest, ApiResponse.class, null);
+                ((ApiClient) userManager.service).enqueueWithCache(deeplinkRequest, ApiResponse.class, null);
                 return;
             }
 

@@ -177,7 +177,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 // Sends whatever userId holds at this point; the field is 0 until it is assigned.
                 request.user_id = userId;
                 request.verification_code = binding.linkEdit.getText().toString();
-                commonHelper.requestAsync(request, new ForgetPasswordVerifyCallback(this));
+                commonHelper.enqueue(request, new ForgetPasswordVerifyCallback(this));
             } else {
 
                 // Step two: both password fields must pass verifyPassword and must match. Checks
@@ -233,7 +233,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 request.user_id = userId;
                 // Only contentEdit is sent; authorEdit exists solely for the match check above.
                 request.password = binding.contentEdit.getText().toString();
-                commonHelper.requestAsync(request, new ForgetPasswordResetCallback(this));
+                commonHelper.enqueue(request, new ForgetPasswordResetCallback(this));
             }
         } else if (view.getId() == R.id.tv_forget_send_code_btn) {
             // A code is requested only for an address that passes validateEmail.
@@ -242,7 +242,7 @@ public class ForgetPasswordActivity extends BaseActivity implements View.OnClick
                 EmailVerificationRequest request = new EmailVerificationRequest();
                 request.email = binding.titleEdit.getText().toString();
 
-                commonHelper.requestAsync(request, new ForgetPasswordSendCodeCallback(this));
+                commonHelper.enqueue(request, new ForgetPasswordSendCodeCallback(this));
             }
         }
     }

@@ -14,7 +14,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
-import com.dradaza.bible.api.request.user.LoginRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.databinding.InputFormBinding;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.base.BaseActivity;
@@ -115,7 +115,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
             _password = "TEST_ACCOUNT_PASSWORD";
         }
 
-        LoginRequest request = new LoginRequest();
+        UserCreateRequest request = new UserCreateRequest();
         request.login_type = "email";
         request.device_id = Utils.getDeviceID();
         request.email = _email;
@@ -130,7 +130,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
 
         // The call is kept so that onBackPressed can cancel it while the progress dialog is
         // showing.
-        loginCall = (RealCall) commonHelper.requestAsync(request, new LoginCallback(LoginActivity.this, startTime));
+        loginCall = (RealCall) commonHelper.enqueue(request, new LoginCallback(LoginActivity.this, startTime));
     }
 
     public void setPasswordVisible(boolean visible) {

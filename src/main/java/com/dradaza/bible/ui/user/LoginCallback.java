@@ -74,7 +74,7 @@ public final class LoginCallback extends ApiCallback {
 
             Type payGetStatusTypeToken = new PayGetStatusTypeToken().getType();
 
-            ApiResponse payGetStatusResponse = callback.activity.commonHelper.requestSync(adSubscriptionQueryRequest, payGetStatusTypeToken);
+            ApiResponse payGetStatusResponse = callback.activity.commonHelper.executeRequest(adSubscriptionQueryRequest, payGetStatusTypeToken);
             if (payGetStatusResponse != null && payGetStatusResponse.getData() != null) {
                 int isPay = ((PayGetStatusBean) (payGetStatusResponse.getData())).getStatus();
                 // Only status 1 marks ads removed; any other status saves false. No response or no

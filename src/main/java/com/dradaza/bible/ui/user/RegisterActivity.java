@@ -13,7 +13,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.NetworkUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
-import com.dradaza.bible.api.request.user.LoginRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.databinding.AccountFormBinding;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.base.BaseActivity;
@@ -24,7 +24,7 @@ import com.dradaza.bible.utils.Utils;
 import okhttp3.internal.connection.RealCall;
 
 /**
- * Email registration screen. The request reuses LoginRequest with user_name set, and onResume
+ * Email registration screen. The request reuses UserCreateRequest with user_name set, and onResume
  * closes the screen once logged in.
  */
 public class RegisterActivity extends BaseActivity implements View.OnClickListener {
@@ -191,7 +191,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                 if (!NetworkUtils.b()) {
                     ToastUtil.showMessage(RegisterActivity.this, R.string.reading_poor_network_hint);
                 } else {
-                    LoginRequest registerRequest = new LoginRequest();
+                    UserCreateRequest registerRequest = new UserCreateRequest();
                     registerRequest.login_type = "email";
                     registerRequest.device_id = Utils.getDeviceID();
                     registerRequest.user_name = binding.inputTwo.getText().toString();
@@ -207,7 +207,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     // Taken just before the request so RegisterCallback can measure elapsed time.
                     long startTime = System.currentTimeMillis();
                     // The call is kept so that onBackPressed can cancel it.
-                    registerCall = (RealCall) commonHelper.requestAsync(registerRequest, new RegisterCallback(RegisterActivity.this, startTime));
+                    registerCall = (RealCall) commonHelper.enqueue(registerRequest, new RegisterCallback(RegisterActivity.this, startTime));
                 }
 
                 // Sent whenever validation passes, including when the network check above failed

@@ -117,7 +117,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         speechProfilePageRequest.speech_type_id = typeId;
         speechProfilePageRequest.page = page;
         speechProfilePageRequest.size = pageSize;
-        speechProfilePageRequest.setCacheTime(1L);
+        speechProfilePageRequest.setSaveTime(1L);
         apiClient.enqueue(speechProfilePageRequest,
                 new ApiCallback<ApiResponse<ArrayList<VoiceModel>>>() {
                     @Override

@@ -175,7 +175,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         speechProfilePageRequest.page = page;
         speechProfilePageRequest.size = pageSize;
         speechProfilePageRequest.setSaveTime(1L);
-        commonHelper.request(speechProfilePageRequest, new ApiCallback<ApiResponse<ArrayList<VoiceModel>>>() {
+        commonHelper.enqueue(speechProfilePageRequest, new ApiCallback<ApiResponse<ArrayList<VoiceModel>>>() {
             @Override
             public void onStart() {
                 // The blocking dialog is shown only for the first page. Later pages rely on the

@@ -172,7 +172,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         speechDetailPageRequest.page = page;
         speechDetailPageRequest.size = pageSize;
         speechDetailPageRequest.setSaveTime(1L);
-        commonHelper.request(speechDetailPageRequest, new ApiCallback() {
+        commonHelper.enqueue(speechDetailPageRequest, new ApiCallback() {
             @Override
             public void onStart() {
                 if (page == 0) {

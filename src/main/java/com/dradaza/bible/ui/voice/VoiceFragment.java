@@ -153,7 +153,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         }
         PaySubscriptionQueryRequest request = new PaySubscriptionQueryRequest();
         request.pay_id = android.support.v4.media.b.g("Android").append(UserManager.getInstance().getUserId()).toString();
-        commonHelper.request(request, new ApiCallback<ApiResponse<PayGetStatusBean>>() {
+        commonHelper.enqueue(request, new ApiCallback<ApiResponse<PayGetStatusBean>>() {
             @Override
             public final void onFinish() {
                 super.onFinish();
@@ -203,7 +203,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         binding.voiceFrame.setOnClickListener(this);
         ApiRequest req = new SpeechProfileListRequest();
         req.setSaveTime(1L);
-        commonHelper.request(req, new VoiceModelCallback(this));
+        commonHelper.enqueue(req, new VoiceModelCallback(this));
         // Adapters, decorations and click listeners are built only on a fresh inflate. The network
         // requests above and below run on every onViewCreated, so data is reloaded even when the
         // view is reused.
@@ -266,7 +266,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         }
         ApiRequest quickReq = new VariantUrlRequest(2);
         quickReq.setSaveTime(1L);
-        commonHelper.request(quickReq, new VoiceListCallback(this));
+        commonHelper.enqueue(quickReq, new VoiceListCallback(this));
         EventTracker.getInstance().sendSimpleEvent("audioPage");
         if (handler == null) {
             handler = new Handler();

@@ -286,7 +286,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                 request = speechProfileGetRequet
             }
             if (request != null) {
-                commonHelper.requestAsync(request, VoiceFetchCallback(this))
+                commonHelper.enqueue(request, VoiceFetchCallback(this))
             }
         }
 

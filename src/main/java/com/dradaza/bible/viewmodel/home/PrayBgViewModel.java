@@ -5,7 +5,7 @@ import android.app.Application;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiResponse;
-import com.dradaza.bible.api.request.pray.PrayBgRequest;
+import com.dradaza.bible.api.request.pray.PrayerBgRequest;
 import com.dradaza.bible.entity.pray.PrayBgBean;
 import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
@@ -31,7 +31,7 @@ public final class PrayBgViewModel extends BaseViewModel {
    */
   public static void downloadPrayBgImages(PrayBgViewModel viewModel) {
     ApiClient apiClient = new ApiClient(viewModel.context);
-    PrayBgRequest request = new PrayBgRequest();
+    PrayerBgRequest request = new PrayerBgRequest();
     ApiResponse response =
         apiClient.executeRequest(request, new PrayBgListType().getType());
     if (response != null && response.getData() != null) {

@@ -3,6 +3,7 @@ package com.dradaza.bible.viewmodel.mydata;
 import android.app.Application;
 
 import com.dradaza.bible.App;
+import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.ShareCountGetRequest;
 import com.dradaza.bible.api.request.checkin.CheckinDeviceRequest;
@@ -80,7 +81,7 @@ public final class MyDataViewModel extends BaseViewModel {
                 .getInstance()
                 .getUserId();
         // The type token yields the whole CheckinHistoryResponse, so it is cast and kept as is.
-        CheckinHistoryResponse apiResponse = (CheckinHistoryResponse) GroupTaskRequest.request(storage, new CheckinType().getType());
+        CheckinHistoryResponse apiResponse = (CheckinHistoryResponse) new ApiClient(App.instance).executeRequest(storage, new CheckinType().getType());
         if (apiResponse == null) return this;
         checkinInfo = apiResponse;
         return this;
@@ -95,7 +96,7 @@ public final class MyDataViewModel extends BaseViewModel {
         storage.user_id = UserManager
                 .getInstance()
                 .getUserId();
-        ApiResponse<GroupIdBean> groupIdResponse = GroupTaskRequest.request(storage, new GroupIdType().getType());
+        ApiResponse<GroupIdBean> groupIdResponse = new ApiClient(App.instance).executeRequest(storage, new GroupIdType().getType());
         try {
             groupId = groupIdResponse.getData().getGroupId();
         } catch (Exception e) {
@@ -112,7 +113,7 @@ public final class MyDataViewModel extends BaseViewModel {
     public final int loadGroupProgress(int group_id) {
         GroupTaskRequest storage = new GroupTaskRequest();
         storage.group_id = group_id;
-        ApiResponse<ArrayList<GroupProgressDetailBean>> response = GroupTaskRequest.request(storage, new GroupProgressListType().getType());
+        ApiResponse<ArrayList<GroupProgressDetailBean>> response = new ApiClient(App.instance).executeRequest(storage, new GroupProgressListType().getType());
         if (response == null || response.getData() == null) return 0;
         int completed = 0;
         ArrayList<GroupProgressDetailBean> progressList = response.getData();
@@ -140,7 +141,7 @@ public final class MyDataViewModel extends BaseViewModel {
         storage.date_time = dateTime + "";
         storage.uuid = MyEnvironment.getDeviceId(App.instance);
         storage.setSaveTime(1L);
-        CheckinResponse apiResponse = (CheckinResponse) GroupTaskRequest.request(storage, new CheckinWeekType().getType());
+        CheckinResponse apiResponse = (CheckinResponse) new ApiClient(App.instance).executeRequest(storage, new CheckinWeekType().getType());
         if (apiResponse == null) return this;
         checkinTotal = apiResponse.getDays();
         checkinStreak = apiResponse.getIsCheckin();
@@ -167,7 +168,7 @@ public final class MyDataViewModel extends BaseViewModel {
         PrayerCountRequest storage = new PrayerCountRequest();
         storage.uuid = MyEnvironment.getDeviceId(App.instance);
         storage.setSaveTime(1L);
-        ApiResponse<PrayCountBean> apiResponse = GroupTaskRequest.request(storage, new PrayCountType().getType());
+        ApiResponse<PrayCountBean> apiResponse = new ApiClient(App.instance).executeRequest(storage, new PrayCountType().getType());
         if (apiResponse == null) return this;
         prayCount = apiResponse.getData();
         return this;
@@ -176,7 +177,7 @@ public final class MyDataViewModel extends BaseViewModel {
     public final MyDataViewModel loadReadCount() {
         ReadCountGetRequest storage = new ReadCountGetRequest();
         storage.uuid = MyEnvironment.getDeviceId(App.instance);
-        ApiResponse<ReadCountBean> apiResponse = GroupTaskRequest.request(storage, new ReadCountType().getType());
+        ApiResponse<ReadCountBean> apiResponse = new ApiClient(App.instance).executeRequest(storage, new ReadCountType().getType());
         if (apiResponse == null) return this;
         readCount = apiResponse.getData();
         return this;
@@ -185,7 +186,7 @@ public final class MyDataViewModel extends BaseViewModel {
     public final MyDataViewModel loadGroupInfo(int group_id) {
         InviteTeamInfoRequest storage = new InviteTeamInfoRequest();
         storage.group_id = group_id;
-        GroupStatsResponse apiResponse = (GroupStatsResponse) GroupTaskRequest.request(storage, new GroupInfoType().getType());
+        GroupStatsResponse apiResponse = (GroupStatsResponse) new ApiClient(App.instance).executeRequest(storage, new GroupInfoType().getType());
         if (apiResponse == null) return this;
         groupInfo = apiResponse;
         return this;
@@ -193,7 +194,7 @@ public final class MyDataViewModel extends BaseViewModel {
 
     public final MyDataViewModel loadShareCount() {
         ShareCountGetRequest storage = new ShareCountGetRequest();
-        ApiResponse<ShareCountBean> apiResponse = GroupTaskRequest.request(storage, new ShareCountType().getType());
+        ApiResponse<ShareCountBean> apiResponse = new ApiClient(App.instance).executeRequest(storage, new ShareCountType().getType());
         if (apiResponse == null) return this;
         shareCount = apiResponse.getData();
         return this;
@@ -202,7 +203,7 @@ public final class MyDataViewModel extends BaseViewModel {
     public final MyDataViewModel loadVoiceCount() {
         VoiceCountGetRequest storage = new VoiceCountGetRequest();
         storage.uuid = MyEnvironment.getDeviceId(App.instance);
-        ApiResponse<VoiceCount> apiResponse = GroupTaskRequest.request(storage, new VoiceCountType().getType());
+        ApiResponse<VoiceCount> apiResponse = new ApiClient(App.instance).executeRequest(storage, new VoiceCountType().getType());
         if (apiResponse == null) return this;
         voiceCount = apiResponse.getData();
         return this;
@@ -214,7 +215,7 @@ public final class MyDataViewModel extends BaseViewModel {
      */
     public final MyDataViewModel loadCheckinRange() {
         CheckinDeviceRequest storage = new CheckinDeviceRequest();
-        CheckinHistoryResponse apiResponse = (CheckinHistoryResponse) GroupTaskRequest.request(storage, new CheckinRangeType().getType());
+        CheckinHistoryResponse apiResponse = (CheckinHistoryResponse) new ApiClient(App.instance).executeRequest(storage, new CheckinRangeType().getType());
         long currentTimeMillis = 0;
         // Catches a null response or null data, leaving the value at 0 for the fallback below.
         try {

@@ -79,7 +79,7 @@ public final class PlanDayViewModel extends BaseViewModel {
         request.size = size;
         request.plan_id = pageId;
         request.setSaveTime(3600000);
-        apiClient.sendRequest(request, new ApiCallback() {
+        apiClient.enqueue(request, new ApiCallback() {
             @Override
             public void onSuccess(ApiResponse response) {
                 PlanResponse planDayResponse = (PlanResponse) response;
@@ -127,7 +127,7 @@ public final class PlanDayViewModel extends BaseViewModel {
         setPlanRequest.days = planItem.getDays();
         // A null callback means the join result is ignored. The statistics report below is sent
         // whether or not the join succeeds.
-        apiClient.sendTypedRequest(setPlanRequest, ApiResponse.class, null);
+        apiClient.enqueueWithCache(setPlanRequest, ApiResponse.class, null);
 
         PlanStatisticsRequest.report(apiClient, planItem.getPlan_id(), 1);
     }

@@ -34,7 +34,7 @@ public final class PlanListViewModel extends BaseViewModel {
     public PlanListViewModel loadPlanGroups() {
         ApiRequest request = new PlanTypeAbRequest();
         request.setSaveTime(3600000);
-        apiClient.sendRequest(request, new ApiCallback<ApiResponse<ArrayList<PlanGroupBean>>>() {
+        apiClient.enqueue(request, new ApiCallback<ApiResponse<ArrayList<PlanGroupBean>>>() {
             @Override
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
