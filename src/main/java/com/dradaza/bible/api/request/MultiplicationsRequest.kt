@@ -6,7 +6,9 @@ import kotlin.jvm.internal.f
 
 class MultiplicationsRequest : ApiRequest("/api/multiplications/", "GET") {
 
+    @JvmField
     var has_GPE: Int = 0
+    @JvmField
     var has_bbe: Int = 0
 
     /**

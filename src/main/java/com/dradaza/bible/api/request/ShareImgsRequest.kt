@@ -4,6 +4,7 @@ import com.dradaza.bible.api.ApiRequest
 import kotlin.jvm.internal.f
 
 class ShareImgsRequest : ApiRequest("/api/share_imgs/", "GET") {
+    @JvmField
     var ab_test = "A"
 
     /**

@@ -9,6 +9,7 @@ import kotlin.jvm.internal.f
  */
 class BackgroundImgsRequest(type: Int) : ApiRequest(if(type == 1) "/api/daily_sentence_background_imgs" else "/api/share_background_imgs", "GET") {
 
+    @JvmField
     var ab_test = ""
 
     init {
