@@ -17,6 +17,7 @@ import com.facebook.g0
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.api.ApiResponse
+import com.dradaza.bible.api.ApiRequest
 import com.dradaza.bible.api.request.SurveyListRequest
 import com.dradaza.bible.api.request.messages.UpdateMessageRequest
 import com.dradaza.bible.dao.bible.BibleDbHelper
@@ -73,7 +74,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
      * Holds the callback manager from the last share (tag 12), so onActivityResult can forward
      * results to it. It stays null until a share is opened.
      */
-    var shareDialog: com.facebook.internal.d? = null
+    var shareDialog: com.facebook.internal.CallbackManagerImpl? = null
     lateinit var dialog: LoadingDialog
     lateinit var homeViewModel: HomeViewModel
     lateinit var userManager: UserManager
@@ -108,7 +109,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
         // A relative image path gets the API host prepended. A full http or https URL is used as
         // is.
         if (!avatarUrl.startsWith("http")) {
-            avatarUrl = "https://api.host.example" + images
+            avatarUrl = ApiRequest.getBaseUrl() + images
         }
         val avatar = com.bumptech.glide.c.d(context).g(this).f(avatarUrl)
             .u(BitmapDrawable(defBitmap))
@@ -283,7 +284,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
             }
 
             12 -> {
-                val callbackManager = com.facebook.internal.d()
+                val callbackManager = com.facebook.internal.CallbackManagerImpl()
                 // The field keeps the callback manager; the local shareDialog below shadows it and
                 // is the dialog itself.
                 shareDialog = callbackManager
@@ -332,7 +333,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                     0
                 }
                 request.user_id = userId
-                `commonHelper`.requestData(request, FeedbackCallback(this))
+                `commonHelper`.enqueue(request, FeedbackCallback(this))
             }
 
             15 -> {
