@@ -15,4 +15,8 @@ public final class AppEventsLogger {
     public void logEvent(String eventName) {
         Log.i("AppEventsLogger", "event " + eventName);
     }
+
+    /** Events are logged at once, so there is no queue to send. */
+    public void flush() {
+    }
 }

@@ -6,7 +6,7 @@ import android.content.ContentProviderClient
 import android.content.Context
 import android.content.SyncResult
 import android.os.Bundle
-import com.facebook.appevents.i
+import com.facebook.appevents.AppEventsLogger
 import com.dradaza.bible.utils.TaskService
 
 /**
@@ -23,6 +23,6 @@ class BibleSyncAdapter(context: Context?) :
         contentProviderClient: ContentProviderClient?,
         syncResult: SyncResult?
     ) {
-        TaskService.getInstance().runInMainThread(i.e_3)
+        TaskService.getInstance().runInMainThread { AppEventsLogger.newLogger(context).flush() }
     }
 }

@@ -20,7 +20,7 @@ class StubAuthenticator(context: Context) :
 
     /**
      * A null result gives the framework no bundle and no intent, so no account is added this way;
-     * SyncAccount adds it directly instead.
+     * SyncAccountManager adds it directly instead.
      */
     @Throws(NetworkErrorException::class)
     override fun addAccount(

@@ -10,11 +10,17 @@ import com.dradaza.bible.App
  * The boolean result of addAccountExplicitly is ignored, so the same Account is returned even if
  * it already existed or was not added.
  */
-class SyncAccount {
+class SyncAccountManager {
     companion object {
         @JvmField
-        var instance: SyncAccount? = null
+        val LOCK = Any()
+
+        @JvmField
+        var instance: SyncAccountManager? = null
     }
+
+    /** The app's sync account, added on first use. */
+    val account: Account by lazy { createAccount() }
 
     fun createAccount(): Account {
         val accountManager =
