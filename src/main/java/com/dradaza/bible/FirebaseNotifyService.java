@@ -76,7 +76,7 @@ public class FirebaseNotifyService extends FirebaseMessagingService {
             // Notification channels exist only from Android O. The channel name comes from the
             // title, so each message can register the same channel id under a different name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelName = TextUtils.isEmpty(remoteNotification.getTitle()) ? getResources().getString(com.tradplus.adx.R.string.app_name) : remoteNotification.getTitle();
+                String channelName = TextUtils.isEmpty(remoteNotification.getTitle()) ? getResources().getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name) : remoteNotification.getTitle();
                 NotificationChannel channel = new NotificationChannel(channelId,
                         channelName,
                         NotificationManager.IMPORTANCE_DEFAULT);

@@ -12,7 +12,7 @@ import android.view.inputmethod.InputConnection
 import androidx.appcompat.widget.w0
 import androidx.core.content.ContextCompat
 
-import com.applovin.sdk.R
+import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.b0
 import com.google.android.play.core.assetpacks.s
 import com.google.firebase.auth.FirebaseAuthRegistrar

@@ -33,7 +33,7 @@ public final class ConfirmDialogBinding5 extends InputBarBinding {
         sViewsWithIds.put(R.id.close_btn, 2);
         // This id comes from another package's R class rather than the app's own. The view found
         // with it fills slot 3 and is cast to EditText.
-        sViewsWithIds.put(com.applovin.sdk.R.id.message, 3);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 3);
         sViewsWithIds.put(R.id.confirm_btn, 4);
     }
 

@@ -63,7 +63,7 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 9);
         // This id comes from another package's R class rather than the app's own.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 10);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 10);
         sViewsWithIds.put(R.id.update_time, 11);
         sViewsWithIds.put(R.id.pray_btn, 12);
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Concrete binding for a title, a grid and ten expression images.

@@ -21,7 +21,7 @@ public final class ExpressionGridBinding2 extends GridBinding {
 
     static {
         viewIdIndex.put(R.id.sktp_btn, 1);
-        viewIdIndex.put(com.unity3d.ads.R.id.title, 2);
+        viewIdIndex.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
         viewIdIndex.put(R.id.expression_gridlayout, 3);
         viewIdIndex.put(R.id.expression_1, 4);
         viewIdIndex.put(R.id.expression_2, 5);

@@ -29,7 +29,7 @@ public final class PlanDetailBinding extends PlanProgressBinding {
         sViewsWithIds.put(R.id.plan_progress_value, 6);
         // This id is taken from that library's R class; if it differs from the id on the layout's
         // title view, slot 7 stays null.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 7);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 7);
         sViewsWithIds.put(R.id.sub_title, 8);
     }
 

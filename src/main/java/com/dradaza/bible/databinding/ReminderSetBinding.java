@@ -74,9 +74,8 @@ public final class ReminderSetBinding extends TextGroupBinding {
         viewIdMap.put(R.id.night_reminder_time, 10);
         viewIdMap.put(R.id.understand_btn, 11);
         viewIdMap.put(R.id.pray_image, 12);
-        // This id comes from the com.unity3d.ads R class. If the layout's view does not carry it,
-        // slot 13 stays null.
-        viewIdMap.put(com.unity3d.ads.R.id.title, 13);
+        // If the layout's view does not carry this id, slot 13 stays null.
+        viewIdMap.put(R.id.title, 13);
         viewIdMap.put(R.id.subtitle, 14);
     }
 

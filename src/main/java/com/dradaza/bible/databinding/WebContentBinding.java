@@ -25,9 +25,9 @@ public final class WebContentBinding extends WebViewContentBinding
         VIEW_IDS.put(R.id.text_content, 1);
         // These slots are keyed by ids taken from library R classes. The layout's views must carry
         // those exact ids, or their slots stay null.
-        VIEW_IDS.put(com.unity3d.ads.R.id.title, 2);
-        VIEW_IDS.put(com.unity3d.ads.R.id.time, 3);
-        VIEW_IDS.put(com.applovin.sdk.R.id.content, 4);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.time, 3);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 4);
         VIEW_IDS.put(R.id.webview_content, 5);
     }
     

@@ -141,7 +141,7 @@ public class VoiceService extends Service {
         // The channel is created on API 26 and later at low importance, and buildNotification uses
         // the same id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            String name = getResources().getString(com.tradplus.adx.R.string.app_name);
+            String name = getResources().getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name);
             NotificationManager systemService = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (systemService != null) {
                 NotificationChannel channel = new NotificationChannel("bible_voice_channel_01", name, NotificationManager.IMPORTANCE_LOW);
@@ -156,7 +156,7 @@ public class VoiceService extends Service {
 
         playlist = VoiceManager.getInstance();
         player = new PlaybackController(this);
-        mediaSession = new MediaSessionCompat(this, getString(com.tradplus.adx.R.string.app_name));
+        mediaSession = new MediaSessionCompat(this, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name));
         mediaSession.c(new MediaSessionCallback(this), null);
         mediaSession.a.a.setFlags(3);
         updatePlaybackState();
@@ -463,7 +463,7 @@ public class VoiceService extends Service {
         builder.g(bitmap == null
                 ? BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)
                 : bitmap);
-        String title = getString(com.tradplus.adx.R.string.app_name);
+        String title = getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name);
         if (voiceDaoModel != null && !TextUtils.isEmpty(voiceDaoModel.getSpeech_name())) {
             title = voiceDaoModel.getSpeech_name();
         }

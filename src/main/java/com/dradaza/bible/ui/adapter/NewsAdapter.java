@@ -51,7 +51,7 @@ public final class NewsAdapter extends BaseRecyclerviewAdapter {
             nameCover = itemView.findViewById(R.id.name_cover);
             coverImage = itemView.findViewById(R.id.cover);
             nicknameText = itemView.findViewById(R.id.nickname);
-            timeText = itemView.findViewById(com.unity3d.ads.R.id.time);
+            timeText = itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.time);
             descrText = itemView.findViewById(R.id.descr);
             deleteButton = itemView.findViewById(R.id.news_delete);
         }

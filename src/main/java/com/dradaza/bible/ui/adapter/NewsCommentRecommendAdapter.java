@@ -76,12 +76,12 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
         } else {
             // Holds only while every item reporting type 1 is a NewsRecommendBean.
             NewsRecommendBean newsRecommendBean = (NewsRecommendBean) item;
-            baseViewHolder.setText(com.unity3d.ads.R.id.title, newsRecommendBean.getTitle());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.title, newsRecommendBean.getTitle());
             long utcToTimestamp = TimeUtils.utcToTimestamp(newsRecommendBean.getUpdatedAt());
             // Date and time are joined by a single space, both taken from the same converted
             // timestamp.
-            baseViewHolder.setText(com.unity3d.ads.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
-            baseViewHolder.setText(com.applovin.sdk.R.id.content, newsRecommendBean.getContent());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.content, newsRecommendBean.getContent());
             // A count of zero or less hides the view. Both branches set visibility so a recycled
             // holder cannot keep the other state.
             if (newsRecommendBean.getShow() > 0) {
@@ -114,7 +114,7 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
             }
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsRecommendBean.getImg().size() > 0) {
-                ((com.bumptech.glide.i) com.bumptech.glide.c.g(this.context).f(newsRecommendBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.applovin.sdk.R.id.image));
+                ((com.bumptech.glide.i) com.bumptech.glide.c.g(this.context).f(newsRecommendBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
             }
             if (newsRecommendBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);
@@ -124,14 +124,14 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
             // Mode 1 takes the plain color resources and every other mode the _dark ones. like_num
             // is not recolored in either case.
             if (Utils.getCurrentMode() == 1) {
-                baseViewHolder.setTextColor(com.unity3d.ads.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                baseViewHolder.setTextColor(com.applovin.sdk.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                baseViewHolder.setTextColor(com.unity3d.ads.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
                 baseViewHolder.setTextColor(R.id.view_num, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
             } else {
-                baseViewHolder.setTextColor(com.unity3d.ads.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                baseViewHolder.setTextColor(com.applovin.sdk.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                baseViewHolder.setTextColor(com.unity3d.ads.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
                 baseViewHolder.setTextColor(R.id.view_num, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
             }
         }

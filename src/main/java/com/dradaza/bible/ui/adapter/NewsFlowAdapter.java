@@ -63,7 +63,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
         // by the holder type.
         if (itemViewType == 0 || itemViewType == 1 || itemViewType == 2) {
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_news_item_title);
-            TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(com.unity3d.ads.R.id.title);
+            TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
             if (Utils.getCurrentMode() == 1) {
                 // Mode 1 uses the fixed ARGB int -10004384 for both titles; other modes use -1,
                 // opaque white.
@@ -74,8 +74,8 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
                 textView2.setTextColor(-1);
             }
             TextView textView3 = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_news_item_title);
-            TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(com.unity3d.ads.R.id.title);
-            TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(com.applovin.sdk.R.id.content);
+            TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
+            TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.content);
             // The header is hidden first and shown again only for item view types 1 and 2, so a
             // recycled holder never keeps an old header.
             textView3.setVisibility(8);
@@ -89,10 +89,10 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
                 textView3.setVisibility(0);
                 textView3.setText(R.string.feeds_todaydevotion);
             }
-            baseViewHolder.setText(com.unity3d.ads.R.id.title, newsInformationBean.getTitle());
-            baseViewHolder.setText(com.applovin.sdk.R.id.content, newsInformationBean.getContent());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.title, newsInformationBean.getTitle());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.content, newsInformationBean.getContent());
             long utcToTimestamp = TimeUtils.utcToTimestamp(newsInformationBean.getUpdatedAt());
-            baseViewHolder.setText(com.unity3d.ads.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
             // A count of zero or less hides the view. Both branches set visibility because holders
             // are reused.
             if (newsInformationBean.getShow() > 0) {
@@ -123,7 +123,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
             }
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsInformationBean.getImg().size() > 0) {
-                ((com.bumptech.glide.i) com.bumptech.glide.c.g(baseViewHolder.getView(com.applovin.sdk.R.id.image).getContext()).f(newsInformationBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.applovin.sdk.R.id.image));
+                ((com.bumptech.glide.i) com.bumptech.glide.c.g(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).f(newsInformationBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
             }
             if (newsInformationBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);

@@ -62,7 +62,7 @@ public final class RecentHistoryAdapter extends BaseRecyclerviewAdapter {
             this.subtitleText = v.findViewById(R.id.chapter_sapce);
             // This id comes from another package's R class and must match the time view's id in
             // item_recent_history_layout.
-            this.timeText = v.findViewById(com.unity3d.ads.R.id.time);
+            this.timeText = v.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.time);
         }
     }
 

@@ -556,7 +556,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
 
         recordShareSucceed("pic");
 
-        final String appName = getContext().getResources().getString(com.tradplus.adx.R.string.app_name);
+        final String appName = getContext().getResources().getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name);
         new AsyncTask<Void, Void, Boolean>() {
             @Override
             protected Boolean doInBackground(Void... voids) {

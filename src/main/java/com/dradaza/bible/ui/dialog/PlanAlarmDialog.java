@@ -66,7 +66,7 @@ public class PlanAlarmDialog extends CommBaseDialog {
         pushBean.setPlanTime(formatTime(hour, minute));
         SPUtil.getInstant().save("notification_setting_open_model", com.blankj.utilcode.util.j.f(pushBean));
         // Always schedules under the fixed id 4098.
-        AlarmManagerUtils.getInstance().startAlarmService(4098, startTimeCount, getString(com.tradplus.adx.R.string.app_name),
+        AlarmManagerUtils.getInstance().startAlarmService(4098, startTimeCount, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name),
                 getString(R.string.plan_alarm_notification_content));
         ToastUtil.showMessage(getContext(), getString(R.string.plan_alarm_notification_content), 1);
     }

@@ -431,7 +431,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     if (!SPUtil.getInstant().get("is_showed_collect_tips", false)) {
 
                         viewDataBinding.viewToastLayout.visibility = View.VISIBLE
-                        viewDataBinding.viewToastLayout.findViewById<TextView>(com.unity3d.ads.R.id.text).setText(R.string.Saved_Verses_More)
+                        viewDataBinding.viewToastLayout.findViewById<TextView>(com.bible.holybible.nkjv.dailyverse.R.id.text).setText(R.string.Saved_Verses_More)
                         viewDataBinding.viewToastLayout.postDelayed({ viewDataBinding.viewToastLayout.visibility = View.GONE }, 2000)
 
                         SPUtil.getInstant().save("is_showed_collect_tips", true)

@@ -35,11 +35,11 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.f<N
         } catch (Exception e) {
             imgUrl = "";
         }
-        com.bumptech.glide.i request = com.bumptech.glide.c.g(helper.getView(com.applovin.sdk.R.id.image).getContext()).f(imgUrl);
-        ((com.bumptech.glide.i) request.t(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(com.applovin.sdk.R.id.image));
+        com.bumptech.glide.i request = com.bumptech.glide.c.g(helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).f(imgUrl);
+        ((com.bumptech.glide.i) request.t(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
 
-        TextView titleTv = (TextView) helper.itemView.findViewById(com.unity3d.ads.R.id.title);
-        helper.setText(com.unity3d.ads.R.id.title, item.getTitle());
+        TextView titleTv = (TextView) helper.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
+        helper.setText(com.bible.holybible.nkjv.dailyverse.R.id.title, item.getTitle());
         // A positive count shows the view with a 20x12 dp icon. setBounds is required because
         // setCompoundDrawables uses the drawable bounds as given.
         if (item.getShow() > 0) {

@@ -126,7 +126,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
                 pushBean.setReminderTime(formatTime(hour, minute));
                 SPUtil.getInstant().save("notification_setting_open_model", GsonUtils.toJson(pushBean));
                 // Alarm id 4098 must match the id used by cancleAlarmService below.
-                AlarmManagerUtils.getInstance().startAlarmService(4098, startTime, getString(com.tradplus.adx.R.string.app_name), getString(R.string.plan_alarm_notification_content));
+                AlarmManagerUtils.getInstance().startAlarmService(4098, startTime, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name), getString(R.string.plan_alarm_notification_content));
             } else {
                 AlarmManagerUtils.getInstance().cancleAlarmService(4098);
             }
