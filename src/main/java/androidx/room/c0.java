@@ -73,7 +73,7 @@ public final class c0 implements androidx.arch.core.util.Function,
         com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
         com.google.android.exoplayer2.util.n.a, Continuation, OnSuccessListener, com.android.billingclient.api.SkuDetailsResponseListener,
         NativeAd.OnNativeAdLoadedListener, HowAreYouV2Dialog.EmotionSelectedListener, androidx.lifecycle.q,
-        AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.a,
+        AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.OnItemClickListener,
         HomeReceiver.HomeKeyListener, io.reactivex.g {
     public final int a;
     public final Object b_3;
@@ -109,13 +109,13 @@ public final class c0 implements androidx.arch.core.util.Function,
     }
 
     @Override
-    public void h(com.chad.library.adapter.base.f adapter, View view, int i) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.b_3;
         int i2 = NewsDetailActivity.INITIAL_STATE;
         // Only recommendation and recruitment items react. Any other item type at the position is
         // ignored.
-        if (adapter.a_4.get(i) instanceof NewsRecommendBean) {
-            int i3 = ((NewsRecommendBean) adapter.a_4.get(i)).getId();
+        if (adapter.getData().get(i) instanceof NewsRecommendBean) {
+            int i3 = ((NewsRecommendBean) adapter.getData().get(i)).getId();
             Intent intent = new Intent(newsDetailActivity, NewsDetailActivity.class);
             List<NewsInformationBean> list = newsDetailActivity.newsList;
             // The current news list goes with the new screen only when it is non-empty. Otherwise
@@ -129,7 +129,7 @@ public final class c0 implements androidx.arch.core.util.Function,
             // The event is sent after the activity start call returns, and only for
             // recommendations.
             EventTracker.getInstance().sendSimpleEvent("Discover_article_rec");
-        } else if (adapter.a_4.get(i) instanceof NewsRecruitBean) {
+        } else if (adapter.getData().get(i) instanceof NewsRecruitBean) {
             newsDetailActivity.startActivity(new Intent(newsDetailActivity, RecruitActivity.class));
         }
     }
@@ -222,8 +222,8 @@ public final class c0 implements androidx.arch.core.util.Function,
                 }
                 // The items are cleared before adding so the new list replaces the old one instead
                 // of being appended.
-                planMyFragment.planListAdapter.a_4.clear();
-                planMyFragment.planListAdapter.c(arrayList);
+                planMyFragment.planListAdapter.getData().clear();
+                planMyFragment.planListAdapter.setList(arrayList);
                 return;
         }
     }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.news
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class NewsCommentItemBean :a {
 
@@ -17,7 +17,7 @@ class NewsCommentItemBean :a {
      * Returns 3; NewsRecommendBean returns 1 and NewsRecruitBean returns 2, so each of these bean
      * classes gives its own value.
      */
-    override fun a(): Int {
+    override fun getItemType(): Int {
         return 3
     }
 

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.news
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.ArrayList
 
 class NewsRecommendBean : a {
@@ -25,7 +25,7 @@ class NewsRecommendBean : a {
     /**
      * Always 1 here; NewsRecruitBean returns 2 and NewsCommentItemBean returns 3.
      */
-    override fun a(): Int {
+    override fun getItemType(): Int {
         return 1
     }
 

@@ -1,12 +1,12 @@
 package com.dradaza.bible.entity.news
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 
 class NewsRecruitBean : a {
     /**
      * Returns 2; this bean carries no fields of its own.
      */
-    override fun a(): Int {
+    override fun getItemType(): Int {
         return 2
     }
 }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.entity.plan
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dradaza.bible.dao.plan.PlanItem
 import java.io.Serializable
 
@@ -28,7 +28,7 @@ class PlanBean : a, Serializable {
     var updatedAt: String? = null
 
     // header rows use item type -99, plan rows -100
-    override fun a(): Int = if (hasHeadTitle) -99 else -100
+    override fun getItemType(): Int = if (hasHeadTitle) -99 else -100
 
     val hasHeadTitle: Boolean
         get() = headTitle.isNotEmpty()

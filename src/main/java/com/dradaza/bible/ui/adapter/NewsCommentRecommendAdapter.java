@@ -23,28 +23,28 @@ import com.dradaza.bible.views.CircleTextImage;
  * NewsCommentItemBean comment. Each item's a() value must match its class, or the casts below
  * throw ClassCastException.
  */
-public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.base.c {
+public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.base.BaseMultiItemQuickAdapter {
     public static final int DEFAULT_TYPE = 0;
     public Context context;
 
     public NewsCommentRecommendAdapter(Context context) {
         this.context = context;
-        q(3, R.layout.item_news_comment_layout);
-        q(1, R.layout.fragment_home_new_small_pic_item_layout);
-        q(2, R.layout.layout_news_recruit);
+        addItemType(3, R.layout.item_news_comment_layout);
+        addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
+        addItemType(2, R.layout.layout_news_recruit);
         // Register the report button as a child click view
         int[] childClickIds = {R.id.report_btn};
         // The bound is fixed at 1, not childClickIds.length, so only the first id is registered;
         // adding ids means raising it too.
         for (int index = 0; index < 1; index++) {
             int id = childClickIds[index];
-            h.add(id);
+            addChildClickViewIds(id);
         }
     }
 
     @Override
-    public final void f(BaseViewHolder baseViewHolder, Object obj) {
-        com.chad.library.adapter.base.entity.a item = (com.chad.library.adapter.base.entity.a) obj;
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
+        com.chad.library.adapter.base.entity.MultiItemEntity item = (com.chad.library.adapter.base.entity.MultiItemEntity) obj;
         int itemType = item.a();
         // Types other than 1, 2 and 3, including DEFAULT_TYPE 0, bind nothing and leave the
         // recycled view as it was.
@@ -65,7 +65,7 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
                 } else {
                     circleTextImage.setVisibility(8);
                     bezelImageView.setVisibility(0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(i()).f(newsCommentItemBean.getImages()).t(R.drawable.img_icon_def)).i()).K(bezelImageView);
+                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(newsCommentItemBean.getImages()).t(R.drawable.img_icon_def)).i()).K(bezelImageView);
                 }
                 baseViewHolder.setText(R.id.nickname, newsCommentItemBean.getUserName());
                 baseViewHolder.setText(R.id.comment_content, newsCommentItemBean.getComment());

@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * News types 0 to 2 share one binding path; type 3 is an ad slot filled from adViews, keyed by
  * block index.
  */
-public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
+public final class NewsFlowAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter {
     public ArrayList<String> adUnitIds;
     public AdShowTimeLogger adLoader;
     public int adUnitIndex;
@@ -33,12 +33,18 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
     public Context context;
     public int size;
 
-    public final class AdItemDelegate extends com.chad.library.adapter.base.delegate.a<NewsInformationBean> {
+    public final class AdItemDelegate extends com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<NewsInformationBean> {
         public AdItemDelegate() {
-            a(0, R.layout.fragment_home_new_small_pic_item_layout);
-            a(1, R.layout.fragment_home_new_small_pic_item_layout);
-            a(2, R.layout.fragment_home_new_small_pic_item_layout);
-            a(3, R.layout.view_ad_layout);
+            addItemType(0, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(2, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(3, R.layout.view_ad_layout);
+        }
+
+        // The item's view type is its type here: 3 is the ad slot.
+        @Override
+        public int getItemType(java.util.List<? extends NewsInformationBean> data, int position) {
+            return data.get(position).getViewType();
         }
     }
 
@@ -46,7 +52,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
         this.adUnitIds = new ArrayList<>();
         this.adUnitIndex = 0;
         this.context = context2;
-        this.j = new AdItemDelegate();
+        setMultiTypeDelegate(new AdItemDelegate());
         // loadAdForPage uses these ids in list order and wraps back to the first.
         this.adUnitIds.add("YOUR_AD_UNIT_ID_1");
         this.adUnitIds.add("YOUR_AD_UNIT_ID_2");
@@ -55,7 +61,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
     }
 
     @Override
-    public final void f(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         NewsInformationBean newsInformationBean = (NewsInformationBean) obj;
         int itemViewType = baseViewHolder.getItemViewType();
         LogUtils.i("itemViewType = " + itemViewType);

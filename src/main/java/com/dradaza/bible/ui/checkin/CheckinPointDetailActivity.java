@@ -33,7 +33,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
 
     public PointDetailBaseBinding binding;
 
-    public com.chad.library.adapter.base.f pointAdapter;
+    public com.chad.library.adapter.base.BaseQuickAdapter pointAdapter;
 
     /**
      * Zero-based. onLoadNextPage increments it before each further request, because the request
@@ -53,9 +53,9 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         binding.pointBtn.setOnClickListener(this);
         binding.detailView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
-        pointAdapter = new com.chad.library.adapter.base.f(R.layout.item_checkin_point_detail_layout) {
+        pointAdapter = new com.chad.library.adapter.base.BaseQuickAdapter(R.layout.item_checkin_point_detail_layout) {
             @Override
-            public final void f(BaseViewHolder helper, Object object) {
+            public final void convert(BaseViewHolder helper, Object object) {
                 CheckinPointCovertBean item = (CheckinPointCovertBean) object;
                 // With no description and a positive day count, the title is built from the
                 // consecutive-days string instead.
@@ -73,7 +73,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         binding.detailView.setAdapter(pointAdapter);
         loadMoreFooter = new LoadMoreFooterView(this);
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        pointAdapter.d(loadMoreFooter);
+        pointAdapter.addFooterView(loadMoreFooter);
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(loadMoreFooter);
@@ -125,7 +125,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
                 } else {
                     loadMoreFooter.showIdle();
                 }
-                pointAdapter.c(convertResponse.getData());
+                pointAdapter.setList(convertResponse.getData());
             }
         });
     }

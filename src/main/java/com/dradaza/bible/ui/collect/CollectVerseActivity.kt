@@ -85,7 +85,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         // if this runs again.
         verses.clear()
         verses.addAll(VerseCollectManager.getInstance().allCollectedVerse)
-        adapter.c(verses)
+        adapter.setList(verses)
         // Empty-state setup only. A non-empty list leaves rvList and flFirst at their layout
         // defaults.
         if (verses.size == 0) {
@@ -113,8 +113,8 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    inner class VerseAdapter : com.chad.library.adapter.base.f<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
-        override fun f(holder: BaseViewHolder, item: Verse) {
+    inner class VerseAdapter : com.chad.library.adapter.base.BaseQuickAdapter<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
+        override fun convert(holder: BaseViewHolder, item: Verse) {
             // This cast throws if the holder is not a BaseDataBindingHolder. A null dataBinding
             // skips the whole bind.
             holder as BaseDataBindingHolder<*>
@@ -124,7 +124,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                 // and its text fields are not rebound.
                 if (!TextUtils.isEmpty(item.imageUrl)) {
                     dataBinding.linearLayout.visibility = View.GONE
-                    Glide.with(i()).load(item.imageUrl).into(dataBinding.roundImage)
+                    Glide.with(getContext()).load(item.imageUrl).into(dataBinding.roundImage)
                 } else {
                     dataBinding.linearLayout.visibility = View.VISIBLE
                     // A null or empty local list falls back to the default images. Random.nextInt
@@ -146,7 +146,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                         if (file.exists()) {
                             dataBinding.roundImage.setImageBitmap(BitmapFactory.decodeFile(image.path))
                         } else if (!TextUtils.isEmpty(image.url)) {
-                            Glide.with(i()).load(image.url).into(dataBinding.roundImage)
+                            Glide.with(getContext()).load(image.url).into(dataBinding.roundImage)
                         } else {
                             try {
                                 dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
@@ -157,7 +157,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                         }
                     } else {
                         if (!TextUtils.isEmpty(image.url)) {
-                            Glide.with(i()).load(image.url).into(dataBinding.roundImage)
+                            Glide.with(getContext()).load(image.url).into(dataBinding.roundImage)
                         } else {
                             try {
                                 dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))

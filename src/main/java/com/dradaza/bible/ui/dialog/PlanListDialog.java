@@ -27,18 +27,18 @@ import com.dradaza.bible.utils.font.TimelessFont;
 /**
  * Full-window dialog listing plans, with a skip text and a second button below the list.
  */
-public class PlanListDialog extends DialogFragment implements com.chad.library.adapter.base.listener.a {
+public class PlanListDialog extends DialogFragment implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public static final int defaultIndex = 0;
     public QuizListBinding2 binding;
     /**
      * Every bind sets text, typeface, colour and icon, so a reused row never keeps values from an
      * earlier item or mode.
      */
-    public com.chad.library.adapter.base.f<PlanBean, BaseViewHolder> adapter = new com.chad.library.adapter.base.f<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item) {
+    public com.chad.library.adapter.base.BaseQuickAdapter<PlanBean, BaseViewHolder> adapter = new com.chad.library.adapter.base.BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item) {
         @SuppressLint("SetTextI18n")
         @Override
-        public final void f(BaseViewHolder helper, PlanBean item) {
-            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(i())
+        public final void convert(BaseViewHolder helper, PlanBean item) {
+            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
                     .f(item.getSmallImges()).t(R.drawable.image_placehoder_gray);
             ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
             TextView plan_name = helper.getView(R.id.plan_name);
@@ -92,7 +92,7 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
         binding.recyclerView.setAdapter(adapter);
         binding.thirdText.setText(R.string.plan_newuser_subt);
         binding.firstText.setText(R.string.plan_newuser_skip);
-        adapter.d = this;
+        adapter.setOnItemClickListener(this);
         binding.firstText.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 8));
         binding.secondText.setOnClickListener(new com.facebook.o(this, 9));
         if (Utils.getCurrentMode() == 1) {
@@ -113,7 +113,7 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
     }
 
     @Override
-    public final void h(com.chad.library.adapter.base.f<?, ?> adapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
 
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
  * Older plan chooser. Picking a row opens that plan's detail screen, and the skip text runs the
  * caller's skipClickListener.
  */
-public class PlanListOldDialog extends CommBaseDialog implements com.chad.library.adapter.base.listener.a {
+public class PlanListOldDialog extends CommBaseDialog implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public ArrayList<PlanBean> planList;
     public PlanItemClickListener listener;
     public View.OnClickListener skipClickListener;
@@ -39,11 +39,11 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
     /**
      * Each bind sets both texts and their colours, so reused rows follow the current mode.
      */
-    public com.chad.library.adapter.base.f<PlanBean, BaseViewHolder> adapter = new com.chad.library.adapter.base.f<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item) {
+    public com.chad.library.adapter.base.BaseQuickAdapter<PlanBean, BaseViewHolder> adapter = new com.chad.library.adapter.base.BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_old_item) {
         @SuppressLint("SetTextI18n")
         @Override
-        public final void f(BaseViewHolder helper, PlanBean item) {
-            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(i())
+        public final void convert(BaseViewHolder helper, PlanBean item) {
+            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
                     .f(item.getSmallImges()).t(R.drawable.image_placehoder_gray);
             ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
             helper.setText(R.id.plan_name, item.getPlanName());
@@ -66,7 +66,7 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
     }
 
     @Override
-    public final void h(com.chad.library.adapter.base.f<?, ?> baseAdapter, View view, int position) {
+    public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> baseAdapter, View view, int position) {
         if (listener != null) {
             PlanBean bean = (PlanBean) adapter.getItem(position);
             ReadFragmentDialogCallback callback = (ReadFragmentDialogCallback) listener;
@@ -104,9 +104,9 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
         // planList is read only here, so it must be set before the view is created. A null list is
         // not handed to the adapter.
         if (planList != null) {
-            adapter.c(planList);
+            adapter.setList(planList);
         }
-        adapter.d = this;
+        adapter.setOnItemClickListener(this);
         // The button row is replaced by a single skip text.
         binding.buttonLayout.setVisibility(View.GONE);
         binding.skipText.setVisibility(View.VISIBLE);

@@ -228,10 +228,10 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
         binding.recyclerView.addItemDecoration(new GridSpacingDecoration());
 
         itemBinding = DataBindingUtil.inflate(getLayoutInflater(), R.layout.item_share_image_bottom_layout, null, false, null);
-        adapter.d(itemBinding.getRoot());
+        adapter.addFooterView(itemBinding.getRoot());
         itemBinding.textView.setOnClickListener(this);
 
-        adapter.c(shareImageBeans);
+        adapter.setList(shareImageBeans);
 
         // The adapter position is passed as the index into the same list the detail dialog shows.
         adapter.setOnItemClickListener((baseQuickAdapter, view1, position) -> {

@@ -33,9 +33,9 @@ public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCom
         // index ends at the last item whose a() returns 1. With no match or an empty list, it
         // falls back to 0.
         int index = -1;
-        if (activity.adapter.a_4 != null && activity.adapter.a_4.size() > 0) {
-            for (int i = 0; i < activity.adapter.a_4.size(); i++) {
-                com.chad.library.adapter.base.entity.a item = activity.adapter.a_4.get(i);
+        if (activity.adapter.getData() != null && activity.adapter.getData().size() > 0) {
+            for (int i = 0; i < activity.adapter.getData().size(); i++) {
+                com.chad.library.adapter.base.entity.MultiItemEntity item = activity.adapter.getData().get(i);
                 if (item.a() == 1) {
                     index = i;
                 }
@@ -45,7 +45,7 @@ public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCom
             index = 0;
         }
         // The new comment goes right after that item, or at position 1 when none matched.
-        activity.adapter.a_4.add(index + 1, data.getData());
+        activity.adapter.getData().add(index + 1, data.getData());
         activity.adapter.notifyDataSetChanged();
         activity.binding.actionLayout.commentCount.setVisibility(View.VISIBLE);
         // The shown comment count is parsed from its own text and raised by one; the server

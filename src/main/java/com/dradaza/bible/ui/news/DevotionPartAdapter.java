@@ -16,7 +16,7 @@ import com.dradaza.bible.utils.Utils;
 /**
  * NewsInformationBean 列表项适配器
  */
-public final class DevotionPartAdapter extends com.chad.library.adapter.base.f<NewsInformationBean, BaseViewHolder> {
+public final class DevotionPartAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<NewsInformationBean, BaseViewHolder> {
     /**
      * Binds NewsInformationBean items into item_home_devotion_part_item; the view and like
      * counters are hidden when their value is zero or below.
@@ -26,7 +26,7 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.f<N
     }
 
     @Override
-    public void f(BaseViewHolder helper, NewsInformationBean item) {
+    public void convert(BaseViewHolder helper, NewsInformationBean item) {
         String imgUrl;
         // Any exception while reading the first image, including a null or empty list, leaves an
         // empty URL instead of failing the bind.
@@ -44,8 +44,8 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.f<N
         // setCompoundDrawables uses the drawable bounds as given.
         if (item.getShow() > 0) {
             helper.setGone(R.id.view_num, false);
-            Drawable drawable = i().getResources().getDrawable(R.drawable.icon_view_num);
-            drawable.setBounds(0, 0, MetricsUtils.dp2px(i(), 20.0F), MetricsUtils.dp2px(i(), 12.0F));
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.icon_view_num);
+            drawable.setBounds(0, 0, MetricsUtils.dp2px(getContext(), 20.0F), MetricsUtils.dp2px(getContext(), 12.0F));
             ((TextView) helper.getView(R.id.view_num)).setCompoundDrawables(drawable, null, null, null);
             helper.setText(R.id.view_num, "" + item.getShow());
         } else {
@@ -54,8 +54,8 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.f<N
         // Same rule for likes, with a 15x13 dp icon.
         if (item.getLike() > 0) {
             helper.setGone(R.id.like_num, false);
-            Drawable drawable = i().getResources().getDrawable(R.drawable.icon_like_small_gray_1);
-            drawable.setBounds(0, 0, MetricsUtils.dp2px(i(), 15.0F), MetricsUtils.dp2px(i(), 13.0F));
+            Drawable drawable = getContext().getResources().getDrawable(R.drawable.icon_like_small_gray_1);
+            drawable.setBounds(0, 0, MetricsUtils.dp2px(getContext(), 15.0F), MetricsUtils.dp2px(getContext(), 13.0F));
             ((TextView) helper.getView(R.id.like_num)).setCompoundDrawables(drawable, null, null, null);
             helper.setText(R.id.like_num, "" + item.getLike());
         } else {

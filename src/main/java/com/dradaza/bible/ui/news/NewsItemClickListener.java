@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * 新闻列表项点击监听器
  */
-public final class NewsItemClickListener implements com.chad.library.adapter.base.listener.a {
+public final class NewsItemClickListener implements com.chad.library.adapter.base.listener.OnItemClickListener {
     public final BNewsFragment fragment;
 
     public NewsItemClickListener(BNewsFragment fragment) {
@@ -20,7 +20,7 @@ public final class NewsItemClickListener implements com.chad.library.adapter.bas
     }
 
     @Override
-    public void h(com.chad.library.adapter.base.f<?, ?> adapter, View view, int position) {
+    public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         // Items whose hot value is 1 are ignored on click: no detail page opens and no event is
         // sent.
         NewsInformationBean item = (NewsInformationBean) fragment.adapter.getItem(position);
@@ -40,7 +40,7 @@ public final class NewsItemClickListener implements com.chad.library.adapter.bas
         ArrayList<NewsInformationBean> tmpList = new ArrayList<>();
         // The list handed to the detail page drops viewType 3 items but keeps the order; the
         // clicked item itself is not checked against this filter.
-        List<NewsInformationBean> beanList = fragment.adapter.a_4;
+        List<NewsInformationBean> beanList = fragment.adapter.getData();
         for (NewsInformationBean bean : beanList) {
             if (bean.getViewType() == 3) {
                 continue;

@@ -13,7 +13,7 @@ import com.dradaza.bible.utils.Utils;
 /**
  * Binds the rows of completed plans. Strings come from the owning PlanCompletedListActivity.
  */
-public final class CompletedPlanAdapter extends com.chad.library.adapter.base.f {
+public final class CompletedPlanAdapter extends com.chad.library.adapter.base.BaseQuickAdapter {
     public final PlanCompletedListActivity activity;
 
     public CompletedPlanAdapter(PlanCompletedListActivity activity) {
@@ -22,20 +22,20 @@ public final class CompletedPlanAdapter extends com.chad.library.adapter.base.f 
     }
 
     @Override
-    public final void f(BaseViewHolder holder, Object item) {
+    public final void convert(BaseViewHolder holder, Object item) {
         PlanBean bean = (PlanBean) item;
         ReadItemBaseBinding binding = (ReadItemBaseBinding) ((BaseDataBindingHolder) holder).getDataBinding();
         if (binding != null) {
-            ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(i()).f(bean.getSmallImges())
+            ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
                     .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
                     .K(binding.avatarImage);
             binding.subtitleText.setText(bean.getPlanName());
             binding.titleText.setText(bean.getDays() + " " + activity.getString(R.string.days));
-            // position stays -1 when a_4 is empty or the bean is not found. indexOf matches by
+            // position stays -1 when getData() is empty or the bean is not found. indexOf matches by
             // equals, so an equal earlier bean yields that earlier index.
             int position = -1;
-            if (!a_4.isEmpty()) {
-                position = a_4.indexOf(bean);
+            if (!getData().isEmpty()) {
+                position = getData().indexOf(bean);
             }
             // Only the first row hides its top line. INVISIBLE keeps its space, so rows stay
             // aligned.

@@ -30,7 +30,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
     public static final int REQUEST_CODE = 0;
     public int classificationId;
     public PlanGroupBean planGroup;
-    public com.chad.library.adapter.base.f adapter;
+    public com.chad.library.adapter.base.BaseQuickAdapter adapter;
 
     @Override
     public final boolean isTitleBarEnabled() {
@@ -81,9 +81,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
      * before this runs.
      */
     public final void setupRecyclerView() {
-        adapter = new com.chad.library.adapter.base.f(R.layout.item_plan_list_for_classification_layout) {
+        adapter = new com.chad.library.adapter.base.BaseQuickAdapter(R.layout.item_plan_list_for_classification_layout) {
             @Override
-            public final void f(BaseViewHolder holder, Object item) {
+            public final void convert(BaseViewHolder holder, Object item) {
                 PlanBean bean = (PlanBean) item;
                 ImageTextItemBinding binding = (ImageTextItemBinding) ((BaseDataBindingHolder) holder).getDataBinding();
                 if (binding != null) {
@@ -91,7 +91,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // below.
                     int padding = com.blankj.utilcode.util.v.a(10.0F);
                     binding.d.setPadding(padding, 0, padding, 0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(i()).f(bean.getSmallImges())
+                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
                             .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
                             .K(binding.avatarImage);
                     binding.nameText.setText(bean.getPlanName());
@@ -133,7 +133,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                 }
             }
         });
-        adapter.c(planGroup.getList());
+        adapter.setList(planGroup.getList());
         adapter.d = (adapter, view, which) -> {
             PlanBean bean = (PlanBean) PlanListWithClassificationActivity.this.adapter.getItem(which);
             // A position with no item is ignored.

@@ -140,18 +140,18 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
 
             // The book list is loaded before the chapter selection and scroll below, since both
             // read it.
-            bookAdapter.c(DaoManager.getInstance().loadAllInBookChapter());
+            bookAdapter.setList(DaoManager.getInstance().loadAllInBookChapter());
 
             // A book id n is read from position n - 1. With no current book (id 0 or below) or an
             // empty book list, the chapter page starts empty.
             if (VoicePlaybackManager.getCurrentBookId() - 1 >= ZERO) {
-                if (bookAdapter.a_4.size() > ZERO) {
+                if (bookAdapter.getData().size() > ZERO) {
                     chapterAdapter.showChapters((BookChapter) bookAdapter.getItem(VoicePlaybackManager.getCurrentBookId() - 1));
                 }
             }
 
-            bookAdapter.d = new com.facebook.appevents.ml.d(this, 16);
-            chapterAdapter.d = new com.google.android.exoplayer2.p(this, 16);
+            bookAdapter.setOnItemClickListener(new com.facebook.appevents.ml.d(this, 16));
+            chapterAdapter.setOnItemClickListener(new com.google.android.exoplayer2.p(this, 16));
 
             // Scrolls to the row of the playing book, or to row 0 when no book matches.
             recyclerView_book.scrollToPosition(bookAdapter.findCurrentIndex());
@@ -192,14 +192,14 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     /**
      * One row per book; the row whose id equals the current book id is highlighted.
      */
-    public static final class BookChapterAdapter extends com.chad.library.adapter.base.f<BookChapter, BaseViewHolder> {
+    public static final class BookChapterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BookChapter, BaseViewHolder> {
 
         public BookChapterAdapter() {
             super(R.layout.dialog_voice_bible_index_chapter_item_layout);
         }
 
         @Override
-        public final void f(@NonNull BaseViewHolder holder, BookChapter item) {
+        public final void convert(@NonNull BaseViewHolder holder, BookChapter item) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
             if (binding != null) {
@@ -219,7 +219,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         }
 
         @Override
-        public final void p(@NonNull BaseViewHolder holder) {
+        public final void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
         }
@@ -228,8 +228,8 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
          * Linear search by id. It returns 0 when nothing matches, so the list opens at the top.
          */
         public final int findCurrentIndex() {
-            for (int i = 0; i < this.a_4.size(); i++) {
-                if (this.a_4.get(i).getId() == VoicePlaybackManager.getCurrentBookId()) {
+            for (int i = 0; i < this.getData().size(); i++) {
+                if (this.getData().get(i).getId() == VoicePlaybackManager.getCurrentBookId()) {
                     return i;
                 }
             }
@@ -240,7 +240,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     /**
      * Shows chapter numbers as strings for the book last passed to showChapters.
      */
-    public static final class ChapterNumberAdapter extends com.chad.library.adapter.base.f<String, BaseViewHolder> {
+    public static final class ChapterNumberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
 
         /**
          * Must be set by showChapters before any bind, because f reads its id.
@@ -257,17 +257,17 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
          */
         public final void showChapters(BookChapter book) {
             this.book = book;
-            this.a_4.clear();
+            this.getData().clear();
             List<String> strings = new ArrayList<>();
             int count = this.book.getCount();
             for (int i = 1; i <= count; i++) {
                 strings.add(String.valueOf(i));
             }
-            this.c(strings);
+            this.setList(strings);
         }
 
         @Override
-        public final void f(@NonNull BaseViewHolder holder, String item) {
+        public final void convert(@NonNull BaseViewHolder holder, String item) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
@@ -289,14 +289,14 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         }
 
         @Override
-        public final void p(@NonNull BaseViewHolder holder) {
+        public final void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
                 // Square cells: six per row across the screen width
                 ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.d.getLayoutParams();
                 // e.g. a 1080 px wide screen gives cells 180 px tall.
-                layoutParams.height = i().getResources().getDisplayMetrics().widthPixels / 6;
+                layoutParams.height = getContext().getResources().getDisplayMetrics().widthPixels / 6;
                 binding.d.setLayoutParams(layoutParams);
             }
         }

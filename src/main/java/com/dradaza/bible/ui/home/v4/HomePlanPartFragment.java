@@ -89,8 +89,8 @@ public class HomePlanPartFragment extends BaseFragment {
         }
         rv.addItemDecoration(new DividerDecoration(baseActivity, dividerColor, 1));
         // The data is set after the adapter and divider are attached.
-        planAdapter.c(planList);
-        planAdapter.d = new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(this, planAdapter, 4);
+        planAdapter.setList(planList);
+        planAdapter.setOnItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(this, planAdapter, 4));
     }
 
     @Override

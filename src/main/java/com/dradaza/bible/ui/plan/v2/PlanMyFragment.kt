@@ -73,12 +73,12 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
     }
 
     val planListAdapter =
-        object : com.chad.library.adapter.base.f<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item) {
-            override fun f(
+        object : com.chad.library.adapter.base.BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_dialog_plan_item) {
+            override fun convert(
                 holder: BaseViewHolder, item: PlanBean
             ) {
                 // The gray placeholder is shown while loading and also when the load fails.
-                Glide.with(i()).load(item.smallImges).placeholder(R.drawable.image_placehoder_gray)
+                Glide.with(getContext()).load(item.smallImges).placeholder(R.drawable.image_placehoder_gray)
                     .error(R.drawable.image_placehoder_gray)
                     .into(holder.getView<View>(R.id.plan_image) as ImageView)
                 val nameView = holder.getView<TextView>(R.id.plan_name)
@@ -102,11 +102,11 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
         }
 
     inner class PlanDetailAdapter :
-        com.chad.library.adapter.base.f<PlanDetailBean, BaseDataBindingHolder<ItemShareImageBinding>>(
+        com.chad.library.adapter.base.BaseQuickAdapter<PlanDetailBean, BaseDataBindingHolder<ItemShareImageBinding>>(
             R.layout.item_my_plan_page_layout,
             null
         ) {
-        override fun f(holder: BaseDataBindingHolder<ItemShareImageBinding>, item: PlanDetailBean) {
+        override fun convert(holder: BaseDataBindingHolder<ItemShareImageBinding>, item: PlanDetailBean) {
             // Throws if the item layout was not inflated as a data-binding layout.
             val itemBinding = holder.dataBinding!!
             Glide.with(itemBinding.roundImage)
