@@ -2,7 +2,7 @@ package com.dradaza.bible.entity.news
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class NewsCommentItemBean :a {
+class NewsCommentItemBean : MultiItemEntity {
 
     var _id = 0
     lateinit var user_name:String

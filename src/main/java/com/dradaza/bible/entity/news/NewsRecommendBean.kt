@@ -3,7 +3,7 @@ package com.dradaza.bible.entity.news
 import com.chad.library.adapter.base.entity.MultiItemEntity
 import java.util.ArrayList
 
-class NewsRecommendBean : a {
+class NewsRecommendBean : MultiItemEntity {
 
     var _id = 0
     private var url = ""

@@ -2,7 +2,7 @@ package com.dradaza.bible.entity.news
 
 import com.chad.library.adapter.base.entity.MultiItemEntity
 
-class NewsRecruitBean : a {
+class NewsRecruitBean : MultiItemEntity {
     /**
      * Returns 2; this bean carries no fields of its own.
      */

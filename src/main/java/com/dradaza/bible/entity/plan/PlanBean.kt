@@ -4,7 +4,7 @@ import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dradaza.bible.dao.plan.PlanItem
 import java.io.Serializable
 
-class PlanBean : a, Serializable {
+class PlanBean : MultiItemEntity, Serializable {
     var isFinishRead: Boolean = false
     var headTitle: String = ""
     private var _id: Int = 0

@@ -45,7 +45,7 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
     @Override
     public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         com.chad.library.adapter.base.entity.MultiItemEntity item = (com.chad.library.adapter.base.entity.MultiItemEntity) obj;
-        int itemType = item.a();
+        int itemType = item.getItemType();
         // Types other than 1, 2 and 3, including DEFAULT_TYPE 0, bind nothing and leave the
         // recycled view as it was.
         if (itemType != 1) {

@@ -35,8 +35,8 @@ public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCom
         int index = -1;
         if (activity.adapter.getData() != null && activity.adapter.getData().size() > 0) {
             for (int i = 0; i < activity.adapter.getData().size(); i++) {
-                com.chad.library.adapter.base.entity.MultiItemEntity item = activity.adapter.getData().get(i);
-                if (item.a() == 1) {
+                com.chad.library.adapter.base.entity.MultiItemEntity item = (com.chad.library.adapter.base.entity.MultiItemEntity) activity.adapter.getData().get(i);
+                if (item.getItemType() == 1) {
                     index = i;
                 }
             }
