@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * News types 0 to 2 share one binding path; type 3 is an ad slot filled from adViews, keyed by
  * block index.
  */
-public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
+public final class NewsFlowAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter {
     public ArrayList<String> adUnitIds;
     public AdShowTimeLogger adLoader;
     public int adUnitIndex;
@@ -33,12 +33,18 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
     public Context context;
     public int size;
 
-    public final class AdItemDelegate extends com.chad.library.adapter.base.delegate.a<NewsInformationBean> {
+    public final class AdItemDelegate extends com.chad.library.adapter.base.delegate.BaseMultiTypeDelegate<NewsInformationBean> {
         public AdItemDelegate() {
-            a(0, R.layout.fragment_home_new_small_pic_item_layout);
-            a(1, R.layout.fragment_home_new_small_pic_item_layout);
-            a(2, R.layout.fragment_home_new_small_pic_item_layout);
-            a(3, R.layout.view_ad_layout);
+            addItemType(0, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(1, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(2, R.layout.fragment_home_new_small_pic_item_layout);
+            addItemType(3, R.layout.view_ad_layout);
+        }
+
+        // The item's view type is its type here: 3 is the ad slot.
+        @Override
+        public int getItemType(java.util.List<? extends NewsInformationBean> data, int position) {
+            return data.get(position).getViewType();
         }
     }
 
@@ -46,7 +52,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
         this.adUnitIds = new ArrayList<>();
         this.adUnitIndex = 0;
         this.context = context2;
-        this.j = new AdItemDelegate();
+        setMultiTypeDelegate(new AdItemDelegate());
         // loadAdForPage uses these ids in list order and wraps back to the first.
         this.adUnitIds.add("YOUR_AD_UNIT_ID_1");
         this.adUnitIds.add("YOUR_AD_UNIT_ID_2");
@@ -55,7 +61,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
     }
 
     @Override
-    public final void f(BaseViewHolder baseViewHolder, Object obj) {
+    public final void convert(BaseViewHolder baseViewHolder, Object obj) {
         NewsInformationBean newsInformationBean = (NewsInformationBean) obj;
         int itemViewType = baseViewHolder.getItemViewType();
         LogUtils.i("itemViewType = " + itemViewType);
@@ -63,7 +69,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
         // by the holder type.
         if (itemViewType == 0 || itemViewType == 1 || itemViewType == 2) {
             TextView textView = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_news_item_title);
-            TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(com.unity3d.ads.R.id.title);
+            TextView textView2 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
             if (Utils.getCurrentMode() == 1) {
                 // Mode 1 uses the fixed ARGB int -10004384 for both titles; other modes use -1,
                 // opaque white.
@@ -74,8 +80,8 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
                 textView2.setTextColor(-1);
             }
             TextView textView3 = (TextView) baseViewHolder.itemView.findViewById(R.id.tv_news_item_title);
-            TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(com.unity3d.ads.R.id.title);
-            TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(com.applovin.sdk.R.id.content);
+            TextView textView4 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
+            TextView textView5 = (TextView) baseViewHolder.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.content);
             // The header is hidden first and shown again only for item view types 1 and 2, so a
             // recycled holder never keeps an old header.
             textView3.setVisibility(8);
@@ -89,10 +95,10 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
                 textView3.setVisibility(0);
                 textView3.setText(R.string.feeds_todaydevotion);
             }
-            baseViewHolder.setText(com.unity3d.ads.R.id.title, newsInformationBean.getTitle());
-            baseViewHolder.setText(com.applovin.sdk.R.id.content, newsInformationBean.getContent());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.title, newsInformationBean.getTitle());
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.content, newsInformationBean.getContent());
             long utcToTimestamp = TimeUtils.utcToTimestamp(newsInformationBean.getUpdatedAt());
-            baseViewHolder.setText(com.unity3d.ads.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
+            baseViewHolder.setText(com.bible.holybible.nkjv.dailyverse.R.id.time, TimeUtils.getDateString(utcToTimestamp) + " " + TimeUtils.getTimeString(utcToTimestamp));
             // A count of zero or less hides the view. Both branches set visibility because holders
             // are reused.
             if (newsInformationBean.getShow() > 0) {
@@ -123,7 +129,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.a {
             }
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsInformationBean.getImg().size() > 0) {
-                ((com.bumptech.glide.i) com.bumptech.glide.c.g(baseViewHolder.getView(com.applovin.sdk.R.id.image).getContext()).f(newsInformationBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.applovin.sdk.R.id.image));
+                ((com.bumptech.glide.i) com.bumptech.glide.c.g(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).f(newsInformationBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
             }
             if (newsInformationBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);
