@@ -2,12 +2,8 @@ package androidx.room;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.app.PendingIntent;
 import android.content.Intent;
-import android.content.pm.PackageManager;
-import android.os.Bundle;
 import android.text.TextUtils;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -18,13 +14,8 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.q0;
 import com.google.android.exoplayer2.s0;
 import com.google.android.gms.ads.nativead.NativeAd;
-import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.OnSuccessListener;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.TaskCompletionSource;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.crashlytics.internal.common.l0;
-import com.google.firebase.perf.config.RemoteConfigManager;
+import com.dradaza.bible.RemoteConfigManager;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.CardListBinding;
 import com.dradaza.bible.entity.news.NewsInformationBean;
@@ -56,22 +47,14 @@ import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.concurrent.CancellationException;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Future;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 
-import org.json.JSONArray;
-import org.json.JSONException;
 
 /**
  * Shared callback that dispatches on {@link #a} to the behaviour for the captured target {@link #b_3}.
  */
 public final class c0 implements androidx.arch.core.util.Function,
         com.google.android.datatransport.runtime.synchronization.SynchronizationGuard.CriticalSection,
-        com.google.android.exoplayer2.util.n.a, Continuation, OnSuccessListener, com.android.billingclient.api.SkuDetailsResponseListener,
+        com.google.android.exoplayer2.util.n.a, OnSuccessListener, com.android.billingclient.api.SkuDetailsResponseListener,
         NativeAd.OnNativeAdLoadedListener, HowAreYouV2Dialog.EmotionSelectedListener, androidx.lifecycle.q,
         AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.OnItemClickListener,
         HomeReceiver.HomeKeyListener, io.reactivex.g {
@@ -248,60 +231,6 @@ public final class c0 implements androidx.arch.core.util.Function,
         MainActivity mainActivity = (MainActivity) this.b_3;
         int i2 = MainActivity.NO_VALUE;
         mainActivity.submitMood(i);
-    }
-
-    @Override
-    public Object then(Task task) {
-        switch (this.a) {
-            case 5:
-                TaskCompletionSource taskCompletionSource = (TaskCompletionSource) this.b_3;
-                ExecutorService executorService = l0.a;
-                // trySet is used, so a source that is already complete keeps its first outcome
-                // instead of throwing.
-                if (task.isSuccessful()) {
-                    taskCompletionSource.trySetResult(task.getResult());
-                } else {
-                    Exception exception = task.getException();
-                    // A failed task is expected to carry an exception. If it is null, a
-                    // NullPointerException is thrown here and the source is left incomplete.
-                    Objects.requireNonNull(exception);
-                    taskCompletionSource.trySetException(exception);
-                }
-                return null;
-            default:
-                com.google.firebase.remoteconfig.b bVar = (com.google.firebase.remoteconfig.b) this.b_3;
-                // A failed task returns FALSE and leaves the stored state untouched.
-                if (!task.isSuccessful()) {
-                    return Boolean.FALSE;
-                }
-                com.google.firebase.remoteconfig.internal.c cVar = bVar.c_3;
-                // Both resets happen under each object's own monitor, before the result is read.
-                // So a failed experiment update below still leaves them reset.
-                synchronized (cVar) {
-                    cVar.c = Tasks.forResult(null);
-                }
-                com.google.firebase.remoteconfig.internal.i iVar = cVar.b;
-                synchronized (iVar) {
-                    iVar.a.deleteFile(iVar.b);
-                }
-                // A null result and an experiment parse or update failure are only logged. The
-                // method still returns TRUE because the reset above already happened.
-                if (task.getResult() != null) {
-                    JSONArray jSONArray = ((com.google.firebase.remoteconfig.internal.d) task.getResult()).d;
-                    if (bVar.a != null) {
-                        try {
-                            bVar.a.c(com.google.firebase.remoteconfig.b.e(jSONArray));
-                        } catch (JSONException e) {
-                            Log.e("FirebaseRemoteConfig", "Could not parse ABT experiments from the JSON response.", e);
-                        } catch (com.google.firebase.abt.a e) {
-                            Log.w("FirebaseRemoteConfig", "Could not update ABT experiments.", e);
-                        }
-                    }
-                } else {
-                    Log.e("FirebaseRemoteConfig", "Activated configs written to disk are null.");
-                }
-                return Boolean.TRUE;
-        }
     }
 
     @Override

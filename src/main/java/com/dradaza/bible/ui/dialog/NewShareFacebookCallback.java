@@ -30,7 +30,7 @@ public final class NewShareFacebookCallback implements FacebookCallback<com.face
     public void onSuccess(com.facebook.share.Sharer.Result result) {
         Toast.makeText(dialog.getContext(), R.string.success_text, 0).show();
         if (dialog.getContext() != null) {
-            TaskService.getInstance().runInMainThreadDelay(com.facebook.appevents.aam.a.f, 600L);
+            TaskService.getInstance().runInMainThreadDelay(new RefreshShareRunnable(), 600L);
         }
     }
 

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.v;
-import com.facebook.m;
+import com.facebook.CallbackManager;
 import com.dradaza.bible.AnalyticsManager;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiClient;
@@ -83,7 +83,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
   /**
    * Handed to ShareDialog for text sharing.
    */
-  public m callbackManager;
+  public CallbackManager callbackManager;
 
   /**
    * Read only in onDismiss, where it is cast to PlanTipsObserver, so other implementations would
