@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradaza.bible.views.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 public abstract class LanguageSelectBaseBinding extends ViewDataBinding {
     public final TextView languageText;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.views.flexbox.FlexboxLayout;
+import com.google.android.flexbox.FlexboxLayout;
 
 /**
  * Includes the title layout directly under the root, and its pending state counts toward j().

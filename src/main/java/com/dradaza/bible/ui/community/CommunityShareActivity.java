@@ -24,7 +24,7 @@ import com.dradaza.bible.ui.dialog.AgeSelectDialog;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
-import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
