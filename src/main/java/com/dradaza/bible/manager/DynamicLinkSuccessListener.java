@@ -108,7 +108,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener<Pendi
                 if (linkListener != null) {
                     SplashCallback splashCallback = (SplashCallback) linkListener;
                     VoiceModel sharedVoice = new VoiceModel();
-                    splashCallback.activity.mSharedVoice = sharedVoice;
+                    splashCallback.activity.dynamicVoice = sharedVoice;
                     sharedVoice.setSpeechTypeId(NumberUtils.String2Int(mSpeechTypeId));
                     sharedVoice.setSpeechProfileId(NumberUtils.String2Int(mSpeechProfileId));
                     sharedVoice.setDetailsId(NumberUtils.String2Int(mDetailsId));
@@ -116,7 +116,7 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener<Pendi
                 }
             } else if ("sharing_feed".equals(mFeature) && NumberUtils.String2Int(mFeedId) > 0) {
                 if (linkListener != null) {
-                    ((SplashCallback) linkListener).activity.mFeedId = mFeedId;
+                    ((SplashCallback) linkListener).activity.feedId = mFeedId;
                     LogUtils.i("onGetFeedDynamicLink feed_id = " + mFeedId);
                 }
             } else if ("sharing_covid".equals(mFeature)) {
@@ -129,14 +129,14 @@ public final class DynamicLinkSuccessListener implements OnSuccessListener<Pendi
                 if (linkListener != null) {
                     SplashCallback splashCallback = (SplashCallback) linkListener;
                     // The group id is stored as read, even when it is null or empty.
-                    splashCallback.activity.mTeadTeamGroupId = mTeadTeamGroupId;
-                    LogUtils.i("onGetReadTeamGroupDynamicLink mTeadTeamGroupId = " + splashCallback.activity.mTeadTeamGroupId);
+                    splashCallback.activity.groupId = mTeadTeamGroupId;
+                    LogUtils.i("onGetReadTeamGroupDynamicLink mTeadTeamGroupId = " + splashCallback.activity.groupId);
                 }
             } else if ("sharing_plan".equals(mFeature)) {
                 if (linkListener != null) {
                     SplashCallback splashCallback = (SplashCallback) linkListener;
-                    splashCallback.activity.mPlanId = mPlanId;
-                    LogUtils.i("onGetPlanDynamicLink mPlanId = " + splashCallback.activity.mPlanId);
+                    splashCallback.activity.planId = mPlanId;
+                    LogUtils.i("onGetPlanDynamicLink mPlanId = " + splashCallback.activity.planId);
                 }
             }
             LogUtils.i("uid = " + mUid + " speech_type_id = " + mSpeechTypeId + " speech_pro\ufb01le_id = " + mSpeechProfileId + " details_id = " +

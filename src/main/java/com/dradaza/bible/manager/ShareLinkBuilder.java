@@ -173,6 +173,6 @@ public final class ShareLinkBuilder {
         return url;
     }
 
-    public interface ShareLinkListener {
+    public interface ShareLinkMarker {
     }
 }

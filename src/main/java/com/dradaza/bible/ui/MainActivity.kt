@@ -63,7 +63,6 @@ import com.dradaza.bible.ui.dialog.RemoveAdDialog
 import com.dradaza.bible.ui.dialog.StoryDialog
 import com.dradaza.bible.ui.dialog.SurveyDialog
 import com.dradaza.bible.ui.dialog.TeamMemberDialog
-import com.dradaza.bible.ui.home.NewHomeFragment
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4
 import com.dradaza.bible.ui.more.MoreFragment
 import com.dradaza.bible.ui.news.BNewsFragment
@@ -112,7 +111,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     @JvmField var subTagFlag = 0
     @JvmField var fromSource: String? = null
 
-    @JvmField var homeFragment: NewHomeFragment? = null
+    @JvmField var homeFragment: HomeFragmentV4? = null
     @JvmField var moreFragment: MoreFragment? = null
     @JvmField var communityFragment: CommunityFragment? = null
 
@@ -198,7 +197,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             shareAdManager = InterstitialAdManager(this, "224222")
         }
         shareAdManager!!.loadAd()
-        shareAdManager!!.adListener = com.facebook.appevents.ml.d(this, 9)
+        shareAdManager!!.customCondition = MainActivityHomeListener(this)
         AnalyticsManager.getInstance().logEvent("share_ad_request")
         if (replyAdManager == null) {
             replyAdManager = InterstitialAdManager(this, "226264")
@@ -208,7 +207,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             featureAdManager = InterstitialAdManager(this, "229407")
         }
         featureAdManager!!.loadAd()
-        featureAdManager!!.adListener = MainEventListener(this)
+        featureAdManager!!.customCondition = MainActivityHomeListener(this)
         if (exitAdManager == null) {
             exitAdManager = InterstitialAdManager(this, "279541")
         }
@@ -221,10 +220,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         val request = InviteTeamInfoRequest().apply {
             group_id = groupId
         }
-        commonHelper.sendRequest(request, TeamInfoCallback(groupId))
+        commonHelper.sendRequest(request, TeamGroupCallback(groupId))
     }
 
-    inner class TeamInfoCallback(private val groupId: Int) : ApiCallback<TeamInfoResponse>() {
+    inner class TeamGroupCallback(@JvmField val groupId: Int) : ApiCallback<TeamInfoResponse>() {
+        @JvmField val mainActivity = this@MainActivity
         override fun onFailure(errorCode: Int, errorInfo: String?) {
             super.onFailure(errorCode, errorInfo)
             dialogHelper.dismiss()
@@ -261,9 +261,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         title = this@MainActivity.getString(R.string.dialog_title_team_full)
                         members = list
                         cancelText = R.string.create_my_team
-                        onCancel = CreateTeamClickListener(this@TeamInfoCallback, this)
+                        onCancel = TeamInviteClickListener(this@TeamGroupCallback, this)
                         confirmText = R.string.cancel_button
-                        onConfirm = TeamFullCancelClickListener(this)
+                        onConfirm = TeamMemberDismissListener(this)
                     }.showDialog(supportFragmentManager)
                 } else {
                     TeamMemberDialog().apply {
@@ -274,9 +274,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         )
                         members = list
                         cancelText = R.string.confirm_button
-                        onCancel = JoinTeamClickListener(this@TeamInfoCallback, list, this)
+                        onCancel = TeamJoinClickListener(this@TeamGroupCallback, list, this)
                         confirmText = R.string.cancel_button
-                        onConfirm = JoinTeamCancelClickListener(this)
+                        onConfirm = TeamMemberCancelListener(this)
                     }.showDialog(supportFragmentManager)
                 }
             }
@@ -318,7 +318,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // The mood is saved locally through the view model and also posted to the server. The
         // server result is ignored.
         ViewModelProviderHelper.of(this)
-            .get(CheckInViewModel::class.java).saveMood(type).d()
+            .get(CheckInViewModel::class.java).saveMood(type).subscribe()
         val request = MoodSubmitRequest().apply {
             mood_id = type
         }
@@ -353,19 +353,19 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             0 -> {
                 selectFragment = homeFragment
                 bottomBar!!.setSelectWithTag(7)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             8 -> {
                 selectFragment = readFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             1 -> {
                 selectFragment = readFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -374,32 +374,32 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // are created once and reused.
                 selectFragment = VoiceFragment()
                 SPUtil.getInstant().save("voicetab_red_point_visible", false)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             3 -> {
                 if (null == searchFragment) searchFragment = SearchFragment()
                 selectFragment = searchFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             4 -> {
                 selectFragment = moreFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             9 -> {
                 selectFragment = moreFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             5 -> {
                 selectFragment = BNewsFragment()
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -409,11 +409,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                     else PlanListMainNewFragment()
                 selectFragment = planFragment
                 // The plan tab passes false no matter what Utils.getCurrentMode() returns.
-                com.blankj.utilcode.util.e.d(window, false)
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(window, false)
             }
             7 -> {
                 selectFragment = homeFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // The community tab forces bar mode 1, overriding the mode read from read_config
                 // above.
                 bottomBar!!.setMode(1)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -431,10 +431,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (selectFragment.isVisible) {
             if (selectFragment is HomeFragmentV4) {   // 是首页就滑到顶部
                 val scrollView = (selectFragment as HomeFragmentV4).binding.nestedScrollView
-                scrollView.z(
+                scrollView.smoothScrollBy(
                     0 - scrollView.scrollX,
-                    0 - scrollView.scrollY,
-                    false
+                    0 - scrollView.scrollY
                 )
             }
             // An already visible tab is never replaced, so the bundle passed in is dropped in that
@@ -530,7 +529,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         startTime = System.currentTimeMillis()
         LogUtils.i("MainActivity onCreate start = $startTime")
         SPUtil.getInstant().save("is_show_community", true)
-        com.blankj.utilcode.util.u.e(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         fromSource = intent.getStringExtra("from")
         tagFlag = intent.getIntExtra("tagFlag", 0)
         subTagFlag = intent.getIntExtra("subTagFlag", 0)
@@ -587,11 +586,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         bottomBar!!.visibility = View.VISIBLE
         updateBottomCardBackground()
         PlanDbManager.getInstance().mePlan
-            .e(MePlanObserver(this))
+            .subscribe(UnreadCountObserver(this))
 
         // 以下是各个Fragment初始化
-        homeFragment = NewHomeFragment().apply {
-            this.launcherBean = this@MainActivity.launcherBean
+        homeFragment = HomeFragmentV4().apply {
+            this.launcherBridge = this@MainActivity.launcherBean
         }
 
         readFragment = ReadFragment()
@@ -637,13 +636,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 this
             )
         )
-        appUpdateInfoTask.addOnFailureListener(
-            AppUpdateFailureListener()
-        )
+        appUpdateInfoTask.addOnFailureListener { e -> LogUtils.e(e) }
         // The saved playing list is loaded from the database only when the player's list is empty.
         if (VoicePlayManager.getInstance().playList.size == 0) {
             VoiceDaoManager.getInstance().playingListData
-                .e(PlayingListObserver())
+                .subscribe(VoiceModelsObserver())
         }
         // A non-null PayInfo is sent to the server again through GoogleSyncRequest.
         val p: PayInfo? = androidx.appcompat.a.c0()
@@ -658,11 +655,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 google_signature = p.google_signature
             }
 
-            commonHelper.sendRequest(request, GoogleSyncCallback(this))
+            commonHelper.sendRequest(request, PaySubCallback(this))
         }
         val request = VoiceSaveRequest()
         request.setPage(1L)
-        commonHelper.sendRequest(request, VoiceSaveCallback(this))
+        commonHelper.sendRequest(request, VoiceModelCallback(this))
 
         val bundle = intent.getBundleExtra("remoteBundle")
         // Push payloads may arrive nested under remoteBundle. Otherwise the intent extras
@@ -742,14 +739,14 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ("action_enter_quiz" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_plan" == action) {
                 switchTab(6, null, 0, 0)
             } else if ("action_enter_crossword" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoCrossWord = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_audio" == action) {
                 val bundle = Bundle()
@@ -796,7 +793,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 val request0 = GroupIdRequest().apply {
                     user_id = UserManager.getInstance().userId
                 }
-                commonHelper.sendRequest(request0, GroupIdCallback(this, readTeamGroupId))
+                commonHelper.sendRequest(request0, InviteCheckCallback(this, readTeamGroupId))
             } else {
                 checkTeamGroup(NumberUtils.String2Int(readTeamGroupId))
             }
@@ -814,7 +811,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 user_id = UserManager.getInstance().userId
                 edition_id = BibleDbHelper.getInstance().currentBibleEditionId
             }
-            commonHelper.sendRequest(request0, GroupMessageCallback())
+            commonHelper.sendRequest(request0, UnreadNewsCallback())
         }
 
         // 关于推送设置
@@ -852,7 +849,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (showFacebookAd) {
             // The receiver is registered only on this path. onDestroy unregisters it only when
             // non-null, which keeps register and unregister paired.
-            homeReceiver = HomeReceiver(MainEventListener(this))
+            homeReceiver = HomeReceiver(MainActivityHomeListener(this))
             // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when the system dialogs are closed,
             // including on a Home key press.
             registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
@@ -867,7 +864,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                     0
                 )
                 StoryDialog().apply {
-                    onDismiss = StoryDialogListener(this@MainActivity)
+                    dismissListener = AppOpenDialogDismissListener(this@MainActivity)
                 }.show(supportFragmentManager, "VerseDialog")
             }
         } else if (showHowAreYou) {
@@ -931,15 +928,20 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // Runtime permissions exist only from API 23. Below that, ad managers and the exit dialog
         // are set up at once, not after the permission check.
         if (Build.VERSION.SDK_INT >= 23) {
-            runAfterPermissionCheck(androidx.core.widget.d(this, 7))
+            runAfterPermissionCheck(Runnable {
+                initAdManagers()
+                exitDialog = ExitDialog(this).apply {
+                    exitListener = object : ExitDialog.ExitListener {}
+                }
+            })
         } else {
             initAdManagers()
             exitDialog = ExitDialog(this).apply {
-                onUserCloseListener = com.facebook.r(this@MainActivity, 8)
+                exitListener = object : ExitDialog.ExitListener {}
             }
         }
 
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             AnalyticsManager.getInstance().logEvent("home_page_network_off")
         }
         //关于go to quiz
@@ -947,7 +949,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             if (isGotoQuiz) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             }
         }
@@ -1109,5 +1111,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    companion object {
+        const val NO_VALUE = 0
     }
 }

@@ -20,7 +20,7 @@ public final class MainActivityHomeListener implements HomeReceiver.HomeKeyListe
     }
 
     @Override
-    public final void onHomeKeyPressed() {
+    public final void onHomeKeyDown() {
         // The home press is logged only while the main activity is not paused and showFacebookAd
         // is set.
         if (!activity.isPaused && activity.showFacebookAd) {

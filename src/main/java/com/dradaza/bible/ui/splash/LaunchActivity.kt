@@ -580,28 +580,29 @@ class LaunchActivity : BaseActivity() {
         if (UserManager.getInstance().isLoggedIn()) {
             val userId = UserManager.getInstance().getUserId()
             val bibleEditionId = BibleDbHelper.getInstance().getCurrentBibleEditionId()
-            TaskService.getInstance().doBackTask(SyncUserDataTask(userId, bibleEditionId))
+            TaskService.getInstance().doBackTask(NoteSyncTask(userId, bibleEditionId))
         }
 
         BibleDbHelper.getInstance().init(this)
-        val editionInitializer = EditionInitializer.Holder.INSTANCE
-        TaskService.getInstance().doBackTask(EditionInitializer.InitTask(this))
+        val editionInitializer = EditionInitializer.InstanceHolder.instance
+        TaskService.getInstance().doBackTask(editionInitializer.LanguageSwitchTask(this))
 
         // A default of 0 makes the first comparison exceed 604800000 ms (7 × 24 × 3600 × 1000), so
         // the book database refresh runs on a fresh install.
         val beVersionLastTime = SPUtil.getInstant().get("last_update_book_db_time", 0L).toLong()
         // Refresh the book database at most once a week
         if (System.currentTimeMillis() - beVersionLastTime >= 604800000L) {
-            TaskService.getInstance().doBackTask(editionInitializer.UpdateBookDbTask())
+            TaskService.getInstance().doBackTask(editionInitializer.DownloadSyncTask())
+            SPUtil.getInstant().save("last_update_book_db_time", System.currentTimeMillis())
         }
 
         if (kotlin.jvm.internal.f.o() && androidx.versionedparcelable.a.o()) {
-            TaskService.getInstance().doBackTask(Runnable { FireBaseSyncManager.syncToLocal(this) })
+            TaskService.getInstance().doBackTask(Runnable { editionInitializer.fetchBbeEdition() })
         }
 
         val shareLinkBuilder = ShareLinkBuilder(this)
         val linkIntent = intent
-        val dynamicLinkCallback = DynamicLinkCallback(this)
+        val dynamicLinkCallback = SplashCallback(this)
         LogUtils.i("getDynamicLink intent = $linkIntent")
         // The activity-bound listener overloads of the Play Services Task API unregister the
         // listeners when the activity stops, so late results are not delivered to a stopped
@@ -637,7 +638,7 @@ class LaunchActivity : BaseActivity() {
         // Only a successful token task's result is sent on. Failures are dropped silently.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task != null && task.isSuccessful()) {
-                PushTokenManager.refreshPushTokenToServer(task.result)
+                TaskService.getInstance().doBackTask(FirebaseTokenTask(this, task.result))
             }
         }
 
@@ -668,7 +669,7 @@ class LaunchActivity : BaseActivity() {
             showLaunchAd()
         }
 
-        launchHelper!!.attach(this)
+        launchHelper!!.startAnimations(this)
 
         val intent = getIntent()
         val action = intent.getAction()
@@ -896,13 +897,7 @@ class LaunchActivity : BaseActivity() {
     }
 
     private fun registerHomeReceiver() {
-        homeReceiver = HomeReceiver(object : HomeReceiver.HomeCallback {
-            override fun callback(reason: String) {
-                if ("homekey" == reason) {
-                    StatsUtil.sendEvent(EventConstants.AdB_QuitAd_Bottomnav)
-                }
-            }
-        })
+        homeReceiver = HomeReceiver(androidx.room.c0(this, 0))
         // The system sends CLOSE_SYSTEM_DIALOGS for several reasons. The callback acts only on
         // "homekey".
         val intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
@@ -1010,9 +1005,9 @@ class LaunchActivity : BaseActivity() {
         fun fetchCountryName(activity: LaunchActivity) {
         try {
             val request = Request.Builder()
-                .a("Content-Type", "x-www-form-urlencoded")
-                .f("https://pro.ip-api.com/json/?key=YOUR_IP_API_KEY")
-                .b()
+                .addHeader("Content-Type", "x-www-form-urlencoded")
+                .url("https://pro.ip-api.com/json/?key=YOUR_IP_API_KEY")
+                .build()
             var result: String? = null
             try {
                 result = FirebasePerfOkHttpClient.execute(ApiClient.okHttpClient.newCall(request)).body!!.string()

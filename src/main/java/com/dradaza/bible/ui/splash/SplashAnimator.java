@@ -3,8 +3,6 @@ package com.dradaza.bible.ui.splash;
 import android.animation.ObjectAnimator;
 import android.widget.TextView;
 
-import androidx.emoji2.text.k;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.utils.SPUtil;
@@ -26,18 +24,18 @@ public final class SplashAnimator {
         this.activity = activity;
         LottieAnimationView animationView = (LottieAnimationView) activity.findViewById(R.id.animation_view_top);
         animationView.setAnimation(R.raw.welcome_amin_hand_yellow);
-        animationView.f();
+        animationView.playAnimation();
         TextView textView = (TextView) this.activity.findViewById(R.id.app_name);
         textView.setText(textView.getText().toString().toUpperCase(Locale.getDefault()));
         // The app name fades in over 800 ms after being upper-cased with the default locale.
         ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(textView, "alpha", 0f, 1f);
         alphaAnimator.setDuration(800);
         alphaAnimator.start();
-        TaskService.getInstance().runInMainThreadDelay(new k(this, 21), 1500);
+        TaskService.getInstance().runInMainThreadDelay(this::showDoYouKnow, 1500);
         // The 5000 ms task is scheduled only when the launch wait may exceed 5000 ms and the test
         // flag is not 1.
         if (LaunchActivity.launchDelayMax > 5000 && SPUtil.getInstant().get("TestAppopenLongdyn", 0) != 1) {
-            TaskService.getInstance().runInMainThreadDelay(new androidx.core.app.a(this, 23), 5000);
+            TaskService.getInstance().runInMainThreadDelay(this::showDoYouKnow, 5000);
         }
     }
 
