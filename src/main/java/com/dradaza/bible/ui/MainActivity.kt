@@ -117,7 +117,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
     @JvmField var readFragment: ReadFragment? = null
     @JvmField var searchFragment: SearchFragment? = null
-    @JvmField var planFragment: MVVMCommonFragment? = null
+    @JvmField var planFragment: MVVMCommonFragment<*, *>? = null
 
     @JvmField var guideBubbleLayout: View? = null
 
@@ -258,25 +258,25 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // team offers to join.
                 if (data.fullStatus == 1) { // 小组已满员
                     TeamMemberDialog().apply {
-                        title = this@MainActivity.getString(R.string.dialog_title_team_full)
+                        content = this@MainActivity.getString(R.string.dialog_title_team_full)
                         members = list
-                        cancelText = R.string.create_my_team
-                        onCancel = TeamInviteClickListener(this@TeamGroupCallback, this)
-                        confirmText = R.string.cancel_button
-                        onConfirm = TeamMemberDismissListener(this)
+                        positiveTextRes = R.string.create_my_team
+                        rightClickListener = TeamInviteClickListener(this@TeamGroupCallback, this)
+                        titleRes = R.string.cancel_button
+                        leftClickListener = TeamMemberDismissListener(this)
                     }.showDialog(supportFragmentManager)
                 } else {
                     TeamMemberDialog().apply {
                         // The title names the first member in the returned list.
-                        title = String.format(
+                        content = String.format(
                             this@MainActivity.getString(R.string.dialog_title_join_team),
-                            list[0].name
+                            list[0].userName
                         )
                         members = list
-                        cancelText = R.string.confirm_button
-                        onCancel = TeamJoinClickListener(this@TeamGroupCallback, list, this)
-                        confirmText = R.string.cancel_button
-                        onConfirm = TeamMemberCancelListener(this)
+                        positiveTextRes = R.string.confirm_button
+                        rightClickListener = TeamJoinClickListener(this@TeamGroupCallback, list, this)
+                        titleRes = R.string.cancel_button
+                        leftClickListener = TeamMemberCancelListener(this)
                     }.showDialog(supportFragmentManager)
                 }
             }
@@ -305,8 +305,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         return false
     }
 
-    class MoodSubmitCallback: ApiCallback<ApiResponse>() {
-        override fun onSuccess(data: ApiResponse?) {
+    class MoodSubmitCallback: ApiCallback<ApiResponse<Any>>() {
+        override fun onSuccess(data: ApiResponse<Any>?) {
             //成功回调
         }
     }
@@ -317,7 +317,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     fun submitMood(type: Int) {
         // The mood is saved locally through the view model and also posted to the server. The
         // server result is ignored.
-        ViewModelProviderHelper.of(this)
+        ViewModelProviderHelper.getActivityViewModelProvider(this)
             .get(CheckInViewModel::class.java).saveMood(type).subscribe()
         val request = MoodSubmitRequest().apply {
             mood_id = type
@@ -469,12 +469,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         (guideBubbleLayout!!.layoutParams as FrameLayout.LayoutParams).leftMargin = 0
         (guideBubbleLayout!!.layoutParams as FrameLayout.LayoutParams).rightMargin =
             MetricsUtils.dp2px(this, 24f)
-        val arrow = guideBubbleLayout!!.findViewById<ImageView>(R.id.guide_bubble_arrow)
+        val arrow = guideBubbleLayout!!.findViewById<ImageView>(R.id.guide_bubble_arrow)!!
         (arrow.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.END
         (arrow.layoutParams as LinearLayout.LayoutParams).leftMargin = 0
         (arrow.layoutParams as LinearLayout.LayoutParams).rightMargin =
             MetricsUtils.dp2px(this, 16f)
-        val tv = guideBubbleLayout!!.findViewById<TextView>(R.id.guide_bubble_text)
+        val tv = guideBubbleLayout!!.findViewById<TextView>(R.id.guide_bubble_text)!!
         tv.text = text
         // The layout params above are changed in place, so a new layout pass is requested.
         guideBubbleLayout!!.requestLayout()
@@ -576,7 +576,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
 
         setContentView(R.layout.activity_main)
-        homeViewModel = ViewModelProviderHelper.of(this)
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this)
             .get(HomeViewModel::class.java)
 
         guideBubbleLayout = findViewById(R.id.guide_bubble_layout)
@@ -870,15 +870,15 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         } else if (showHowAreYou) {
             HowAreYouV2Dialog().apply {
                 isCancelable = false
-                isFromMain = true
-                onMoodSelectListener = androidx.room.c0(this@MainActivity, 10)
+                isAppOpenFlow = true
+                emotionListener = androidx.room.c0(this@MainActivity, 10)
                 val fm = this@MainActivity.supportFragmentManager
                 // If state is already saved, the dialog is skipped, not deferred. Later lines
                 // still set its dismiss listener.
                 if (!fm.isStateSaved) {
                     show(fm, "HowAreYouV2Dialog")
                 }
-                onDismiss = androidx.room.b0(this@MainActivity, 8)
+                dismissListener = androidx.room.b0(this@MainActivity, 8)
             }
             AnalyticsManager.getInstance().logEvent("howDoYouFeel_Show")
         }

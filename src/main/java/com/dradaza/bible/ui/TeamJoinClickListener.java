@@ -125,15 +125,15 @@ public final class TeamJoinClickListener implements View.OnClickListener {
                             tip = String.format(tip, (3 - groupStatsList.size()) + "");
                         }
                         TeamMemberDialog dialog = new TeamMemberDialog();
-                        dialog.title = tip;
+                        dialog.content = tip;
                         dialog.members = groupStatsList;
                         // A full team only gets a confirm button. Otherwise the positive button
                         // invites more members.
                         int biIdRes = groupStatsList.size() == 3 ? R.string.confirm_button : R.string.invite_btn;
                         dialog.positiveTextRes = biIdRes;
-                        dialog.positiveClickListener = new ActionClickListener(parent.mainActivity, dialog, groupStatsList, 0);
-                        dialog.negativeTextRes = R.string.cancel_button;
-                        dialog.negativeClickListener = new ViewClickListener(dialog, 1);
+                        dialog.rightClickListener = new ActionClickListener(parent.mainActivity, dialog, groupStatsList, 0);
+                        dialog.titleRes = R.string.cancel_button;
+                        dialog.leftClickListener = new ViewClickListener(dialog, 1);
                         dialog.showDialog(parent.mainActivity.getSupportFragmentManager());
                     }
                 });

@@ -125,10 +125,16 @@ public class PrivacyPolicyDialog extends DialogFragment {
         binding.firstText.setTextIsSelectable(true);
         binding.firstText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.firstText.setText(spannableString);
-        // The third text only dismisses the dialog.
-        binding.thirdText.setOnClickListener(v -> PrivacyPolicyDialog.this.dismiss());
+        // The third text is the agree button: it tells the listener, then dismisses the dialog.
+        binding.thirdText.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.agree();
+            }
+            PrivacyPolicyDialog.this.dismiss();
+        });
     }
-    public final void showDialog(androidx.fragment.app.s fm) { this.show(fm, "PrivacyPolicyDialog"); }
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) { this.show(fm, "PrivacyPolicyDialog"); }
     public interface PrivacyPolicyListener {
+        void agree();
     }
 }

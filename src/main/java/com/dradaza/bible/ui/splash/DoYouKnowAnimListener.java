@@ -32,7 +32,7 @@ public final class DoYouKnowAnimListener extends AnimatorListenerAdapter {
             titleView.setText(host.activity.getString(R.string.do_you_know_title));
             // The view model is created lazily and cached on the host, so later fades reuse it.
             if (host.viewModel == null) {
-                host.viewModel = ViewModelProviderHelper.of(host.activity).get(DoYouKnowViewModel.class);
+                host.viewModel = ViewModelProviderHelper.getActivityViewModelProvider(host.activity).get(DoYouKnowViewModel.class);
             }
             DoYouKnowBean randomDoYouKnow = host.viewModel.getRandomDoYouKnow();
             // A null entry shows empty text instead of failing.

@@ -151,19 +151,19 @@ class LaunchActivity : BaseActivity() {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
                         // Noon variants A, B and C build the tag from content alone. The title is
                         // checked but not used.
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("A", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("A", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonA_pushnotification_open", tag)
                     }
                 }
                 4103 -> {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("B", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("B", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonB_pushnotification_open", tag)
                     }
                 }
                 4104 -> {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("C", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("C", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonC_pushnotification_open", tag)
                     }
                 }
@@ -774,21 +774,28 @@ class LaunchActivity : BaseActivity() {
         Utils.initOpenNumber()
         LaunchAdManager.getInstance().logEvent("appopen_enter_launch", 0)
 
+        // A late load decides through SplashTask between showing the ad now and going home; a
+        // shown ad holds the splash until it is dismissed.
         LaunchAdManager.getInstance().activityCallback = object : LaunchAdManager.ActivityCallback {
-            override fun getActivity(): Activity {
-                return this@LaunchActivity
+            override fun onAdLoaded() {
+                SplashTask(this@LaunchActivity, 0).run()
             }
 
-            override fun getFromSource(): String? {
-                return fromSource
+            override fun adOnShown() {
+                isLoadingFinished = true
+                TaskService.getInstance().removeCallbacks(navigateRunnable)
+            }
+
+            override fun adOnDismiss() {
+                if (!isNavigated) goToMain()
             }
         }
 
         LaunchAdManager.getInstance().backgroundCallback = object : LaunchAdManager.AdBackgroundCallback {
-            override fun successAndBackground() {
+            override fun adOnShown() {
             }
 
-            override fun failedAndBackground() {
+            override fun adOnDismiss() {
             }
         }
 
@@ -908,7 +915,7 @@ class LaunchActivity : BaseActivity() {
         val newDialog = PrivacyPolicyDialog()
         // Not cancelable, so agree() is the only way on to showLaunchAd.
         newDialog.setCancelable(false)
-        newDialog.agreePolicyListener = object : PrivacyPolicyDialog.AgreePolicyListener {
+        newDialog.listener = object : PrivacyPolicyDialog.PrivacyPolicyListener {
             override fun agree() {
                 showLaunchAd()
             }
