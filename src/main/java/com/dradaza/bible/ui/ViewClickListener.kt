@@ -112,17 +112,13 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
             }
 
             10 -> {
-                val l = (target as PrivacyPolicyDialog).listener
+                val dialog = target as PrivacyPolicyDialog
+                val l = dialog.listener
                 // If the dialog has no listener, the click does nothing at all, not even
                 // dismissal.
                 if (l != null) {
-                    val agreeAction = l as com.google.android.exoplayer2.analytics.s
-                    val launchActivity = agreeAction.b as LaunchActivity
-                    val dialog = agreeAction.c as PrivacyPolicyDialog
-                    EventTracker.getInstance().sendEvent("PrivacyPolicy_Click")
-                    // The splash task runs 100 ms later, while the dialog is dismissed straight
-                    // away.
-                    TaskService.getInstance().runInMainThreadDelay(SplashTask(launchActivity, 1), 100)
+                    EventTracker.getInstance().sendSimpleEvent("PrivacyPolicy_Click")
+                    l.agree()
                     dialog.dismiss()
                 }
             }

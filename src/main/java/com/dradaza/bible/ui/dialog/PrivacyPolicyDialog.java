@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.databinding.ThreeTextBinding;
+import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.WebViewActivity;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 
@@ -125,13 +126,8 @@ public class PrivacyPolicyDialog extends DialogFragment {
         binding.firstText.setTextIsSelectable(true);
         binding.firstText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.firstText.setText(spannableString);
-        // The third text is the agree button: it tells the listener, then dismisses the dialog.
-        binding.thirdText.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.agree();
-            }
-            PrivacyPolicyDialog.this.dismiss();
-        });
+        // The third text is the agree button.
+        binding.thirdText.setOnClickListener(new ViewClickListener(this, 10));
     }
     public final void showDialog(androidx.fragment.app.FragmentManager fm) { this.show(fm, "PrivacyPolicyDialog"); }
     public interface PrivacyPolicyListener {
