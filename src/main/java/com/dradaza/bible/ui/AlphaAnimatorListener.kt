@@ -13,7 +13,7 @@ class AlphaAnimatorListener(target: Any, flag: Int) : ValueAnimator.AnimatorUpda
         this.flag = flag
     }
 
-    override fun onAnimationUpdate(animator: ValueAnimator?) {
+    override fun onAnimationUpdate(animator: ValueAnimator) {
         when (flag) {
             0 -> {
                 val searchV2Fragment = firstRef as SearchV2Fragment

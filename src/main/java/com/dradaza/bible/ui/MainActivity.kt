@@ -789,7 +789,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         } else if (NumberUtils.String2Int(readTeamGroupId) > 0) {
             // Logged-in users go through GroupIdCallback first. Otherwise the team info lookup
             // runs directly with the id from the intent.
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 val request0 = GroupIdRequest().apply {
                     user_id = UserManager.getInstance().userId
                 }
@@ -806,7 +806,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
         // 初始化一些杂项
         AppStartManager(this).start()
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             val request0 = GroupMessageRequest().apply {
                 user_id = UserManager.getInstance().userId
                 edition_id = BibleDbHelper.getInstance().currentBibleEditionId
@@ -916,7 +916,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // The billing sync manager is created only for logged-in users who have not synced yet and
         // when is_sync_google_billing_status is true, which is its default. onDestroy releases it
         // only if it exists.
-        if (UserManager.getInstance().isLogin()
+        if (UserManager.getInstance().isLoggedIn()
             && !BillingSyncManager.hasSynced()
             && SPUtil.getInstant().get("is_sync_google_billing_status", true)!!) {
             billingSyncManager = BillingSyncManager(this)
