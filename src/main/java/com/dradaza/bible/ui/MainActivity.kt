@@ -925,10 +925,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         val homeDataRequest = HomeDataRequest(2)
         viewModel.commonHelper.sendRequest(homeDataRequest, HomeDataCallback(viewModel))
 
-        // Runtime permissions exist only from API 23. Below that, ad managers and the exit dialog
-        // are set up at once, not after the permission check.
+        // From API 23 the ad managers and the exit dialog are set up once the main queue goes
+        // idle. Below that, they are set up at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            runAfterPermissionCheck(Runnable {
+            runWhenIdle(Runnable {
                 initAdManagers()
                 exitDialog = ExitDialog(this).apply {
                     exitListener = object : ExitDialog.ExitListener {}
@@ -1056,7 +1056,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             if (SPUtil.getInstant()
                     .get("show_exit", true)!!
             ) {
-                // exitDialog is created only after the permission check or on pre-23 devices.
+                // exitDialog is created only once the main queue was idle, or at once on pre-23 devices.
                 // Until then, or while it is showing, Back falls through.
                 if (exitDialog != null && !exitDialog!!.isShowing) {
                     exitDialog!!.show()
