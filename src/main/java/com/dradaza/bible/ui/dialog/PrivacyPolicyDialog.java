@@ -20,6 +20,7 @@ import androidx.fragment.app.DialogFragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.databinding.ThreeTextBinding;
+import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.WebViewActivity;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 
@@ -125,10 +126,11 @@ public class PrivacyPolicyDialog extends DialogFragment {
         binding.firstText.setTextIsSelectable(true);
         binding.firstText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.firstText.setText(spannableString);
-        // The third text only dismisses the dialog.
-        binding.thirdText.setOnClickListener(v -> PrivacyPolicyDialog.this.dismiss());
+        // The third text is the agree button.
+        binding.thirdText.setOnClickListener(new ViewClickListener(this, 10));
     }
-    public final void showDialog(androidx.fragment.app.s fm) { this.show(fm, "PrivacyPolicyDialog"); }
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) { this.show(fm, "PrivacyPolicyDialog"); }
     public interface PrivacyPolicyListener {
+        void agree();
     }
 }
