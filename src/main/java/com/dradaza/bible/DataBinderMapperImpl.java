@@ -761,11 +761,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // Sized for the three mappers added below. A new entry would only make the list grow, but
+        // Sized for the two mappers added below. A new entry would only make the list grow, but
         // the capacity reads best kept equal to the count.
-        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
         result.add(new com.dradaza.bible.debugtool.DataBinderMapperImpl());
         return result;
     }
