@@ -1,10 +1,10 @@
 package com.dradaza.bible.entity.plan
 
-import com.chad.library.adapter.base.entity.a
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.dradaza.bible.dao.plan.PlanItem
 import java.io.Serializable
 
-class PlanBean : a, Serializable {
+class PlanBean : MultiItemEntity, Serializable {
     var isFinishRead: Boolean = false
     var headTitle: String = ""
     private var _id: Int = 0
@@ -28,7 +28,7 @@ class PlanBean : a, Serializable {
     var updatedAt: String? = null
 
     // header rows use item type -99, plan rows -100
-    override fun a(): Int = if (hasHeadTitle) -99 else -100
+    override fun getItemType(): Int = if (hasHeadTitle) -99 else -100
 
     val hasHeadTitle: Boolean
         get() = headTitle.isNotEmpty()

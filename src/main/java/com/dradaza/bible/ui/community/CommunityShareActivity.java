@@ -24,7 +24,7 @@ import com.dradaza.bible.ui.dialog.AgeSelectDialog;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
-import com.dradaza.bible.views.flexbox.FlexboxLayoutManager;
+import com.google.android.flexbox.FlexboxLayoutManager;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -166,7 +166,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 }
                 request.age = SPUtil.getInstant().get("community_age", DEFAULT_POS);
                 request.user_id = UserManager.getInstance().getUserId();
-                commonHelper.sendRequest(request, new ShareCallback(this));
+                commonHelper.enqueue(request, new ShareCallback(this));
                 break;
 
             case R.id.tv_set_age:

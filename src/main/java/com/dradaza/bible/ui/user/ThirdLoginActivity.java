@@ -10,7 +10,7 @@ import android.widget.Toast;
 import androidx.fragment.app.FragmentActivity;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.login.x;
+import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
 import com.dradaza.bible.EventTracker;
@@ -61,8 +61,8 @@ public class ThirdLoginActivity extends FragmentActivity {
                     // reported as a login failure, which closes the screen.
                     String idToken = GoogleSignIn.getSignedInAccountFromIntent(data)
                             .getResult(ApiException.class).getIdToken();
-                    com.google.firebase.auth.q credential = new com.google.firebase.auth.q(idToken, null);
-                    helper.firebaseAuth.a(credential).addOnCompleteListener(new GoogleSignInCompleteListener(helper));
+                    com.google.firebase.auth.AuthCredential credential = com.google.firebase.auth.GoogleAuthProvider.getCredential(idToken, null);
+                    helper.firebaseAuth.signInWithCredential(credential).addOnCompleteListener(new GoogleSignInCompleteListener(helper));
                 } catch (Exception e) {
                     e.printStackTrace();
                     GoogleLoginHelper.GoogleLoginListener listener = helper.listener;
@@ -167,13 +167,13 @@ public class ThirdLoginActivity extends FragmentActivity {
             loadingDialog.show();
             if ("facebook".equals(loginType)) {
                 FacebookLoginHelper helper = facebookManager;
-                com.facebook.a accessToken = com.facebook.a.b();
-                // A non-null accessToken for which e() returns false is used directly. Otherwise
+                com.facebook.AccessToken accessToken = com.facebook.AccessToken.getCurrentAccessToken();
+                // A non-null accessToken that is not expired is used directly. Otherwise
                 // login is requested with the public_profile and email permissions.
-                if (accessToken != null && !accessToken.e()) {
+                if (accessToken != null && !accessToken.isExpired()) {
                     helper.handleAccessToken(accessToken);
                 } else if (helper.activity != null) {
-                    x.c().f(helper.activity, Arrays.asList("public_profile", "email"));
+                    LoginManager.getInstance().logInWithReadPermissions(helper.activity, Arrays.asList("public_profile", "email"));
                 }
             } else if ("google".equals(loginType)) {
                 GoogleLoginHelper helper = googleManager;
