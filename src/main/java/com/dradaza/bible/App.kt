@@ -2,6 +2,10 @@ package com.dradaza.bible
 
 import android.app.Application
 import android.content.Context
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.dradaza.bible.image.BibleGlideModule
+import com.dradaza.bible.init.ActivityLifecycleTracker
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -35,6 +39,11 @@ class App : Application() {
         d = this
         startInfo.startTime = System.currentTimeMillis()
         analytics = FirebaseAnalytics.getInstance(this)
+        registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        // Glide is set up with the app's module (its image cache directory).
+        val glideBuilder = GlideBuilder()
+        BibleGlideModule().applyOptions(this, glideBuilder)
+        Glide.init(this, glideBuilder)
     }
 
     companion object {

@@ -6,7 +6,7 @@ import android.view.View;
 /**
  * Loads an image into the background of a view and marks the view's tag with whether it succeeded.
  */
-public final class BackgroundImageTarget extends com.bumptech.glide.request.target.d {
+public final class BackgroundImageTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Drawable> {
     public BackgroundImageTarget(View view) {
         super(view);
     }
@@ -17,14 +17,19 @@ public final class BackgroundImageTarget extends com.bumptech.glide.request.targ
      */
     @Override
     public final void onLoadFailed(Drawable drawable) {
-        b_3.setBackground(drawable);
-        b_3.setTag(com.bible.holybible.nkjv.dailyverse.R.id.glide_on_resource_ready, false);
+        view.setBackground(drawable);
+        view.setTag(com.bible.holybible.nkjv.dailyverse.R.id.glide_on_resource_ready, false);
+    }
+
+    /** The background is left as it is when the load is cleared. */
+    @Override
+    protected final void onResourceCleared(Drawable placeholder) {
     }
 
     @Override
-    public final void onResourceReady(Object obj, com.bumptech.glide.request.transition.d transition) {
-        Drawable drawable = (Drawable) obj;
-        b_3.setBackground(drawable);
-        b_3.setTag(com.bible.holybible.nkjv.dailyverse.R.id.glide_on_resource_ready, true);
+    public final void onResourceReady(Drawable obj, com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
+        Drawable drawable = obj;
+        view.setBackground(drawable);
+        view.setTag(com.bible.holybible.nkjv.dailyverse.R.id.glide_on_resource_ready, true);
     }
 }

@@ -1,188 +1,179 @@
 package com.dradaza.bible.image;
 
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.o;
-import com.bumptech.glide.request.f;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestListener;
 
 /**
  * Every override casts the parent's result to ImageRequestBuilder so chained calls keep this type.
  * The casts rely on the parent returning this class.
  */
-public final class ImageRequestBuilder<TranscodeType> extends i {
-    public ImageRequestBuilder(com.bumptech.glide.c glide, j requestManager, Class transcodeClass, Context context) {
+public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<TranscodeType> {
+    public ImageRequestBuilder(Glide glide, RequestManager requestManager, Class<TranscodeType> transcodeClass, Context context) {
         super(glide, requestManager, transcodeClass, context);
     }
 
     @Override
-    public final i F_2(com.bumptech.glide.request.a options) {
-        return (ImageRequestBuilder) super.F_2(options);
+    public final RequestBuilder<TranscodeType> apply(BaseRequestOptions<?> options) {
+        return (ImageRequestBuilder<TranscodeType>) super.apply(options);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> listener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder<TranscodeType>) super.listener(listener);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (ImageRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> addListener(RequestListener<TranscodeType> listener) {
+        return (ImageRequestBuilder<TranscodeType>) super.addListener(listener);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> load(Integer resourceId) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     /**
-     * a goes through F_2 rather than the parent's a, so both entry points share one path.
+     * Both source overloads keep this builder's type.
      */
     @Override
-    public final com.bumptech.glide.request.a a(com.bumptech.glide.request.a options) {
-        return (ImageRequestBuilder) super.F_2(options);
+    public final RequestBuilder<TranscodeType> load(Object source) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(source);
     }
 
     @Override
-    public final i L(f listener) {
-        return (ImageRequestBuilder) super.L(listener);
+    public final RequestBuilder<TranscodeType> load(String source) {
+        return (ImageRequestBuilder<TranscodeType>) super.load(source);
     }
 
     @Override
-    public final com.bumptech.glide.request.a D() {
-        return (ImageRequestBuilder) super.D();
-    }
-
-    @Override
-    public final i E(f listener) {
-        return (ImageRequestBuilder) super.E(listener);
-    }
-
-    @Override
-    public final i M(Integer resourceId) {
-        return (ImageRequestBuilder) super.M(resourceId);
+    public final RequestBuilder<TranscodeType> transition(TransitionOptions<?, ? super TranscodeType> transitionOptions) {
+        return (ImageRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     /**
-     * Both N and O route through P instead of the parent's N or O. Any change to how a source is
-     * set must go into P.
+     * The copy keeps this class, so chained calls on it keep this type.
      */
     @Override
-    public final i N(Object source) {
-        return (ImageRequestBuilder) this.P(source);
+    public final ImageRequestBuilder<TranscodeType> clone() {
+        return (ImageRequestBuilder<TranscodeType>) super.clone();
     }
 
     @Override
-    public final i O(String source) {
-        return (ImageRequestBuilder) P(source);
+    public final RequestBuilder<TranscodeType> centerCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @Override
-    public final ImageRequestBuilder<TranscodeType> c_4() {
-        return (ImageRequestBuilder) super.c_4();
+    public final RequestBuilder<TranscodeType> error(Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(drawable);
     }
 
     @Override
-    public final i T(k transitionOptions) {
-        return (ImageRequestBuilder) super.T(transitionOptions);
+    public final RequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterCrop();
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> optionalCenterInside() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalCenterInside();
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> optionalFitCenter() {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     /**
-     * clone simply returns c_4, so a change to copying belongs there.
+     * Both apply the transformation as optional, like the parent's own optional overloads.
      */
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return c_4();
+    public final RequestBuilder<TranscodeType> optionalTransform(Transformation<Bitmap> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
     }
 
     @Override
-    public final com.bumptech.glide.request.a i() {
-        return (ImageRequestBuilder) super.i();
+    public final <Y> RequestBuilder<TranscodeType> optionalTransform(Class<Y> clazz, Transformation<Y> transformation) {
+        return (ImageRequestBuilder<TranscodeType>) super.optionalTransform(clazz, transformation);
     }
 
     @Override
-    public final com.bumptech.glide.request.a j(Drawable drawable) {
-        return (ImageRequestBuilder) super.j(drawable);
+    public final RequestBuilder<TranscodeType> override(int first, int second) {
+        return (ImageRequestBuilder<TranscodeType>) super.override(first, second);
     }
 
     @Override
-    public final com.bumptech.glide.request.a m() {
-        return (ImageRequestBuilder) super.m();
+    public final RequestBuilder<TranscodeType> error(int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.error(value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a n() {
-        return (ImageRequestBuilder) super.n();
+    public final RequestBuilder<TranscodeType> placeholder(int value) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a o() {
-        return (ImageRequestBuilder) super.o();
+    public final RequestBuilder<TranscodeType> placeholder(Drawable drawable) {
+        return (ImageRequestBuilder<TranscodeType>) super.placeholder(drawable);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> dontAnimate() {
+        return (ImageRequestBuilder<TranscodeType>) super.dontAnimate();
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> decode(Class<?> clazz) {
+        return (ImageRequestBuilder<TranscodeType>) super.decode(clazz);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.diskCacheStrategy(strategy);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(true);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> downsample(DownsampleStrategy bitmapStrategy) {
+        return (ImageRequestBuilder<TranscodeType>) super.downsample(bitmapStrategy);
+    }
+
+    @Override
+    public final <Y> RequestBuilder<TranscodeType> set(Option<Y> option, Y value) {
+        return (ImageRequestBuilder<TranscodeType>) super.set(option, value);
+    }
+
+    @Override
+    public final RequestBuilder<TranscodeType> signature(Key key) {
+        return (ImageRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     /**
-     * p and r pass false to B and C. Keep that flag in line with the parent's own overloads.
+     * Like ImageRequestOptions.lock, this only marks the options locked.
      */
     @Override
-    public final com.bumptech.glide.request.a p(o transformation) {
-        return (ImageRequestBuilder) B(transformation, false);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a r(Class clazz, o transformation) {
-        return (ImageRequestBuilder) C(clazz, transformation, false);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a s(int first, int second) {
-        return (ImageRequestBuilder) super.s(first, second);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a h(int value) {
-        return (ImageRequestBuilder) super.h(value);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a t(int value) {
-        return (ImageRequestBuilder) super.t(value);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a u(Drawable drawable) {
-        return (ImageRequestBuilder) super.u(drawable);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a v() {
-        return (ImageRequestBuilder) super.v();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a d(Class clazz) {
-        return (ImageRequestBuilder) super.d(clazz);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a f(l strategy) {
-        return (ImageRequestBuilder) super.f(strategy);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a z(boolean flag) {
-        return (ImageRequestBuilder) super.z(true);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a g(com.bumptech.glide.load.resource.bitmap.l bitmapStrategy) {
-        return (ImageRequestBuilder) super.g(bitmapStrategy);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a x(com.bumptech.glide.load.j option, Object value) {
-        return (ImageRequestBuilder) super.x(option, value);
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a y(com.bumptech.glide.load.i key) {
-        return (ImageRequestBuilder) super.y(key);
-    }
-
-    /**
-     * Like ImageRequestOptions.l, this only sets t and returns this without calling the parent.
-     */
-    @Override
-    public final com.bumptech.glide.request.a l() {
-        t = true;
-        return this;
+    public final RequestBuilder<TranscodeType> lock() {
+        return super.lock();
     }
 }

@@ -2,44 +2,48 @@ package com.dradaza.bible.image;
 
 import android.content.Context;
 
-import com.bumptech.glide.i;
-import com.bumptech.glide.j;
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.l;
-import com.bumptech.glide.request.g;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
 
-public final class ImageRequestManager extends j {
-    public ImageRequestManager(com.bumptech.glide.c baseGlide, h connectivityMonitorFactory, l treeNode, Context clientContext) {
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
+
+public final class ImageRequestManager extends RequestManager {
+    public ImageRequestManager(Glide baseGlide, Lifecycle connectivityMonitorFactory, RequestManagerTreeNode treeNode, Context clientContext) {
         super(baseGlide, connectivityMonitorFactory, treeNode, clientContext);
     }
 
     /**
-     * Every builder from this manager is an ImageRequestBuilder. The casts in b, c, e and f depend
+     * Every builder from this manager is an ImageRequestBuilder. The casts in the overrides below depend
      * on this.
      */
     @Override
-    public final i a(Class cls) {
-        return new ImageRequestBuilder<>(a_4, this, cls, b);
+    public final <ResourceType> RequestBuilder<ResourceType> as(Class<ResourceType> cls) {
+        return new ImageRequestBuilder<>(glide, this, cls, context);
     }
 
     @Override
-    public final i b() {
-        return (ImageRequestBuilder) super.b();
+    public final RequestBuilder<Bitmap> asBitmap() {
+        return (ImageRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @Override
-    public final i c() {
-        return (ImageRequestBuilder) super.c();
+    public final RequestBuilder<Drawable> asDrawable() {
+        return (ImageRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @Override
-    public final i e(Integer num) {
-        return (ImageRequestBuilder) super.e(num);
+    public final RequestBuilder<Drawable> load(Integer num) {
+        return (ImageRequestBuilder<Drawable>) super.load(num);
     }
 
     @Override
-    public final i f(String str) {
-        return (ImageRequestBuilder) super.f(str);
+    public final RequestBuilder<Drawable> load(String str) {
+        return (ImageRequestBuilder<Drawable>) super.load(str);
     }
 
     /**
@@ -47,11 +51,11 @@ public final class ImageRequestManager extends j {
      * ImageRequestOptions.
      */
     @Override
-    public final void i(g options) {
+    protected final void setRequestOptions(RequestOptions options) {
         if (options instanceof ImageRequestOptions) {
-            super.i((ImageRequestOptions) options);
+            super.setRequestOptions((ImageRequestOptions) options);
             return;
         }
-        super.i(new ImageRequestOptions().applyOptions(options));
+        super.setRequestOptions(new ImageRequestOptions().applyOptions(options));
     }
 }

@@ -2,57 +2,53 @@ package com.dradaza.bible.image;
 
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.load.engine.l;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.j;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every override casts the parent's result to ImageRequestOptions so chained calls keep this type.
  * The cast throws if the parent returns an object of a different class.
  */
-public final class ImageRequestOptions extends g {
+public final class ImageRequestOptions extends RequestOptions {
 
     /**
      * Hands the options to the parent's a and returns the result typed as ImageRequestOptions.
      * ImageRequestManager uses it to wrap options of any other type.
      */
-    public final ImageRequestOptions applyOptions(com.bumptech.glide.request.a<?> options) {
-        return (ImageRequestOptions) super.a(options);
+    public final ImageRequestOptions applyOptions(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public final com.bumptech.glide.request.a i() {
-        return (ImageRequestOptions) super.i();
+    public final RequestOptions centerCrop() {
+        return (ImageRequestOptions) super.centerCrop();
     }
 
     @Override
-    public final com.bumptech.glide.request.a b() {
-        return (ImageRequestOptions) super.b();
-    }
-
-    @Override
-    public final com.bumptech.glide.request.a c_4() {
-        return (ImageRequestOptions) super.c_4();
+    public final RequestOptions dontTransform() {
+        return (ImageRequestOptions) super.dontTransform();
     }
 
     /**
-     * clone returns whatever c_4 returns, so both stay in step. Changing one without the other
-     * gives two different copy behaviours.
+     * The copy keeps this class, so options built from it stay ImageRequestOptions.
      */
     @Override
-    public final Object clone() throws CloneNotSupportedException {
-        return (ImageRequestOptions) super.c_4();
+    public final RequestOptions clone() {
+        return (ImageRequestOptions) super.clone();
     }
 
     @Override
-    public final com.bumptech.glide.request.a j(Drawable drawable) {
-        return (ImageRequestOptions) super.j(drawable);
+    public final RequestOptions error(Drawable drawable) {
+        return (ImageRequestOptions) super.error(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.request.a D() {
-        return (ImageRequestOptions) super.D();
+    public final RequestOptions disallowHardwareConfig() {
+        return (ImageRequestOptions) super.disallowHardwareConfig();
     }
 
     /**
@@ -60,83 +56,82 @@ public final class ImageRequestOptions extends g {
      * same object.
      */
     @Override
-    public final com.bumptech.glide.request.a l() {
-        t = true;
-        return this;
+    public final RequestOptions lock() {
+        return super.lock();
     }
 
     @Override
-    public final com.bumptech.glide.request.a m() {
-        return (ImageRequestOptions) super.m();
+    public final RequestOptions optionalCenterCrop() {
+        return (ImageRequestOptions) super.optionalCenterCrop();
     }
 
     @Override
-    public final com.bumptech.glide.request.a n() {
-        return (ImageRequestOptions) super.n();
+    public final RequestOptions optionalCenterInside() {
+        return (ImageRequestOptions) super.optionalCenterInside();
     }
 
     @Override
-    public final com.bumptech.glide.request.a o() {
-        return (ImageRequestOptions) super.o();
+    public final RequestOptions optionalFitCenter() {
+        return (ImageRequestOptions) super.optionalFitCenter();
     }
 
     @Override
-    public final com.bumptech.glide.request.a a(com.bumptech.glide.request.a options) {
-        return (ImageRequestOptions) super.a(options);
+    public final RequestOptions apply(BaseRequestOptions<?> options) {
+        return (ImageRequestOptions) super.apply(options);
     }
 
     @Override
-    public final com.bumptech.glide.request.a s(int first, int second) {
-        return (ImageRequestOptions) super.s(first, second);
+    public final RequestOptions override(int first, int second) {
+        return (ImageRequestOptions) super.override(first, second);
     }
 
     @Override
-    public final com.bumptech.glide.request.a h(int value) {
-        return (ImageRequestOptions) super.h(value);
+    public final RequestOptions error(int value) {
+        return (ImageRequestOptions) super.error(value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a t(int value) {
-        return (ImageRequestOptions) super.t(value);
+    public final RequestOptions placeholder(int value) {
+        return (ImageRequestOptions) super.placeholder(value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a u(Drawable drawable) {
-        return (ImageRequestOptions) super.u(drawable);
+    public final RequestOptions placeholder(Drawable drawable) {
+        return (ImageRequestOptions) super.placeholder(drawable);
     }
 
     @Override
-    public final com.bumptech.glide.request.a v() {
-        return (ImageRequestOptions) super.v();
+    public final RequestOptions dontAnimate() {
+        return (ImageRequestOptions) super.dontAnimate();
     }
 
     @Override
-    public final com.bumptech.glide.request.a d(Class clazz) {
-        return (ImageRequestOptions) super.d(clazz);
+    public final RequestOptions decode(Class<?> clazz) {
+        return (ImageRequestOptions) super.decode(clazz);
     }
 
     @Override
-    public final com.bumptech.glide.request.a f(l strategy) {
-        return (ImageRequestOptions) super.f(strategy);
+    public final RequestOptions diskCacheStrategy(DiskCacheStrategy strategy) {
+        return (ImageRequestOptions) super.diskCacheStrategy(strategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.a z(boolean flag) {
-        return (ImageRequestOptions) super.z(flag);
+    public final RequestOptions skipMemoryCache(boolean flag) {
+        return (ImageRequestOptions) super.skipMemoryCache(flag);
     }
 
     @Override
-    public final com.bumptech.glide.request.a g(com.bumptech.glide.load.resource.bitmap.l bitmapStrategy) {
-        return (ImageRequestOptions) super.g(bitmapStrategy);
+    public final RequestOptions downsample(DownsampleStrategy bitmapStrategy) {
+        return (ImageRequestOptions) super.downsample(bitmapStrategy);
     }
 
     @Override
-    public final com.bumptech.glide.request.a x(j option, Object value) {
-        return (ImageRequestOptions) super.x(option, value);
+    public final RequestOptions set(Option option, Object value) {
+        return (ImageRequestOptions) super.set(option, value);
     }
 
     @Override
-    public final com.bumptech.glide.request.a y(i key) {
-        return (ImageRequestOptions) super.y(key);
+    public final RequestOptions signature(Key key) {
+        return (ImageRequestOptions) super.signature(key);
     }
 }
