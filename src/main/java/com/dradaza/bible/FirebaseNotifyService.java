@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.dradaza.bible.api.ApiClient;
@@ -25,6 +25,7 @@ import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.receiver.TimingPushBroadcastReceiver;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.NumberUtils;
+import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.TimeUtils;
@@ -76,7 +77,7 @@ public class FirebaseNotifyService extends FirebaseMessagingService {
             // Notification channels exist only from Android O. The channel name comes from the
             // title, so each message can register the same channel id under a different name.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                String channelName = TextUtils.isEmpty(remoteNotification.getTitle()) ? getResources().getString(com.tradplus.adx.R.string.app_name) : remoteNotification.getTitle();
+                String channelName = TextUtils.isEmpty(remoteNotification.getTitle()) ? getResources().getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name) : remoteNotification.getTitle();
                 NotificationChannel channel = new NotificationChannel(channelId,
                         channelName,
                         NotificationManager.IMPORTANCE_DEFAULT);
@@ -105,7 +106,7 @@ public class FirebaseNotifyService extends FirebaseMessagingService {
         if (timedPush) {
             // With no parsed saved setting, the defaults are 08:00 and 20:00.
             String settingOpenModel = SPUtil.getInstant().get("notification_setting_open_model", "");
-            PushBean mPushBean = j.c().d(settingOpenModel, PushBean.class);
+            PushBean mPushBean = GsonUtils.getGson().fromJson(settingOpenModel, PushBean.class);
             if (mPushBean == null) {
                 mPushBean = new PushBean();
                 mPushBean.setFirstPushTime(formatTime(8));
@@ -264,7 +265,8 @@ public class FirebaseNotifyService extends FirebaseMessagingService {
     public static void syncPushData(Context context) {
         // Nothing is scheduled for users who are not logged in.
         if(UserManager.getInstance().isLoggedIn()){
-            TaskService.getInstance().doBackTask(new androidx.core.widget.d(context, 6));
+            // The push times are fetched again for the signed-in user.
+            TaskService.getInstance().doBackTask(() -> AlarmManagerUtils.getInstance().setAlarmPushTimeFromNet());
         }
     }
 

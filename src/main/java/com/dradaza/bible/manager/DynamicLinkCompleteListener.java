@@ -47,14 +47,14 @@ public final class DynamicLinkCompleteListener implements OnCompleteListener<Sho
                 if (callback != null) {
                     // The callback runs before the upload is queued, so its success never depends
                     // on the upload.
-                    callback.onSuccess(shortLinkUrl);
+                    callback.onLinkReady(shortLinkUrl);
                 }
                 // Links shared with the key "sharing_group" are cached but never uploaded.
                 if (!"sharing_group".equals(shareUrl)) {
                     TaskService.getInstance().doBackTask(() -> shareManager.uploadShareLink(shareUrl, shortLinkUrl));
                 }
             } else if (callback != null) {
-                callback.onFailure();
+                callback.onLinkError();
             }
         } else {
             Exception exception = task.getException();
@@ -63,7 +63,7 @@ public final class DynamicLinkCompleteListener implements OnCompleteListener<Sho
             }
             LogUtils.i("createDynamicLink failed");
             if (callback != null) {
-                callback.onFailure();
+                callback.onLinkError();
             }
         }
     }

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.net.Uri;
 import android.text.TextUtils;
 
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.request.DynamicLinkRequest;
 import com.google.firebase.dynamiclinks.DynamicLink;
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks;
 import com.dradaza.bible.utils.LogUtils;
@@ -26,6 +28,10 @@ public final class ShareLinkBuilder {
         void onLinkError();
 
         void onLinkReady(String str);
+    }
+
+    /** Marks what a received deep link is routed onto (the splash screen's callback). */
+    public interface ShareLinkMarker {
     }
 
     public ShareLinkBuilder(Activity ac) {
@@ -109,6 +115,15 @@ public final class ShareLinkBuilder {
             qs = qs + (qs.length() == 0 ? "?" : "&") + key + "=" + value;
         }
         return qs;
+    }
+
+    /** Reports a newly made short link for a feature to the server; the response is not read. */
+    public final void uploadShareLink(String feature, String shortLink) {
+        DynamicLinkRequest request = new DynamicLinkRequest();
+        request.user_id = UserManager.getInstance().getUserId();
+        request.feature = feature;
+        request.sharelink = shortLink;
+        new ApiClient(context).request(request);
     }
 
     public final void buildShortLink(String link, final ShareLinkCallback callback) {

@@ -10,9 +10,8 @@ import android.view.animation.RotateAnimation;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.drm.y;
-import com.google.android.exoplayer2.ui.g;
 import com.dradaza.bible.databinding.ImageFrameBinding;
 import com.dradaza.bible.ui.ReportIssueActivity;
 import com.dradaza.bible.utils.Utils;
@@ -55,14 +54,15 @@ public abstract class CommonActivity extends BaseActivity {
                 // Example: a 144 px title height with 72 px added gives a 216 px bar with 72 px
                 // top padding, so the title row stays 144 px.
                 int height = (int) getResources().getDimension(R.dimen.title_layout_height);
-                layoutParams.height = height + com.blankj.utilcode.util.e.b();
-                binding.toolbar.getRoot().setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+                layoutParams.height = height + BarUtils.getStatusBarHeight();
+                binding.toolbar.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
             } else {
                 ViewGroup.LayoutParams layoutParams = binding.toolbar.getRoot().getLayoutParams();
                 layoutParams.height = (int) getResources().getDimension(R.dimen.title_layout_height);
             }
             binding.toolbar.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbar.backButton.setOnClickListener(new g(this, 3));
+            // The back arrow closes the screen.
+            binding.toolbar.backButton.setOnClickListener(v -> finish());
         }
     }
 
@@ -102,7 +102,7 @@ public abstract class CommonActivity extends BaseActivity {
     public void onCreate(Bundle arg6) {
         super.onCreate(arg6);
         if (isStatusBarAdjusted()) {
-            u.e(this);
+            BarUtils.transparentStatusBar(this);
         }
         // setupTitleBar and createBodyView both use binding, so they must run after this line.
         this.binding = (ImageFrameBinding) DataBindingUtil.setContentView(this, R.layout.base_common_layout);
@@ -116,7 +116,7 @@ public abstract class CommonActivity extends BaseActivity {
         if (!isFullScreen()) {
             int topPadding = (int) getResources().getDimension(R.dimen.title_layout_height);
             if (isStatusBarAdjusted()) {
-                topPadding += com.blankj.utilcode.util.e.b();
+                topPadding += BarUtils.getStatusBarHeight();
             }
             binding.frameLayout.setPadding(0, topPadding, 0, 0);
             binding.frameLayoutSecond.setPadding(0, topPadding, 0, 0);
