@@ -9,14 +9,11 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputConnection
 
-import androidx.appcompat.widget.w0
+import androidx.appcompat.widget.WithHint
 import androidx.core.content.ContextCompat
 
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.b0
-import com.google.android.play.core.assetpacks.s
-import com.google.firebase.auth.FirebaseAuthRegistrar
-import com.iab.omid.library.vungle.a_2
+import com.blankj.utilcode.util.Utils
 import com.dradaza.bible.App
 import com.dradaza.bible.utils.MyEnvironment
 import com.dradaza.bible.utils.SPUtil
@@ -26,15 +23,12 @@ import java.util.Collections
 import java.util.LinkedHashMap
 import java.util.Locale
 
-open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k {
+open class f() {
 
     // The array is ignored; behaves like the no-arg constructor.
     constructor(bs: ByteArray?) : this()
 
-    override fun j(): Any = LinkedHashMap<Any, Any>()
-    override fun b(container: com.google.firebase.components.c): Any {
-        return FirebaseAuthRegistrar.`_lambda$getComponents$0`(container)
-    }
+    fun j(): Any = LinkedHashMap<Any, Any>()
 
     companion object {
 
@@ -161,9 +155,6 @@ open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k
         }
 
         @JvmField
-        var e = a_2()
-
-        @JvmField
         val b_3 = kotlin.jvm.internal.f()
 
         @JvmField
@@ -174,12 +165,6 @@ open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k
 
         @JvmField
         val a_4 = intArrayOf(R.attr.elevation)
-
-        @JvmField
-        val f_3 = androidx.appcompat.app.p("REMOVED_TASK", 3)
-
-        @JvmField
-        val g = androidx.appcompat.app.p("CLOSED_EMPTY", 3)
 
         @JvmStatic
         fun d(canShow: Boolean): Boolean {
@@ -217,12 +202,12 @@ open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k
         @JvmStatic
         fun h(name: String): Int {
             // getIdentifier returns 0 when no drawable has that name.
-            return b0.a().resources.getIdentifier(name, "drawable", b0.a().packageName)
+            return Utils.getApp().resources.getIdentifier(name, "drawable", Utils.getApp().packageName)
         }
 
         @JvmStatic
         fun g(resId: Int): Drawable? {
-            return ContextCompat.getDrawable(b0.a(), resId)
+            return ContextCompat.getDrawable(Utils.getApp(), resId)
         }
 
         @JvmStatic
@@ -281,11 +266,11 @@ open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k
             }
             // Walk up the view hierarchy looking for a parent that supplies a hint.
             var parent = view.parent
-            // Stops at the first parent that is not a View; the nearest w0 ancestor supplies the
-            // hint.
+            // Stops at the first parent that is not a View; the nearest WithHint ancestor supplies
+            // the hint.
             while (parent is View) {
-                if (parent is w0) {
-                    outAttrs.hintText = parent.a()
+                if (parent is WithHint) {
+                    outAttrs.hintText = parent.hint
                     return inputConnection
                 }
                 parent = parent.parent
@@ -350,40 +335,7 @@ open class f() : s, com.google.firebase.components.e, com.google.gson.internal.k
 
         @JvmStatic
         fun e(exception: Throwable): Any {
-            return kotlin.g.a(exception)
-        }
-
-        // Penalty for runs of five or more equal cells along rows or columns of the matrix.
-        @JvmStatic
-        fun a(matrix: com.google.zxing.qrcode.encoder.b, isHorizontal: Boolean): Int {
-            var penalty = 0
-            val iMax = if (isHorizontal) matrix.c else matrix.b
-            val jMax = if (isHorizontal) matrix.b else matrix.c
-            val array = matrix.d as Array<ByteArray>
-            for (i in 0 until iMax) {
-                var numSameBitCells = 0
-                var prevBit: Byte = -1
-                for (j in 0 until jMax) {
-                    val bit: Byte = if (isHorizontal) array[i][j] else array[j][i]
-                    if (bit == prevBit) {
-                        numSameBitCells++
-                    } else {
-                        if (numSameBitCells >= 5) {
-                            // A run of 5 scores 3 and each extra cell adds 1; e.g. a run of 7
-                            // scores 5.
-                            penalty += 3 + (numSameBitCells - 5)
-                        }
-                        numSameBitCells = 1 // Include the cell itself.
-                        prevBit = bit
-                    }
-                }
-                // A run reaching the end of the line is scored here, as the inner loop scores only
-                // on a change.
-                if (numSameBitCells >= 5) {
-                    penalty += 3 + (numSameBitCells - 5)
-                }
-            }
-            return penalty
+            return Result.failure<Any>(exception)
         }
 
         @JvmStatic

@@ -1,7 +1,6 @@
 package kotlin.jvm.internal
 
 import java.io.Serializable
-import java.util.Objects
 
 /**
  * Base class for lambda classes; [toString] renders the function interface the lambda implements.
@@ -9,7 +8,6 @@ import java.util.Objects
 abstract class g<R> : Serializable {
 
     final override fun toString(): String {
-        Objects.requireNonNull(n.a)
         // Only the first generic interface is rendered, with the kotlin.jvm.functions. prefix
         // stripped.
         return javaClass.genericInterfaces[0].toString().removePrefix("kotlin.jvm.functions.")

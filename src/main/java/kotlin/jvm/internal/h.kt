@@ -1,11 +1,11 @@
 package kotlin.jvm.internal
 
 /**
- * [c] backed by a plain Java class, used when Kotlin reflection is not available.
+ * A class reference backed by a plain Java class, used when Kotlin reflection is not available.
  */
-class h(@JvmField val a: Class<*>) : c {
+class h(@JvmField val a: Class<*>) {
 
-    override fun a(): Class<*> = a
+    fun a(): Class<*> = a
 
     /**
      * Equal only when both wrap the same Class, consistent with hashCode.

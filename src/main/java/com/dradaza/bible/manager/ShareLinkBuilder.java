@@ -30,10 +30,6 @@ public final class ShareLinkBuilder {
         void onLinkReady(String str);
     }
 
-    /** Marks what a received deep link is routed onto (the splash screen's callback). */
-    public interface ShareLinkMarker {
-    }
-
     public ShareLinkBuilder(Activity ac) {
         this.activity = ac;
         this.context = ac.getApplicationContext();
