@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.dradaza.bible.views.RoundImageView;
 
 /**
- * Holds the audio player screen's views. progressLayout is a nested TitleLayoutBinding rather than
+ * Holds the audio player screen's views. progressLayout is a nested IconRowBinding rather than
  * a plain view.
  */
 public abstract class AudioPlayerBinding2 extends ViewDataBinding {
@@ -50,7 +50,7 @@ public abstract class AudioPlayerBinding2 extends ViewDataBinding {
 
     public final ImageView imageLove;
 
-    public final TitleLayoutBinding progressLayout;
+    public final IconRowBinding progressLayout;
 
     public final LinearLayout layoutList;
 
@@ -71,7 +71,7 @@ public abstract class AudioPlayerBinding2 extends ViewDataBinding {
      */
     public AudioPlayerBinding2(Object obj, View view, ImageView coverBg, LinearLayout layoutControl, TextView title, FrameLayout itemView, RoundImageView coverView,
             TextView currentTime, TextView durationTime, ImageView imageShare, TextView controlText, ImageView imageDown, TextView rollVerses, TextView book, ImageView imageBack,
-            ImageView imageNext, ProgressBar itemProgress, ImageView imageLove, TitleLayoutBinding progressLayout, LinearLayout layoutList, TextView author,
+            ImageView imageNext, ProgressBar itemProgress, ImageView imageLove, IconRowBinding progressLayout, LinearLayout layoutList, TextView author,
             TextView subTitle, SeekBar seekProgress, TextView infoText, TextView tipText) {
         // One local field slot, the same count RecyclerListBinding2 uses for its single nested
         // binding.

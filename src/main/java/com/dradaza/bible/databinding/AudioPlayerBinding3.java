@@ -29,14 +29,14 @@ public final class AudioPlayerBinding3 extends FrameListBinding {
 
     // Views are mapped once and handed on, so the bound layout is only walked a single time.
     private AudioPlayerBinding3(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (FrameLayout) bindings[4], (RecyclerView) bindings[3], (TitleLayoutBinding) bindings[2]);
+        super(bindingComponent, view, (FrameLayout) bindings[4], (RecyclerView) bindings[3], (IconRowBinding) bindings[2]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Linking the title binding sends its rebind requests through this binding.
         ViewDataBinding title = this.titleLayout;
         if (title != null) {
-            title.mContainingBinding = this;
+            setContainedBinding(title);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -59,7 +59,7 @@ public final class AudioPlayerBinding3 extends FrameListBinding {
             this.dirtyFlags = 0;
         }
         // The child runs after this binding clears its own flag.
-        this.titleLayout.e();
+        this.titleLayout.executePendingBindings();
     }
 
     @Override

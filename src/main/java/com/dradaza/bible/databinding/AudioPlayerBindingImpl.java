@@ -12,7 +12,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
  * Binds the audio player layout. Slot 0 is the RelativeLayout root, slot 1 the included title
  * layout, and slots 2 to 23 the views with ids.
  */
-public final class AudioPlayerBindingImpl extends AudioPlayerBinding {
+public final class AudioPlayerBindingImpl extends AudioPlayerBinding2 {
 
   public static final ViewDataBinding.IncludedLayouts sIncludes;
   public static final SparseIntArray sViewsWithIds;
@@ -83,8 +83,8 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding {
             );
         ((RelativeLayout) bindings[0]).setTag(null);
         // Links the included binding back to this one, so its changes reach the outer binding.
-        if (progressBinding != null) {
-            progressBinding.mContainingBinding = this;
+        if (progressLayout != null) {
+            setContainedBinding(progressLayout);
         }
         // Stores this binding on the root under R.id.dataBinding so it can be looked up from the
         // view.
@@ -99,7 +99,7 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding {
                 // state, set through its own invalidateAll below.
                 mDirtyFlags = 0x2L;
         }
-        progressBinding.invalidateAll();
+        progressLayout.invalidateAll();
         requestRebind();
     }
 
@@ -112,7 +112,7 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding {
         }
         // Pending work in the included layout counts as pending here, even when this binding's own
         // flags are clear.
-        if (progressBinding.hasPendingBindings()) {
+        if (progressLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -126,6 +126,6 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding {
             mDirtyFlags = 0;
         }
         // Runs the bindings of the included title layout.
-        progressBinding.e();
+        progressLayout.executePendingBindings();
     }
 }

@@ -39,52 +39,55 @@ public final class BigImageListBinding extends RecyclerEmptyBinding
     }
     
     public BigImageListBinding(DataBindingComponent component, View view) {
-        Object[] array = ViewDataBinding.mapBindings(component, view, 9, INCLUDED_LAYOUTS, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 9, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private BigImageListBinding(DataBindingComponent component, View view, Object[] array) {
         super(component, view, (ImageView) array[8], (TextView) array[6], (FrameLayout) array[4], (TextView) array[5],
                 (FrameLayout) array[7], (RecyclerView) array[3], (LinearLayout) array[1], (IconRowBinding) array[2]);
         mRootView = (FrameLayout) array[0];
         mRootView.setTag(null);
-        titleContainer.setTag(null);
-        ViewDataBinding binding = this.titleLayout;
+        llContainer.setTag(null);
+        ViewDataBinding binding = this.includedEmpty;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // This binding has no expressions of its own, so the work goes to the included title
         // binding.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleLayout.e();
+        includedEmpty.executePendingBindings();
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Returns true if this binding or the included title binding has pending work.
-        if (titleLayout.j()) {
+        if (includedEmpty.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets the value 2 rather than 1, which j() still treats as pending because it only
             // tests for nonzero. The included binding is marked right after.
             mDirtyFlags = 2L;
         }
-        titleLayout.k();
-        o();
+        includedEmpty.invalidateAll();
+        requestRebind();
     }
 }

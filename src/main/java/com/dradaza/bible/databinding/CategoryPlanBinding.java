@@ -35,21 +35,21 @@ public final class CategoryPlanBinding extends RecyclerListBinding {
         this.mDirtyFlags = -1;
         ((LinearLayout) DEF[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 under the lock before o() runs. j() reads the same field under the same
             // lock.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class CategoryPlanBinding extends RecyclerListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is applied here. Clearing the flag is all c() does.
         synchronized (this) {
             this.mDirtyFlags = 0L;

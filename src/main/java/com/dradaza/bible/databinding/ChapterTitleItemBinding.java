@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -24,36 +25,36 @@ public final class ChapterTitleItemBinding extends IconTextBinding {
         sparseIntArray.put(R.id.tv_captiulos_title, 1);
         sparseIntArray.put(R.id.marked_icon, 2);
     }
-    public ChapterTitleItemBinding(androidx.databinding.e eVar, View view) {
+    public ChapterTitleItemBinding(DataBindingComponent eVar, View view) {
         // Three slots: the RelativeLayout root at 0, the title at 1 and the icon at 2.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 3, (ViewDataBinding.c) null, viewIdsMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private ChapterTitleItemBinding(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private ChapterTitleItemBinding(DataBindingComponent eVar, View view, Object[] bindings) {
         // The superclass takes the icon first and then the title, the reverse of slot order.
         super(eVar, view, (ImageView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

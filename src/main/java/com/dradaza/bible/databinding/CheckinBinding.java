@@ -45,18 +45,21 @@ public final class CheckinBinding extends ActivityCheckinBinding {
     }
     
     public CheckinBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 15, CheckinBinding.includeMap, CheckinBinding.viewIdMap);
-        final ImageView dateBgImage = (ImageView)mapBindings[7];
-        final RecyclerView covertList = (RecyclerView)mapBindings[14];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, CheckinBinding.includeMap, CheckinBinding.viewIdMap));
+    }
+
+    private CheckinBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // Argument order follows the base constructor, not index order; mapBindings[1] holds a
         // binding, not a view.
-        super(bindingComponent, view, (ViewPager)mapBindings[8], (LinearLayout)mapBindings[11], (TextView)mapBindings[13], (LinearLayout)mapBindings[12], (TextView)mapBindings[5], (TextView)mapBindings[6], (TextView)mapBindings[9], (TextView)mapBindings[10], (TextView)mapBindings[4], (TextView)mapBindings[3], (TitleLayoutBinding)mapBindings[1], (FrameLayout)mapBindings[2]);
+        super(bindingComponent, view, (ViewPager)mapBindings[8], (LinearLayout)mapBindings[11], (TextView)mapBindings[13], (LinearLayout)mapBindings[12], (TextView)mapBindings[5], (TextView)mapBindings[6], (TextView)mapBindings[9], (TextView)mapBindings[10], (TextView)mapBindings[4], (TextView)mapBindings[3], (IconRowBinding)mapBindings[1], (FrameLayout)mapBindings[2]);
+        final ImageView dateBgImage = (ImageView)mapBindings[7];
+        final RecyclerView covertList = (RecyclerView)mapBindings[14];
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag((Object)null);
         final ViewDataBinding includedBinding = this.includedBinding;
         // Null when the included layout yields no binding, and then this step is skipped.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, (Object)this);
         this.invalidateAll();
@@ -68,7 +71,7 @@ public final class CheckinBinding extends ActivityCheckinBinding {
             this.dirtyFlags = 0L;
         }
         // The included binding's e() is called after this binding's own flags are cleared.
-        this.includedBinding.e();
+        this.includedBinding.executePendingBindings();
     }
     
     @Override

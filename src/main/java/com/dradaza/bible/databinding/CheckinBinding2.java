@@ -44,7 +44,7 @@ public final class CheckinBinding2 extends ButtonBaseBinding {
         // check, so the layout must contain the include.
         ViewDataBinding included = this.includedTitle;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -71,7 +71,7 @@ public final class CheckinBinding2 extends ButtonBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedTitle.e();
+        this.includedTitle.executePendingBindings();
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,10 +53,23 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
         sViewsWithIds.put(R.id.verse_layout, 29);
     }
 
-    public CheckinFragmentBinding(androidx.databinding.e bindingComponent, View view) {
+    public CheckinFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewsWithIds));
+    }
+
+    private CheckinFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // Arguments follow PageLayoutBinding's parameter order, not slot numbers. Slot 1 becomes
+        // textTwo, slot 2 becomes textThird, slot 20 becomes tvCheckinReturn and slot 9 becomes
+        // tvCheckinTitle.
+        super(bindingComponent, view, (LinearLayout) mapBindings[5], (TextView) mapBindings[26], (LinearLayout) mapBindings[25], (ImageView) mapBindings[8], (ImageView) mapBindings[6], (ImageView) mapBindings[11],
+                (ImageView) mapBindings[14], (ImageView) mapBindings[12], (LinearLayout) mapBindings[7], (LinearLayout) mapBindings[16], (LinearLayout) mapBindings[17], (LinearLayout) mapBindings[15], (LinearLayout) mapBindings[21],
+                (LinearLayout) mapBindings[27], (ImageView) mapBindings[23], (RecyclerView) mapBindings[13], (ImageView) mapBindings[24],
+                (TextView) mapBindings[22], (TextView) mapBindings[10], (FrameLayout) mapBindings[18], (TextView) mapBindings[19],
+                (TextView) mapBindings[1], (TextView) mapBindings[2], (TextView) mapBindings[20], (TextView) mapBindings[9],
+                (LinearLayout) mapBindings[29]);
         // 30 slots: the root at 0, the unregistered texts at 1 to 4 and the registered ids at 5 to
         // 29.
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 30, null, sViewsWithIds);
+        
         LinearLayout contentLayout = (LinearLayout) mapBindings[5];
         TextView doYouKnowContent = (TextView) mapBindings[26];
         LinearLayout doYouKnowContentLayout = (LinearLayout) mapBindings[25];
@@ -71,15 +85,6 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
         LinearLayout llDoYouKnowLayout = (LinearLayout) mapBindings[21];
         // Only type-checked; this binding keeps no reference to the related verses text.
         TextView ralatedVerses = (TextView) mapBindings[28];
-        // Arguments follow PageLayoutBinding's parameter order, not slot numbers. Slot 1 becomes
-        // textTwo, slot 2 becomes textThird, slot 20 becomes tvCheckinReturn and slot 9 becomes
-        // tvCheckinTitle.
-        super(bindingComponent, view, contentLayout, doYouKnowContent, doYouKnowContentLayout, ivCalendarLent, ivCheckinBack, ivCheckinLast,
-                ivCheckinMood, ivCheckinNext, llCalendarLent, llCheckinDay, llCheckinNight, llCheckinThoughts, llDoYouKnowLayout,
-                (LinearLayout) mapBindings[27], (ImageView) mapBindings[23], (RecyclerView) mapBindings[13], (ImageView) mapBindings[24],
-                (TextView) mapBindings[22], (TextView) mapBindings[10], (FrameLayout) mapBindings[18], (TextView) mapBindings[19],
-                (TextView) mapBindings[1], (TextView) mapBindings[2], (TextView) mapBindings[20], (TextView) mapBindings[9],
-                (LinearLayout) mapBindings[29]);
         ((ScrollView) mapBindings[0]).setTag(null);
         // textFirst and textSecond exist only in this class. The parent has no field for them.
         this.textFirst = (TextView) mapBindings[3];
@@ -90,11 +95,11 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
         this.textTwo.setTag(null);
         this.textThird.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.mDirtyFlags;
@@ -106,28 +111,28 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
             TextView first = this.textFirst;
             // Each of the four calls passes the same TextView twice, once before and once after
             // the font string id.
-            androidx.constraintlayout.widget.e.l(first, R.string.font_timeless_bold, first);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(first, first.getResources().getString(R.string.font_timeless_bold));
             TextView second = this.textSecond;
-            androidx.constraintlayout.widget.e.l(second, R.string.font_timeless_bold, second);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(second, second.getResources().getString(R.string.font_timeless_bold));
             TextView two = this.textTwo;
-            androidx.constraintlayout.widget.e.l(two, R.string.font_timeless_bold, two);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(two, two.getResources().getString(R.string.font_timeless_bold));
             TextView third = this.textThird;
-            androidx.constraintlayout.widget.e.l(third, R.string.font_timeless_bold, third);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(third, third.getResources().getString(R.string.font_timeless_bold));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -21,40 +22,44 @@ public final class ChristmasBinding extends PlainViewBinding {
         sViewsWithIds.put(R.id.chrismas_image, 1);
     }
 
-    public ChristmasBinding(androidx.databinding.e bindingComponent, View view) {
+    public ChristmasBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
+    }
+
+    private ChristmasBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        super(bindingComponent, view);
         // Two slots: 0 is the root and 1 is the image registered in sViewsWithIds.
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 2, null, sViewsWithIds);
+        
         // Only type-checked; this binding keeps no reference to the image.
         ImageView chrismasImage = (ImageView) mapBindings[1];
-        super(bindingComponent, view);
         mboundView0 = (FrameLayout) mapBindings[0];
         mboundView0.setTag(null);
         // Tags the root view with this binding under R.id.dataBinding.
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is set here. mDirtyFlags starts at -1L, with every bit set, until the
             // constructor calls k().
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.databinding.ViewDataBinding;
 
@@ -43,13 +44,13 @@ public final class CommentEditBinding extends NoteEditBinding {
         sViewsWithIds.put(R.id.switch_reply, 16);
     }
 
-    public CommentEditBinding(final androidx.databinding.e e, final View view) {
+    public CommentEditBinding(final DataBindingComponent e, final View view) {
         // 17 slots, one past the highest index 16.
         this(e, view, ViewDataBinding.mapBindings(e, view, 17, null,
                 CommentEditBinding.sViewsWithIds));
     }
 
-    private CommentEditBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private CommentEditBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Base constructor order, not slot order; slots 1, 2 and 3 go in as an EditText and two
         // TextViews.
         super(e, view, (TextView) bindings[13], (LineEditText) bindings[8], (EditText) bindings[6],
@@ -59,12 +60,12 @@ public final class CommentEditBinding extends NoteEditBinding {
                 (TextView) bindings[2], (TextView) bindings[3], (View) bindings[14]);
         this.mDirtyFlags = -1L;
         // Views found by tag have their tags cleared once mapped.
-        this.subtitleEdit.setTag((Object) null);
+        this.tagEdit.setTag((Object) null);
         // rootLayout is kept on this class rather than passed to the base.
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
         this.dateView.setTag((Object) null);
-        this.hintView.setTag((Object) null);
+        this.contentHint.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -79,12 +80,10 @@ public final class CommentEditBinding extends NoteEditBinding {
         // Fonts do not depend on any bound data, so they are applied only on the first pass and
         // after invalidateAll.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            BindingAdapter.setTypeFace(this.subtitleEdit,
-                    this.subtitleEdit.getResources().getString(R.string.font_timeless));
-            androidx.constraintlayout.widget.e.l(this.dateView, R.string.font_timeless,
-                    this.dateView);
-            androidx.constraintlayout.widget.e.l(this.hintView, R.string.font_timeless_bold,
-                    this.hintView);
+            BindingAdapter.setTypeFace(this.tagEdit,
+                    this.tagEdit.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.dateView, this.dateView.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.contentHint, this.contentHint.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

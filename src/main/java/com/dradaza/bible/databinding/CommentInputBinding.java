@@ -36,11 +36,11 @@ public final class CommentInputBinding extends CommentInputBaseBinding {
         super(bindingComponent, root, (EditText) bindings[2], (TextView) bindings[1]);
         ((RelativeLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -50,15 +50,15 @@ public final class CommentInputBinding extends CommentInputBaseBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // No expressions to apply, so the flag is simply cleared.
         synchronized (this) {
             this.dirtyFlags = 0;

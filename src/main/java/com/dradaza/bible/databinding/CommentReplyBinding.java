@@ -76,7 +76,7 @@ public final class CommentReplyBinding extends ContentListBinding {
     }
 
     private CommentReplyBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (RecyclerView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (EditText) bindings[6], (LinearLayout) bindings[5], (TitleLayoutBinding) bindings[2], (TextView) bindings[7]);
+        super(bindingComponent, view, (RecyclerView) bindings[3], (LinearLayout) bindings[4], (LinearLayout) bindings[1], (EditText) bindings[6], (LinearLayout) bindings[5], (IconRowBinding) bindings[2], (TextView) bindings[7]);
         this.mDirtyFlags = -1L;
         this.footerLayout.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
@@ -86,7 +86,7 @@ public final class CommentReplyBinding extends ContentListBinding {
         // binding. The null check covers an empty include slot.
         ViewDataBinding viewDataBinding = this.titleBinding;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

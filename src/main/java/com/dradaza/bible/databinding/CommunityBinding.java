@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -19,7 +19,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
  */
 public final class CommunityBinding extends ToolbarSectionBinding {
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -28,11 +28,11 @@ public final class CommunityBinding extends ToolbarSectionBinding {
     static {
         // Size 7 is one past the highest slot, 6, and must match the size passed in the
         // constructor.
-        ViewDataBinding.c includes = new ViewDataBinding.c(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
         // Each name, slot and layout id lines up by position across the three arrays, so
         // reordering one array alone mismatches them.
-        includes.a(
+        includes.setIncludes(
                 0,
                 new String[]{"fragment_community_protocol", "fragment_community_input", "fragment_community_submit"},
                 new int[]{1, 2, 3},
@@ -48,11 +48,11 @@ public final class CommunityBinding extends ToolbarSectionBinding {
         sViewsWithIds.put(R.id.tv_community_right_btn, 6);
     }
 
-    public CommunityBinding(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public CommunityBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private CommunityBinding(e bindingComponent, View view, Object[] bindings) {
+    private CommunityBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Argument order differs from slot order: slot 2 comes before slot 1. Slot 5, the title,
         // is not passed.
         super(bindingComponent, view,
@@ -65,37 +65,37 @@ public final class CommunityBinding extends ToolbarSectionBinding {
         // link the included sections to this binding
         ViewDataBinding viewDataBinding = this.sectionOne;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
 
         ViewDataBinding viewDataBinding2 = this.sectionTwo;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.j = this;
+            setContainedBinding(viewDataBinding2);
         }
 
         ViewDataBinding viewDataBinding3 = this.sectionThree;
         if (viewDataBinding3 != null) {
-            viewDataBinding3.j = this;
+            setContainedBinding(viewDataBinding3);
         }
 
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // The includes are handled in the order two, one, three. j() and k() use the same order.
-        sectionTwo.e();
-        sectionOne.e();
-        sectionThree.e();
+        sectionTwo.executePendingBindings();
+        sectionOne.executePendingBindings();
+        sectionThree.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the includes are asked only when this binding itself
             // has nothing pending.
@@ -103,28 +103,28 @@ public final class CommunityBinding extends ToolbarSectionBinding {
                 return true;
             }
         }
-        if (sectionTwo.j()) {
+        if (sectionTwo.hasPendingBindings()) {
             return true;
         }
-        if (sectionOne.j()) {
+        if (sectionOne.hasPendingBindings()) {
             return true;
         }
-        if (sectionThree.j()) {
+        if (sectionThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 8 is nonzero, so j() returns true until c() clears it.
             dirtyFlags = 8;
         }
-        sectionTwo.k();
-        sectionOne.k();
-        sectionThree.k();
-        o();
+        sectionTwo.invalidateAll();
+        sectionOne.invalidateAll();
+        sectionThree.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -30,7 +30,7 @@ public final class CommunityEditBinding extends EditNoteBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Take a snapshot and clear under the lock, then apply outside it, so a concurrent k()
@@ -41,7 +41,7 @@ public final class CommunityEditBinding extends EditNoteBinding {
         // The bold font is applied only on passes with bit 1, which k() sets and the constructor's
         // -1 already includes.
         if ((dirty & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.textFirst, R.string.font_timeless_bold, this.textFirst);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFirst, this.textFirst.getResources().getString(R.string.font_timeless_bold));
         }
     }
 
@@ -62,19 +62,19 @@ public final class CommunityEditBinding extends EditNoteBinding {
         ((LinearLayout) objArr[0]).setTag(null);
         this.textFirst.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +30,12 @@ public final class CommunityShareBinding extends SearchListBinding {
     public long dirtyFlags;
     public final TextView tvCommunityName;
 
-    public CommunityShareBinding(androidx.databinding.e component, View view) {
+    public CommunityShareBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 8, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, viewIds));
     }
 
-    private CommunityShareBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private CommunityShareBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Superclass parameter order, not slot order: slot 6 comes first and slot 2 last.
         super(
                 component,
@@ -59,11 +60,11 @@ public final class CommunityShareBinding extends SearchListBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock, so fonts are applied outside it and a k()
         // arriving meanwhile is kept for the next pass.
         long flags;
@@ -71,30 +72,30 @@ public final class CommunityShareBinding extends SearchListBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0 is set by k(); without it the pass applies nothing.
+        // Bit 0 is set by invalidateAll(); without it the pass applies nothing.
         if ((flags & 0x1L) != 0L) {
-            androidx.constraintlayout.widget.e.l(tvCommunityName, R.string.font_timeless_bold, tvCommunityName);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(tvCommunityName, tvCommunityName.getResources().getString(R.string.font_timeless_bold));
 
-            androidx.constraintlayout.widget.e.l(titleText, R.string.font_timeless_bold, titleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(titleText, titleText.getResources().getString(R.string.font_timeless_bold));
 
-            androidx.constraintlayout.widget.e.l(subtitleText, R.string.font_timeless_bold, subtitleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(subtitleText, subtitleText.getResources().getString(R.string.font_timeless_bold));
 
-            androidx.constraintlayout.widget.e.l(footerText, R.string.font_timeless, footerText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(footerText, footerText.getResources().getString(R.string.font_timeless));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -25,7 +25,7 @@ public final class ConfirmDialogBinding extends SingleTextBinding2 {
         sparseIntArray.put(R.id.content_layout, 1);
         // This id comes from a different R class. Only the slot number here matters to the
         // binding.
-        sparseIntArray.put(com.applovin.sdk.R.id.message, 2);
+        sparseIntArray.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 2);
         sparseIntArray.put(R.id.cancel_btn, 3);
         sparseIntArray.put(R.id.confirm_btn, 4);
     }

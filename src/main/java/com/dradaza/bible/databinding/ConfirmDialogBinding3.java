@@ -47,11 +47,11 @@ public final class ConfirmDialogBinding3 extends AwardStatusBinding {
         this.rootFrame = (FrameLayout) bindings[0];
         this.rootFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,15 +61,15 @@ public final class ConfirmDialogBinding3 extends AwardStatusBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to apply. Clearing makes j() return false until the next k().
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -28,7 +28,7 @@ public final class ConfirmDialogBinding4 extends PlanItemInfoBinding {
     static {
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.content_layout, 1);
-        sViewIds.put(com.applovin.sdk.R.id.message, 2);
+        sViewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 2);
         sViewIds.put(R.id.line, 3);
         sViewIds.put(R.id.cancel_btn, 4);
         sViewIds.put(R.id.confirm_btn, 5);

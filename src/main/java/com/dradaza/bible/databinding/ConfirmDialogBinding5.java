@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -33,15 +33,15 @@ public final class ConfirmDialogBinding5 extends InputBarBinding {
         sViewsWithIds.put(R.id.close_btn, 2);
         // This id comes from another package's R class rather than the app's own. The view found
         // with it fills slot 3 and is cast to EditText.
-        sViewsWithIds.put(com.applovin.sdk.R.id.message, 3);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 3);
         sViewsWithIds.put(R.id.confirm_btn, 4);
     }
 
-    public ConfirmDialogBinding5(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, null, sViewsWithIds));
+    public ConfirmDialogBinding5(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private ConfirmDialogBinding5(e bindingComponent, View view, Object[] bindings) {
+    private ConfirmDialogBinding5(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass order 2, 4, 3. Slot 1 is listed in the table but not
         // passed.
         super(bindingComponent, view, (ImageView) bindings[2], (Button) bindings[4], (EditText) bindings[3]);
@@ -50,18 +50,18 @@ public final class ConfirmDialogBinding5 extends InputBarBinding {
         this.rootLayout = frameLayout;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public final class ConfirmDialogBinding5 extends InputBarBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
 }

@@ -15,8 +15,8 @@ public final class ConfirmDialogBinding6 extends ImageTextsBinding2  {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
         viewIds.put(R.id.btn_close, 1);
-        viewIds.put(com.unity3d.ads.R.id.title, 2);
-        viewIds.put(com.applovin.sdk.R.id.message, 3);
+        viewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
+        viewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 3);
         viewIds.put(R.id.confirm_btn, 4);
     }
     public final FrameLayout mboundView0;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -20,7 +20,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
  */
 public final class CovidHomeBinding extends SwipeRefreshListBinding {
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
@@ -28,11 +28,11 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
     static {
         // Size 13 is one past the highest slot, 12, and must match the size in the constructor
         // call.
-        ViewDataBinding.c includes = new ViewDataBinding.c(13);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes = includes;
         // This call pairs slot 1 with included slots 3 to 5; the next pairs slot 2 with 6 to 8.
         // The same layout repeats, so only the slot number tells the copies apart.
-        includes.a(
+        includes.setIncludes(
                 1,
                 new String[]{
                         "fragment_home_new_covid_itemdata_layout",
@@ -46,7 +46,7 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
                         R.layout.fragment_home_new_covid_itemdata_layout
                 });
 
-        includes.a(
+        includes.setIncludes(
                 2,
                 new String[]{
                         "fragment_home_new_covid_itemdata_layout",
@@ -63,16 +63,16 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_layout, 9);
         // This id comes from another package's R class rather than the app's own.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 10);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 10);
         sViewsWithIds.put(R.id.update_time, 11);
         sViewsWithIds.put(R.id.pray_btn, 12);
     }
 
-    public CovidHomeBinding(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 13, sIncludes, sViewsWithIds));
+    public CovidHomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, sIncludes, sViewsWithIds));
     }
 
-    private CovidHomeBinding(e bindingComponent, View view, Object[] bindings) {
+    private CovidHomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // The included slots are passed as 8, 7, 3, 6, 4, 5 to match the superclass parameters.
         // All six share one type, so swapping two compiles and casts fine but mixes up which item
         // view each field holds.
@@ -90,57 +90,57 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
         // link the included item layouts to this binding
         ViewDataBinding viewDataBindingTabSix = this.tabSix;
         if (viewDataBindingTabSix != null) {
-            viewDataBindingTabSix.j = this;
+            setContainedBinding(viewDataBindingTabSix);
         }
 
         ViewDataBinding viewDataBindingTabFive = this.tabFive;
         if (viewDataBindingTabFive != null) {
-            viewDataBindingTabFive.j = this;
+            setContainedBinding(viewDataBindingTabFive);
         }
 
         ViewDataBinding viewDataBindingTabOne = this.tabOne;
         if (viewDataBindingTabOne != null) {
-            viewDataBindingTabOne.j = this;
+            setContainedBinding(viewDataBindingTabOne);
         }
 
         ViewDataBinding viewDataBindingTabFour = this.tabFour;
         if (viewDataBindingTabFour != null) {
-            viewDataBindingTabFour.j = this;
+            setContainedBinding(viewDataBindingTabFour);
         }
 
         ViewDataBinding viewDataBindingTabTwo = this.tabTwo;
         if (viewDataBindingTabTwo != null) {
-            viewDataBindingTabTwo.j = this;
+            setContainedBinding(viewDataBindingTabTwo);
         }
 
         ViewDataBinding viewDataBindingTabThree = this.tabThree;
         if (viewDataBindingTabThree != null) {
-            viewDataBindingTabThree.j = this;
+            setContainedBinding(viewDataBindingTabThree);
         }
 
         ((LinearLayout) bindings[1]).setTag(null);
         ((LinearLayout) bindings[2]).setTag(null);
         this.refreshLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
         // c(), j() and k() walk the six includes in the same order, one to six.
-        tabOne.e();
-        tabTwo.e();
-        tabThree.e();
-        tabFour.e();
-        tabFive.e();
-        tabSix.e();
+        tabOne.executePendingBindings();
+        tabTwo.executePendingBindings();
+        tabThree.executePendingBindings();
+        tabFour.executePendingBindings();
+        tabFive.executePendingBindings();
+        tabSix.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -148,41 +148,41 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
         }
         // Reached only when this binding's own flags are zero. The first include with pending work
         // ends the search.
-        if (tabOne.j()) {
+        if (tabOne.hasPendingBindings()) {
             return true;
         }
-        if (tabTwo.j()) {
+        if (tabTwo.hasPendingBindings()) {
             return true;
         }
-        if (tabThree.j()) {
+        if (tabThree.hasPendingBindings()) {
             return true;
         }
-        if (tabFour.j()) {
+        if (tabFour.hasPendingBindings()) {
             return true;
         }
-        if (tabFive.j()) {
+        if (tabFive.hasPendingBindings()) {
             return true;
         }
-        if (tabSix.j()) {
+        if (tabSix.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero, so j() returns true until c() clears it. Each include is marked too before
             // o() runs.
             dirtyFlags = 64;
         }
-        tabOne.k();
-        tabTwo.k();
-        tabThree.k();
-        tabFour.k();
-        tabFive.k();
-        tabSix.k();
-        o();
+        tabOne.invalidateAll();
+        tabTwo.invalidateAll();
+        tabThree.invalidateAll();
+        tabFour.invalidateAll();
+        tabFive.invalidateAll();
+        tabSix.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -30,28 +30,32 @@ public final class DailyFinishBinding extends TextRecyclerBinding
     }
     
     public DailyFinishBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
+    }
+
+    private DailyFinishBinding(DataBindingComponent component, View view, Object[] array) {
+        // Slots are passed in the order 3, 4, 2, 5 to match the base constructor's parameters.
+        super(component, view, (TextView) array[3], (TextView) array[4], (TextView) array[2], (RecyclerView) array[5]);
         // There are six slots: the root at 0 plus the five ids above.
-        Object[] array = ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS);
+        
         TextView bottomBtn = (TextView) array[3];
         TextView bottomFinishTodayTips = (TextView) array[4];
         // bottomLayout is cast only to check its type. The base constructor does not take it.
         LinearLayout bottomLayout = (LinearLayout) array[1];
-        // Slots are passed in the order 3, 4, 2, 5 to match the base constructor's parameters.
-        super(component, view, bottomBtn, bottomFinishTodayTips, (TextView) array[2], (RecyclerView) array[5]);
         ((RelativeLayout) array[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,10 +65,10 @@ public final class DailyFinishBinding extends TextRecyclerBinding
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -112,8 +112,8 @@ public final class DailyVerseBinding2 extends HomeContentBinding {
                 (TextView) bindings[8], (TextView) bindings[10], (LinearLayout) bindings[4],
                 (FrameLayout) bindings[1], (TextView) bindings[5], (View) bindings[2], (ImageView) bindings[34]);
         // Clears the tags mapBindings used to find these two views.
-        this.rootLayout.setTag(null);
-        this.innerLayout.setTag(null);
+        this.secondFrame.setTag(null);
+        this.sixthFrame.setTag(null);
         // Stores this binding on the root so a lookup from the view returns it.
         view.setTag(R.id.dataBinding, this);
         // Schedules the first bind pass.

@@ -82,8 +82,8 @@ public final class DailyVerseItemBinding extends RoundImageItemBinding {
         }
         // bit 0x2 is only set by invalidateAll()
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.constraintlayout.widget.e.l(this.nameText, R.string.font_timeless, this.nameText);
-            androidx.constraintlayout.widget.e.l(this.subtitleText, R.string.font_timeless_bold, this.subtitleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.nameText, this.nameText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.subtitleText, this.subtitleText.getResources().getString(R.string.font_timeless_bold));
         }
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.nameText, stringValue);

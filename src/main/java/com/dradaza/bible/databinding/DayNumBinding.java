@@ -21,9 +21,12 @@ public final class DayNumBinding extends ContainerBinding3 {
     }
     
     public DayNumBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, DayNumBinding.viewIdMap));
+    }
+
+    private DayNumBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // Index 0 is the layout root and indices 1 and 2 come from viewIdMap, so the array size 3
         // must cover the highest mapped index.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, DayNumBinding.viewIdMap);
         super(bindingComponent, view, 0, (LinearLayout)mapBindings[1], (TextView)mapBindings[2]);
         // All bits stay set until invalidateAll runs, so the binding reads as pending from the
         // start.

@@ -6,6 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -27,12 +28,12 @@ public final class DialogQuizUnlockBinding extends ContainerBinding {
 
     public long dirtyFlags;
 
-    public DialogQuizUnlockBinding(androidx.databinding.e component, View view) {
+    public DialogQuizUnlockBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 4, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, viewIds));
     }
 
-    private DialogQuizUnlockBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private DialogQuizUnlockBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view,
@@ -50,28 +51,28 @@ public final class DialogQuizUnlockBinding extends ContainerBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

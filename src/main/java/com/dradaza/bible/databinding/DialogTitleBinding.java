@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -24,12 +25,12 @@ public final class DialogTitleBinding extends TwoTextBinding2 {
 
     public long dirtyFlags;
 
-    public DialogTitleBinding(androidx.databinding.e component, View view) {
+    public DialogTitleBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 3, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewIds));
     }
 
-    private DialogTitleBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private DialogTitleBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Superclass order, not slot order: the message in slot 2 goes first.
         super(
                 component,
@@ -44,28 +45,28 @@ public final class DialogTitleBinding extends TwoTextBinding2 {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

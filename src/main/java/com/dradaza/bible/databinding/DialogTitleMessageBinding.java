@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -27,12 +28,12 @@ public final class DialogTitleMessageBinding extends FourTextBinding3 {
 
     public long dirtyFlags;
 
-    public DialogTitleMessageBinding(androidx.databinding.e component, View view) {
+    public DialogTitleMessageBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 5, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 5, null, viewIds));
     }
 
-    private DialogTitleMessageBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private DialogTitleMessageBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Order follows the superclass parameters, not the slots: slot 2 comes before slot 1.
         super(
                 component,
@@ -49,28 +50,28 @@ public final class DialogTitleMessageBinding extends FourTextBinding3 {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

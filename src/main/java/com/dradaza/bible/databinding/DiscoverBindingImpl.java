@@ -30,7 +30,7 @@ public final class DiscoverBindingImpl extends PanelCardBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         // titleView was reached by its tag rather than an id, so that tag is cleared like the
         // root's.
-        this.titleView.setTag(null);
+        this.tips.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -84,7 +84,7 @@ public final class DiscoverBindingImpl extends PanelCardBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Passes titleView twice, together with the bold font string resource.
-            androidx.constraintlayout.widget.e.l(this.titleView, R.string.font_timeless_bold, this.titleView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.titleView, this.titleView.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

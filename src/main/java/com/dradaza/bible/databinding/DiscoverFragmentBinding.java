@@ -60,8 +60,12 @@ public final class DiscoverFragmentBinding extends FrameImageBinding {
 
     public DiscoverFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 10,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 10,
+                null, viewIdMap));
+    }
+
+    private DiscoverFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         // The order follows the superclass parameters: slot 9 comes first and slot 4 last. A view
         // of another type makes its cast throw.
         super(bindingComponent, contentView

@@ -30,7 +30,7 @@ public final class DownloadAgreementBinding extends ActivityMultiEditionUploadIn
         sViewIds = new SparseIntArray();
         sViewIds.put(R.id.title_layout, 1);
         sViewIds.put(R.id.back_btn, 2);
-        sViewIds.put(com.unity3d.ads.R.id.title, 3);
+        sViewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 3);
         sViewIds.put(R.id.subtitle, 4);
         sViewIds.put(R.id.et_name, 5);
         sViewIds.put(R.id.name_error_layout, 6);

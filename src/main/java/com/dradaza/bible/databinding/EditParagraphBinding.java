@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -32,11 +33,11 @@ public final class EditParagraphBinding extends EditParagraphBindingBase {
         sViewsWithIds.put(R.id.edit_paragraph_mix23, 9);
     }
 
-    public EditParagraphBinding(final androidx.databinding.e e, final View view) {
+    public EditParagraphBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 10, null, EditParagraphBinding.sViewsWithIds));
     }
 
-    private EditParagraphBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private EditParagraphBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Order matches the base constructor: the three align views, big, the three mix views, the
         // SeekBar, then small.
         super(e, view, (ImageView) bindings[5], (ImageView) bindings[4], (ImageView) bindings[6],

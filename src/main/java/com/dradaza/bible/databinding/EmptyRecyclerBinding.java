@@ -6,6 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,32 +18,32 @@ public final class EmptyRecyclerBinding extends RecyclerListBinding2 {
      * Five slots, matching the count given to mapBindings; slot 0's layout includes title_layout
      * into slot 1.
      */
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(5);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
     static {
-        sIncludes.a(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
+        sIncludes.setIncludes(0, new String[]{"title_layout"}, new int[]{1}, new int[]{R.layout.title_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.recyclerview, 2);
         sViewsWithIds.put(R.id.empty_layout, 3);
         sViewsWithIds.put(R.id.empty_text, 4);
     }
 
-    public EmptyRecyclerBinding(final androidx.databinding.e e, final View view) {
+    public EmptyRecyclerBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 5, sIncludes, sViewsWithIds));
     }
 
-    private EmptyRecyclerBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private EmptyRecyclerBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Slot 1 holds the included layout's binding, not a view.
         super(e, view, (FrameLayout) bindings[3], (TextView) bindings[4], (RecyclerView) bindings[2],
                 (IconRowBinding) bindings[1]);
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // the included title layout points back to this binding
-        final ViewDataBinding headerBinding = this.headerBinding;
-        if (headerBinding != null) {
-            headerBinding.j = this;
+        final ViewDataBinding headerLayout = this.headerLayout;
+        if (headerLayout != null) {
+            setContainedBinding(headerLayout);
         }
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -53,7 +54,7 @@ public final class EmptyRecyclerBinding extends RecyclerListBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerBinding.e();
+        this.headerLayout.executePendingBindings();
     }
 
     @Override
@@ -64,7 +65,7 @@ public final class EmptyRecyclerBinding extends RecyclerListBinding2 {
             }
         }
         // A dirty header counts as pending for this binding too.
-        if (this.headerBinding.hasPendingBindings()) {
+        if (this.headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -77,7 +78,7 @@ public final class EmptyRecyclerBinding extends RecyclerListBinding2 {
             this.mDirtyFlags = 2L;
         }
         // The header is invalidated along with this binding so both rebind.
-        this.headerBinding.invalidateAll();
+        this.headerLayout.invalidateAll();
         this.requestRebind();
     }
 }

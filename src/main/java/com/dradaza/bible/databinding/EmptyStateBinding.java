@@ -51,7 +51,7 @@ public final class EmptyStateBinding extends BookListBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         ViewDataBinding titleLayout = this.titleLayout;
         if (titleLayout != null) {
-            titleLayout.j = this;
+            setContainedBinding(titleLayout);
         }
 
         root.setTag(R.id.dataBinding, this);
@@ -90,6 +90,6 @@ public final class EmptyStateBinding extends BookListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleLayout.e();
+        titleLayout.executePendingBindings();
     }
 }

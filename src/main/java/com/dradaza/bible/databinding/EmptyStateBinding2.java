@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -35,23 +35,23 @@ public final class EmptyStateBinding2 extends SingleTextBinding2 {
         sViewsWithIds.put(R.id.empty_text, 4);
     }
 
-    public EmptyStateBinding2(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 5, null, sViewsWithIds));
+    public EmptyStateBinding2(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private EmptyStateBinding2(e bindingComponent, View view, Object[] bindings) {
+    private EmptyStateBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1]);
         FrameLayout frameLayout;
-        this.mboundView1.setTag(null);
+        this.textView.setTag(null);
         frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step. A k() that runs during the work below
         // sets them again and is not lost.
         long flags = 0;
@@ -62,12 +62,12 @@ public final class EmptyStateBinding2 extends SingleTextBinding2 {
         // Runs only while bit 0x1 is set. k() sets exactly that bit, and the initial -1 includes
         // it.
         if ((flags & 0x1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.mboundView1, R.string.font_timeless_bold, this.mboundView1);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless_bold));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -77,11 +77,11 @@ public final class EmptyStateBinding2 extends SingleTextBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
 }

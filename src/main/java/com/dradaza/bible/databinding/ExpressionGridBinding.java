@@ -7,9 +7,10 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Concrete binding for a title, a grid and ten expression images.
@@ -35,9 +36,15 @@ public final class ExpressionGridBinding extends GridDialogBinding {
         sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.expression_10, 12);
     }
 
-    public ExpressionGridBinding(androidx.databinding.e bindingComponent, View view) {
+    public ExpressionGridBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private ExpressionGridBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
+        // The parent receives only the grid (slot 2) and the title (slot 1), in that order.
+        super(bindingComponent, view, (GridLayout) mapBindings[2], (TextView) mapBindings[1]);
         // 13 slots: the root at 0, the title at 1, the grid at 2 and the images at 3 through 12.
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 13, null, sViewsWithIds);
+        
         // Only type-checked; this binding keeps no references to the expression images.
         ImageView expression1 = (ImageView) mapBindings[3];
         // Slot 12 is expression_10. The locals are out of numeric order, but each index matches
@@ -51,15 +58,13 @@ public final class ExpressionGridBinding extends GridDialogBinding {
         ImageView expression7 = (ImageView) mapBindings[9];
         ImageView expression8 = (ImageView) mapBindings[10];
         ImageView expression9 = (ImageView) mapBindings[11];
-        // The parent receives only the grid (slot 2) and the title (slot 1), in that order.
-        super(bindingComponent, view, (GridLayout) mapBindings[2], (TextView) mapBindings[1]);
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(com.bible.holybible.nkjv.dailyverse.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             // No view is written here, so clearing the flags is the whole pass.
             mDirtyFlags = 0L;
@@ -67,19 +72,19 @@ public final class ExpressionGridBinding extends GridDialogBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Resets to bit 0 after the -1L field start. j() then reports pending work until c()
             // clears it.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

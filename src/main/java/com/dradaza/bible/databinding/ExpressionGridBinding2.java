@@ -21,7 +21,7 @@ public final class ExpressionGridBinding2 extends GridBinding {
 
     static {
         viewIdIndex.put(R.id.sktp_btn, 1);
-        viewIdIndex.put(com.unity3d.ads.R.id.title, 2);
+        viewIdIndex.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
         viewIdIndex.put(R.id.expression_gridlayout, 3);
         viewIdIndex.put(R.id.expression_1, 4);
         viewIdIndex.put(R.id.expression_2, 5);
@@ -49,11 +49,11 @@ public final class ExpressionGridBinding2 extends GridBinding {
         root.setTag(R.id.dataBinding, this);
         // This is the last step, after rootFrame is assigned, so no field is read before it
         // exists.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,15 +63,15 @@ public final class ExpressionGridBinding2 extends GridBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -22,22 +23,22 @@ public final class FinishBinding extends TitleDescBaseBinding {
 
   public long mDirtyFlags = -1L;
 
-  public FinishBinding(androidx.databinding.e bindingComponent, View root) {
+  public FinishBinding(DataBindingComponent bindingComponent, View root) {
     // Three slots: the root plus the two ids in sViewIds.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 3, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private FinishBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private FinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 2 is passed before slot 1, so argument order differs from slot order.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -47,15 +48,15 @@ public final class FinishBinding extends TitleDescBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
         this.mDirtyFlags = 0;
     }

@@ -38,26 +38,26 @@ public final class FlowTipsBinding extends FlowLayoutBinding {
         this.mDirtyFlags = -1;
         ((LinearLayout) DEF[0]).setTag(null);
         // link the included title layout to this binding
-        ViewDataBinding binding = this.titleLayout;
+        ViewDataBinding binding = this.contentInclude;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The included title layout receives the same k() call before o() runs.
-        this.titleLayout.k();
-        o();
+        this.contentInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // Only this binding's flag is read under the lock. The included binding is asked
         // afterwards, and either being dirty returns true.
         synchronized (this) {
@@ -65,19 +65,19 @@ public final class FlowTipsBinding extends FlowLayoutBinding {
                 return true;
             }
         }
-        if (this.titleLayout.j()) {
+        if (this.contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // This binding's flag is cleared under its own lock. The included binding's e() is called
         // after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.titleLayout.e();
+        this.contentInclude.executePendingBindings();
     }
 }

@@ -32,26 +32,29 @@ public final class FontSettingBinding extends AudioPlayerBinding
     }
     
     public FontSettingBinding(DataBindingComponent component, View view) {
-        // There are eight slots: the root at 0 plus the seven ids above.
-        Object[] array = ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 8, null, VIEW_IDS));
+    }
+
+    private FontSettingBinding(DataBindingComponent component, View view, Object[] array) {
         // Arguments follow the base constructor's order, not slot order. Swapping two slots of the
         // same type, such as the two ImageViews, would still compile but bind the wrong view.
         super(component, view, (ImageView) array[3], (TextView) array[4], (TextView) array[6], (TextView) array[7],
                 (SeekBar) array[2], (ImageView) array[1], (TextView) array[5]);
+        // There are eight slots: the root at 0 plus the seven ids above.
         ((LinearLayout) array[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,10 +64,10 @@ public final class FontSettingBinding extends AudioPlayerBinding
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -46,7 +46,7 @@ public final class FontTimelessBoldBinding extends TextOnlyBinding {
         // R.string.font_timeless_bold.
         if ((dirtyFlags & 1) != 0) {
             TextView textView = this.text;
-            androidx.constraintlayout.widget.e.l(textView, R.string.font_timeless_bold, textView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView, textView.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -50,11 +50,11 @@ public final class FontTimelessDialogBinding extends TwoTextBinding {
         // contentView gets R.string.font_timeless_bold on every full rebind.
         if ((dirtyFlags & 1) != 0) {
             TextView textView = this.firstText;
-            androidx.constraintlayout.widget.e.l(textView, R.string.font_timeless, textView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView, textView.getResources().getString(R.string.font_timeless));
             TextView textView2 = this.secondText;
-            androidx.constraintlayout.widget.e.l(textView2, R.string.font_timeless, textView2);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView2, textView2.getResources().getString(R.string.font_timeless));
             TextView textView3 = this.contentView;
-            androidx.constraintlayout.widget.e.l(textView3, R.string.font_timeless_bold, textView3);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView3, textView3.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -47,11 +47,11 @@ public final class FontTimelessTextBinding extends TripleTextBinding {
         if ((dirtyFlags & 1) != 0) {
             TextView labelText = this.labelText;
             // The value text uses the bold resource; the label and unit texts use the regular one.
-            androidx.constraintlayout.widget.e.l(labelText, R.string.font_timeless, labelText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(labelText, labelText.getResources().getString(R.string.font_timeless));
             TextView valueText = this.valueText;
-            androidx.constraintlayout.widget.e.l(valueText, R.string.font_timeless_bold, valueText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(valueText, valueText.getResources().getString(R.string.font_timeless_bold));
             TextView unitText = this.unitText;
-            androidx.constraintlayout.widget.e.l(unitText, R.string.font_timeless, unitText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(unitText, unitText.getResources().getString(R.string.font_timeless));
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -32,13 +32,13 @@ public final class GuideOverlayBinding extends FiveTextBinding {
         sViewsWithIds.put(R.id.tv_guide_continue, 6);
     }
 
-    public GuideOverlayBinding(@NonNull e bindingComponent, @NonNull View view) {
+    public GuideOverlayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // There are no includes, so null goes in place of an include table. The size 7 is one past
         // the highest slot, 6.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 7, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private GuideOverlayBinding(e bindingComponent, View view, Object[] bindings) {
+    private GuideOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order (1, 6, 4, 3, 5), not slot order. Slot 2
         // is not passed.
         super(bindingComponent, view,
@@ -50,18 +50,18 @@ public final class GuideOverlayBinding extends FiveTextBinding {
         RelativeLayout rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -71,12 +71,12 @@ public final class GuideOverlayBinding extends FiveTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero, so j() returns true until c() resets it.
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
 }

@@ -15,15 +15,15 @@ public abstract class HeaderListBaseBinding extends ViewDataBinding {
     public final TextView number;
     public final TextView title;
     public final RecyclerView titleList;
-    public final TitleLayoutBinding titleLayout;
+    public final IconRowBinding titleLayout;
 
     /**
      * Subclasses pass views by position. The two LinearLayouts and the two TextViews each share a
      * type, so a swapped pair compiles unnoticed.
      */
-    public HeaderListBaseBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, FrameLayout highlighterLayout, LinearLayout highlighterListLayout, TextView number, TextView title, RecyclerView titleList, TitleLayoutBinding titleLayout) {
+    public HeaderListBaseBinding(Object _bindingComponent, View _root, LinearLayout headerLayout, FrameLayout highlighterLayout, LinearLayout highlighterListLayout, TextView number, TextView title, RecyclerView titleList, IconRowBinding titleLayout) {
         // One observed-field slot, matching the other bases here that hold an included
-        // TitleLayoutBinding.
+        // IconRowBinding.
         super(_bindingComponent, _root, 1);
         this.headerLayout = headerLayout;
         this.highlighterLayout = highlighterLayout;

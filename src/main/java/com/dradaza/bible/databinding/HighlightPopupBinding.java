@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,14 +39,14 @@ public final class HighlightPopupBinding extends MenuScrollBinding {
 
   public long mDirtyFlags = -1L;
 
-  public HighlightPopupBinding(androidx.databinding.e bindingComponent,
+  public HighlightPopupBinding(DataBindingComponent bindingComponent,
       View root) {
     // 16 slots: the root plus ids 1 to 15.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 16, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private HighlightPopupBinding(androidx.databinding.e bindingComponent, View root,
+  private HighlightPopupBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     // Arguments follow the parent's parameter order. Slot 0, the root FrameLayout, is the fourth
     // argument, and the parent exposes it as rootLayout.
@@ -56,13 +57,13 @@ public final class HighlightPopupBinding extends MenuScrollBinding {
         (ImageTextView) bindings[14], (ImageTextView) bindings[13], (ImageTextView) bindings[11],
         (ImageTextView) bindings[10], (View) bindings[4]);
     // rootLayout is only set by the super call above, so this line must come after it.
-    this.rootLayout.setTag(null);
+    this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -72,15 +73,15 @@ public final class HighlightPopupBinding extends MenuScrollBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
         this.mDirtyFlags = 0;
     }

@@ -84,9 +84,12 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
 
     public HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        // 33 is the 32 mapped ids plus the root in slot 0.
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 33,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 33,
+                null, viewIdMap));
+    }
+
+    private HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         // The order follows the superclass parameters, not slot numbers. For example, slot 31
         // comes first and slot 32 last. A view of another type makes its cast throw.
         super(bindingComponent, contentView
@@ -122,6 +125,7 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.FrameLayout) bindings[32]
                 );
+        // 33 is the 32 mapped ids plus the root in slot 0.
         // scrollView is the slot 0 root passed above. Its tag is cleared once the mapping is done.
         this.scrollView.setTag(null);
         // Tagging the root view with this binding lets it be found from the view later.

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
@@ -74,11 +75,11 @@ public final class HomeFragmentBinding2 extends AbstractHomeFragmentBinding {
         sparseIntArray.put(R.id.night_reminder_time, 44);
         sparseIntArray.put(R.id.reminder_save_btn, 45);
     }
-    public HomeFragmentBinding2(androidx.databinding.e eVar, View view) {
+    public HomeFragmentBinding2(DataBindingComponent eVar, View view) {
         // 46 slots: the NestedScrollView root at 0 plus ids 1 to 45.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 46, (ViewDataBinding.c) null, viewIdsMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 46, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private HomeFragmentBinding2(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private HomeFragmentBinding2(DataBindingComponent eVar, View view, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. Each cast must match the view
         // type in the layout, or construction throws ClassCastException. Slot 41,
         // reminder_mid_line, is read as a plain View.
@@ -97,28 +98,28 @@ public final class HomeFragmentBinding2 extends AbstractHomeFragmentBinding {
         // Only the scroll view has its tag cleared here, and no other bound view is touched.
         this.scrollView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         // With no bound variables, a pass only clears the flag.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 replaces the -1 set in the constructor and keeps j() true until the next
             // pass.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

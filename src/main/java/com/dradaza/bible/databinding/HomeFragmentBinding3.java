@@ -91,11 +91,11 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
         // Slots 7 and 8 hold binding objects, not views.
         super(bindingComponent, root, (FrameLayout) bindings[52], (FrameLayout) bindings[16],
                 (TextView) bindings[1], (ContainerBinding2) bindings[7], (FrameLayout) bindings[15],
-                (FrameLayout) bindings[30], (ViewHomeTodayDevotionBinding) bindings[8], (FrameLayout) bindings[51]);
+                (FrameLayout) bindings[30], (TodayDevotionBaseBinding) bindings[8], (FrameLayout) bindings[51]);
         // titleText is slot 1, stored by the superclass.
         this.titleText.setTag(null);
-        if (this.layoutNewHomeEntrance != null) {
-            this.layoutNewHomeEntrance.j = this;
+        if (this.reminderSwitchInclude != null) {
+            this.setContainedBinding(reminderSwitchInclude);
         }
         ((LinearLayout) bindings[0]).setTag(null);
         // Slots 2–6 are kept in this class rather than in the superclass. Each tag is cleared
@@ -111,7 +111,7 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
         this.devotionText = (TextView) bindings[6];
         this.devotionText.setTag(null);
         if (this.planLayoutInclude != null) {
-            this.planLayoutInclude.j = this;
+            this.setContainedBinding(planLayoutInclude);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -124,7 +124,7 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
                 // are invalidated separately below.
                 mDirtyFlags = 0x4L;
         }
-        layoutNewHomeEntrance.invalidateAll();
+        reminderSwitchInclude.invalidateAll();
         planLayoutInclude.invalidateAll();
         requestRebind();
     }
@@ -137,7 +137,7 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
             }
         }
         // Pending work in either include keeps this binding pending.
-        if (layoutNewHomeEntrance.hasPendingBindings()) {
+        if (reminderSwitchInclude.hasPendingBindings()) {
             return true;
         }
         if (planLayoutInclude.hasPendingBindings()) {
@@ -155,17 +155,17 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
         }
         // Runs only after invalidateAll. Later passes skip these calls and only run the includes.
         if ((dirtyFlags & 0x4L) != 0) {
-            androidx.constraintlayout.widget.e.l(titleText, R.string.font_timeless_bold, titleText);
-            androidx.constraintlayout.widget.e.l(dateText, R.string.font_timeless_bold, dateText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(titleText, titleText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(dateText, dateText.getResources().getString(R.string.font_timeless_bold));
             // oneDayText and devotionText get font_timeless. The other four text views get
             // font_timeless_bold.
-            androidx.constraintlayout.widget.e.l(oneDayText, R.string.font_timeless, oneDayText);
-            androidx.constraintlayout.widget.e.l(prayerTitleText, R.string.font_timeless_bold, prayerTitleText);
-            androidx.constraintlayout.widget.e.l(prayerBodyText, R.string.font_timeless_bold, prayerBodyText);
-            androidx.constraintlayout.widget.e.l(devotionText, R.string.font_timeless, devotionText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(oneDayText, oneDayText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(prayerTitleText, prayerTitleText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(prayerBodyText, prayerBodyText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(devotionText, devotionText.getResources().getString(R.string.font_timeless));
         }
         // The includes run on every pass, whatever this binding's flags hold.
-        layoutNewHomeEntrance.e();
-        planLayoutInclude.e();
+        reminderSwitchInclude.executePendingBindings();
+        planLayoutInclude.executePendingBindings();
     }
 }

@@ -108,14 +108,14 @@ public final class HomeOneDayPrayBinding extends HomeOneDayPrayBindingBase {
         // The font arguments never change, so they are applied only on the invalidate-all bit:
         // after construction and after any later invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.textFive, R.string.font_timeless_bold, this.textFive);
-            androidx.constraintlayout.widget.e.l(this.textFour, R.string.font_timeless_bold, this.textFour);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFive, this.textFive.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFour, this.textFour.getResources().getString(R.string.font_timeless_bold));
             // textOne and textTwo take font_timeless; the other five take font_timeless_bold.
-            androidx.constraintlayout.widget.e.l(this.textOne, R.string.font_timeless, this.textOne);
-            androidx.constraintlayout.widget.e.l(this.textSeven, R.string.font_timeless_bold, this.textSeven);
-            androidx.constraintlayout.widget.e.l(this.textSix, R.string.font_timeless_bold, this.textSix);
-            androidx.constraintlayout.widget.e.l(this.textThree, R.string.font_timeless_bold, this.textThree);
-            androidx.constraintlayout.widget.e.l(this.textTwo, R.string.font_timeless, this.textTwo);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textOne, this.textOne.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textSeven, this.textSeven.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textSix, this.textSix.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textThree, this.textThree.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textTwo, this.textTwo.getResources().getString(R.string.font_timeless));
         }
     }
 

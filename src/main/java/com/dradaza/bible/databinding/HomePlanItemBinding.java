@@ -65,9 +65,9 @@ public final class HomePlanItemBinding extends RoundImageItemBinding {
         // Fonts are only applied on the first full binding
         if ((dirtyFlags & 0x2L) != 0) {
             TextView nameText = this.nameText;
-            androidx.constraintlayout.widget.e.l(nameText, R.string.font_timeless, nameText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(nameText, nameText.getResources().getString(R.string.font_timeless));
             TextView subtitleText = this.subtitleText;
-            androidx.constraintlayout.widget.e.l(subtitleText, R.string.font_timeless_bold, subtitleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(subtitleText, subtitleText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

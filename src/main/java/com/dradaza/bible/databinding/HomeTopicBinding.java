@@ -35,11 +35,11 @@ public final class HomeTopicBinding extends SettingsBinding {
         this.contentLayout = linearLayout;
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared under the lock before any work starts. A k() from another
         // thread during the update then marks the binding dirty again instead of being lost.
@@ -50,12 +50,12 @@ public final class HomeTopicBinding extends SettingsBinding {
         // Bit 1 is set only by k(). The value for the content layout is the sum of two helper
         // results, one given 15.0f, and it is recomputed on each pass.
         if ((dirtyFlags & 1) != 0) {
-            androidx.databinding.adapters.b.a(this.contentLayout, com.blankj.utilcode.util.e.b() + com.blankj.utilcode.util.v.a(15.0f));
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.SizeUtils.dp2px(15.0f));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,11 +65,11 @@ public final class HomeTopicBinding extends SettingsBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.applovin.sdk.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Binding for a header with an image and two buttons. It binds no variables.

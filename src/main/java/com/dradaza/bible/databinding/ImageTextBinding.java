@@ -14,13 +14,13 @@ public abstract class ImageTextBinding extends ViewDataBinding {
     public final ImageView iconOne;
     public final ImageView iconThree;
     public final ImageView iconTwo;
-    public final DiscussRegionsBinding includedLayout;
+    public final InputDialogBinding2 includedLayout;
     public final TextView labelText;
 
     /**
      * Icons arrive one, two, three. All are ImageViews, so a swap compiles.
      */
-    public ImageTextBinding(Object bindingComponent, View view, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView labelText, DiscussRegionsBinding includedLayout) {
+    public ImageTextBinding(Object bindingComponent, View view, ImageView iconOne, ImageView iconTwo, ImageView iconThree, TextView labelText, InputDialogBinding2 includedLayout) {
         // The count 1 matches includedLayout, the only included binding here.
         super(bindingComponent, view, 1);
         this.iconOne = iconOne;

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -13,60 +14,63 @@ public final class InviteJoinTeamBinding2 extends TitleCardBinding {
     /**
      * Three slots: the root at 0, the included cover layout at 1 and the invite button at 2.
      */
-    public static final ViewDataBinding.c sIncludes = new ViewDataBinding.c(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1L;
 
     static {
         // Slot 1 receives the binding for view_inivte_join_team_cover_layout. The layout name
         // keeps its spelling and must match the resource.
-        sIncludes.a(0, new String[]{"view_inivte_join_team_cover_layout"}, new int[]{1}, new int[]{R.layout.view_inivte_join_team_cover_layout});
+        sIncludes.setIncludes(0, new String[]{"view_inivte_join_team_cover_layout"}, new int[]{1}, new int[]{R.layout.view_inivte_join_team_cover_layout});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.invite_btn, 2);
     }
 
-    public InviteJoinTeamBinding2(androidx.databinding.e bindingComponent, View view) {
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 3, sIncludes, sViewsWithIds);
+    public InviteJoinTeamBinding2(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    }
+
+    private InviteJoinTeamBinding2(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         super(bindingComponent, view, (TextView) mapBindings[2], (UserCircleCoverBinding) mapBindings[1]);
         ((RelativeLayout) mapBindings[0]).setTag(null);
         // Register this binding as the container of the included layout.
         ViewDataBinding includedBinding = this.cardHeader;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
         // Hands off to the included header after clearing this binding's own flags. No view is
         // written here directly.
-        this.cardHeader.e();
+        this.cardHeader.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included header also counts as pending here.
-        return this.cardHeader.j();
+        return this.cardHeader.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2), not bit 0 as in the other bindings. The header is reset
             // alongside it.
             this.mDirtyFlags = 2;
         }
-        this.cardHeader.k();
-        o();
+        this.cardHeader.invalidateAll();
+        requestRebind();
     }
 }

@@ -5,13 +5,14 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
 public final class InviteTeamBinding extends TitleTextBinding {
 
-    public static final ViewDataBinding.c includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
 
@@ -20,8 +21,8 @@ public final class InviteTeamBinding extends TitleTextBinding {
     static {
         // Size 3 covers slot 0, the LinearLayout, slot 1, filled from the included layout, and
         // slot 2, the title text.
-        includedLayouts = new ViewDataBinding.c(3);
-        includedLayouts.a(0,
+        includedLayouts = new ViewDataBinding.IncludedLayouts(3);
+        includedLayouts.setIncludes(0,
                 new String[]{"view_inivte_join_team_cover_layout"},
                 new int[]{1},
                 new int[]{R.layout.view_inivte_join_team_cover_layout});
@@ -30,12 +31,12 @@ public final class InviteTeamBinding extends TitleTextBinding {
     }
 
 
-    public InviteTeamBinding(androidx.databinding.e component, View view) {
+    public InviteTeamBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 3, includedLayouts, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 3, includedLayouts, viewIds));
     }
 
-    private InviteTeamBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private InviteTeamBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view,
@@ -48,29 +49,29 @@ public final class InviteTeamBinding extends TitleTextBinding {
         // Link the included layout's binding to this one.
         ViewDataBinding includedBinding = titleBar;
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag(null);
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
 
         // The included layout gets its pass right after this one clears its flags, so both update
         // together.
-        titleBar.e();
+        titleBar.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Check if any flags are set
             if (this.dirtyFlags != 0L) {
@@ -79,19 +80,19 @@ public final class InviteTeamBinding extends TitleTextBinding {
         }
 
         // Check child bindings
-        return titleBar.j();
+        return titleBar.hasPendingBindings();
 
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Own flag is bit 1 (value 2), unlike the bit 0 used by the single-layout bindings.
             this.dirtyFlags = 2L;
         }
-        titleBar.k();
+        titleBar.invalidateAll();
 
-        o();
+        requestRebind();
 
     }
 }

@@ -7,11 +7,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ItemListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
-    public final TitleLayoutBinding toolbarLayout;
+    public final IconRowBinding toolbarLayout;
 
     public ItemListBinding(Object obj, View view,
             RecyclerView recyclerView,
-            TitleLayoutBinding toolbarLayoutBinding) {
+            IconRowBinding toolbarLayoutBinding) {
         // The third argument is the number of observable local fields ViewDataBinding reserves
         // listeners for; here one.
         super(obj, view, 1);

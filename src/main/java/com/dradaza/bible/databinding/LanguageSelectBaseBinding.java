@@ -17,7 +17,7 @@ public abstract class LanguageSelectBaseBinding extends ViewDataBinding {
     public final TextView selectLanguageBtn;
     public final FlexboxLayout selectLanguageContainerLayout;
     public final LinearLayout selectLanguageLayout;
-    public final TitleLayoutBinding titleLayout;
+    public final IconRowBinding titleLayout;
     public final TextView tvLanguageHint;
 
     /**
@@ -25,9 +25,9 @@ public abstract class LanguageSelectBaseBinding extends ViewDataBinding {
      * Subclasses pass views by position, and with five TextView parameters a reordering compiles
      * but attaches the wrong views.
      */
-    public LanguageSelectBaseBinding(Object _bindingComponent, View _root, TextView languageText, RecyclerView multiEditionList, View selectBibleLine, TextView selectLanguageBtn, FlexboxLayout selectLanguageContainerLayout, LinearLayout selectLanguageLayout, TitleLayoutBinding titleLayout, TextView tvLanguageHint, TextView bibleVersionHint) {
+    public LanguageSelectBaseBinding(Object _bindingComponent, View _root, TextView languageText, RecyclerView multiEditionList, View selectBibleLine, TextView selectLanguageBtn, FlexboxLayout selectLanguageContainerLayout, LinearLayout selectLanguageLayout, IconRowBinding titleLayout, TextView tvLanguageHint, TextView bibleVersionHint) {
         // One observed-field slot, as in the other bases here that hold an included
-        // TitleLayoutBinding.
+        // IconRowBinding.
         super(_bindingComponent, _root, 1);
         this.languageText = languageText;
         this.multiEditionList = multiEditionList;

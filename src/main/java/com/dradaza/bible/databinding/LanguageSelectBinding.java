@@ -46,46 +46,46 @@ public final class LanguageSelectBinding extends LanguageSelectBaseBinding {
     private LanguageSelectBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the base constructor. tv_select_bible_version at index 7 is passed
         // last, as bibleVersionHint.
-        super(bindingComponent, root, (TextView) bindings[3], (RecyclerView) bindings[9], (View) bindings[8], (TextView) bindings[4], (FlexboxLayout) bindings[5], (LinearLayout) bindings[2], (TitleLayoutBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
+        super(bindingComponent, root, (TextView) bindings[3], (RecyclerView) bindings[9], (View) bindings[8], (TextView) bindings[4], (FlexboxLayout) bindings[5], (LinearLayout) bindings[2], (IconRowBinding) bindings[1], (TextView) bindings[6], (TextView) bindings[7]);
         ((LinearLayout) bindings[0]).setTag(null);
         // The included title layout is bound as part of this binding.
         ViewDataBinding titleLayout = this.titleLayout;
         if (titleLayout != null) {
-            titleLayout.j = this;
+            setContainedBinding(titleLayout);
         }
         root.setTag(R.id.dataBinding, this);
         // Runs after titleLayout is assigned, since k() calls into it.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // With no own flags set, the result comes from the included layout.
-        return this.titleLayout.j();
+        return this.titleLayout.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 2 (bit 1) is this class's full-refresh mark, as in PointDetailBinding.
             this.dirtyFlags = 2;
         }
         // The included layout is invalidated as well, so one k() call covers both.
-        this.titleLayout.k();
-        o();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared before titleLayout.e() runs.
-        this.titleLayout.e();
+        this.titleLayout.executePendingBindings();
     }
 }

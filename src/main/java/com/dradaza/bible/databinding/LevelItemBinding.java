@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -25,23 +26,23 @@ public final class LevelItemBinding extends TextRelativeBinding {
 
   public long mDirtyFlags = -1L;
 
-  public LevelItemBinding(androidx.databinding.e bindingComponent, View root) {
+  public LevelItemBinding(DataBindingComponent bindingComponent, View root) {
     // Four slots, 0 to 3.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 4, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private LevelItemBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private LevelItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1],
         (RelativeLayout) bindings[0], (ImageView) bindings[3]);
     this.subtitleText.setTag(null);
     this.container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -51,15 +52,15 @@ public final class LevelItemBinding extends TextRelativeBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
         dirtyFlags = this.mDirtyFlags;
@@ -69,7 +70,7 @@ public final class LevelItemBinding extends TextRelativeBinding {
     // it runs after construction or after a later k().
     if ((dirtyFlags & 0x1L) != 0) {
       TextView subtitle = this.subtitleText;
-      androidx.constraintlayout.widget.e.l(subtitle, R.string.font_timeless_bold, subtitle);
+      com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(subtitle, subtitle.getResources().getString(R.string.font_timeless_bold));
     }
   }
 }

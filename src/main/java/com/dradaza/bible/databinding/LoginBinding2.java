@@ -62,8 +62,12 @@ public final class LoginBinding2 extends CheckableItemBinding {
 
     public LoginBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 10,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 10,
+                null, viewIdMap));
+    }
+
+    private LoginBinding2(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. A layout view of
         // another type makes its cast throw.
         super(bindingComponent, contentView

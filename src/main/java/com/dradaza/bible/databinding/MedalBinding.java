@@ -54,7 +54,7 @@ public final class MedalBinding extends HeaderListBaseBinding {
         ViewDataBinding viewDataBinding = this.titleLayout;
         if (viewDataBinding != null) {
             // Links the child back to this binding so its rebind requests go through the parent.
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -65,7 +65,7 @@ public final class MedalBinding extends HeaderListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.titleLayout.e();
+        this.titleLayout.executePendingBindings();
     }
 
     @Override

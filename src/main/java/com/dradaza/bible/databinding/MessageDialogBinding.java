@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Binding with three id-mapped text views under a root FrameLayout. No expressions are bound.
@@ -24,7 +24,7 @@ public final class MessageDialogBinding extends ThreeTextBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         sparseIntArray.put(R.id.title, 1);
-        sparseIntArray.put(com.applovin.sdk.R.id.message, 2);
+        sparseIntArray.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 2);
         sparseIntArray.put(com.bible.holybible.nkjv.dailyverse.R.id.understand_btn, 3);
     }
 

@@ -72,9 +72,19 @@ public final class MyDataBinding extends MainMenuBinding
     }
     
     public MyDataBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 38, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private MyDataBinding(DataBindingComponent component, View view, Object[] array) {
+        // fifthDataItem is slot 14, cast inline. The remaining arguments follow the base
+        // constructor's order, not slot order.
+        super(component, view, (LinearLayout) array[25], (TextPairImageBinding) array[10], (TextPairImageBinding) array[17], (TextPairImageBinding) array[13], (TextPairImageBinding) array[11],
+                (TextView) array[21], (TextPairImageBinding) array[12], (TextPairImageBinding) array[15], (TitleCardBinding) array[18], (TextPairImageBinding) array[19], (TextPairImageBinding) array[16],
+                (LinearLayout) array[24], (LinearLayout) array[27], (FrameLayout) array[28], (LinearLayout) array[30], (FrameLayout) array[31], (LinearLayout) array[33],
+                (FrameLayout) array[34], (LinearLayout) array[9], (FrameLayout) array[36], (TextPairImageBinding) array[14]);
         // Slot numbers here must match INCLUDED_LAYOUTS and VIEW_IDS above. A mismatch casts the
         // wrong object.
-        Object[] array = ViewDataBinding.mapBindings(component, view, 38, INCLUDED_LAYOUTS, VIEW_IDS);
+        
         LinearLayout checkinContent = (LinearLayout) array[25];
         TextPairImageBinding firstDataItem = (TextPairImageBinding) array[10];
         TextPairImageBinding eighthDataItem = (TextPairImageBinding) array[17];
@@ -105,18 +115,12 @@ public final class MyDataBinding extends MainMenuBinding
         TextView step5Title = (TextView) array[35];
         TextView stepEndTitle = (TextView) array[37];
         LinearLayout topLayout = (LinearLayout) array[20];
-        // fifthDataItem is slot 14, cast inline. The remaining arguments follow the base
-        // constructor's order, not slot order.
-        super(component, view, checkinContent, firstDataItem, eighthDataItem, fourthDataItem, secondDataItem,
-                readBibleHours, thirdDataItem, sixthDataItem, readTeamItem, ninthDataItem, seventhDataItem,
-                step1Content, step2Content, step2LockLayout, step3Content, step3LockLayout, step4Content,
-                step4LockLayout, readTeamContainer, step5LockLayout, (TextPairImageBinding) array[14]);
         // Included layouts report back to this binding as their container
         if (this.firstDataItem != null) {
-            this.firstDataItem.j = this;
+            this.setContainedBinding(firstDataItem);
         }
         if (this.eighthDataItem != null) {
-            this.eighthDataItem.j = this;
+            this.setContainedBinding(eighthDataItem);
         }
         ((ScrollView) array[0]).setTag(null);
         ((LinearLayout) array[1]).setTag(null);
@@ -128,110 +132,110 @@ public final class MyDataBinding extends MainMenuBinding
         ((LinearLayout) array[7]).setTag(null);
         ((LinearLayout) array[8]).setTag(null);
         if (this.fourthDataItem != null) {
-            this.fourthDataItem.j = this;
+            this.setContainedBinding(fourthDataItem);
         }
         if (this.secondDataItem != null) {
-            this.secondDataItem.j = this;
+            this.setContainedBinding(secondDataItem);
         }
         if (this.thirdDataItem != null) {
-            this.thirdDataItem.j = this;
+            this.setContainedBinding(thirdDataItem);
         }
         if (this.sixthDataItem != null) {
-            this.sixthDataItem.j = this;
+            this.setContainedBinding(sixthDataItem);
         }
         if (this.readTeamItem != null) {
-            this.readTeamItem.j = this;
+            this.setContainedBinding(readTeamItem);
         }
         if (this.ninthDataItem != null) {
-            this.ninthDataItem.j = this;
+            this.setContainedBinding(ninthDataItem);
         }
         if (this.seventhDataItem != null) {
-            this.seventhDataItem.j = this;
+            this.setContainedBinding(seventhDataItem);
         }
         // The slot 9 container is reached through the base field, while slots 1 to 8 are cleared
         // by the casts above.
         this.readTeamContainer.setTag(null);
         if (this.fifthDataItem != null) {
-            this.fifthDataItem.j = this;
+            this.setContainedBinding(fifthDataItem);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        firstDataItem.e();
-        secondDataItem.e();
-        thirdDataItem.e();
-        fourthDataItem.e();
-        fifthDataItem.e();
-        sixthDataItem.e();
-        seventhDataItem.e();
-        eighthDataItem.e();
-        readTeamItem.e();
-        ninthDataItem.e();
+        firstDataItem.executePendingBindings();
+        secondDataItem.executePendingBindings();
+        thirdDataItem.executePendingBindings();
+        fourthDataItem.executePendingBindings();
+        fifthDataItem.executePendingBindings();
+        sixthDataItem.executePendingBindings();
+        seventhDataItem.executePendingBindings();
+        eighthDataItem.executePendingBindings();
+        readTeamItem.executePendingBindings();
+        ninthDataItem.executePendingBindings();
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstDataItem.j()) {
+        if (firstDataItem.hasPendingBindings()) {
             return true;
         }
-        if (secondDataItem.j()) {
+        if (secondDataItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdDataItem.j()) {
+        if (thirdDataItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthDataItem.j()) {
+        if (fourthDataItem.hasPendingBindings()) {
             return true;
         }
-        if (fifthDataItem.j()) {
+        if (fifthDataItem.hasPendingBindings()) {
             return true;
         }
-        if (sixthDataItem.j()) {
+        if (sixthDataItem.hasPendingBindings()) {
             return true;
         }
-        if (seventhDataItem.j()) {
+        if (seventhDataItem.hasPendingBindings()) {
             return true;
         }
-        if (eighthDataItem.j()) {
+        if (eighthDataItem.hasPendingBindings()) {
             return true;
         }
-        if (readTeamItem.j()) {
+        if (readTeamItem.hasPendingBindings()) {
             return true;
         }
-        if (ninthDataItem.j()) {
+        if (ninthDataItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1024 is 1 << 10, a single bit; j() only tests for nonzero. Each included binding is
             // then marked on its own.
             mDirtyFlags = 1024L;
         }
-        firstDataItem.k();
-        secondDataItem.k();
-        thirdDataItem.k();
-        fourthDataItem.k();
-        fifthDataItem.k();
-        sixthDataItem.k();
-        seventhDataItem.k();
-        eighthDataItem.k();
-        readTeamItem.k();
-        ninthDataItem.k();
-        o();
+        firstDataItem.invalidateAll();
+        secondDataItem.invalidateAll();
+        thirdDataItem.invalidateAll();
+        fourthDataItem.invalidateAll();
+        fifthDataItem.invalidateAll();
+        sixthDataItem.invalidateAll();
+        seventhDataItem.invalidateAll();
+        eighthDataItem.invalidateAll();
+        readTeamItem.invalidateAll();
+        ninthDataItem.invalidateAll();
+        requestRebind();
     }
 }

@@ -31,17 +31,17 @@ public final class NewsDetailBinding extends PagerHomeBinding {
 
     // Views are mapped once and handed on, so the bound layout is only walked a single time.
     private NewsDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[10], (NewsDetailBottomEditBinding) bindings[5], (FrameLayout) bindings[1], (View) bindings[7], (NewsDetailBottomOperateBinding) bindings[4], (FrameLayout) bindings[9], (RecyclerView) bindings[8], (TitleLayoutBinding) bindings[6]);
+        super(bindingComponent, view, (ImageView) bindings[10], (CommentInputBaseBinding) bindings[5], (FrameLayout) bindings[1], (View) bindings[7], (ContentItemBaseBinding) bindings[4], (FrameLayout) bindings[9], (RecyclerView) bindings[8], (IconRowBinding) bindings[6]);
         // Linking each child to this binding routes the child's rebind requests through here. The
         // null checks guard includes that were not mapped.
         ViewDataBinding editLayout = this.bottomEditLayout;
         if (editLayout != null) {
-            editLayout.mContainingBinding = this;
+            setContainedBinding(editLayout);
         }
         this.bottomLayout.setTag(null);
         ViewDataBinding operateLayout = this.bottomOperateLayout;
         if (operateLayout != null) {
-            operateLayout.mContainingBinding = this;
+            setContainedBinding(operateLayout);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         this.coordinatorLayout = (CoordinatorLayout) bindings[2];
@@ -49,7 +49,7 @@ public final class NewsDetailBinding extends PagerHomeBinding {
         ((AppBarLayout) bindings[3]).setTag(null);
         ViewDataBinding title = this.titleLayout;
         if (title != null) {
-            title.mContainingBinding = this;
+            setContainedBinding(title);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,13 +79,13 @@ public final class NewsDetailBinding extends PagerHomeBinding {
         }
         // Bit 8 is only set by invalidateAll, so this step runs only after a full invalidate.
         if ((dirty & 8) != 0) {
-            androidx.databinding.adapters.b.a(this.coordinatorLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.coordinatorLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
         // Children run after this binding's own step. These calls have no null checks, unlike the
         // constructor.
-        this.bottomOperateLayout.e();
-        this.bottomEditLayout.e();
-        this.titleLayout.e();
+        this.bottomOperateLayout.executePendingBindings();
+        this.bottomEditLayout.executePendingBindings();
+        this.titleLayout.executePendingBindings();
     }
 
     @Override

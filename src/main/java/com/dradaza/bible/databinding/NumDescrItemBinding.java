@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -23,36 +24,36 @@ public final class NumDescrItemBinding extends TwoTextBinding3 {
         sparseIntArray.put(R.id.num, 1);
         sparseIntArray.put(R.id.descr, 2);
     }
-    public NumDescrItemBinding(androidx.databinding.e eVar, View view) {
+    public NumDescrItemBinding(DataBindingComponent eVar, View view) {
         // Three slots: the LinearLayout root at 0, num at 1 and descr at 2.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 3, (ViewDataBinding.c) null, viewIdsMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 3, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private NumDescrItemBinding(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private NumDescrItemBinding(DataBindingComponent eVar, View view, Object[] bindings) {
         // The description comes first in the superclass call, then the number.
         super(eVar, view, (TextView) bindings[2], (TextView) bindings[1]);
         this.dirtyFlags = -1L;
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -22,7 +22,10 @@ public final class OptionsBinding extends LinearTextBinding2 {
     }
     
     public OptionsBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OptionsBinding.viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, OptionsBinding.viewIdMap));
+    }
+
+    private OptionsBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (LinearLayout)mapBindings[2], (TextView)mapBindings[1]);
         this.dirtyFlags = -1L;
         ((LinearLayout)mapBindings[0]).setTag((Object)null);
@@ -43,7 +46,7 @@ public final class OptionsBinding extends LinearTextBinding2 {
         }
         // Runs only on a full invalidation, the only source of bit 0x1.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            androidx.constraintlayout.widget.e.l(this.textView, R.string.font_timeless_bold, this.textView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless_bold));
         }
     }
     

@@ -26,14 +26,18 @@ public final class OverGuideBinding extends FourTextBinding {
     }
     
     public OverGuideBinding(final DataBindingComponent bindingComponent, final View view) {
-        // Size 8 covers the root at index 0 and the seven ids mapped to 1 through 7.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OverGuideBinding.viewIdMap);
-        final LinearLayout overGuideLayout = (LinearLayout)mapBindings[2];
-        final TextView overGuideContent = (TextView)mapBindings[6];
-        final TextView overGuideTitle = (TextView)mapBindings[5];
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, OverGuideBinding.viewIdMap));
+    }
+
+    private OverGuideBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // The base constructor receives four TextViews, continue, skip, verse content and verse
         // title in that order, which differs from index order.
         super(bindingComponent, view, (TextView)mapBindings[7], (TextView)mapBindings[1], (TextView)mapBindings[3], (TextView)mapBindings[4]);
+        // Size 8 covers the root at index 0 and the seven ids mapped to 1 through 7.
+        
+        final LinearLayout overGuideLayout = (LinearLayout)mapBindings[2];
+        final TextView overGuideContent = (TextView)mapBindings[6];
+        final TextView overGuideTitle = (TextView)mapBindings[5];
         // Every bit stays set until invalidateAll, so hasPendingBindings is true from
         // construction.
         this.dirtyFlags = -1L;

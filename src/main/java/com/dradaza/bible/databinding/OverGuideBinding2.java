@@ -35,21 +35,21 @@ public final class OverGuideBinding2 extends FourTextBinding2 {
         this.mDirtyFlags = -1;
         ((RelativeLayout) DEF[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
         // The flag is set under the lock before o() runs, so j() already reports dirty from that
         // point.
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -59,7 +59,7 @@ public final class OverGuideBinding2 extends FourTextBinding2 {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is applied here. Clearing the flag is all c() does, so j() returns false until
         // the next k().
         synchronized (this) {

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -37,11 +38,11 @@ public final class PassOrFailBinding extends PlanCardBinding {
         sViewsWithIds.put(R.id.pass_or_fail_descr2, 13);
     }
 
-    public PassOrFailBinding(final androidx.databinding.e e, final View view) {
+    public PassOrFailBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 14, null, sViewsWithIds));
     }
 
-    private PassOrFailBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private PassOrFailBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Base constructor order, not slot order; each cast must match the view type in the
         // layout, or construction throws ClassCastException.
         super(e, view, (ImageView) bindings[1], (FrameLayout) bindings[2], (LinearLayout) bindings[6],

@@ -52,9 +52,9 @@ public final class PlanDayItemBinding extends ReadItemBaseBinding {
         }
         // Bit 1 is the only bit this binding checks, and invalidateAll sets it.
         if ((dirtyFlags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.leftTitle, R.string.font_timeless, this.leftTitle);
-            androidx.constraintlayout.widget.e.l(this.middleTitle, R.string.font_timeless_bold, this.middleTitle);
-            BindingAdapter.setTypeFace(this.rightTitle, this.rightTitle.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.secondText, this.secondText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.firstText, this.firstText.getResources().getString(R.string.font_timeless_bold));
+            BindingAdapter.setTypeFace(this.imageText, this.imageText.getResources().getString(R.string.font_timeless));
         }
     }
 
@@ -79,9 +79,9 @@ public final class PlanDayItemBinding extends ReadItemBaseBinding {
         this.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
         // The lookup tags on the root and title views are cleared once the views are captured.
-        this.leftTitle.setTag(null);
-        this.middleTitle.setTag(null);
-        this.rightTitle.setTag(null);
+        this.secondText.setTag(null);
+        this.firstText.setTag(null);
+        this.imageText.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

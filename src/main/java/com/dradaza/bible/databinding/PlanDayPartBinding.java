@@ -21,9 +21,12 @@ public final class PlanDayPartBinding extends SingleTextImageBinding {
     }
     
     public PlanDayPartBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlanDayPartBinding.viewIdMap));
+    }
+
+    private PlanDayPartBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // Size 3 covers the root at 0 and the two mapped ids; the base constructor takes the name
         // text before the state image.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, PlanDayPartBinding.viewIdMap);
         super(bindingComponent, view, (TextView)mapBindings[2], (ImageView)mapBindings[1]);
         // Every bit stays set until invalidateAll, so the binding counts as pending from
         // construction.

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -29,15 +30,15 @@ public final class PlanDetailBinding extends PlanProgressBinding {
         sViewsWithIds.put(R.id.plan_progress_value, 6);
         // This id is taken from that library's R class; if it differs from the id on the layout's
         // title view, slot 7 stays null.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 7);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 7);
         sViewsWithIds.put(R.id.sub_title, 8);
     }
 
-    public PlanDetailBinding(final androidx.databinding.e e, final View view) {
+    public PlanDetailBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 9, null, sViewsWithIds));
     }
 
-    private PlanDetailBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private PlanDetailBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         super(e, view, (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[6],
                 (PlanRoundProgressView) bindings[5], (TextView) bindings[3], (TextView) bindings[8],
                 (TextView) bindings[7]);

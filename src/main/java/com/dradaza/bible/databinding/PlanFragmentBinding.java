@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,27 +32,30 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
         sViewsWithIds.put(R.id.plan_content_list_layout, 13);
     }
 
-    public PlanFragmentBinding(androidx.databinding.e bindingComponent, View view) {
-        // 14 slots, one more than the highest registered slot, 13. Slots 0 to 2 have no entry in
-        // sViewsWithIds.
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 14, null, sViewsWithIds);
+    public PlanFragmentBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, sViewsWithIds));
+    }
+
+    private PlanFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Arguments go to ShimmerListBinding2 by position, not in slot order. Slot 9
         // (find_plan_text) comes first, and slot 7 (top_half_circle_layout) comes last as a plain
         // View.
         super(bindingComponent, view, (TextView) mapBindings[9], (RecyclerView) mapBindings[12], (TextView) mapBindings[2], (LinearLayout) mapBindings[11],
                 (LinearLayout) mapBindings[13], (ShimmerFrameLayout) mapBindings[10], (TextView) mapBindings[5], (LinearLayout) mapBindings[8],
                 (FrameLayout) mapBindings[3], (LinearLayout) mapBindings[6], (ProgressBar) mapBindings[4], (FrameLayout) mapBindings[1], (View) mapBindings[7]);
+        // 14 slots, one more than the highest registered slot, 13. Slots 0 to 2 have no entry in
+        // sViewsWithIds.
         ((LinearLayout) mapBindings[0]).setTag(null);
         // These two views are the ones c() writes to, so their tags are cleared the same way as
         // the root's.
         this.loadingView.setTag(null);
         this.overlayLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j10;
         synchronized (this) {
             j10 = this.mDirtyFlags;
@@ -61,25 +65,25 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
         // again after each later k().
         if ((j10 & 1) != 0) {
             TextView loadingView = this.loadingView;
-            androidx.constraintlayout.widget.e.l(loadingView, R.string.font_timeless, loadingView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(loadingView, loadingView.getResources().getString(R.string.font_timeless));
             // The value comes from a call made at run time, not from a resource, so it is read
             // again each time this branch runs.
-            androidx.databinding.adapters.b.a(this.overlayLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.overlayLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.views.RoundImageView;
 import com.dradaza.bible.views.databinding.BindingAdapter;
-import com.unity3d.ads.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Binding for a plan item. The plan is its only variable, and the dirty bits record whether the

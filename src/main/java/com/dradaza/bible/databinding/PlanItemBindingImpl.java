@@ -70,7 +70,7 @@ public final class PlanItemBindingImpl extends RoundAvatarItemBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Same call shape as the discover title, but with the regular font string.
-            androidx.constraintlayout.widget.e.l(this.titleText, R.string.font_timeless, this.titleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.titleText, this.titleText.getResources().getString(R.string.font_timeless));
         }
     }
 }

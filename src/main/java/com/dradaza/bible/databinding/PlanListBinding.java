@@ -40,7 +40,7 @@ public final class PlanListBinding extends QuizListBinding2 {
                 (FrameLayout) bindings[6]);
         this.dirtyFlags = -1L;
         // Each tag is cleared once its view is captured, so it is not matched again.
-        this.firstText.setTag(null);
+        this.textView4.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
@@ -48,9 +48,9 @@ public final class PlanListBinding extends QuizListBinding2 {
         // Kept here because the superclass constructor takes no view for slot 1.
         this.headerText = textView;
         textView.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
+        this.textView3.setTag(null);
+        this.textView.setTag(null);
+        this.textView2.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,11 +73,11 @@ public final class PlanListBinding extends QuizListBinding2 {
         }
         // Fonts are applied only on the full binding pass
         if ((dirty & 1L) != 0L) {
-            androidx.constraintlayout.widget.e.l(this.firstText, R.string.font_timeless, this.firstText);
-            androidx.constraintlayout.widget.e.l(this.headerText, R.string.font_timeless_bold, this.headerText);
-            androidx.constraintlayout.widget.e.l(this.secondText, R.string.font_timeless_bold, this.secondText);
-            androidx.constraintlayout.widget.e.l(this.thirdText, R.string.font_timeless, this.thirdText);
-            androidx.constraintlayout.widget.e.l(this.fourthText, R.string.font_timeless_bold, this.fourthText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView4, this.textView4.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.headerText, this.headerText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView3, this.textView3.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView2, this.textView2.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -26,7 +26,7 @@ public final class PlayListBinding extends UserDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.titleLayout.e();
+        this.titleLayout.executePendingBindings();
     }
 
     @Override
@@ -85,8 +85,12 @@ public final class PlayListBinding extends UserDetailBinding {
 
     public PlayListBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 11,
-                sIncludes, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 11,
+                sIncludes, viewIdMap));
+    }
+
+    private PlayListBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         super(bindingComponent, contentView
                 , (android.widget.TextView) bindings[9]
                 , (android.widget.FrameLayout) bindings[10]
@@ -103,7 +107,7 @@ public final class PlayListBinding extends UserDetailBinding {
         // Only an include that was found is linked.
         if (titleLayout != null) {
             // Linking back lets rebind requests from the include go through this binding.
-            titleLayout.mContainingBinding = this;
+            setContainedBinding(titleLayout);
         }
         contentView.setTag(R.id.dataBinding, this);
         invalidateAll();

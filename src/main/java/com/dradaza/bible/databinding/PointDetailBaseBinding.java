@@ -11,11 +11,11 @@ public abstract class PointDetailBaseBinding extends ViewDataBinding {
     public final Button pointBtn;
     public final RecyclerView pointDetailView;
     public final TextView pointNum;
-    public final TitleLayoutBinding titleLayout;
+    public final IconRowBinding titleLayout;
 
-    public PointDetailBaseBinding(Object _bindingComponent, View _root, Button pointBtn, RecyclerView pointDetailView, TextView pointNum, TitleLayoutBinding titleLayout) {
+    public PointDetailBaseBinding(Object _bindingComponent, View _root, Button pointBtn, RecyclerView pointDetailView, TextView pointNum, IconRowBinding titleLayout) {
         // Reserves one observed-field slot. The bases here that hold an included
-        // TitleLayoutBinding pass 1, and the others pass 0.
+        // IconRowBinding pass 1, and the others pass 0.
         super(_bindingComponent, _root, 1);
         this.pointBtn = pointBtn;
         this.pointDetailView = pointDetailView;

@@ -38,7 +38,7 @@ public final class PointDetailBinding extends PointDetailBaseBinding {
 
     // Hands the views mapped from the layout to the base class fields.
     private PointDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (Button) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (TitleLayoutBinding) bindings[2]);
+        super(bindingComponent, root, (Button) bindings[4], (RecyclerView) bindings[5], (TextView) bindings[3], (IconRowBinding) bindings[2]);
         ((LinearLayout) bindings[0]).setTag(null);
         // This is the FrameLayout that contains the included title layout.
         this.mboundView1 = (FrameLayout) bindings[1];
@@ -46,42 +46,42 @@ public final class PointDetailBinding extends PointDetailBaseBinding {
         // The included title layout is bound as part of this binding.
         ViewDataBinding titleLayout = this.titleLayout;
         if (titleLayout != null) {
-            titleLayout.j = this;
+            setContainedBinding(titleLayout);
         }
         root.setTag(R.id.dataBinding, this);
         // This is the last step because k() dereferences titleLayout, so the field must already be
         // assigned.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // With no own flags set, the result comes from the included layout.
-        return this.titleLayout.j();
+        return this.titleLayout.hasPendingBindings();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 (value 2), not bit 0, as this class's full-refresh mark.
             this.dirtyFlags = 2;
         }
         // The include is invalidated too, so one k() call covers both layouts.
-        this.titleLayout.k();
-        o();
+        this.titleLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared before titleLayout.e() runs.
-        this.titleLayout.e();
+        this.titleLayout.executePendingBindings();
     }
 }

@@ -62,13 +62,13 @@ public final class PolicyCheckBinding extends CheckableItemBinding2 {
         if ((dirtyFlags & 1) != 0) {
             TextView titleText = this.titleText;
             // Title and date use the bold resource; subtitle and note use the regular one.
-            androidx.constraintlayout.widget.e.l(titleText, R.string.font_timeless_bold, titleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(titleText, titleText.getResources().getString(R.string.font_timeless_bold));
             TextView subtitleText = this.subtitleText;
-            androidx.constraintlayout.widget.e.l(subtitleText, R.string.font_timeless, subtitleText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(subtitleText, subtitleText.getResources().getString(R.string.font_timeless));
             TextView noteText = this.noteText;
-            androidx.constraintlayout.widget.e.l(noteText, R.string.font_timeless, noteText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(noteText, noteText.getResources().getString(R.string.font_timeless));
             TextView dateText = this.dateText;
-            androidx.constraintlayout.widget.e.l(dateText, R.string.font_timeless_bold, dateText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(dateText, dateText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -37,8 +37,8 @@ public final class PrayBinding extends PrayLayerBinding  {
         viewIds.put(R.id.pray_page_point_3, 12);
         viewIds.put(R.id.content_layout, 13);
         viewIds.put(R.id.pray_scroll, 14);
-        viewIds.put(com.unity3d.ads.R.id.title, 15);
-        viewIds.put(com.applovin.sdk.R.id.content, 16);
+        viewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 15);
+        viewIds.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 16);
         viewIds.put(R.id.chapter_name, 17);
     }
 

@@ -72,9 +72,9 @@ public final class PrayEncourageBinding extends EncourageBinding {
         ScrollView root = (ScrollView) bindings[0];
         root.setTag(null);
         this.footerLayout.setTag(null);
-        if (this.shareStyleCard != null) {
+        if (this.shareCard != null) {
             // Ties the included card's binding to this one so it follows this binding's lifecycle.
-            setContainedBinding(this.shareStyleCard);
+            setContainedBinding(this.shareCard);
         }
         this.authorText.setTag(null);
         this.sourceText.setTag(null);
@@ -112,10 +112,10 @@ public final class PrayEncourageBinding extends EncourageBinding {
             // With a null model every string stays null, the subtitle counts as empty and the
             // author line is hidden.
             if (encourageModel != null) {
-                descr1 = encourageModel.descr1;
-                descr2 = encourageModel.descr2;
-                subTitle = encourageModel.subTitle;
-                title = encourageModel.title;
+                descr1 = encourageModel.getDescr1();
+                descr2 = encourageModel.getDescr2();
+                subTitle = encourageModel.getSubTitle();
+                title = encourageModel.getTitle();
             }
             boolean subTitleEmpty = TextUtils.isEmpty(subTitle);
             if ((dirtyFlags & 0x6L) != 0) {
@@ -136,7 +136,7 @@ public final class PrayEncourageBinding extends EncourageBinding {
             TextViewBindingAdapter.setText(this.sourceText, title);
         }
         // The included card is flushed on every pass, even when no flag of this binding is set.
-        this.shareStyleCard.executePendingBindings();
+        this.shareCard.executePendingBindings();
     }
 
     @Override
@@ -148,7 +148,7 @@ public final class PrayEncourageBinding extends EncourageBinding {
         }
         // Pending work in the included card also counts, so the parent is not reported clean while
         // the child is dirty.
-        if (shareStyleCard.hasPendingBindings()) {
+        if (shareCard.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -160,7 +160,7 @@ public final class PrayEncourageBinding extends EncourageBinding {
             dirtyFlags = 0x4L;
         }
         // Invalidation cascades to the card so a full rebind refreshes both.
-        shareStyleCard.invalidateAll();
+        shareCard.invalidateAll();
         requestRebind();
     }
 }

@@ -41,9 +41,9 @@ public final class PrayerShareBinding extends PrayerEditBinding {
         sViewsWithIds.put(R.id.amen_btn, 11);
         sViewsWithIds.put(R.id.content_layout, 12);
         // Two ids come from other R classes named in full. The slot depends only on the id value.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 13);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 13);
         sViewsWithIds.put(R.id.pray_scroll, 14);
-        sViewsWithIds.put(com.applovin.sdk.R.id.content, 15);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 15);
         sViewsWithIds.put(R.id.tv_chapter_title, 16);
         sViewsWithIds.put(R.id.fl_copy_share_layout, 17);
         sViewsWithIds.put(R.id.copy_btn, 18);
@@ -95,9 +95,9 @@ public final class PrayerShareBinding extends PrayerEditBinding {
             BindingAdapter.setTypeFace(this.thoughtsEdit,
                     this.thoughtsEdit.getResources().getString(R.string.font_timeless));
             TextView hintText = this.hintText;
-            androidx.constraintlayout.widget.e.l(hintText, R.string.font_timeless_bold, hintText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(hintText, hintText.getResources().getString(R.string.font_timeless_bold));
             TextView dateText = this.dateText;
-            androidx.constraintlayout.widget.e.l(dateText, R.string.font_timeless_bold, dateText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(dateText, dateText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

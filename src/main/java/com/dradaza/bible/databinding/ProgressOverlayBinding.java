@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -33,11 +33,11 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
         sViewsWithIds.put(R.id.progress_text, 2);
     }
 
-    public ProgressOverlayBinding(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 3, null, sViewsWithIds));
+    public ProgressOverlayBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ProgressOverlayBinding(e bindingComponent, View view, Object[] bindings) {
+    private ProgressOverlayBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (ProgressBar) bindings[1], (TextView) bindings[2]);
         FrameLayout frameLayout;
         frameLayout = (FrameLayout) bindings[0];
@@ -45,11 +45,11 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Uses the same lock as j() and k(), so a reset never interleaves with a check or a mark.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -57,7 +57,7 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -67,11 +67,11 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero, so j() reports pending work until the next c().
             dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

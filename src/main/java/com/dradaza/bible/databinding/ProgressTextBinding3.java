@@ -67,7 +67,7 @@ public final class ProgressTextBinding3 extends ProgressTextBinding2  {
         // Only invalidateAll sets bit 0x1, so this call runs on the first pass and after an
         // explicit invalidation, not on every rebind.
         if ((dirtyFlags & 0x1L) != 0) {
-            androidx.constraintlayout.widget.e.l(progressText, R.string.font_timeless_bold, progressText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(progressText, progressText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

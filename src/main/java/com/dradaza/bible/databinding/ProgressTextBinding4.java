@@ -52,7 +52,7 @@ public final class ProgressTextBinding4 extends LoadingBinding {
         // invalidation.
         if ((dirtyFlags & 1) != 0) {
             TextView messageText = this.messageText;
-            androidx.constraintlayout.widget.e.l(messageText, R.string.font_timeless_bold, messageText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(messageText, messageText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -102,14 +102,14 @@ public final class QuizDiscoverBinding extends QuizDetailBinding {
         // Texts are written only when one of those bits is set, so the nulls from the else branch
         // never reach the views.
         if (quizDirty != 0) {
-            androidx.databinding.adapters.a.a(this.pointText, pointString);
-            androidx.databinding.adapters.a.a(this.rankText, rankString);
-            androidx.databinding.adapters.a.a(this.usersTipsText, usersTipsString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.pointText, pointString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rankText, rankString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.usersTipsText, usersTipsString);
         }
         // The font is applied only on a full invalidate; setQuiz alone leaves it unchanged.
         if ((dirty & 4) != 0) {
             TextView fontView = this.timelessFontText;
-            androidx.constraintlayout.widget.e.l(fontView, R.string.font_timeless, fontView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(fontView, fontView.getResources().getString(R.string.font_timeless));
         }
     }
 

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -47,11 +48,11 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
      * Slots up to 17 are read below, so the count 18 must stay one above the highest value in
      * viewIdsMap.
      */
-    public QuizDiscoverBinding2(androidx.databinding.e eVar, View view) {
-        this(eVar, view, ViewDataBinding.n(eVar, view, 18, (ViewDataBinding.c) null, viewIdsMap));
+    public QuizDiscoverBinding2(DataBindingComponent eVar, View view) {
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 18, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
 
-    private QuizDiscoverBinding2(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private QuizDiscoverBinding2(DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, (FrameLayout) bindings[6], (ImageView) bindings[7], (ImageView) bindings[12],
                 (LinearLayout) bindings[11], (TextView) bindings[1], (TextView) bindings[2],
                 (QuizCalendarView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[16],
@@ -67,11 +68,11 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
         this.streakRule.setTag(null);
         this.tvStreakNum.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public void c() {
+    public void executeBindings() {
         // Flags are taken and cleared under the lock, and the views are updated outside it, so a
         // setQuiz call during a pass sets bits for the next pass instead of being lost.
         long flags;
@@ -110,27 +111,27 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
         // The null strings from the else branch never reach the views, because this guard matches
         // the one that computes them.
         if (quizChanged != 0) {
-            androidx.databinding.adapters.a.a(this.tvNumber, pointText);
-            androidx.databinding.adapters.a.a(this.tvRankss, rankText);
-            androidx.databinding.adapters.a.a(this.tvStreakNum, usersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, pointText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankss, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStreakNum, usersText);
         }
         // Fonts are set only on the initial bind, not on each quiz change.
         if ((flags & 4) != 0) {
             TextView textView = this.tvNumber;
-            androidx.constraintlayout.widget.e.l(textView, R.string.font_timeless_bold, textView);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView, textView.getResources().getString(R.string.font_timeless_bold));
             TextView textView2 = this.tvRankss;
-            androidx.constraintlayout.widget.e.l(textView2, R.string.font_timeless, textView2);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView2, textView2.getResources().getString(R.string.font_timeless));
             ImageTextView imageTextView = this.streakDialogDay;
             BindingAdapter.setTypeFace(imageTextView, imageTextView.getResources().getString(R.string.font_timeless));
             TextView textView3 = this.streakRule;
-            androidx.constraintlayout.widget.e.l(textView3, R.string.font_timeless, textView3);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView3, textView3.getResources().getString(R.string.font_timeless));
             TextView textView4 = this.tvStreakNum;
-            androidx.constraintlayout.widget.e.l(textView4, R.string.font_timeless, textView4);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView4, textView4.getResources().getString(R.string.font_timeless));
         }
     }
 
     @Override
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -140,11 +141,11 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
     }
 
     @Override
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -159,7 +160,7 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        b(6);
-        o();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
@@ -30,13 +31,13 @@ public final class QuizListBinding extends CrosswordItemBinding {
 
   public long mDirtyFlags = -1L;
 
-  public QuizListBinding(androidx.databinding.e bindingComponent, View root) {
+  public QuizListBinding(DataBindingComponent bindingComponent, View root) {
     // Eight slots, 0 to 7.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 8, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private QuizListBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private QuizListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (FrameLayout) bindings[4], (ImageView) bindings[6],
         (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2],
         (LinearLayout) bindings[7], (TextView) bindings[3]);
@@ -45,11 +46,11 @@ public final class QuizListBinding extends CrosswordItemBinding {
     this.subtitleText.setTag(null);
     this.footerText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -59,13 +60,13 @@ public final class QuizListBinding extends CrosswordItemBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         // 0x4 is the full-rebind bit and setCrossWord uses 0x2. c() checks both through the mask
         // 0x6.
         this.mDirtyFlags = 4L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -74,12 +75,12 @@ public final class QuizListBinding extends CrosswordItemBinding {
     synchronized (this) {
         mDirtyFlags |= 0x2L;
     }
-    b(1);
-    o();
+    notifyPropertyChanged(1);
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
         dirtyFlags = this.mDirtyFlags;
@@ -113,11 +114,11 @@ public final class QuizListBinding extends CrosswordItemBinding {
         // Same mask as above, so the strings applied here were just built in this pass and are
         // never null.
         if ((dirtyFlags & 0x6) != 0) {
-            androidx.databinding.adapters.a.a(this.titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
                     titleTextAndroidStringPointNumCrossWordPoints);
-            androidx.databinding.adapters.a.a(this.subtitleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText,
                     subtitleTextAndroidStringPointRankCrossWordRank);
-            androidx.databinding.adapters.a.a(this.footerText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,
                     footerTextAndroidStringQuizUseUsersTipsCrossWordUserCount);
         }
   }

@@ -106,14 +106,14 @@ public final class QuizResultBinding extends ProfileBinding {
         // invalidation.
         if ((dirtyFlags & 0x1L) != 0) {
             // nameText and shareText get the regular font; the other six views get the bold one.
-            androidx.constraintlayout.widget.e.l(this.pageTitle, R.string.font_timeless_bold, this.pageTitle);
-            androidx.constraintlayout.widget.e.l(this.nameText, R.string.font_timeless, this.nameText);
-            androidx.constraintlayout.widget.e.l(this.bioText, R.string.font_timeless_bold, this.bioText);
-            androidx.constraintlayout.widget.e.l(this.followersText, R.string.font_timeless_bold, this.followersText);
-            androidx.constraintlayout.widget.e.l(this.followingText, R.string.font_timeless_bold, this.followingText);
-            androidx.constraintlayout.widget.e.l(this.postsText, R.string.font_timeless_bold, this.postsText);
-            androidx.constraintlayout.widget.e.l(this.editText, R.string.font_timeless_bold, this.editText);
-            androidx.constraintlayout.widget.e.l(this.shareText, R.string.font_timeless, this.shareText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.pageTitle, this.pageTitle.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.nameText, this.nameText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.bioText, this.bioText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.followersText, this.followersText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.followingText, this.followingText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.postsText, this.postsText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.editText, this.editText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.shareText, this.shareText.getResources().getString(R.string.font_timeless));
         }
     }
 }

@@ -85,9 +85,17 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
     }
     
     public ReadChapterBinding3(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 46, null, VIEW_IDS));
+    }
+
+    private ReadChapterBinding3(DataBindingComponent component, View view, Object[] array) {
+        super(component, view, (FrameLayout) array[19], (View) array[21], new ViewStubProxy((ViewStub) array[45]), (ImageView) array[37],
+                (LinearLayout) array[34], (LinearLayout) array[38], (FrameLayout) array[0], (View) array[1], (FrameLayout) array[2],
+                (LinearLayout) array[32], (FrameLayout) array[11], (ImageView) array[31], (ImageView) array[44], (TextView) array[39],
+                (TextView) array[40]);
         // There are 46 slots: the highest index in VIEW_IDS is 45, plus one for the root. Adding a
         // view means raising this count as well.
-        Object[] array = ViewDataBinding.mapBindings(component, view, 46, null, VIEW_IDS);
+        
         // Every bound view is type-checked, even those the base binding does not keep
         ImageView bottomBackBtn = (ImageView) array[26];
         TextView bottomBackTitle = (TextView) array[27];
@@ -98,7 +106,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         Button btnMarkread = (Button) array[18];
         // Before inflation this slot holds the ViewStub itself. The wrapper is what c() checks for
         // an inflated binding.
-        ViewStubProxy chapterPagerViewStubV2 = new ViewStubProxy((ViewStub) array[45]);
+        ViewStubProxy chapterPagerViewStubV2 = this.chapterPagerViewStubV2;
         LinearLayout flReadVoicePlayingContentLayout = (LinearLayout) array[10];
         CardView flReadVoicePlayingLayout = (CardView) array[9];
         ImageView iconMenu = (ImageView) array[35];
@@ -137,20 +145,16 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         ImageView voicePlayingCloseBtn = (ImageView) array[15];
         ProgressBar voicePlayingLoadingBar = (ProgressBar) array[13];
         ImageView voicePlayingPlayOrPauseBtn = (ImageView) array[14];
-        super(component, view, bottomBannerAdLayout, bottomPlanInfoTopLine, chapterPagerViewStubV2, ivTitleArrowDown,
-                llMenuTitleLayout, llMenuTitleLayout2, rootLayout, multiSelectBottomLayout, rcReadContentLayout,
-                readTitleLayout, readVoicePlayingLeftImage, smallTitleBottomLine, titleBottomLine, tvReadTitleChapter,
-                tvReadTitleSpace);
-        this.chapterPagerViewStubV2.d = this;
+        this.chapterPagerViewStubV2.setContainingBinding(this);
         this.rootLayout.setTag(null);
         // Registers this binding on its root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass applies the root-layout update.
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // The flags are read and reset under one lock. A k() call made during this pass sets the
         // flag again and is kept for the next pass.
@@ -159,17 +163,17 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
             mDirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            androidx.databinding.adapters.b.a(rootLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
         // Run the pending bindings of the inflated chapter pager stub, if any
-        ViewDataBinding binding = chapterPagerViewStubV2.a;
+        ViewDataBinding binding = chapterPagerViewStubV2.getBinding();
         if (binding != null) {
-            binding.e();
+            binding.executePendingBindings();
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -179,10 +183,10 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

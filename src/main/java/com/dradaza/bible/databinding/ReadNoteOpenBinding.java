@@ -49,7 +49,7 @@ public final class ReadNoteOpenBinding extends ToggleBaseBinding {
         // the include.
         ViewDataBinding included = this.includedTitle;
         if (included != null) {
-            included.j = this;
+            setContainedBinding(included);
         }
         root.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -75,7 +75,7 @@ public final class ReadNoteOpenBinding extends ToggleBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedTitle.e();
+        this.includedTitle.executePendingBindings();
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.View;
 import android.view.ViewStub;
 import android.widget.FrameLayout;
 
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -62,18 +64,18 @@ public final class ReadPageBinding extends OverlayBinding {
         viewIdIndexes.put(R.id.chapter_pager_view_stub_v2, 39);
     }
 
-    public ReadPageBinding(final androidx.databinding.e e, final View view) {
+    public ReadPageBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 40, null, ReadPageBinding.viewIdIndexes));
     }
 
-    private ReadPageBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private ReadPageBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Arguments follow the base constructor's order, not slot order; slot 39's ViewStub is
         // wrapped before being passed.
-        super(e, view, (View) bindings[20], new androidx.databinding.k((ViewStub) bindings[39]),
+        super(e, view, (View) bindings[20], new ViewStubProxy((ViewStub) bindings[39]),
                 (FrameLayout) bindings[0], (View) bindings[1], (FrameLayout) bindings[2], (FrameLayout) bindings[11]);
         // invalidateAll below replaces this with just bit 1.
         this.dirtyFlags = -1L;
-        this.innerInclude.d = this;
+        this.innerInclude.setContainingBinding(this);
         this.leftLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
         this.invalidateAll();
@@ -91,12 +93,12 @@ public final class ReadPageBinding extends OverlayBinding {
         // Bit 1 is set only by invalidateAll, so this runs on the first pass and after full
         // invalidations.
         if ((dirtyFlags & 1L) != 0x0L) {
-            androidx.databinding.adapters.b.a(this.leftLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.leftLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
-        final ViewDataBinding stubBinding = this.innerInclude.a;
+        final ViewDataBinding stubBinding = this.innerInclude.getBinding();
         // Null until the stub has been inflated; until then nothing nested runs.
         if (stubBinding != null) {
-            stubBinding.e();
+            stubBinding.executePendingBindings();
         }
     }
 

@@ -26,7 +26,10 @@ public final class ReadPlanBinding extends ImageLinearImageBinding {
     }
     
     public ReadPlanBinding(final DataBindingComponent bindingComponent, final View view) {
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ReadPlanBinding.viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, ReadPlanBinding.viewIdMap));
+    }
+
+    private ReadPlanBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         super(bindingComponent, view, (ImageView)mapBindings[2], (LinearLayout)mapBindings[3], (ImageView)mapBindings[4]);
         // All bits stay set until invalidateAll; the root and calendarLayout then have their
         // binding tags cleared.
@@ -47,7 +50,7 @@ public final class ReadPlanBinding extends ImageLinearImageBinding {
         }
         // Bit 0x1 is set only by invalidateAll, so this call runs only on a full rebind.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            androidx.databinding.adapters.b.a(this.calendarLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.calendarLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
     

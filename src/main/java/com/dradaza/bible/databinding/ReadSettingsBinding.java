@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -56,13 +57,13 @@ public final class ReadSettingsBinding extends TabIconBaseBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ReadSettingsBinding(androidx.databinding.e bindingComponent, View root) {
+  public ReadSettingsBinding(DataBindingComponent bindingComponent, View root) {
     // 25 must stay one more than the highest slot in sViewIds, which is 24.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 25, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private ReadSettingsBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private ReadSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order, not slot order. Slots 1, 13 to 19 and 21 to
     // 24 are collected but never passed on.
     super(bindingComponent, root, (FrameLayout) bindings[3], (FrameLayout) bindings[6],
@@ -71,11 +72,11 @@ public final class ReadSettingsBinding extends TabIconBaseBinding {
         (LinearLayout) bindings[9], (ImageView) bindings[10], (TextView) bindings[11]);
     ((RelativeLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -85,15 +86,15 @@ public final class ReadSettingsBinding extends TabIconBaseBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
         this.mDirtyFlags = 0;
     }

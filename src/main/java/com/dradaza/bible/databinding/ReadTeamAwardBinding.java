@@ -59,21 +59,21 @@ public final class ReadTeamAwardBinding extends AwardLayoutBinding {
         ((ScrollView) DEF[0]).setTag(null);
         // This keyed tag is separate from the plain tag cleared on the root just above.
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         // Sets bit 1 under the same lock that j() and c() use, so the long is never read
         // half-written.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,7 +83,7 @@ public final class ReadTeamAwardBinding extends AwardLayoutBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

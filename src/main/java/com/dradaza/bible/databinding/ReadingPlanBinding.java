@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -37,14 +38,14 @@ public final class ReadingPlanBinding extends RecyclerListBinding4 {
 
   public final FrameLayout rootLayout;
 
-  public ReadingPlanBinding(androidx.databinding.e bindingComponent,
+  public ReadingPlanBinding(DataBindingComponent bindingComponent,
       View root) {
     // 12 slots, 0 to 11.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 12, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private ReadingPlanBinding(androidx.databinding.e bindingComponent, View root,
+  private ReadingPlanBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (View) bindings[9],
         (FrameLayout) bindings[6], (TextView) bindings[3], (ImageView) bindings[11],
@@ -54,11 +55,11 @@ public final class ReadingPlanBinding extends RecyclerListBinding4 {
     this.rootLayout = (FrameLayout) bindings[1];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -68,15 +69,15 @@ public final class ReadingPlanBinding extends RecyclerListBinding4 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
         dirtyFlags = this.mDirtyFlags;
@@ -84,8 +85,8 @@ public final class ReadingPlanBinding extends RecyclerListBinding4 {
     }
     // Only the full-rebind bit 0x1 set by k() triggers this; there is no other flag in this class.
     if ((dirtyFlags & 0x1L) != 0) {
-            androidx.databinding.adapters.b.a(this.rootLayout,
-                    com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout,
+                    com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
     }
   }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -29,12 +30,12 @@ public final class ReadingPlanItemBinding extends ImageTextItemBinding {
 
     public long dirtyFlags;
 
-    public ReadingPlanItemBinding(androidx.databinding.e component, View view) {
+    public ReadingPlanItemBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 6, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, viewIds));
     }
 
-    private ReadingPlanItemBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private ReadingPlanItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Superclass order, not slot order: 3, 4, 1, 2, 5. Slot 1 must be a RoundImageView and
         // slot 5 an ImageTextView, or the casts throw ClassCastException.
         super(
@@ -53,28 +54,28 @@ public final class ReadingPlanItemBinding extends ImageTextItemBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -36,13 +36,13 @@ public final class RecyclerIncludeBinding extends ItemListBinding {
 
     private RecyclerIncludeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // bindings[2] is a binding object, not a view, because slot 2 is an include.
-        super(bindingComponent, root, (RecyclerView) bindings[3], (TitleLayoutBinding) bindings[2]);
+        super(bindingComponent, root, (RecyclerView) bindings[3], (IconRowBinding) bindings[2]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         ((LinearLayout) bindings[1]).setTag(null);
         // Marks this binding as the container of the included title layout
         if (this.toolbarLayout != null) {
-            this.toolbarLayout.j = this;
+            this.setContainedBinding(toolbarLayout);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -79,6 +79,6 @@ public final class RecyclerIncludeBinding extends ItemListBinding {
             mDirtyFlags = 0;
         }
         // Runs on every pass, after this binding's own flags are cleared.
-        toolbarLayout.e();
+        toolbarLayout.executePendingBindings();
     }
 }

@@ -17,11 +17,11 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public final TextView emptyView;
 
-    public final TitleLayoutBinding headerLayout;
+    public final IconRowBinding headerLayout;
 
     public final RecyclerView recyclerView;
 
-    public RecyclerListBinding2(Object obj, View view, FrameLayout contentView, TextView emptyView, RecyclerView recyclerView, TitleLayoutBinding headerLayout) {
+    public RecyclerListBinding2(Object obj, View view, FrameLayout contentView, TextView emptyView, RecyclerView recyclerView, IconRowBinding headerLayout) {
         // One local field slot is reserved here, for the nested headerLayout binding.
         super(obj, view, 1);
         this.contentView = contentView;

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -45,13 +46,13 @@ public final class RegisterBinding extends AccountFormBinding {
         sViewsWithIds.put(R.id.ll_regsiter_facebook, 21);
     }
 
-    public RegisterBinding(final androidx.databinding.e e, final View view) {
+    public RegisterBinding(final DataBindingComponent e, final View view) {
         // The count must stay one above the highest index in sViewsWithIds.
         this(e, view, ViewDataBinding.mapBindings(e, view, 22, null,
                 RegisterBinding.sViewsWithIds));
     }
 
-    private RegisterBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private RegisterBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Twenty arguments in the base constructor's order; slot 0 is not among them and is
         // handled below.
         super(e, view, (LinearLayout) bindings[1], (LinearLayout) bindings[11], (TextView) bindings[12],

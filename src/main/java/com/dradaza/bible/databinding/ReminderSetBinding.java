@@ -37,7 +37,7 @@ public final class ReminderSetBinding extends TextGroupBinding {
 
                 // The value is read again on every pass, so calling invalidateAll picks up a
                 // changed value.
-                androidx.databinding.adapters.b.a(this.rootLayout, com.blankj.utilcode.util.e.b());
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
 
@@ -76,15 +76,18 @@ public final class ReminderSetBinding extends TextGroupBinding {
         viewIdMap.put(R.id.pray_image, 12);
         // This id comes from the com.unity3d.ads R class. If the layout's view does not carry it,
         // slot 13 stays null.
-        viewIdMap.put(com.unity3d.ads.R.id.title, 13);
+        viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 13);
         viewIdMap.put(R.id.subtitle, 14);
     }
 
     public ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        // 15 is the 14 mapped ids plus the root in slot 0.
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 15,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 15,
+                null, viewIdMap));
+    }
+
+    private ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         super(bindingComponent, contentView
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
@@ -98,6 +101,7 @@ public final class ReminderSetBinding extends TextGroupBinding {
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[11]
                 );
+        // 15 is the 14 mapped ids plus the root in slot 0.
         // The root is kept as a field because executeBindings writes to it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);

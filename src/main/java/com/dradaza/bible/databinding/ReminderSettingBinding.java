@@ -93,10 +93,10 @@ public final class ReminderSettingBinding extends BaseReminderSettingBinding {
             // A null model leaves all four strings null, so every text is cleared and the subtitle
             // is hidden.
             if (encourageModel != null) {
-                descr1 = encourageModel.descr1;
-                descr2 = encourageModel.descr2;
-                subTitle = encourageModel.subTitle;
-                title = encourageModel.title;
+                descr1 = encourageModel.getDescr1();
+                descr2 = encourageModel.getDescr2();
+                subTitle = encourageModel.getSubTitle();
+                title = encourageModel.getTitle();
             }
             // TextUtils.isEmpty is true for null and for "". Either gives View.GONE (8), and any
             // other text gives View.VISIBLE (0).

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.views.ShadowViewCard;
@@ -22,7 +22,7 @@ import com.dradaza.bible.views.ShadowViewCard;
 public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
 
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -34,9 +34,9 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
     static {
         // The size 48 must stay one more than the highest slot used below (47). A new view needs a
         // new slot and a larger size, both here and in the constructor call.
-        ViewDataBinding.c includes = new ViewDataBinding.c(48);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(48);
         sIncludes = includes;
-        includes.a(0,
+        includes.setIncludes(0,
                 new String[]{"title_layout"},
                 new int[]{1},
                 new int[]{R.layout.title_layout});
@@ -93,12 +93,12 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
         sViewsWithIds.put(R.id.done_btn, 47);
     }
 
-    public ReminderSettingsBinding(@NonNull e bindingComponent, @NonNull View view) {
+    public ReminderSettingsBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         // This size must equal the one used for sIncludes.
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 48, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 48, sIncludes, sViewsWithIds));
     }
 
-    private ReminderSettingsBinding(e bindingComponent, View view, Object[] bindings) {
+    private ReminderSettingsBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass constructor's parameter order, not slot order. Each cast
         // must match the view type in the layout.
         super(bindingComponent, view,
@@ -146,29 +146,29 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
                 (ImageView) bindings[46],
                 (RelativeLayout) bindings[2],
                 (TextView) bindings[29],
-                (TitleLayoutBinding) bindings[1],
+                (IconRowBinding) bindings[1],
                 (TextView) bindings[3]);
         ((LinearLayout) bindings[0]).setTag(null);
         // link the included title layout to this binding
         ViewDataBinding includedBinding = this.includedBinding;
         // Guarded so that an empty include slot does not throw here.
         if (includedBinding != null) {
-            includedBinding.j = this;
+            setContainedBinding(includedBinding);
         }
         // Stores this binding on its root view under the dataBinding key, so it can be found again
         // from that view.
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // dirtyFlags is a long, and plain long writes need not be atomic in Java. The shared lock
         // keeps j() on another thread from seeing a half-written value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedBinding.e();
+        includedBinding.executePendingBindings();
     }
 
     /**
@@ -176,27 +176,27 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
      * reports its own. It stops at the first true.
      */
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (includedBinding.j()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes j() return true until c() clears it.
             dirtyFlags = 2;
         }
         // The included binding is marked along with this one before o() runs.
-        includedBinding.k();
-        o();
+        includedBinding.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -23,7 +23,7 @@ public final class ReminderSettingsBinding2 extends ShadowCardBinding2 {
     public static final SparseIntArray idMap = new SparseIntArray();
     static {
         // title_layout is included directly in the root (slot 0), and its binding fills slot 1,
-        // which is later cast to TitleLayoutBinding.
+        // which is later cast to IconRowBinding.
         includeBinding.setIncludes(0, new String[] { "title_layout" }, new int[] { 1 },
                 new int[] { R.layout.title_layout });
         idMap.put(R.id.remove_ad_btn, 2);
@@ -163,7 +163,7 @@ public final class ReminderSettingsBinding2 extends ShadowCardBinding2 {
                 (ImageView) bindings[60],
                 (RelativeLayout) bindings[2],
                 (TextView) bindings[43],
-                (TitleLayoutBinding) bindings[1],
+                (IconRowBinding) bindings[1],
                 (TextView) bindings[3]);
         TextView readnoteOpenStatusText = (TextView) bindings[59];
 

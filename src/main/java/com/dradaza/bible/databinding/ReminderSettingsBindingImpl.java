@@ -53,7 +53,7 @@ public final class ReminderSettingsBindingImpl extends ProfileItemBinding {
         sViewsWithIds.put(R.id.skip_btn, 11);
         // This id is taken from another library's R class, not the app's. The title view must
         // carry that same id, or slot 2 stays null.
-        sViewsWithIds.put(com.unity3d.ads.R.id.title, 2);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
         sViewsWithIds.put(R.id.understand_btn, 10);
     }
 

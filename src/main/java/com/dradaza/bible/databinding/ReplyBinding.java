@@ -98,11 +98,11 @@ public final class ReplyBinding extends ReplyLayoutBinding {
             // The input field and the third text get the regular font; the title and the first,
             // second and fourth texts get the bold one.
             BindingAdapter.setTypeFace(this.inputField, this.inputField.getResources().getString(R.string.font_timeless));
-            androidx.constraintlayout.widget.e.l(this.titleText, R.string.font_timeless_bold, this.titleText);
-            androidx.constraintlayout.widget.e.l(this.firstText, R.string.font_timeless_bold, this.firstText);
-            androidx.constraintlayout.widget.e.l(this.secondText, R.string.font_timeless_bold, this.secondText);
-            androidx.constraintlayout.widget.e.l(this.thirdText, R.string.font_timeless, this.thirdText);
-            androidx.constraintlayout.widget.e.l(this.fourthText, R.string.font_timeless_bold, this.fourthText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.titleText, this.titleText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.firstText, this.firstText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.secondText, this.secondText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.thirdText, this.thirdText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.fourthText, this.fourthText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

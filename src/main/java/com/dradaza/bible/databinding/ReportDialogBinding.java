@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -33,11 +34,11 @@ public final class ReportDialogBinding extends LoadingInputBinding {
         sparseIntArray.put(R.id.cancel_btn, 8);
         sparseIntArray.put(R.id.report_issue_content, 9);
     }
-    public ReportDialogBinding(androidx.databinding.e eVar, View view) {
+    public ReportDialogBinding(DataBindingComponent eVar, View view) {
         // Ten slots: the root at 0 and the nine ids in viewIdsMap at 1 to 9.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 10, (ViewDataBinding.c) null, viewIdsMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 10, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private ReportDialogBinding(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private ReportDialogBinding(DataBindingComponent eVar, View view, Object[] bindings) {
         super(eVar, view, (FrameLayout) bindings[4], (TextView) bindings[8], (TextView) bindings[2],
                 (EditText) bindings[9], (FrameLayout) bindings[5], (ProgressBar) bindings[7], (TextView) bindings[6]);
         this.dirtyFlags = -1L;
@@ -45,27 +46,27 @@ public final class ReportDialogBinding extends LoadingInputBinding {
         RelativeLayout relativeLayout = (RelativeLayout) bindings[0];
         relativeLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         // There is nothing to write to the views, so a pass only clears the pending flag.
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 marks the single pending rebind and replaces the -1 set in the constructor.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

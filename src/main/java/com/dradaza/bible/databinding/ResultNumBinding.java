@@ -37,27 +37,27 @@ public final class ResultNumBinding extends TextWithIncludeBinding {
         this.mDirtyFlags = -1;
         ((ConstraintLayout) DEF[0]).setTag(null);
         // link the included title layout to this binding
-        ViewDataBinding binding = this.titleLayout;
+        ViewDataBinding binding = this.contentInclude;
         if (binding != null) {
-            binding.j = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This uses bit 2, but j() treats any nonzero value as dirty.
             this.mDirtyFlags = 2L;
         }
         // The included title layout receives the same k() call before o() runs.
-        this.titleLayout.k();
-        o();
+        this.contentInclude.invalidateAll();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's flag. The included binding's j() is asked outside
         // it, and either side being dirty makes this return true.
         synchronized (this) {
@@ -65,17 +65,17 @@ public final class ResultNumBinding extends TextWithIncludeBinding {
                 return true;
             }
         }
-        if (this.titleLayout.j()) {
+        if (this.contentInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.titleLayout.e();
+        this.contentInclude.executePendingBindings();
     }
 }

@@ -59,8 +59,8 @@ public final class RightImageItemBinding extends BaseRightImageItemBinding {
         }
         // Fonts are applied only on the full binding pass
         if ((dirty & 1L) != 0L) {
-            androidx.constraintlayout.widget.e.l(this.firstText, R.string.font_timeless_bold, this.firstText);
-            androidx.constraintlayout.widget.e.l(this.secondText, R.string.font_timeless_bold, this.secondText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.firstText, this.firstText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.secondText, this.secondText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -53,7 +53,7 @@ public final class RightMarkItemBinding extends RightMarkBaseBinding {
         // Bit 1 is set by invalidateAll and by the initial -1, so this runs on the first bind and
         // after each invalidateAll.
         if ((dirtyFlags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.fontText, R.string.font_timeless_bold, this.fontText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.fontText, this.fontText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

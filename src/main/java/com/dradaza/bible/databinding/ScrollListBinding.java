@@ -18,9 +18,9 @@ public abstract class ScrollListBinding extends ViewDataBinding {
 
     public final RecyclerView listView;
 
-    public final TitleLayoutBinding titleLayout;
+    public final IconRowBinding titleLayout;
 
-    public ScrollListBinding(Object obj, View view, TextView textView, NestedScrollView nestedScrollView, RecyclerView recyclerView, TitleLayoutBinding titleLayoutBinding) {
+    public ScrollListBinding(Object obj, View view, TextView textView, NestedScrollView nestedScrollView, RecyclerView recyclerView, IconRowBinding titleLayoutBinding) {
         // Passes 1 as the local field count, reserving one observed slot; the other abstract
         // bindings here pass 0.
         super(obj, view, 1);

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,7 +18,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public final FrameLayout flIcon;
     public final View viewDivider;
 
-    public final androidx.databinding.k layoutSettings;
+    public final ViewStubProxy layoutSettings;
 
     public final ImageView ivUserIcon;
 
@@ -47,7 +48,7 @@ public abstract class SettingsBaseBinding extends ViewDataBinding {
     public SettingsBaseBinding(Object _bindingComponent, View _root,
                                FrameLayout flIcon,
                                View viewDivider,
-                               androidx.databinding.k layoutSettings,
+                               ViewStubProxy layoutSettings,
                                ImageView ivUserIcon,
                                LinearLayout llFirst,
                                LinearLayout llSecond,

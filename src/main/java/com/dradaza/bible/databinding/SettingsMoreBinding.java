@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,12 +35,12 @@ public final class SettingsMoreBinding extends MediaGridBinding {
     public long dirtyFlags;
     public final LinearLayout llContainer;
 
-    public SettingsMoreBinding(androidx.databinding.e component, View view) {
+    public SettingsMoreBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 11, null, viewIds));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 11, null, viewIds));
     }
 
-    private SettingsMoreBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private SettingsMoreBinding(DataBindingComponent component, View view, Object[] bindings) {
         // Superclass parameter order, not slot order: 5, 7, 8, 9, 6, 10, 3, 4, 2.
         super(
                 component,
@@ -69,42 +70,42 @@ public final class SettingsMoreBinding extends MediaGridBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Copy and clear under the lock, then do the view work outside it.
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Runs only on a pass after k(); the container and all three labels are refreshed
+        // Runs only on a pass after invalidateAll(); the container and all three labels are refreshed
         // together, so one label cannot be updated alone.
         if ((flags & 0x1L) != 0L) {
-            androidx.databinding.adapters.b.a(llContainer, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(llContainer, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
 
-            androidx.constraintlayout.widget.e.l(firstText, R.string.font_timeless_bold, firstText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(firstText, firstText.getResources().getString(R.string.font_timeless_bold));
 
-            androidx.constraintlayout.widget.e.l(secondText, R.string.font_timeless_bold, secondText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(secondText, secondText.getResources().getString(R.string.font_timeless_bold));
 
-            androidx.constraintlayout.widget.e.l(thirdText, R.string.font_timeless_bold, thirdText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(thirdText, thirdText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.unity3d.ads.R;
+import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
  * Binding for a share layout with an ad container. Its view ids are read from three R classes.
@@ -28,7 +28,7 @@ public final class ShareAdBinding extends ListHeaderBinding {
         viewIdMap.put(R.id.title, 2);
         viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.sharetext_btn, 3);
         viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.shareimage_btn, 4);
-        viewIdMap.put(com.applovin.sdk.R.id.content, 5);
+        viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 5);
         viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.ad_layout, 6);
     }
 

@@ -26,7 +26,7 @@ public final class ShareBindingImpl extends ShareBinding {
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.content_title, 2);
         // This id comes from another library's R class rather than the app's own.
-        viewIdMap.put(com.applovin.sdk.R.id.content, 3);
+        viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 3);
         viewIdMap.put(R.id.share_btn, 4);
         viewIdMap.put(R.id.ad_layout, 5);
     }

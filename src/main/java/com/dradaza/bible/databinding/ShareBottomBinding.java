@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -34,10 +35,10 @@ public final class ShareBottomBinding extends AbstractShareBottomBinding {
         sparseIntArray.put(R.id.download_text, 8);
         sparseIntArray.put(R.id.ll_share_more, 9);
     }
-    public ShareBottomBinding(androidx.databinding.e eVar, View view) {
-        this(eVar, view, ViewDataBinding.n(eVar, view, 10, (ViewDataBinding.c) null, viewIdsMap));
+    public ShareBottomBinding(DataBindingComponent eVar, View view) {
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 10, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private ShareBottomBinding(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private ShareBottomBinding(DataBindingComponent eVar, View view, Object[] bindings) {
         // back_area is read as a plain View, so it may be any view type in the layout.
         super(eVar, view, (View) bindings[1], (ImageView) bindings[7], (TextView) bindings[8],
                 (LinearLayout) bindings[6], (LinearLayout) bindings[3], (LinearLayout) bindings[4],
@@ -48,26 +49,26 @@ public final class ShareBottomBinding extends AbstractShareBottomBinding {
         this.rootLayout = frameLayout;
         frameLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 replaces the -1 from the constructor, and c() clears it.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

@@ -51,11 +51,11 @@ public final class ShareCardBinding2 extends ShareStylePlanBinding {
         this.sixthText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // This is the last step, so every field is assigned before the refresh is requested.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,15 +65,15 @@ public final class ShareCardBinding2 extends ShareStylePlanBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a k() arriving during the view
@@ -84,9 +84,9 @@ public final class ShareCardBinding2 extends ShareStylePlanBinding {
         }
         // k() only ever sets bit 0, so these three calls run once per refresh request.
         if ((dirtyFlags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.secondText, R.string.font_timeless, this.secondText);
-            androidx.constraintlayout.widget.e.l(this.thirdText, R.string.font_timeless_bold, this.thirdText);
-            androidx.constraintlayout.widget.e.l(this.sixthText, R.string.font_timeless_bold, this.sixthText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.secondText, this.secondText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.thirdText, this.thirdText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.sixthText, this.sixthText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

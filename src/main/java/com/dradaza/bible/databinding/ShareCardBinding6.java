@@ -31,11 +31,11 @@ public final class ShareCardBinding6 extends ShareStyleDateBinding {
         this.mDirtyFlags = -1;
         ((RelativeLayout) views[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Clearing under the lock keeps j() and k() on other threads consistent with this reset.
         synchronized (this) {
             this.mDirtyFlags = 0;
@@ -43,7 +43,7 @@ public final class ShareCardBinding6 extends ShareStyleDateBinding {
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -53,11 +53,11 @@ public final class ShareCardBinding6 extends ShareStyleDateBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     /**

@@ -6,6 +6,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -30,11 +31,11 @@ public final class ShareContentBinding extends ListItemBinding {
         sViewsWithIds.put(R.id.share_content, 7);
     }
 
-    public ShareContentBinding(final androidx.databinding.e e, final View view) {
+    public ShareContentBinding(final DataBindingComponent e, final View view) {
         this(e, view, ViewDataBinding.mapBindings(e, view, 8, null, sViewsWithIds));
     }
 
-    private ShareContentBinding(final androidx.databinding.e e, final View view, final Object[] bindings) {
+    private ShareContentBinding(final DataBindingComponent e, final View view, final Object[] bindings) {
         // Slots are passed in the base constructor's parameter order, not slot order.
         super(e, view, (TextView) bindings[7], (LinearLayout) bindings[3], (TextView) bindings[2],
                 (View) bindings[4], (View) bindings[6], (ImageView) bindings[1], (TextView) bindings[5]);

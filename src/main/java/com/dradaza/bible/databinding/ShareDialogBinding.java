@@ -28,12 +28,15 @@ public final class ShareDialogBinding extends ShareSettingsBinding {
     }
     
     public ShareDialogBinding(final DataBindingComponent bindingComponent, final View view) {
-        // Size 8 covers the root at index 0 plus the seven ids mapped to 1 through 7; adding an id
-        // means raising this count.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ShareDialogBinding.viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, ShareDialogBinding.viewIdMap));
+    }
+
+    private ShareDialogBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // The base constructor takes views in its own order, not index order: the close button at
         // index 7 comes first.
         super(bindingComponent, view, (TextView)mapBindings[7], (ImageTextView)mapBindings[1], (TextView)mapBindings[2], (LinearLayout)mapBindings[3], (TextView)mapBindings[6], (TextView)mapBindings[4], (TextView)mapBindings[5]);
+        // Size 8 covers the root at index 0 plus the seven ids mapped to 1 through 7; adding an id
+        // means raising this count.
         this.dirtyFlags = -1L;
         (this.rootLayout = (FrameLayout)mapBindings[0]).setTag((Object)null);
         // Lets the binding be looked up from its root view; the root's own binding tag is cleared

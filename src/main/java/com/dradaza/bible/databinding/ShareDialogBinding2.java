@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -50,11 +51,11 @@ public final class ShareDialogBinding2 extends ToolbarMenuBinding {
         sparseIntArray.put(R.id.ll_share_more, 23);
         sparseIntArray.put(R.id.ll_share_more_text, 24);
     }
-    public ShareDialogBinding2(androidx.databinding.e eVar, View view) {
+    public ShareDialogBinding2(DataBindingComponent eVar, View view) {
         // 25 slots: the root at 0 plus ids 1 to 24.
-        this(eVar, view, ViewDataBinding.n(eVar, view, 25, (ViewDataBinding.c) null, viewIdsMap));
+        this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 25, (ViewDataBinding.IncludedLayouts) null, viewIdsMap));
     }
-    private ShareDialogBinding2(androidx.databinding.e eVar, View view, Object[] bindings) {
+    private ShareDialogBinding2(DataBindingComponent eVar, View view, Object[] bindings) {
         // Arguments follow the superclass order, not slot order. Slots 3 and 6 must be
         // ImageTextView in the layout, and slot 11 is read as a plain View.
         super(eVar, view, (TextView) bindings[22], (LinearLayout) bindings[20], (ImageView) bindings[9],
@@ -69,27 +70,27 @@ public final class ShareDialogBinding2 extends ToolbarMenuBinding {
         LinearLayout linearLayout = (LinearLayout) bindings[0];
         linearLayout.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void c() {
+    public void executeBindings() {
         synchronized (this) {
             // With no bound variables, a pass only clears the flag.
             this.dirtyFlags = 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public boolean j() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
     @Override // androidx.databinding.ViewDataBinding
-    public void k() {
+    public void invalidateAll() {
         synchronized (this) {
             // Flag 1 replaces the -1 from the constructor and keeps j() true until the next pass.
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 }

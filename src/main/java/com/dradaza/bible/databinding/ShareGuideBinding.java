@@ -32,7 +32,7 @@ public final class ShareGuideBinding extends ImageTextsBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             // Take a snapshot and clear under the lock, then apply outside it. A k() arriving
@@ -43,8 +43,8 @@ public final class ShareGuideBinding extends ImageTextsBinding {
         // Bit 1 comes from k() or from the constructor's -1, which has every bit set. Fonts are
         // applied only on those passes.
         if ((dirty & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.textFirst, R.string.font_timeless, this.textFirst);
-            androidx.constraintlayout.widget.e.l(this.textThird, R.string.font_timeless_bold, this.textThird);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFirst, this.textFirst.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textThird, this.textThird.getResources().getString(R.string.font_timeless_bold));
         }
     }
 
@@ -64,19 +64,19 @@ public final class ShareGuideBinding extends ImageTextsBinding {
         this.rootLayout.setTag(null);
         this.textThird.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }

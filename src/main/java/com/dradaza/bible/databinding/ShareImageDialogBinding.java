@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e;
+import androidx.databinding.DataBindingComponent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 
@@ -20,7 +20,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
  */
 public final class ShareImageDialogBinding extends ImageTextBinding {
     @Nullable
-    public static final ViewDataBinding.c sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
 
@@ -30,11 +30,11 @@ public final class ShareImageDialogBinding extends ImageTextBinding {
     public long dirtyFlags = -1L;
 
     static {
-        ViewDataBinding.c includes = new ViewDataBinding.c(7);
+        ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes = includes;
         // Registered against slot 1, the FrameLayout later kept as rootLayout, not the outer
         // LinearLayout at slot 0.
-        includes.a(
+        includes.setIncludes(
                 1,
                 new String[]{"view_share_image_layout"},
                 new int[]{2},
@@ -47,11 +47,11 @@ public final class ShareImageDialogBinding extends ImageTextBinding {
         sViewsWithIds.put(R.id.share_btn, 6);
     }
 
-    public ShareImageDialogBinding(@NonNull e bindingComponent, @NonNull View view) {
-        this(bindingComponent, view, ViewDataBinding.n(bindingComponent, view, 7, sIncludes, sViewsWithIds));
+    public ShareImageDialogBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, sIncludes, sViewsWithIds));
     }
 
-    private ShareImageDialogBinding(e bindingComponent, View view, Object[] bindings) {
+    private ShareImageDialogBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments follow the superclass parameter order. The include at slot 2 comes last.
         super(bindingComponent, view,
                 (ImageView) bindings[3],
@@ -69,43 +69,43 @@ public final class ShareImageDialogBinding extends ImageTextBinding {
         // link the included share image layout to this binding
         ViewDataBinding viewDataBinding = this.includedLayout;
         if (viewDataBinding != null) {
-            viewDataBinding.j = this;
+            setContainedBinding(viewDataBinding);
         }
 
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.includedLayout.e();
+        this.includedLayout.executePendingBindings();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.includedLayout.j()) {
+        if (this.includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Nonzero, so j() reports pending work until c() clears it. The include is marked as
             // well before o().
             dirtyFlags = 2L;
         }
-        this.includedLayout.k();
-        o();
+        this.includedLayout.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -3,6 +3,7 @@ package com.dradaza.bible.databinding;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -15,12 +16,12 @@ public final class SimpleRelativeBinding extends BareBinding {
      * No view IDs or included layouts, so n() is given size 1 and two nulls; only slot 0, the
      * RelativeLayout, is read.
      */
-    public SimpleRelativeBinding(androidx.databinding.e component, View view) {
+    public SimpleRelativeBinding(DataBindingComponent component, View view) {
         // Views are mapped once and handed to the constructor below.
-        this(component, view, ViewDataBinding.n(component, view, 1, null, null));
+        this(component, view, ViewDataBinding.mapBindings(component, view, 1, null, null));
     }
 
-    private SimpleRelativeBinding(androidx.databinding.e component, View view, Object[] bindings) {
+    private SimpleRelativeBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(
                 component,
                 view
@@ -32,28 +33,28 @@ public final class SimpleRelativeBinding extends BareBinding {
 
         view.setTag(R.id.dataBinding, this);
 
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

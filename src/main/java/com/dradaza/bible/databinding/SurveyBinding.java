@@ -71,7 +71,7 @@ public final class SurveyBinding extends ImageListBinding {
         }
         // Bit 1 is set only by invalidateAll, so the font call runs once per full invalidation.
         if ((flags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.thirdText, R.string.font_timeless_bold, this.thirdText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.thirdText, this.thirdText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

@@ -27,8 +27,11 @@ public final class TabPagerBinding extends ShareBinding {
     }
     
     public TabPagerBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, TabPagerBinding.viewIdMap));
+    }
+
+    private TabPagerBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // Size 6 covers the root, the tagged view at 1 and the four ids at 2 to 5.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, TabPagerBinding.viewIdMap);
         super(bindingComponent, view, 0, (ImageView)mapBindings[2], (View)mapBindings[4], (LinearLayout)mapBindings[1], (TabLayout)mapBindings[3], (ViewPager)mapBindings[5]);
         // All bits stay set until invalidateAll runs; the tagged views then have their binding
         // tags cleared once mapped.
@@ -49,7 +52,7 @@ public final class TabPagerBinding extends ShareBinding {
         // Runs only when bit 0x1 is set, which only invalidateAll sets here; the flags were copied
         // and cleared under the lock above.
         if ((dirtyFlags & 0x1L) != 0x0L) {
-            androidx.databinding.adapters.b.a((LinearLayout)this.contentTitleText, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop((LinearLayout)this.contentTitleText, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
     

@@ -37,11 +37,11 @@ public final class TabViewPagerBinding extends TabPagerBinding2 {
         ((LinearLayout) bindings[0]).setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -51,15 +51,15 @@ public final class TabViewPagerBinding extends TabPagerBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // The flags are copied and cleared under the lock, so a k() arriving during the update
@@ -70,7 +70,7 @@ public final class TabViewPagerBinding extends TabPagerBinding2 {
         // Runs only when k() has set bit 0, so the update happens once per refresh request rather
         // than on every c() call.
         if ((dirtyFlags & 1) != 0) {
-            androidx.databinding.adapters.b.a(this.containerLayout, com.blankj.utilcode.util.e.b());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.containerLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
 }

@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -28,38 +29,41 @@ public final class TeamMemberItemBinding extends UserCircleItemBinding {
         sViewsWithIds.put(R.id.team_member_progress_layout, 6);
     }
 
-    public TeamMemberItemBinding(androidx.databinding.e bindingComponent, View view) {
-        // 7 slots: the root at 0 and the registered ids at 1 through 6.
-        Object[] mapBindings = ViewDataBinding.n(bindingComponent, view, 7, null, sViewsWithIds);
+    public TeamMemberItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+    }
+
+    private TeamMemberItemBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
         // Passed by position to UserCircleItemBinding in this order: expand button (2), nickname
         // (5), point layout (1), point number (3), progress layout (6), user cover (4).
         super(bindingComponent, view, (ImageView) mapBindings[2], (TextView) mapBindings[5], (RelativeLayout) mapBindings[1], (TextView) mapBindings[3],
                 (LinearLayout) mapBindings[6], (UserCircleCoverView) mapBindings[4]);
+        // 7 slots: the root at 0 and the registered ids at 1 through 6.
         ((LinearLayout) mapBindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // No view writes depend on this flag, so c() only clears it.
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -75,9 +75,9 @@ public final class ThoughtsDateBinding extends StatsTextBinding {
         // Only invalidateAll sets bit 1, so these three calls run on the first bind and after each
         // full invalidation, not on every pass.
         if ((flags & 1) != 0) {
-            androidx.constraintlayout.widget.e.l(this.dayText, R.string.font_timeless_bold, this.dayText);
-            androidx.constraintlayout.widget.e.l(this.firstText, R.string.font_timeless, this.firstText);
-            androidx.constraintlayout.widget.e.l(this.fourthText, R.string.font_timeless_bold, this.fourthText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.dayText, this.dayText.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.firstText, this.firstText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.fourthText, this.fourthText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

@@ -65,8 +65,12 @@ public final class TitleBarBinding extends IconRowBinding {
 
     public TitleBarBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 9,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 9,
+                null, viewIdMap));
+    }
+
+    private TitleBarBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         // The order follows the superclass parameters: the bottom line in slot 8 comes second and
         // the title text in slot 2 last.
         super(bindingComponent, contentView

@@ -53,7 +53,7 @@ public final class TitleScrollBinding extends ScrollListBinding {
         if (titleBinding != null) {
             // Links the child to this binding so changes in the child are routed through the
             // parent.
-            titleBinding.mContainingBinding = this;
+            setContainedBinding(titleBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -58,7 +58,7 @@ public final class TopicBinding extends MoodCardBinding {
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
@@ -86,19 +86,19 @@ public final class TopicBinding extends MoodCardBinding {
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        o();
+        requestRebind();
     }
 
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         // This read takes the same lock that k() and c() write under. Without it, a long could be
         // seen half-written.
         synchronized (this) {

@@ -29,7 +29,7 @@ public final class TopicDialogBinding extends ThreeItemBaseBinding {
         sViewsWithIds.put(R.id.close_btn, 3);
         // The message view's id comes from a library R class. The layout must use that same id, or
         // slot 4 stays null.
-        sViewsWithIds.put(com.applovin.sdk.R.id.message, 4);
+        sViewsWithIds.put(com.bible.holybible.nkjv.dailyverse.R.id.message, 4);
         sViewsWithIds.put(R.id.topic_btn_layout, 5);
         sViewsWithIds.put(R.id.topic_btn_negative, 6);
         sViewsWithIds.put(R.id.topic_btn_positive_layout, 7);

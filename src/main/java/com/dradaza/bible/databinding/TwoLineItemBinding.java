@@ -23,11 +23,14 @@ public final class TwoLineItemBinding extends TextPairImageBinding {
     }
     
     public TwoLineItemBinding(final DataBindingComponent bindingComponent, final View view) {
-        // Size 5 covers the root and the ids 1 to 4.
-        final Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TwoLineItemBinding.viewIdMap);
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, TwoLineItemBinding.viewIdMap));
+    }
+
+    private TwoLineItemBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // The base order is descr1, descr2, the image, then right_text, which differs from index
         // order; three of these are TextViews, so a mix-up still compiles.
         super(bindingComponent, view, (TextView)mapBindings[3], (TextView)mapBindings[4], (ImageView)mapBindings[2], (TextView)mapBindings[1]);
+        // Size 5 covers the root and the ids 1 to 4.
         this.dirtyFlags = -1L;
         ((RelativeLayout)mapBindings[0]).setTag((Object)null);
         view.setTag(R.id.dataBinding, (Object)this);

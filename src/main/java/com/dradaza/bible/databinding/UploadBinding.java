@@ -51,8 +51,12 @@ public final class UploadBinding extends SingleTextBinding {
 
     public UploadBinding(final androidx.databinding.DataBindingComponent bindingComponent,
                          View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 2,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 2,
+                null, viewIdMap));
+    }
+
+    private UploadBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+                         View contentView, Object[] bindings) {
         super(bindingComponent, contentView
                 , (android.widget.TextView) bindings[1]
         );

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -34,13 +35,13 @@ public final class VerseCardBinding extends ShadowCardBinding {
 
   public final FrameLayout rootLayout;
 
-  public VerseCardBinding(androidx.databinding.e bindingComponent, View root) {
+  public VerseCardBinding(DataBindingComponent bindingComponent, View root) {
     // Nine slots: the root in slot 0 plus ids 1 to 8.
-    this(bindingComponent, root, ViewDataBinding.n(bindingComponent, root, 9, null, sViewIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewIds));
   }
 
   // Receives the views collected from the layout, indexed as in sViewIds
-  private VerseCardBinding(androidx.databinding.e bindingComponent, View root, Object[] bindings) {
+  private VerseCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments follow the parent's parameter order. For example, slot 8 (copy_btn) is passed
     // before slot 7 (share_btn).
     super(bindingComponent, root, (ShadowViewCard) bindings[1], (FrameLayout) bindings[2],
@@ -50,11 +51,11 @@ public final class VerseCardBinding extends ShadowCardBinding {
     this.rootLayout = (FrameLayout) bindings[0];
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    this.k();
+    this.invalidateAll();
   }
 
   @Override
-  public final boolean j() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
           if (mDirtyFlags != 0) {
               return true;
@@ -64,15 +65,15 @@ public final class VerseCardBinding extends ShadowCardBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
         this.mDirtyFlags = 1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
-  public final void c() {
+  public final void executeBindings() {
     synchronized (this) {
         this.mDirtyFlags = 0;
     }

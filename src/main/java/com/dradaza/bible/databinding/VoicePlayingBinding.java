@@ -49,8 +49,12 @@ public final class VoicePlayingBinding extends ImageTextItemBinding2 {
 
     public VoicePlayingBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 3,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 3,
+                null, viewIdMap));
+    }
+
+    private VoicePlayingBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         // Slot 2 is passed before slot 1 because the order follows the superclass parameters, not
         // slot numbers.
         super(bindingComponent, contentView

@@ -25,32 +25,35 @@ public final class WebContentBinding extends WebViewContentBinding
         VIEW_IDS.put(R.id.text_content, 1);
         // These slots are keyed by ids taken from library R classes. The layout's views must carry
         // those exact ids, or their slots stay null.
-        VIEW_IDS.put(com.unity3d.ads.R.id.title, 2);
-        VIEW_IDS.put(com.unity3d.ads.R.id.time, 3);
-        VIEW_IDS.put(com.applovin.sdk.R.id.content, 4);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 2);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.time, 3);
+        VIEW_IDS.put(com.bible.holybible.nkjv.dailyverse.R.id.content, 4);
         VIEW_IDS.put(R.id.webview_content, 5);
     }
     
     public WebContentBinding(DataBindingComponent component, View view) {
-        Object[] array = ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
+    }
+
+    private WebContentBinding(DataBindingComponent component, View view, Object[] array) {
         // Arguments follow the base constructor's parameter order, not slot order: 4, 1, 3, 2, 5.
         super(component, view, (TextView) array[4], (LinearLayout) array[1], (TextView) array[3], (TextView) array[2],
                 (WebView) array[5]);
         mRootView = (FrameLayout) array[0];
         mRootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,10 +63,10 @@ public final class WebContentBinding extends WebViewContentBinding
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }

@@ -46,21 +46,21 @@ public final class WordsGamesBinding extends HomeQuickPartBinding {
         this.mDirtyFlags = -1;
         ((LinearLayout) DEF[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         // Sets bit 1 under the same lock that j() and c() use, so the long is never read
         // half-written.
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -70,7 +70,7 @@ public final class WordsGamesBinding extends HomeQuickPartBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is applied here. Only the flag is cleared.
         synchronized (this) {
             this.mDirtyFlags = 0L;

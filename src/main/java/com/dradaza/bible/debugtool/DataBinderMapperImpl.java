@@ -1,6 +1,5 @@
 package com.dradaza.bible.debugtool;
 
-import android.support.v4.media.session.c;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -16,7 +15,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Maps the debug tool layout to its binding. a() adds the base adapters mapper as a dependency.
+ * Maps the debug tool layout to its binding. collectDependencies() adds the base adapters mapper as a dependency.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_ID_MAP = new SparseIntArray(1);
@@ -29,7 +28,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding b(DataBindingComponent dataBindingComponent, View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View view, int layoutId) {
         // An unknown layout id reads as 0 from the SparseIntArray, which returns null here.
         int localizedLayoutId = LAYOUT_ID_MAP.get(layoutId);
         if (localizedLayoutId <= 0) {
@@ -48,12 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/debug_tool_layout_0".equals(tag)) {
                 return new DebugToolBindingImpl(dataBindingComponent, view);
             }
-            throw new IllegalArgumentException(c.d("The tag for debug_tool_layout is invalid. Received: ", tag));
+            throw new IllegalArgumentException("The tag for debug_tool_layout is invalid. Received: " + tag);
         }
     }
 
     @Override
-    public final ViewDataBinding c(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent dataBindingComponent, View[] views, int layoutId) {
         // Returns null for an empty array, an unknown layout or a tagged first view. Only an
         // untagged first view throws.
         if (views.length == 0 || LAYOUT_ID_MAP.get(layoutId) <= 0 || views[0].getTag() != null) {
@@ -63,7 +62,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final int d(String str) {
+    public final int getLayoutId(String str) {
         Integer num;
         // A null or unknown tag maps to 0.
         if (str == null || (num = LayoutIdMap.LAYOUT_TAG_MAP.get(str)) == null) {
@@ -73,7 +72,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final List<DataBinderMapper> a() {
+    public final List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return arrayList;

@@ -1,5 +1,6 @@
 package com.dradaza.bible.views;
 
+import com.bible.holybible.nkjv.dailyverse.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
@@ -9,7 +10,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.facebook.appevents.k;
 
 /**
  * 圆角ImageView
@@ -36,7 +36,7 @@ public class RoundImageView extends AppCompatImageView {
   public RoundImageView(Context context, AttributeSet attrs, int defStyleAttr) {
     super(context, attrs, defStyleAttr);
     // 获得自定义的样式属性
-    TypedArray array = context.obtainStyledAttributes(attrs, k.v, defStyleAttr, 0);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundImageView, defStyleAttr, 0);
     roundRadio = array.getDimension(0, 0.0F);
     array.recycle();
   }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.views;
 
+import com.bible.holybible.nkjv.dailyverse.R;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -10,7 +11,6 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.facebook.appevents.k;
 
 /**
  * LinearLayout whose background and children are clipped to a rounded rectangle, with either one
@@ -46,7 +46,7 @@ public class RoundLinearLayout extends LinearLayout {
     super(context, attrs, defStyleAttr);
     // Attribute indexes: 0 all corners, 1 left bottom, 2 left top, 3 right bottom, 4 right top.
     // Any attribute not set reads as 0.
-    TypedArray array = context.obtainStyledAttributes(attrs, k.w);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.RoundLinearLayout);
     mCorners = array.getDimension(0, 0f);
     mLeftTopCorner = array.getDimension(2, 0f);
     mRightTopCorner = array.getDimension(4, 0f);

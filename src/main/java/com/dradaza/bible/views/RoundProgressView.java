@@ -8,7 +8,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Circle with a filled background and a stroked ring. A second arc is drawn over the ring, and it
@@ -48,7 +48,7 @@ public class RoundProgressView extends View {
     bgPaint.setColor(Color.parseColor("#FFFFFF"));
 
     paint = new Paint();
-    paint.setStrokeWidth(v.a(8.0F));
+    paint.setStrokeWidth(SizeUtils.dp2px(8.0F));
     paint.setStyle(Paint.Style.STROKE);
     paint.setAntiAlias(true);
     paint.setColor(Color.parseColor("#64BF44"));
@@ -56,7 +56,7 @@ public class RoundProgressView extends View {
     progressPaint = new Paint();
     progressPaint.setAntiAlias(true);
     progressPaint.setColor(Color.parseColor("#e0e0e0"));
-    progressPaint.setStrokeWidth(v.a(8.0F));
+    progressPaint.setStrokeWidth(SizeUtils.dp2px(8.0F));
     progressPaint.setStyle(Paint.Style.STROKE);
   }
 
@@ -82,7 +82,7 @@ public class RoundProgressView extends View {
     centerY = getMeasuredHeight() / 2;
     // This takes half the smaller side minus half of the value passed as stroke width in init, so
     // the stroke's outer edge stays inside the view. The halving uses integer division.
-    radius = Math.min(centerX, centerY) - v.a(8.0F) / 2;
+    radius = Math.min(centerX, centerY) - SizeUtils.dp2px(8.0F) / 2;
   }
 
   public void setBgColor(int color) {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.appevents.k;
 
 /**
  * 可设置阴影属性的卡片视图
@@ -57,7 +56,7 @@ public class ShadowViewCard extends FrameLayout {
   }
 
   private void initView(Context context, AttributeSet attrs) {
-    TypedArray array = context.obtainStyledAttributes(attrs, k.x);
+    TypedArray array = context.obtainStyledAttributes(attrs, R.styleable.ShadowViewCard);
     // Round and radius defaults are raw pixels. Height and offset defaults are dp converted with
     // dp2px. Colour defaults come from resources.
     shadowRound = array.getDimensionPixelSize(8, DEFAULT_VALUE_SHADOW_ROUND);

@@ -8,7 +8,7 @@ import android.view.ViewConfiguration
 import android.widget.FrameLayout
 import kotlin.math.abs
 
-class PrayLayerLayoutK @JvmOverloads constructor(
+class PrayLayerLayout @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -30,6 +30,38 @@ class PrayLayerLayoutK @JvmOverloads constructor(
     }
 
     var mOnSlideCallback: OnSlideCallback? = null
+    private var mOnHandCallback: OnHandCallback? = null
+    private var mDownX = 0f
+    private var mDownY = 0f
+    private val mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private val mNotOperateRunnable = Runnable { mOnHandCallback?.onNotOperateMore4s() }
+
+    fun setOnSlideCallback(callback: OnSlideCallback) {
+        mOnSlideCallback = callback
+    }
+
+    fun setOnHandCallback(callback: OnHandCallback) {
+        mOnHandCallback = callback
+        postDelayed(mNotOperateRunnable, 4000)
+    }
+
+    // A tap anywhere is a click on the layout; 4 s after the last touch, the hand callback hears of it.
+    override fun dispatchTouchEvent(event: MotionEvent): Boolean {
+        when (event.actionMasked) {
+            MotionEvent.ACTION_DOWN -> {
+                removeCallbacks(mNotOperateRunnable)
+                mDownX = event.x
+                mDownY = event.y
+            }
+            MotionEvent.ACTION_UP -> {
+                if (abs(event.x - mDownX) < mTouchSlop && abs(event.y - mDownY) < mTouchSlop) {
+                    mOnHandCallback?.onClickLayout()
+                }
+                postDelayed(mNotOperateRunnable, 4000)
+            }
+        }
+        return super.dispatchTouchEvent(event)
+    }
 
     override fun onInterceptTouchEvent(event: MotionEvent?): Boolean {
         // A null event is treated as the point (0, 0).
@@ -76,7 +108,7 @@ class PrayLayerLayoutK @JvmOverloads constructor(
                 val velocityTracker = mVelocityTracker
                 if (velocityTracker != null) {
                     // Units of 1000 give pixels per second, capped at the maximum fling velocity.
-                    velocityTracker.computeCurrentVelocity(1000, mMaximumVelocitX)
+                    velocityTracker.computeCurrentVelocity(1000, mMaximumVelocitX.toFloat())
 
                     val horizontalVelocity = velocityTracker.getXVelocity(mActivePointerId).toInt()
 
@@ -112,6 +144,11 @@ class PrayLayerLayoutK @JvmOverloads constructor(
         } else {
             super.onTouchEvent(event)
         }
+    }
+
+    interface OnHandCallback {
+        fun onClickLayout()
+        fun onNotOperateMore4s()
     }
 
     interface OnSlideCallback {
