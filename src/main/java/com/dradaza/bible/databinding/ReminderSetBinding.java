@@ -37,7 +37,7 @@ public final class ReminderSetBinding extends TextGroupBinding {
 
                 // The value is read again on every pass, so calling invalidateAll picks up a
                 // changed value.
-                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
+                androidx.databinding.adapters.b.a(this.rootLayout, com.blankj.utilcode.util.e.b());
         }
     }
 
@@ -74,20 +74,16 @@ public final class ReminderSetBinding extends TextGroupBinding {
         viewIdMap.put(R.id.night_reminder_time, 10);
         viewIdMap.put(R.id.understand_btn, 11);
         viewIdMap.put(R.id.pray_image, 12);
-        // This id comes from the com.unity3d.ads R class. If the layout's view does not carry it,
-        // slot 13 stays null.
-        viewIdMap.put(com.bible.holybible.nkjv.dailyverse.R.id.title, 13);
+        // If the layout's view does not carry this id, slot 13 stays null.
+        viewIdMap.put(R.id.title, 13);
         viewIdMap.put(R.id.subtitle, 14);
     }
 
     public ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 15,
-                null, viewIdMap));
-    }
-
-    private ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
-            View contentView, Object[] bindings) {
+        // 15 is the 14 mapped ids plus the root in slot 0.
+        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 15,
+                null, viewIdMap);
         super(bindingComponent, contentView
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]
@@ -101,7 +97,6 @@ public final class ReminderSetBinding extends TextGroupBinding {
                 , (android.widget.TextView) bindings[13]
                 , (android.widget.TextView) bindings[11]
                 );
-        // 15 is the 14 mapped ids plus the root in slot 0.
         // The root is kept as a field because executeBindings writes to it.
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
