@@ -504,9 +504,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         AnalyticsManager.getInstance().logEvent("share_ad_show_failed")
                         if (Utils.getProbability() < 0.5f) {
                             with(RemoveAdDialog()) {
-                                from = "share"
+                                source = "share"
+                                show(supportFragmentManager, "RemoveAdDialog")
                             }
-                            supportFragmentManager
                         }
                     } else {
                         AnalyticsManager.getInstance().logEvent("share_ad_show")

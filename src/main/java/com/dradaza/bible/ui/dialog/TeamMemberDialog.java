@@ -84,7 +84,7 @@ public class TeamMemberDialog extends CommBaseDialog {
     /**
      * Always uses the fixed tag "TeamMemberDialog".
      */
-    public void showDialog(androidx.fragment.app.s fragmentManager) {
+    public void showDialog(androidx.fragment.app.FragmentManager fragmentManager) {
         super.show(fragmentManager, "TeamMemberDialog");
     }
 

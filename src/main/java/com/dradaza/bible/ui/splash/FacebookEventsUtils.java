@@ -4,7 +4,7 @@ import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.utils.SPUtil;
 
 /**
- * Marks the first app open of an install ("is_new_user" is 1 only then) with one event.
+ * Marks the first app open of an install ("is_new_user" is set then) with one event, sent once.
  */
 public final class FacebookEventsUtils {
     private static FacebookEventsUtils instance;

@@ -21,7 +21,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.reflect.TypeToken
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
-import com.dradaza.bible.RemoteConfigManager
+import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiClient
 import com.dradaza.bible.api.ApiRequest
@@ -631,7 +631,7 @@ class LaunchActivity : BaseActivity() {
         startBackgroundLoad()
         AdConfigManager.getInstance()
         PushWordManager.getInstance().requestPushWords()
-        RemoteConfigManager.getInstance().fetchRemoteConfig()
+        RemoteConfigManager2.getInstance().fetchRemoteConfig()
         // launchDelayMax lives in the companion object. It is shared across instances and
         // recomputed on each onCreate.
         launchDelayMax = getLaunchDelay()
@@ -691,7 +691,7 @@ class LaunchActivity : BaseActivity() {
     private fun requestAppConfig() {
         // "demand_feedback_enable" becomes true only for status "opened". A missing or empty
         // status leaves the stored value unchanged.
-        commonHelper!!.request(HomepageConfigRequest(0), object : ApiCallback<ApiResponse<HashMap<String, String>>>() {
+        commonHelper!!.enqueue(HomepageConfigRequest(0), object : ApiCallback<ApiResponse<HashMap<String, String>>>() {
             override fun onSuccess(response: ApiResponse<HashMap<String, String>>?) {
                 if (response != null && response.data != null &&
                     !TextUtils.isEmpty(response.data.get("status"))
@@ -707,7 +707,7 @@ class LaunchActivity : BaseActivity() {
         val apiClient = ApiClient(applicationContext)
         TaskService.getInstance().doBackTask(object : Runnable {
             override fun run() {
-                if (!apiClient.isFirstOpenApp()) return
+                if (SPUtil.getInstant().get("open_app_count", 0).toInt() != 1) return
             }
         })
     }
@@ -838,8 +838,8 @@ class LaunchActivity : BaseActivity() {
         if (!TextUtils.isEmpty(todayImage.url)) {
             Glide.with(this).load(todayImage.url).preload()
         }
-        if (todayImage.share != null && !TextUtils.isEmpty(todayImage.share.getUrl())) {
-            Glide.with(this).load(todayImage.share.getUrl()).preload()
+        if (todayImage.share != null && !TextUtils.isEmpty(todayImage.share!!.getUrl())) {
+            Glide.with(this).load(todayImage.share!!.getUrl()).preload()
         }
 
         val mgi = Utils.getCurrentOneDay()
