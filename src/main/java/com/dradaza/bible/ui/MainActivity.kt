@@ -22,7 +22,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.App
-import com.dradaza.bible.AppInfo
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.HomepageConfigRequest
@@ -32,7 +31,7 @@ import com.dradaza.bible.api.request.messages.MessageQueryRequest
 import com.dradaza.bible.api.request.push.StatisticsOpenRequest
 import com.dradaza.bible.api.request.team.InviteUserTeamRequest
 import com.dradaza.bible.api.request.team.InviteTeamInfoRequest
-import com.dradaza.bible.api.request.voice.VoiceSaveRequest
+import com.dradaza.bible.api.request.voice.SpeechProfileListRequest
 import com.dradaza.bible.api.response.team.GroupStatsResponse
 import com.dradaza.bible.dao.bible.BibleDbHelper
 import com.dradaza.bible.dao.bible.OneDay
@@ -44,9 +43,9 @@ import com.dradaza.bible.entity.team.GroupIdBean
 import com.dradaza.bible.entity.voice.PayInfo
 import com.dradaza.bible.entity.voice.VoiceModel
 import com.dradaza.bible.manager.AppStartManager
-import com.dradaza.bible.manager.BillingSyncManager
+import com.dradaza.bible.manager.BillingManager2
 import com.dradaza.bible.manager.UserManager
-import com.dradaza.bible.manager.admanager.alarm.AdAlarmManager
+import com.dradaza.bible.manager.admanager.alarm.AdAlarmScheduler
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager
 import com.dradaza.bible.manager.admanager.launchad.LaunchAdManager
 import com.dradaza.bible.receiver.HomeReceiver
@@ -81,6 +80,7 @@ import com.dradaza.bible.ui.voice.VoicePlayingActivity
 import com.dradaza.bible.utils.AlarmManagerUtils
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.MetricsUtils
+import com.dradaza.bible.utils.MyEnvironment
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.Permissions.ZPermissions
 import com.dradaza.bible.utils.SPUtil
@@ -97,7 +97,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
     @JvmField var voiceModel: VoiceModel? = null
     @JvmField var launcherBean: LauncherBridgeBean? = null
-    @JvmField var billingSyncManager: BillingSyncManager? = null
+    @JvmField var billingSyncManager: BillingManager2? = null
     @JvmField var exitDialog: ExitDialog? = null
     @JvmField var homeViewModel: HomeViewModel? = null
 
@@ -657,8 +657,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
             commonHelper.enqueue(request, PaySubCallback(this))
         }
-        val request = VoiceSaveRequest()
-        request.setPage(1L)
+        val request = SpeechProfileListRequest()
+        request.setSaveTime(1L)
         commonHelper.enqueue(request, VoiceModelCallback(this))
 
         val bundle = intent.getBundleExtra("remoteBundle")
@@ -817,7 +817,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // 关于推送设置
         AlarmManagerUtils.getInstance().setAlarmPushTimeFromNet()
         AlarmManagerUtils.getInstance().setQuizPushTime()
-        if (kotlin.jvm.internal.f.n()) AdAlarmManager.getInstance().schedule()
+        if (kotlin.jvm.internal.f.n()) AdAlarmScheduler.getInstance().scheduleHourlyPush()
 
         if (kotlin.jvm.internal.f.n() || kotlin.jvm.internal.f.A()) {
             // Lazy singleton creation under both locks, so concurrent callers share one instance.
@@ -885,7 +885,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
         // 版本号高于上次调查版本、非首日且打开 App 不少于 5 次时弹出调查问卷
         val needShowSurvey =
-            AppInfo.getInstance().versionCode > SPUtil.getInstant()
+            MyEnvironment.getAppVersionCode(this) > SPUtil.getInstant()
                 .get("survey_last_version", 0) && !(SPUtil.getInstant()
                 .get("new_user_date", "") == (TimeUtils.getTodayDate()) || SPUtil.getInstant()
                 .get("open_app_count", 0)!! < 5)
@@ -913,13 +913,13 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
         SPUtil.getInstant().save("is_language_changed", false)
 
-        // The billing sync manager is created only for logged-in users who have not synced yet and
-        // when is_sync_google_billing_status is true, which is its default. onDestroy releases it
-        // only if it exists.
+        // The billing manager, which syncs the store's purchases once connected, is created only
+        // for logged-in users without removed ads and when is_sync_google_billing_status is true,
+        // which is its default. onDestroy ends its connection only if it exists.
         if (UserManager.getInstance().isLoggedIn()
-            && !BillingSyncManager.hasSynced()
+            && !BillingManager2.isAdRemoved()
             && SPUtil.getInstant().get("is_sync_google_billing_status", true)!!) {
-            billingSyncManager = BillingSyncManager(this)
+            billingSyncManager = BillingManager2(this)
         }
         val viewModel = homeViewModel!!
         val homeDataRequest = HomepageConfigRequest(2)
@@ -979,7 +979,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (null != this.homeReceiver) {
             unregisterReceiver(homeReceiver)
         }
-        billingSyncManager?.release()
+        billingSyncManager?.endConnection()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
