@@ -67,8 +67,8 @@ import com.dradaza.bible.ui.more.MoreFragment
 import com.dradaza.bible.ui.news.BNewsFragment
 import com.dradaza.bible.ui.news.NewsDetailActivity
 import com.dradaza.bible.ui.overlay.OverlayGuideActivity
-import com.dradaza.bible.ui.overlay.OverlayGuideHelper
 import com.dradaza.bible.ui.overlay.OverlayGuideV2Activity
+import com.dradaza.bible.ui.overlay.OverlayWindowHelper
 import com.dradaza.bible.ui.plan.PlanListMainNewFragment
 import com.dradaza.bible.ui.plan.PlanTipsActivity
 import com.dradaza.bible.ui.plan.v2.PlanMainV2Fragment
@@ -91,7 +91,7 @@ import com.dradaza.bible.viewmodel.home.HomeDataCallback
 import com.dradaza.bible.viewmodel.home.HomeViewModel
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import com.dradaza.bible.views.NewBottomBar
-import com.dradaza.bible.voice.VoicePlayManager
+import com.dradaza.bible.voice.VoiceManager
 
 class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
@@ -286,7 +286,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     fun showStartupGuide(): Boolean {
         // The overlay guide takes priority over plan tips. A true return means an activity was
         // started.
-        if (OverlayGuideHelper.needShowGuide()) {
+        if (OverlayWindowHelper.needsOverlayPermission()) {
             if (kotlin.jvm.internal.f.w()) {
                 startActivity(Intent(this, OverlayGuideV2Activity::class.java))
             } else {
@@ -638,7 +638,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         )
         appUpdateInfoTask.addOnFailureListener { e -> LogUtils.e(e) }
         // The saved playing list is loaded from the database only when the player's list is empty.
-        if (VoicePlayManager.getInstance().playList.size == 0) {
+        if (VoiceManager.getInstance().playList.size == 0) {
             VoiceDaoManager.getInstance().playingListData
                 .subscribe(VoiceModelsObserver())
         }
@@ -901,7 +901,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
         }
 
-        if (OverlayGuideHelper.canShowGuide()) {
+        if (OverlayWindowHelper.shouldShowGuideThreeTimes()) {
             if (kotlin.jvm.internal.f.w()) {
                 startActivity(Intent(this, OverlayGuideV2Activity::class.java))
             } else {
