@@ -87,7 +87,7 @@ import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TimeUtils
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel
-import com.dradaza.bible.viewmodel.home.HomeDataCallback
+import com.dradaza.bible.viewmodel.home.HomeTopicsCallback
 import com.dradaza.bible.viewmodel.home.HomeViewModel
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import com.dradaza.bible.views.NewBottomBar
@@ -923,7 +923,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
         val viewModel = homeViewModel!!
         val homeDataRequest = HomepageConfigRequest(2)
-        viewModel.commonHelper.enqueue(homeDataRequest, HomeDataCallback(viewModel))
+        viewModel.apiClient.enqueue(homeDataRequest, HomeTopicsCallback(viewModel))
 
         // From API 23 the ad managers and the exit dialog are set up once the main queue goes
         // idle. Below that, they are set up at once.
