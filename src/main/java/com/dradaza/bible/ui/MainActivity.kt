@@ -318,7 +318,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // The mood is saved locally through the view model and also posted to the server. The
         // server result is ignored.
         ViewModelProviderHelper.getActivityViewModelProvider(this)
-            .get(CheckInViewModel::class.java).saveMood(type).subscribe()
+            .get(CheckInViewModel::class.java).updateMood(type).subscribe()
         val request = MoodFeedbackRequest().apply {
             mood_id = type
         }
@@ -346,7 +346,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             SPUtil.getInstant().get("read_config", ""), Config::class.java
         )
         // With no saved read_config the bar falls back to mode 1.
-        val homeMode = if (config != null) config.mode else 1
+        val homeMode = if (config != null) config.contentMode else 1
         bottomBar!!.setMode(homeMode)
         bottomBar!!.setSelectWithTag(tag)
         when (tag) {
