@@ -196,22 +196,22 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (shareAdManager == null) {
             shareAdManager = InterstitialAdManager(this, "224222")
         }
-        shareAdManager!!.loadAd()
+        shareAdManager!!.loadInterstitialAd()
         shareAdManager!!.customCondition = MainActivityHomeListener(this)
-        AnalyticsManager.getInstance().logEvent("share_ad_request")
+        AnalyticsManager.getInstance().trackEvent("share_ad_request")
         if (replyAdManager == null) {
             replyAdManager = InterstitialAdManager(this, "226264")
         }
-        replyAdManager!!.loadAd()
+        replyAdManager!!.loadInterstitialAd()
         if (featureAdManager == null) {
             featureAdManager = InterstitialAdManager(this, "229407")
         }
-        featureAdManager!!.loadAd()
+        featureAdManager!!.loadInterstitialAd()
         featureAdManager!!.customCondition = MainActivityHomeListener(this)
         if (exitAdManager == null) {
             exitAdManager = InterstitialAdManager(this, "279541")
         }
-        exitAdManager!!.loadAd()
+        exitAdManager!!.loadInterstitialAd()
     }
 
     fun checkTeamGroup(groupId: Int) {
@@ -499,9 +499,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (resultCode == RESULT_OK) {
             if (4097 == requestCode) {
                 if (shareAdManager != null) {
-                    if (!shareAdManager!!.showAd()) {
+                    if (!shareAdManager!!.showInterstitialAd()) {
                         // A failed share ad show is logged as an event.
-                        AnalyticsManager.getInstance().logEvent("share_ad_show_failed")
+                        AnalyticsManager.getInstance().trackEvent("share_ad_show_failed")
                         if (Utils.getProbability() < 0.5f) {
                             with(RemoveAdDialog()) {
                                 source = "share"
@@ -509,16 +509,16 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                             }
                         }
                     } else {
-                        AnalyticsManager.getInstance().logEvent("share_ad_show")
+                        AnalyticsManager.getInstance().trackEvent("share_ad_show")
                     }
                 }
             } else if (4098 == requestCode) {
                 if (replyAdManager != null) {
-                    replyAdManager!!.showAd()
+                    replyAdManager!!.showInterstitialAd()
                 }
             } else if (4099 == requestCode) {
                 if (featureAdManager != null) {
-                    featureAdManager!!.showAd()
+                    featureAdManager!!.showInterstitialAd()
                 }
             }
         }
@@ -716,7 +716,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         R.anim.bottom_to_up_anim,
                         R.anim.activity_none_anim_200
                     )
-                    AnalyticsManager.getInstance().logEvent("Audio_push_click")
+                    AnalyticsManager.getInstance().trackEvent("Audio_push_click")
                 }
                 LogUtils.i("speech_type_id = $speechTypeId")
                 LogUtils.i("speech_profile_id = $speechProfileId")
@@ -754,12 +754,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 bundle.putInt("show_tag", 2)
                 switchTab(7, bundle, 0, 0)
             } else if ("action_enter_story" == action) {
-                AnalyticsManager.getInstance().logEvent("Community_Push_Open")
-                AnalyticsManager.getInstance().logEvent("Community_Main_Notif_Open")
+                AnalyticsManager.getInstance().trackEvent("Community_Push_Open")
+                AnalyticsManager.getInstance().trackEvent("Community_Main_Notif_Open")
                 var storyId: String? = ""
                 storyId = dataBundle2.getString("story_id")
                 if (!TextUtils.isEmpty(storyId) && NumberUtils.String2Int(storyId) > 0) {
-                    AnalyticsManager.getInstance().logEvent("Community_story_with_notify")
+                    AnalyticsManager.getInstance().trackEvent("Community_story_with_notify")
                     CommunityInfoActivity.start(
                         this, NumberUtils.String2Int(storyId)
                     )
@@ -880,7 +880,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 }
                 dismissListener = androidx.room.b0(this@MainActivity, 8)
             }
-            AnalyticsManager.getInstance().logEvent("howDoYouFeel_Show")
+            AnalyticsManager.getInstance().trackEvent("howDoYouFeel_Show")
         }
 
         // 版本号高于上次调查版本、非首日且打开 App 不少于 5 次时弹出调查问卷
@@ -942,7 +942,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
 
         if (!NetworkUtils.isConnected()) {
-            AnalyticsManager.getInstance().logEvent("home_page_network_off")
+            AnalyticsManager.getInstance().trackEvent("home_page_network_off")
         }
         //关于go to quiz
         launcherBean?.run {
@@ -967,7 +967,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
             if (needShow) {
                 startActivity(Intent(this, ReminderTipsV2Dialog::class.java))
-                AnalyticsManager.getInstance().logEvent("Push_setTime_show")
+                AnalyticsManager.getInstance().trackEvent("Push_setTime_show")
             }
         }
     }
