@@ -988,13 +988,13 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (planFragment is PlanListMainNewFragment) {
             val fragment = planFragment as PlanListMainNewFragment
             if (KeyEvent.KEYCODE_BACK == keyCode && fragment.isVisible) {
-                fragment.switchTab(7, null, 0, 0)
+                fragment.navigateMainTab(7, null, 0, 0)
                 return true
             }
         } else if (planFragment is PlanMainV2Fragment) {
             val fragment = planFragment as PlanMainV2Fragment
             if (KeyEvent.KEYCODE_BACK == keyCode && fragment.isVisible) {
-                fragment.switchTab(7, null, 0, 0)
+                fragment.navigateMainTab(7, null, 0, 0)
                 return true
             }
         }
@@ -1023,9 +1023,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         fragment.hideBookSelectView(true)
                     }
                 } else if (fragment.isFromHome) {
-                    fragment.switchTab(0, null, 0, 0)
+                    fragment.navigateMainTab(0, null, 0, 0)
                 } else {
-                    fragment.switchTab(3, null, 0, 0)
+                    fragment.navigateMainTab(3, null, 0, 0)
                 }
             }
             return true

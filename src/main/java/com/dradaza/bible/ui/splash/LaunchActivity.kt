@@ -616,7 +616,7 @@ class LaunchActivity : BaseActivity() {
         TaskService.getInstance().doBackTask(Runnable { FacebookEventsUtils.getInstance().setIsFirstAppOpen() })
 
         val prayBgViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(PrayBgViewModel::class.java)
-        TaskService.getInstance().doBackTask(Runnable { prayBgViewModel.downloadAllPrayBg() })
+        TaskService.getInstance().doBackTask(Runnable { PrayBgViewModel.downloadPrayBgImages(prayBgViewModel) })
         TaskService.getInstance().doBackTask(Runnable { EmpresaManager.init() })
         TaskService.getInstance().doBackTask(Runnable { AdConfigManager.getInstance().requestAdBottomConfig() })
 
