@@ -32,25 +32,28 @@ public final class WebContentBinding extends WebViewContentBinding
     }
     
     public WebContentBinding(DataBindingComponent component, View view) {
-        Object[] array = ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS);
+        this(component, view, ViewDataBinding.mapBindings(component, view, 6, null, VIEW_IDS));
+    }
+
+    private WebContentBinding(DataBindingComponent component, View view, Object[] array) {
         // Arguments follow the base constructor's parameter order, not slot order: 4, 1, 3, 2, 5.
         super(component, view, (TextView) array[4], (LinearLayout) array[1], (TextView) array[3], (TextView) array[2],
                 (WebView) array[5]);
         mRootView = (FrameLayout) array[0];
         mRootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -60,10 +63,10 @@ public final class WebContentBinding extends WebViewContentBinding
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        o();
+        requestRebind();
     }
 }
