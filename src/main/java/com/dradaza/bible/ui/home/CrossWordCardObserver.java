@@ -12,9 +12,9 @@ import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
  * loader.
  */
 public final class CrossWordCardObserver extends SimpleSingleObserver<CrossWordBean> {
-    public final PagerHomeCardImageFragmentPic fragment;
+    public final PagerHomeCardImageFragment fragment;
 
-    public CrossWordCardObserver(PagerHomeCardImageFragmentPic pagerHomeCardImageFragment) {
+    public CrossWordCardObserver(PagerHomeCardImageFragment pagerHomeCardImageFragment) {
         this.fragment = pagerHomeCardImageFragment;
     }
 

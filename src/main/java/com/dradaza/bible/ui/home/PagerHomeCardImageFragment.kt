@@ -47,6 +47,7 @@ import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel
 import com.dradaza.bible.viewmodel.home.HomeViewModel
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
+import com.dradaza.bible.viewmodel.crossword.CrossWordViewModel
 import java.io.File
 
 class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
@@ -626,9 +627,10 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             } else if (bean.isGotoCrossWord) {
                 bean.isGotoCrossWord = false
                 TaskService.getInstance().runInMainThreadDelay(
-                    CrossWordRunnable(
-                        this
-                    ), 500
+                    Runnable {
+                        ViewModelProviderHelper.getActivityViewModelProvider(activity)
+                            .get(CrossWordViewModel::class.java).crossWordBean.subscribe(CrossWordCardObserver(this))
+                    }, 500
                 )
             }
         }

@@ -121,7 +121,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             rotation.repeatCount = 2
             rotation.repeatMode = ValueAnimator.REVERSE
             rotation.duration = 250L
-            rotation.addListener(QuizRotationAnimatorListener(pic))
+            rotation.addListener(RotateAnimatorListener2(pic))
             rotation.start()
         }
     }

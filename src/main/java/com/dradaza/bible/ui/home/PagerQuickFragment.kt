@@ -65,7 +65,7 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
         when (view.id) {
             R.id.ll_crossword_enter -> {
                 ViewModelProviderHelper.getActivityViewModelProvider(activity)
-                    .a(CrossWordViewModel::class.java).c().e(CrossWordQuickObserver(this@PagerQuickFragment))
+                    .get(CrossWordViewModel::class.java).crossWordBean.subscribe(CrossWordQuickObserver(this@PagerQuickFragment))
             }
             R.id.ll_quiz_enter -> {
                 QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)

@@ -17,7 +17,7 @@ public final class RotateAnimatorListener2 extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        fragment.binding.linearLayout.animate().rotation(0.0F).setDuration(100).start();
+        fragment.binding.ivHomeQuiz.animate().rotation(0.0F).setDuration(100).start();
 
         // While paused the loop stops here, and something else must start rotationAnimator again.
         if (fragment.isPaused) {

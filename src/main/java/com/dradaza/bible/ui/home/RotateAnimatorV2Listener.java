@@ -17,7 +17,7 @@ public final class RotateAnimatorV2Listener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        fragment.binding.linearLayout.animate().rotation(0.0F).setDuration(100).start();
+        fragment.binding.shareIcon.animate().rotation(0.0F).setDuration(100).start();
 
         // While paused the loop stops here, and something else must start rotationAnimator again.
         if (fragment.isPaused) {
@@ -25,7 +25,7 @@ public final class RotateAnimatorV2Listener extends AnimatorListenerAdapter {
         }
 
         // The 2000 ms delay stays on the animator, so any later start() also waits.
-        fragment.rotationAnimator.setStartDelay(2000);
-        fragment.rotationAnimator.start();
+        fragment.getRotateAnimator().setStartDelay(2000);
+        fragment.getRotateAnimator().start();
     }
 }
