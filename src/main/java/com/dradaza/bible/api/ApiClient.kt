@@ -204,7 +204,7 @@ class ApiClient {
                 // code is 200 or 201.
                 if (rq.saveTime > 0 && (resp.getCode() == 200 || resp.getCode() == 201)) {
                     val bundle = Bundle()
-                    bundle.putString("url", if (kotlin.jvm.internal.f.E()) "Cdn" else "Api")
+                    bundle.putString("url", if (SPUtil.getInstant().get("TestSpeedCDN", 0) == 1) "Cdn" else "Api")
                     bundle.putString("responseTime", "${System.currentTimeMillis() - startTime}")
                     EventTracker.getInstance().sendEvent("Api_Request_Success", bundle)
                     CacheStore.saveCache(App.instance, json, cacheKey)

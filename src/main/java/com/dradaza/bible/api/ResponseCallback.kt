@@ -5,6 +5,7 @@ import androidx.arch.core.executor.c
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.utils.LogUtils
+import com.dradaza.bible.utils.SPUtil
 import java.io.IOException
 import java.lang.reflect.Type
 import okhttp3.Call
@@ -45,7 +46,7 @@ class ResponseCallback(
             try {
                 responseString = response.body!!.string()
                 val bundle = Bundle()
-                bundle.putString("url", if (kotlin.jvm.internal.f.E()) "Cdn" else "Api")
+                bundle.putString("url", if (SPUtil.getInstant().get("TestSpeedCDN", 0) == 1) "Cdn" else "Api")
                 bundle.putString("responseTime", "${System.currentTimeMillis() - startTime}")
                 EventTracker.getInstance().sendEvent("Api_Request_Success", bundle)
             } catch (e: IOException) {

@@ -121,27 +121,27 @@ public class PlanDbManager {
                     // same day
                     if (i != 0 && partList.get(i - 1).getDay() == part.getDay()) {
                         PlanDayBean planDayBean = dayList.get(dayList.size() - 1);
-                        planDayBean.e().add(part);
+                        planDayBean.getParts().add(part);
                     }
                     // new day
                     else {
                         PlanDayBean planDayBean = new PlanDayBean();
-                        planDayBean.p(item.getPlan_id());
-                        planDayBean.q(item.getImges());
-                        planDayBean.r(item.getPlan_name());
-                        planDayBean.s(item.getDays());
-                        planDayBean.n(part.getDay());
+                        planDayBean.setPlanId(item.getPlan_id());
+                        planDayBean.setImageUrl(item.getImges());
+                        planDayBean.setTitle(item.getPlan_name());
+                        planDayBean.setTotalDays(item.getDays());
+                        planDayBean.setDay(part.getDay());
                         ArrayList<PartForDayPlan> list1 = new ArrayList<>();
-                        planDayBean.o(list1);
-                        planDayBean.e().add(part);
+                        planDayBean.setParts(list1);
+                        planDayBean.getParts().add(part);
                         dayList.add(planDayBean);
 
                         // Commentary and its status are copied only when the text is non-empty, so
                         // a stored status with blank commentary is not carried over.
                         PlanDay planDay = mPlanDatabase.getPlanDayDao().getPlanDayListForPlanIdAndDay(item.getPlan_id(), part.getDay());
                         if (planDay != null && !TextUtils.isEmpty(planDay.getCommentary())) {
-                            planDayBean.k(planDay.getCommentary());
-                            planDayBean.l(planDay.getCommentaryStatus());
+                            planDayBean.setCommentary(planDay.getCommentary());
+                            planDayBean.setCommentaryStatus(planDay.getCommentaryStatus());
                         }
                     }
                 }
@@ -154,10 +154,10 @@ public class PlanDbManager {
                 boolean isFinished = true;
                 List<PlanDayBean> dayBeanList = detailBean.b();
                 for (PlanDayBean planDayBean : dayBeanList) {
-                    if (planDayBean.e() == null) {
+                    if (planDayBean.getParts() == null) {
                         continue;
                     }
-                    List<PartForDayPlan> dayPlanList = planDayBean.e();
+                    List<PartForDayPlan> dayPlanList = planDayBean.getParts();
                     for (PartForDayPlan part : dayPlanList) {
                         if (part.getStatus() == 0) {
                             isFinished = false;
@@ -233,13 +233,13 @@ public class PlanDbManager {
                     continue;
                 }
                 PlanDayBean planDayBean = new PlanDayBean();
-                planDayBean.r(item.getPlan_name());
-                planDayBean.q(item.getSmall_imges());
-                planDayBean.m(TimeUtils.getNowMonth_Day());
-                planDayBean.p(item.getPlan_id());
-                planDayBean.n(nowDay);
-                planDayBean.s(item.getDays());
-                planDayBean.o((ArrayList<PartForDayPlan>) list2);
+                planDayBean.setTitle(item.getPlan_name());
+                planDayBean.setImageUrl(item.getSmall_imges());
+                planDayBean.setDayTitle(TimeUtils.getNowMonth_Day());
+                planDayBean.setPlanId(item.getPlan_id());
+                planDayBean.setDay(nowDay);
+                planDayBean.setTotalDays(item.getDays());
+                planDayBean.setParts((ArrayList<PartForDayPlan>) list2);
                 list.add(planDayBean);
             }
 
