@@ -40,7 +40,7 @@ import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.TaskService
 import com.dradaza.bible.viewmodel.crossword.CrossWordViewModel
 import com.dradaza.bible.viewmodel.mydata.DataCenterViewModel
-import com.dradaza.bible.viewmodel.providers.ViewModelProviders
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import java.io.BufferedOutputStream
 import java.io.BufferedReader
 import java.io.BufferedWriter
@@ -440,7 +440,7 @@ class s(
             16 -> {
                 val fragment = b_3 as PagerHomeCardImageFragmentPic
                 if (fragment.activity != null && !fragment.isStateSaved) {
-                    ViewModelProviders.of(fragment.activity!!).get(CrossWordViewModel::class.java)
+                    ViewModelProviderHelper.getActivityViewModelProvider(fragment.activity!!).get(CrossWordViewModel::class.java)
                         .getCrossWordData().observe(CrossWordDataObserver(fragment))
                 }
             }

@@ -67,48 +67,48 @@ public class LauncherBridge {
     @Keep
     public static void gotoAudio() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoAudio = true;
+        scoreBean.setGotoAudio(true);
         startBibleFun(scoreBean);
     }
     @Keep
     public static void gotoBibleRead() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoReadBible = true;
+        scoreBean.setGotoReadBible(true);
         startBibleFun(scoreBean);
     }
 
     @Keep
     public static void gotoQuiz() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoQuiz = true;
+        scoreBean.setGotoQuiz(true);
         startBibleFun(scoreBean);
     }
 
     @Keep
     public static void gotoPray() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoPray = true;
+        scoreBean.setGotoPray(true);
         startBibleFun(scoreBean);
     }
 
     @Keep
     public static void gotoShareText() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoShareText = true;
+        scoreBean.setGotoShareText(true);
         startBibleFun(scoreBean);
     }
 
     @Keep
     public static void gotoShareImage() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoShareImage = true;
+        scoreBean.setGotoShareImage(true);
         startBibleFun(scoreBean);
     }
 
     @Keep
     public static void gotoSearch() {
         LauncherBridgeBean scoreBean = new LauncherBridgeBean();
-        scoreBean.isGotoSearch = true;
+        scoreBean.setGotoSearch(true);
         startBibleFun(scoreBean);
     }
 

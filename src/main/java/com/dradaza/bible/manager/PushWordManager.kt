@@ -93,7 +93,7 @@ class PushWordManager {
         for (model in adPushWords) {
             val title = StringUtils.getEmojiFromString(model.content)
             if (pushTitle == title) {
-                ret = "${if (model.morningNight == "morning") "M" else "N"}-${model._id}"
+                ret = "${if (model.morning_night == "morning") "M" else "N"}-${model._id}"
                 hasTitle = true
                 break
             }
@@ -101,7 +101,7 @@ class PushWordManager {
         for (model in adPushWords) {
             val content = StringUtils.getEmojiFromString(model.content)
             if (pushContent == content) {
-                ret = "$ret-${model._id}-${model.languageType}"
+                ret = "$ret-${model._id}-${model.language_type}"
                 hasContent = true
                 break
             }
@@ -126,8 +126,8 @@ class PushWordManager {
         var languageType = ""
         for (model in noonPushWords) {
             if (noonTitle == model.content) {
-                titleCtxId = model.titleCtxMap
-                languageType = model.languageType
+                titleCtxId = model.title_ctx_map
+                languageType = model.language_type
                 break
             }
         }
@@ -154,9 +154,9 @@ class PushWordManager {
         val locale = androidx.versionedparcelable.a.i()
         val list = ArrayList<PushWordModel>()
         for (model in adPushWords) {
-            if (locale.lowercase(Locale.getDefault()).startsWith(model.languageType.lowercase(Locale.getDefault())) &&
-                model.contentType == (if (isTitle) "title" else "subtitle") &&
-                model.morningNight == (if (isMorning) "morning" else "night")
+            if (locale.lowercase(Locale.getDefault()).startsWith(model.language_type.lowercase(Locale.getDefault())) &&
+                model.content_type == (if (isTitle) "title" else "subtitle") &&
+                model.morning_night == (if (isMorning) "morning" else "night")
             ) {
                 list.add(model)
             }
@@ -166,7 +166,7 @@ class PushWordManager {
                 return list[Random().nextInt(list.size)]
             } else {
                 for (model in list) {
-                    if (model.titleCtxMap == titleCtxId) {
+                    if (model.title_ctx_map == titleCtxId) {
                         return model
                     }
                 }
@@ -198,7 +198,7 @@ class PushWordManager {
             // Under f.y() the night content is tied to the title through titleCtxMap. Otherwise it
             // is drawn at random.
             if (kotlin.jvm.internal.f.y()) {
-                morningContentModel = pickPushWord(false, false, morningTitleModel.titleCtxMap)
+                morningContentModel = pickPushWord(false, false, morningTitleModel.title_ctx_map)
             } else {
                 morningContentModel = pickPushWord(false, false, 0)
             }

@@ -63,9 +63,10 @@ public final class UserManager {
         return u != null ? u.getUserId() : 0;
     }
 
+    /** The signed-in user's display name (what every caller shows). */
     public final String getUserToken() {
         UserInfo u = (UserInfo) source;
-        return u != null ? u.getUserToken() : "";
+        return u != null ? u.getUserName() : "";
     }
 
     public final void acceptInvitation() {
