@@ -84,7 +84,7 @@ public final class DiscoverBindingImpl extends PanelCardBinding {
         if ((dirtyFlags & 0x1L) != 0) {
 
             // Passes titleView twice, together with the bold font string resource.
-            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.titleView, this.titleView.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.tips, this.tips.getResources().getString(R.string.font_timeless_bold));
         }
     }
 }

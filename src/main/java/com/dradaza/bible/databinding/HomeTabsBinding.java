@@ -50,12 +50,12 @@ public final class HomeTabsBinding extends ListHeaderBinding {
         super(bindingComponent, view, 2, (AppBarLayout) bindings[4], (PushSettingsBinding) bindings[2], (TabLayout) bindings[6], (LinearLayout) bindings[5], (IconRowBinding) bindings[3], (ViewPager) bindings[7]);
         this.mDirtyFlags = -1;
         // Each included binding is registered as a child so it follows this binding's lifecycle.
-        setContainedBinding(this.dataHolder);
+        setContainedBinding(((ViewDataBinding) this.dataHolder));
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.mRootLayout = frameLayout;
         frameLayout.setTag(null);
         ((NestedScrollView) bindings[1]).setTag(null);
-        setContainedBinding(this.extraHolder);
+        setContainedBinding(((ViewDataBinding) this.extraHolder));
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -67,8 +67,8 @@ public final class HomeTabsBinding extends ListHeaderBinding {
         }
         // Both included bindings run on every pass, whether or not this binding's own flags are
         // set.
-        executeBindingsOn(this.dataHolder);
-        executeBindingsOn(this.extraHolder);
+        executeBindingsOn(((ViewDataBinding) this.dataHolder));
+        executeBindingsOn(((ViewDataBinding) this.extraHolder));
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class HomeTabsBinding extends ListHeaderBinding {
                 return true;
             }
         }
-        if (this.dataHolder.hasPendingBindings()) {
+        if (((ViewDataBinding) this.dataHolder).hasPendingBindings()) {
             return true;
         }
-        if (this.extraHolder.hasPendingBindings()) {
+        if (((ViewDataBinding) this.extraHolder).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,8 +97,8 @@ public final class HomeTabsBinding extends ListHeaderBinding {
             this.mDirtyFlags = 4L;
         }
         // Both included bindings are invalidated too, so neither skips its first pass.
-        this.dataHolder.invalidateAll();
-        this.extraHolder.invalidateAll();
+        ((ViewDataBinding) this.dataHolder).invalidateAll();
+        ((ViewDataBinding) this.extraHolder).invalidateAll();
         requestRebind();
     }
 }

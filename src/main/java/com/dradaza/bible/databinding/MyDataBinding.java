@@ -76,7 +76,7 @@ public final class MyDataBinding extends MainMenuBinding
     }
 
     private MyDataBinding(DataBindingComponent component, View view, Object[] array) {
-        // fifthDataItem is slot 14, cast inline. The remaining arguments follow the base
+        // includeEleventh is slot 14, cast inline. The remaining arguments follow the base
         // constructor's order, not slot order.
         super(component, view, (LinearLayout) array[25], (TextPairImageBinding) array[10], (TextPairImageBinding) array[17], (TextPairImageBinding) array[13], (TextPairImageBinding) array[11],
                 (TextView) array[21], (TextPairImageBinding) array[12], (TextPairImageBinding) array[15], (TitleCardBinding) array[18], (TextPairImageBinding) array[19], (TextPairImageBinding) array[16],
@@ -86,19 +86,19 @@ public final class MyDataBinding extends MainMenuBinding
         // wrong object.
         
         LinearLayout checkinContent = (LinearLayout) array[25];
-        TextPairImageBinding firstDataItem = (TextPairImageBinding) array[10];
-        TextPairImageBinding eighthDataItem = (TextPairImageBinding) array[17];
+        TextPairImageBinding includeFirst = (TextPairImageBinding) array[10];
+        TextPairImageBinding includeSecond = (TextPairImageBinding) array[17];
         MyDataContentLayout myDataContentLayout = (MyDataContentLayout) array[22];
-        TextPairImageBinding fourthDataItem = (TextPairImageBinding) array[13];
-        TextPairImageBinding secondDataItem = (TextPairImageBinding) array[11];
+        TextPairImageBinding includeThird = (TextPairImageBinding) array[13];
+        TextPairImageBinding includeFourth = (TextPairImageBinding) array[11];
         TextView readBibleHours = (TextView) array[21];
-        TextPairImageBinding thirdDataItem = (TextPairImageBinding) array[12];
-        TextPairImageBinding sixthDataItem = (TextPairImageBinding) array[15];
+        TextPairImageBinding includeSixth = (TextPairImageBinding) array[12];
+        TextPairImageBinding includeSeventh = (TextPairImageBinding) array[15];
         // Slot 18 is the read team include, so its binding type differs from the item slots around
         // it.
-        TitleCardBinding readTeamItem = (TitleCardBinding) array[18];
-        TextPairImageBinding ninthDataItem = (TextPairImageBinding) array[19];
-        TextPairImageBinding seventhDataItem = (TextPairImageBinding) array[16];
+        TitleCardBinding includeEighth = (TitleCardBinding) array[18];
+        TextPairImageBinding includeNinth = (TextPairImageBinding) array[19];
+        TextPairImageBinding includeTenth = (TextPairImageBinding) array[16];
         LinearLayout step1Content = (LinearLayout) array[24];
         TextView step1Title = (TextView) array[23];
         LinearLayout step2Content = (LinearLayout) array[27];
@@ -110,17 +110,17 @@ public final class MyDataBinding extends MainMenuBinding
         LinearLayout step4Content = (LinearLayout) array[33];
         FrameLayout step4LockLayout = (FrameLayout) array[34];
         TextView step4Title = (TextView) array[32];
-        LinearLayout readTeamContainer = (LinearLayout) array[9];
+        LinearLayout llFifth = (LinearLayout) array[9];
         FrameLayout step5LockLayout = (FrameLayout) array[36];
         TextView step5Title = (TextView) array[35];
         TextView stepEndTitle = (TextView) array[37];
         LinearLayout topLayout = (LinearLayout) array[20];
         // Included layouts report back to this binding as their container
-        if (this.firstDataItem != null) {
-            this.setContainedBinding(firstDataItem);
+        if (this.includeFirst != null) {
+            this.setContainedBinding(includeFirst);
         }
-        if (this.eighthDataItem != null) {
-            this.setContainedBinding(eighthDataItem);
+        if (this.includeSecond != null) {
+            this.setContainedBinding(includeSecond);
         }
         ((ScrollView) array[0]).setTag(null);
         ((LinearLayout) array[1]).setTag(null);
@@ -131,32 +131,32 @@ public final class MyDataBinding extends MainMenuBinding
         ((LinearLayout) array[6]).setTag(null);
         ((LinearLayout) array[7]).setTag(null);
         ((LinearLayout) array[8]).setTag(null);
-        if (this.fourthDataItem != null) {
-            this.setContainedBinding(fourthDataItem);
+        if (this.includeThird != null) {
+            this.setContainedBinding(includeThird);
         }
-        if (this.secondDataItem != null) {
-            this.setContainedBinding(secondDataItem);
+        if (this.includeFourth != null) {
+            this.setContainedBinding(includeFourth);
         }
-        if (this.thirdDataItem != null) {
-            this.setContainedBinding(thirdDataItem);
+        if (this.includeSixth != null) {
+            this.setContainedBinding(includeSixth);
         }
-        if (this.sixthDataItem != null) {
-            this.setContainedBinding(sixthDataItem);
+        if (this.includeSeventh != null) {
+            this.setContainedBinding(includeSeventh);
         }
-        if (this.readTeamItem != null) {
-            this.setContainedBinding(readTeamItem);
+        if (this.includeEighth != null) {
+            this.setContainedBinding(includeEighth);
         }
-        if (this.ninthDataItem != null) {
-            this.setContainedBinding(ninthDataItem);
+        if (this.includeNinth != null) {
+            this.setContainedBinding(includeNinth);
         }
-        if (this.seventhDataItem != null) {
-            this.setContainedBinding(seventhDataItem);
+        if (this.includeTenth != null) {
+            this.setContainedBinding(includeTenth);
         }
         // The slot 9 container is reached through the base field, while slots 1 to 8 are cleared
         // by the casts above.
-        this.readTeamContainer.setTag(null);
-        if (this.fifthDataItem != null) {
-            this.setContainedBinding(fifthDataItem);
+        this.llFifth.setTag(null);
+        if (this.includeEleventh != null) {
+            this.setContainedBinding(includeEleventh);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -167,16 +167,16 @@ public final class MyDataBinding extends MainMenuBinding
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        firstDataItem.executePendingBindings();
-        secondDataItem.executePendingBindings();
-        thirdDataItem.executePendingBindings();
-        fourthDataItem.executePendingBindings();
-        fifthDataItem.executePendingBindings();
-        sixthDataItem.executePendingBindings();
-        seventhDataItem.executePendingBindings();
-        eighthDataItem.executePendingBindings();
-        readTeamItem.executePendingBindings();
-        ninthDataItem.executePendingBindings();
+        includeFirst.executePendingBindings();
+        includeFourth.executePendingBindings();
+        includeSixth.executePendingBindings();
+        includeThird.executePendingBindings();
+        includeEleventh.executePendingBindings();
+        includeSeventh.executePendingBindings();
+        includeTenth.executePendingBindings();
+        includeSecond.executePendingBindings();
+        includeEighth.executePendingBindings();
+        includeNinth.executePendingBindings();
     }
     
     @Override
@@ -186,34 +186,34 @@ public final class MyDataBinding extends MainMenuBinding
                 return true;
             }
         }
-        if (firstDataItem.hasPendingBindings()) {
+        if (includeFirst.hasPendingBindings()) {
             return true;
         }
-        if (secondDataItem.hasPendingBindings()) {
+        if (includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (thirdDataItem.hasPendingBindings()) {
+        if (includeSixth.hasPendingBindings()) {
             return true;
         }
-        if (fourthDataItem.hasPendingBindings()) {
+        if (includeThird.hasPendingBindings()) {
             return true;
         }
-        if (fifthDataItem.hasPendingBindings()) {
+        if (includeEleventh.hasPendingBindings()) {
             return true;
         }
-        if (sixthDataItem.hasPendingBindings()) {
+        if (includeSeventh.hasPendingBindings()) {
             return true;
         }
-        if (seventhDataItem.hasPendingBindings()) {
+        if (includeTenth.hasPendingBindings()) {
             return true;
         }
-        if (eighthDataItem.hasPendingBindings()) {
+        if (includeSecond.hasPendingBindings()) {
             return true;
         }
-        if (readTeamItem.hasPendingBindings()) {
+        if (includeEighth.hasPendingBindings()) {
             return true;
         }
-        if (ninthDataItem.hasPendingBindings()) {
+        if (includeNinth.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -226,16 +226,16 @@ public final class MyDataBinding extends MainMenuBinding
             // then marked on its own.
             mDirtyFlags = 1024L;
         }
-        firstDataItem.invalidateAll();
-        secondDataItem.invalidateAll();
-        thirdDataItem.invalidateAll();
-        fourthDataItem.invalidateAll();
-        fifthDataItem.invalidateAll();
-        sixthDataItem.invalidateAll();
-        seventhDataItem.invalidateAll();
-        eighthDataItem.invalidateAll();
-        readTeamItem.invalidateAll();
-        ninthDataItem.invalidateAll();
+        includeFirst.invalidateAll();
+        includeFourth.invalidateAll();
+        includeSixth.invalidateAll();
+        includeThird.invalidateAll();
+        includeEleventh.invalidateAll();
+        includeSeventh.invalidateAll();
+        includeTenth.invalidateAll();
+        includeSecond.invalidateAll();
+        includeEighth.invalidateAll();
+        includeNinth.invalidateAll();
         requestRebind();
     }
 }

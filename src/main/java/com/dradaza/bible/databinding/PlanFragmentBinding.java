@@ -48,7 +48,7 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
         ((LinearLayout) mapBindings[0]).setTag(null);
         // These two views are the ones c() writes to, so their tags are cleared the same way as
         // the root's.
-        this.loadingView.setTag(null);
+        this.subtitleView.setTag(null);
         this.overlayLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -64,7 +64,7 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
         // The constructor calls k(), which sets bit 0, so these writes run on the first pass and
         // again after each later k().
         if ((j10 & 1) != 0) {
-            TextView loadingView = this.loadingView;
+            TextView loadingView = this.subtitleView;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(loadingView, loadingView.getResources().getString(R.string.font_timeless));
             // The value comes from a call made at run time, not from a resource, so it is read
             // again each time this branch runs.

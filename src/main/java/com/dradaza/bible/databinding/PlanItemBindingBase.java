@@ -13,33 +13,34 @@ import com.dradaza.bible.views.databinding.BindingAdapter;
  * The base of the binding PlanItemBinding2 builds; its constructor takes the bound views in the order the subclass passes them.
  */
 public abstract class PlanItemBindingBase extends ViewDataBinding {
+    public PlanBean plan;
     public final TextView gotoMydataBtn;
     public final View line1;
     public final View line2;
     public final TextView myFinishedProgressTitle;
-    public final TextView boundView6;
+    public final TextView titleText;
     public final TextView planDayText;
-    public final TextView boundView3;
-    public final TextView boundView5;
+    public final TextView descriptionText;
+    public final TextView readingCountText;
     public final TextView planFinishedText;
-    public final TextView boundView4;
+    public final TextView finishedCountText;
     public final TextView planReadingText;
-    public final TextView boundView2;
+    public final TextView dayCountText;
 
-    public PlanItemBindingBase(Object bindingComponent, View view, TextView gotoMydataBtn, View line1, View line2, TextView myFinishedProgressTitle, TextView boundView6, TextView planDayText, TextView boundView3, TextView boundView5, TextView planFinishedText, TextView boundView4, TextView planReadingText, TextView boundView2) {
+    public PlanItemBindingBase(Object bindingComponent, View view, TextView gotoMydataBtn, View line1, View line2, TextView myFinishedProgressTitle, TextView titleText, TextView planDayText, TextView descriptionText, TextView readingCountText, TextView planFinishedText, TextView finishedCountText, TextView planReadingText, TextView dayCountText) {
         super(bindingComponent, view, 0);
         this.gotoMydataBtn = gotoMydataBtn;
         this.line1 = line1;
         this.line2 = line2;
         this.myFinishedProgressTitle = myFinishedProgressTitle;
-        this.boundView6 = boundView6;
+        this.titleText = titleText;
         this.planDayText = planDayText;
-        this.boundView3 = boundView3;
-        this.boundView5 = boundView5;
+        this.descriptionText = descriptionText;
+        this.readingCountText = readingCountText;
         this.planFinishedText = planFinishedText;
-        this.boundView4 = boundView4;
+        this.finishedCountText = finishedCountText;
         this.planReadingText = planReadingText;
-        this.boundView2 = boundView2;
+        this.dayCountText = dayCountText;
     }
 
     public abstract void setPlan(PlanBean plan);

@@ -40,7 +40,7 @@ public final class PlanListBinding extends QuizListBinding2 {
                 (FrameLayout) bindings[6]);
         this.dirtyFlags = -1L;
         // Each tag is cleared once its view is captured, so it is not matched again.
-        this.textView4.setTag(null);
+        this.textViewTwo.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.rootLayout = frameLayout;
         frameLayout.setTag(null);
@@ -48,9 +48,9 @@ public final class PlanListBinding extends QuizListBinding2 {
         // Kept here because the superclass constructor takes no view for slot 1.
         this.headerText = textView;
         textView.setTag(null);
-        this.textView3.setTag(null);
         this.textView.setTag(null);
-        this.textView2.setTag(null);
+        this.layoutText.setTag(null);
+        this.layoutTwoText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -73,11 +73,11 @@ public final class PlanListBinding extends QuizListBinding2 {
         }
         // Fonts are applied only on the full binding pass
         if ((dirty & 1L) != 0L) {
-            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView4, this.textView4.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textViewTwo, this.textViewTwo.getResources().getString(R.string.font_timeless));
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.headerText, this.headerText.getResources().getString(R.string.font_timeless_bold));
-            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView3, this.textView3.getResources().getString(R.string.font_timeless_bold));
-            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless));
-            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView2, this.textView2.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless_bold));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.layoutText, this.layoutText.getResources().getString(R.string.font_timeless));
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.layoutTwoText, this.layoutTwoText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

@@ -39,7 +39,7 @@ public final class RecyclerViewWithTitleBinding extends ContainerBinding3 {
         this.mDirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         // Registers the included binding as a child so its lifecycle follows this one.
-        setContainedBinding(this.item);
+        setContainedBinding(((ViewDataBinding) this.item));
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -51,7 +51,7 @@ public final class RecyclerViewWithTitleBinding extends ContainerBinding3 {
         }
         // The included binding is executed on every pass, even when this binding's own flags are
         // clear.
-        executeBindingsOn(this.item);
+        executeBindingsOn(((ViewDataBinding) this.item));
     }
 
     @Override
@@ -62,7 +62,7 @@ public final class RecyclerViewWithTitleBinding extends ContainerBinding3 {
             }
         }
         // Checked outside the lock: pending work in the included binding also counts.
-        if (this.item.hasPendingBindings()) {
+        if (((ViewDataBinding) this.item).hasPendingBindings()) {
             return true;
         }
         return false;
@@ -76,7 +76,7 @@ public final class RecyclerViewWithTitleBinding extends ContainerBinding3 {
             this.mDirtyFlags = 2L;
         }
         // Invalidates the included binding too, so its first pass is not skipped.
-        this.item.invalidateAll();
+        ((ViewDataBinding) this.item).invalidateAll();
         requestRebind();
     }
 }

@@ -33,7 +33,7 @@ public final class ShareContentBinding2 extends InputDialogBinding2 {
     // Views are mapped once and handed on, so the bound layout is only walked a single time.
     private ShareContentBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[7], (TextView) bindings[8], (RelativeLayout) bindings[0], (LineView) bindings[5], (EditText) bindings[9], (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[6]);
-        this.shareLayout.setTag(null);
+        this.inputLayout.setTag(null);
         // This keyed tag is separate from the plain tag cleared above. It lets the binding be
         // found from its root view.
         view.setTag(R.id.dataBinding, this);
