@@ -23,13 +23,9 @@ public final class AppOpenDialogDismissListener implements DialogInterface.OnDis
     @Override
     public final void onDismiss(DialogInterface dialog) {
         LaunchAdManager launchAdManager = LaunchAdManager.getInstance();
-        // The activity's callback and the fromDialog flag are set on the shared manager before any
-        // adapter is asked to show.
-        launchAdManager.launchAdCallback = activity.launchAdCallback;
-        launchAdManager.fromDialog = true;
         // Try the facebook adapter first, then fall back to the local interstitial
         boolean facebookShown = false;
-        Iterator iterator = ((List) launchAdManager.adapterHolder.adapters).iterator();
+        Iterator iterator = ((List) launchAdManager.adGroup.b_3).iterator();
         while (iterator.hasNext()) {
             InterstitialAdapter adapter = (InterstitialAdapter) iterator.next();
             // Only the first "facebook" adapter is tried; if none is listed, facebookShown stays
@@ -44,9 +40,9 @@ public final class AppOpenDialogDismissListener implements DialogInterface.OnDis
         boolean adShown = true;
         if (!facebookShown) {
             launchAdManager.logEvent("appopen_show_facebook_failed", 0);
-            AdInterstitial localInterstitial = launchAdManager.localInterstitial;
+            AdInterstitial localInterstitial = launchAdManager.interstitialAd;
             if (localInterstitial != null && localInterstitial.isReady()) {
-                launchAdManager.localInterstitial.show();
+                localInterstitial.show();
             } else {
                 launchAdManager.logEvent("appopen_localad_show_failed", 0);
                 adShown = false;
