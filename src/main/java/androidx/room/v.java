@@ -133,8 +133,8 @@ public final class v implements Runnable {
                 // other host fails here.
                 MainActivity activity = (MainActivity) fragment.getActivity();
                 String string = fragment.getString(R.string.home_tap_bible_read);
-                activity.guideBubbleView.setVisibility(0);
-                ((TextView) activity.guideBubbleView.findViewById(R.id.guide_bubble_text)).setText(string);
+                activity.guideBubbleLayout.setVisibility(0);
+                ((TextView) activity.guideBubbleLayout.findViewById(R.id.guide_bubble_text)).setText(string);
                 // The bubble moves up by 12 dp and back. Each leg takes 800 ms, REVERSE mode (2)
                 // plays it back down, and a repeat count of -1 loops it forever.
                 Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -MetricsUtils.dp2px(activity, 12.0F));
@@ -143,9 +143,9 @@ public final class v implements Runnable {
                 animation.setRepeatCount(-1);
                 // Control points (0.42, 0, 0.58, 1) give the standard ease-in-out curve.
                 animation.setInterpolator(androidx.core.view.animation.a.b(0.42F, 0.0F, 0.58F, 1.0F));
-                activity.guideBubbleView.startAnimation(animation);
+                activity.guideBubbleLayout.startAnimation(animation);
                 // o0 is posted on the bubble view to run 5000 ms after the animation starts.
-                activity.guideBubbleView.postDelayed(new o0(activity, 8), 5000L);
+                activity.guideBubbleLayout.postDelayed(new o0(activity, 8), 5000L);
                 return;
             }
             case 6: {

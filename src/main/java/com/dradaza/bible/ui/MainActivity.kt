@@ -214,6 +214,16 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         exitAdManager!!.loadInterstitialAd()
     }
 
+    /**
+     * Ad managers and the exit dialog, set up once the main queue is idle.
+     */
+    fun runDeferredInit() {
+        initAdManagers()
+        exitDialog = ExitDialog(this).apply {
+            exitListener = object : ExitDialog.ExitListener {}
+        }
+    }
+
     fun checkTeamGroup(groupId: Int) {
         // Non-positive group ids are ignored and no request is sent.
         if (groupId <= 0) return
@@ -928,12 +938,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // From API 23 the ad managers and the exit dialog are set up once the main queue goes
         // idle. Below that, they are set up at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            runWhenIdle(Runnable {
-                initAdManagers()
-                exitDialog = ExitDialog(this).apply {
-                    exitListener = object : ExitDialog.ExitListener {}
-                }
-            })
+            runWhenIdle(Runnable { runDeferredInit() })
         } else {
             initAdManagers()
             exitDialog = ExitDialog(this).apply {
