@@ -575,7 +575,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ((isGotoPray || isGotoQuiz)
                 && showFacebookAd
             ) {
-                LaunchAdManager.getInstance().showAd("appopen_enter_unused", 0)
+                LaunchAdManager.getInstance().logEvent("appopen_enter_unused", 0)
                 showFacebookAd = false
             }
         }
@@ -863,9 +863,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when the system dialogs are closed,
             // including on a Home key press.
             registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-            if (LaunchAdManager.getInstance().isAdReady()
+            if (LaunchAdManager.getInstance().isAnyAdLoaded()
                 && (showFacebookAd || showHowAreYou)) {
-                LaunchAdManager.getInstance().showAd(
+                LaunchAdManager.getInstance().logEvent(
                     if (showFacebookAd) {
                         "appopen_facebook_dialog"
                     } else {
@@ -919,7 +919,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
         }
 
-        LaunchAdManager.getInstance().showAd("appopen_main_activity", 0)
+        LaunchAdManager.getInstance().logEvent("appopen_main_activity", 0)
 
         SPUtil.getInstant().save("is_language_changed", false)
 

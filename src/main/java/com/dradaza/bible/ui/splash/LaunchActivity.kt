@@ -801,10 +801,10 @@ class LaunchActivity : BaseActivity() {
         }
 
         // An ad is already loaded, so it is shown after 2100 ms. This branch schedules no
-        // navigateRunnable itself.
+        // navigateRunnable itself: the ad's dismissal, or a failed show, goes on to main.
         if (LaunchAdManager.getInstance().isAnyAdLoaded()) {
             TaskService.getInstance().runInMainThreadDelay(Runnable {
-                LaunchAdManager.getInstance().showAd(this@LaunchActivity)
+                if (!LaunchAdManager.getInstance().showAdNow(true, false)) goToMain()
             }, 2100L)
         } else {
             // No ad is ready yet: a load is started and navigation is capped at launchDelayMax.
