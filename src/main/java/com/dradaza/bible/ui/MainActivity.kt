@@ -214,6 +214,16 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         exitAdManager!!.loadInterstitialAd()
     }
 
+    /**
+     * Ad managers and the exit dialog, set up once the main queue is idle.
+     */
+    fun runDeferredInit() {
+        initAdManagers()
+        exitDialog = ExitDialog(this).apply {
+            exitListener = object : ExitDialog.ExitListener {}
+        }
+    }
+
     fun checkTeamGroup(groupId: Int) {
         // Non-positive group ids are ignored and no request is sent.
         if (groupId <= 0) return
@@ -565,7 +575,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ((isGotoPray || isGotoQuiz)
                 && showFacebookAd
             ) {
-                LaunchAdManager.getInstance().showAd("appopen_enter_unused", 0)
+                LaunchAdManager.getInstance().logEvent("appopen_enter_unused", 0)
                 showFacebookAd = false
             }
         }
@@ -853,9 +863,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when the system dialogs are closed,
             // including on a Home key press.
             registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-            if (LaunchAdManager.getInstance().isAdReady()
+            if (LaunchAdManager.getInstance().isAnyAdLoaded()
                 && (showFacebookAd || showHowAreYou)) {
-                LaunchAdManager.getInstance().showAd(
+                LaunchAdManager.getInstance().logEvent(
                     if (showFacebookAd) {
                         "appopen_facebook_dialog"
                     } else {
@@ -909,7 +919,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
         }
 
-        LaunchAdManager.getInstance().showAd("appopen_main_activity", 0)
+        LaunchAdManager.getInstance().logEvent("appopen_main_activity", 0)
 
         SPUtil.getInstant().save("is_language_changed", false)
 
@@ -928,12 +938,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // From API 23 the ad managers and the exit dialog are set up once the main queue goes
         // idle. Below that, they are set up at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            runWhenIdle(Runnable {
-                initAdManagers()
-                exitDialog = ExitDialog(this).apply {
-                    exitListener = object : ExitDialog.ExitListener {}
-                }
-            })
+            runWhenIdle(Runnable { runDeferredInit() })
         } else {
             initAdManagers()
             exitDialog = ExitDialog(this).apply {
