@@ -25,14 +25,14 @@ public final class HomeTopicsCallback
   @Override
   public final void onStartWithCache(ApiResponse<ArrayList<TopicBean>> result) {
     if (result.getData() != null && result.getData().size() > 0) {
-      viewModel.topicsLiveData.k(result.getData());
+      viewModel.topicsLiveData.postValue(result.getData());
     }
   }
 
   @Override
   public final void onSuccess(ApiResponse<ArrayList<TopicBean>> result) {
     if (result.getData() != null && result.getData().size() > 0) {
-      viewModel.topicsLiveData.k(result.getData());
+      viewModel.topicsLiveData.postValue(result.getData());
     }
   }
 }

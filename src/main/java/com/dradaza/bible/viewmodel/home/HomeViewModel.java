@@ -3,7 +3,7 @@ package com.dradaza.bible.viewmodel.home;
 import android.app.Application;
 import android.os.Bundle;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiRequest;
@@ -46,17 +46,17 @@ import java.util.Objects;
  */
 public final class HomeViewModel extends BaseViewModel {
   // LiveData data object
-  public p<PrayTrinity> prayTrinityLiveData = new p<>();
-  public p<ArrayList<TopicBean>> topicsLiveData = new p<>();
-  public p<ArrayList<PlanBean>> planLiveData = new p<>();
-  public p<ArrayList<HomeDevotionBean>> dailyDevotionsLiveData = new p<>();
-  public p<ArrayList<HomeDevotionBean>> devotionHighlightsLiveData =
-      new p<>();
-  public p<ArrayList<VoiceModel>> voiceLiveData = new p<>();
+  public MutableLiveData<PrayTrinity> prayTrinityLiveData = new MutableLiveData<>();
+  public MutableLiveData<ArrayList<TopicBean>> topicsLiveData = new MutableLiveData<>();
+  public MutableLiveData<ArrayList<PlanBean>> planLiveData = new MutableLiveData<>();
+  public MutableLiveData<ArrayList<HomeDevotionBean>> dailyDevotionsLiveData = new MutableLiveData<>();
+  public MutableLiveData<ArrayList<HomeDevotionBean>> devotionHighlightsLiveData =
+      new MutableLiveData<>();
+  public MutableLiveData<ArrayList<VoiceModel>> voiceLiveData = new MutableLiveData<>();
 
   public HomeViewModel(Application application) {
     super(application);
-    new p<>();
+    new MutableLiveData<>();
   }
 
   /**
@@ -76,7 +76,7 @@ public final class HomeViewModel extends BaseViewModel {
           .sendSimpleEvent(isNight ? "DailyVerse_N_Server" : "DailyVerse_M_Server");
       Bundle bundle = new Bundle();
       bundle.putString("abTest", Utils.getCurrentOneDay().getAbTest());
-      bundle.putString("uuid", MyEnvironment.getDeviceId(context));
+      bundle.putString("uuid", MyEnvironment.getDeviceId(getApplication()));
       bundle.putString("content_id", "" + Utils.getCurrentOneDay().getId());
       bundle.putString(
           "language_type",
@@ -92,7 +92,7 @@ public final class HomeViewModel extends BaseViewModel {
    * then chapter 1 of space 1. A null OneDay is still added, so the list then holds one null
    * element.
    */
-  public final p<PrayTrinity> loadTodayPray() {
+  public final MutableLiveData<PrayTrinity> loadTodayPray() {
     OneDay oneDay = Utils.getCurrentOneDay();
     if (oneDay != null) {
       List<ChapterContent> chapterContents =
@@ -127,16 +127,16 @@ public final class HomeViewModel extends BaseViewModel {
     PrayTrinity prayTrinity = new PrayTrinity();
     ArrayList<OneDay> oneDays = new ArrayList<>();
     oneDays.add(oneDay);
-    prayTrinity.d(oneDays);
+    prayTrinity.setDays(oneDays);
     MeditateBean currentMeditate = Utils.getCurrentMeditate();
     ArrayList<MeditateBean> meditateBeans = new ArrayList<>();
     meditateBeans.add(currentMeditate);
-    prayTrinity.e(meditateBeans);
+    prayTrinity.setMeditates(meditateBeans);
     PrayBean currentPray = Utils.getCurrentPray();
     ArrayList<PrayBean> prayBeans = new ArrayList<>();
     prayBeans.add(currentPray);
-    prayTrinity.f(prayBeans);
-    prayTrinityLiveData.j(prayTrinity);
+    prayTrinity.setPrays(prayBeans);
+    prayTrinityLiveData.setValue(prayTrinity);
     return prayTrinityLiveData;
   }
 
@@ -179,7 +179,7 @@ public final class HomeViewModel extends BaseViewModel {
     // An empty or missing list leaves voiceLiveData unchanged.
     if (response != null && response.getData() != null
         && ((ArrayList) response.getData()).size() > 0) {
-      viewModel.voiceLiveData.k((ArrayList) response.getData());
+      viewModel.voiceLiveData.postValue((ArrayList) response.getData());
     }
   }
 
@@ -205,7 +205,7 @@ public final class HomeViewModel extends BaseViewModel {
         viewModel.apiClient.executeRequest(request, new DevotionListType().getType());
     if (response != null && response.getData() != null
         && ((ArrayList) response.getData()).size() > 0) {
-      viewModel.dailyDevotionsLiveData.k((ArrayList) response.getData());
+      viewModel.dailyDevotionsLiveData.postValue((ArrayList) response.getData());
     }
   }
 
@@ -219,7 +219,7 @@ public final class HomeViewModel extends BaseViewModel {
         viewModel.apiClient.executeRequest(request, new DevotionHighlightListType().getType());
     if (response != null && response.getData() != null
         && ((ArrayList) response.getData()).size() > 0) {
-      viewModel.devotionHighlightsLiveData.k((ArrayList) response.getData());
+      viewModel.devotionHighlightsLiveData.postValue((ArrayList) response.getData());
     }
   }
 
@@ -245,7 +245,7 @@ public final class HomeViewModel extends BaseViewModel {
         viewModel.apiClient.executeRequest(request, new PlanListType().getType());
     if (response != null && response.getData() != null
         && ((ArrayList) response.getData()).size() > 0) {
-      viewModel.planLiveData.k((ArrayList) response.getData());
+      viewModel.planLiveData.postValue((ArrayList) response.getData());
     }
   }
 
@@ -254,7 +254,7 @@ public final class HomeViewModel extends BaseViewModel {
    * back.
    */
   public final void saveHomeApiVersion(List<HomepageModule> data) {
-    SPUtil.getInstant().save("home_api_version", com.blankj.utilcode.util.j.f(data));
+    SPUtil.getInstant().save("home_api_version", com.blankj.utilcode.util.GsonUtils.toJson(data));
   }
 
   /**
@@ -273,8 +273,8 @@ public final class HomeViewModel extends BaseViewModel {
       }
       String localVersionStr = SPUtil.getInstant().get("home_api_version", "");
       List<HomepageModule> localList =
-          (List<HomepageModule>) com.blankj.utilcode.util.j.b(
-              localVersionStr, com.blankj.utilcode.util.j.d(HomepageModule.class));
+          (List<HomepageModule>) com.blankj.utilcode.util.GsonUtils.fromJson(
+              localVersionStr, com.blankj.utilcode.util.GsonUtils.getListType(HomepageModule.class));
       int localPlanVersion = 0;
       if (localList != null) {
         for (HomepageModule module : localList) {

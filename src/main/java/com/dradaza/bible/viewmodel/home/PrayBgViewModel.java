@@ -30,7 +30,7 @@ public final class PrayBgViewModel extends BaseViewModel {
    * not on disk yet. Because a URL always maps to the same file, each URL is fetched once.
    */
   public static void downloadPrayBgImages(PrayBgViewModel viewModel) {
-    ApiClient apiClient = new ApiClient(viewModel.context);
+    ApiClient apiClient = new ApiClient(viewModel.getApplication());
     PrayerBgRequest request = new PrayerBgRequest();
     ApiResponse response =
         apiClient.executeRequest(request, new PrayBgListType().getType());

@@ -36,9 +36,9 @@ public final class PrayTrinityCacheTask implements Runnable {
     // With no cached PrayTrinity, nothing is published and no event is sent.
     if (prayTrinity != null) {
       androidx.appcompat.a.Y().D0();
-      viewModel.prayTrinityLiveData.k(prayTrinity);
+      viewModel.prayTrinityLiveData.postValue(prayTrinity);
       LogUtils.i(
-          "mPrayTrinity.hasActiveObservers() = " + (viewModel.prayTrinityLiveData.c_3 > 0));
+          "mPrayTrinity.hasActiveObservers() = " + viewModel.prayTrinityLiveData.hasActiveObservers());
       boolean dataMatched = true;
       if (!androidx.appcompat.a.Y()
           .a0()
@@ -54,7 +54,7 @@ public final class PrayTrinityCacheTask implements Runnable {
             .sendSimpleEvent(isNight ? "DailyVerse_N_CacheServer" : "DailyVerse_M_CacheServer");
         Bundle bundle = new Bundle();
         bundle.putString("abTest", Utils.getCurrentOneDay().getAbTest());
-        bundle.putString("uuid", MyEnvironment.getDeviceId(viewModel.context));
+        bundle.putString("uuid", MyEnvironment.getDeviceId(viewModel.getApplication()));
         bundle.putString("content_id", "" + Utils.getCurrentOneDay().getId());
         bundle.putString(
             "language_type",
