@@ -18,13 +18,13 @@ public final class HowAreYouClickListener implements View.OnClickListener {
         // Records the choice and dims every mood to 0.5, then restores the chosen one to 1. An
         // index outside the children leaves all of them dimmed.
         dialog.selectedIndex = index;
-        int top_count = dialog.binding9.moodContainer.getChildCount();
+        int top_count = dialog.binding9.gridView.getChildCount();
         for (int i = 0; i < top_count; i++) {
-            dialog.binding9.moodContainer.getChildAt(i).setAlpha(0.5f);
+            dialog.binding9.gridView.getChildAt(i).setAlpha(0.5f);
         }
         for (int i = 0; i < top_count; i++) {
             if (i == index) {
-                dialog.binding9.moodContainer.getChildAt(i).setAlpha(1.0f);
+                dialog.binding9.gridView.getChildAt(i).setAlpha(1.0f);
                 break;
             }
         }

@@ -21,7 +21,6 @@ import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.databinding.ImageTextRowBinding2;
 import com.dradaza.bible.entity.howareyou.HowareyouBean;
-import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.Utils;
 
@@ -58,7 +57,7 @@ public class HowAreYouContentDialog extends DialogFragment {
         // Inflated with no parent, so the root's XML layout params are not applied against a
         // container.
         binding = (ImageTextRowBinding2)DataBindingUtil.inflate(inflater, R.layout.dialog_how_are_you_content_layout, null, false, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -68,7 +67,7 @@ public class HowAreYouContentDialog extends DialogFragment {
         // which sits outside the try.
         ContentDismissListener listener = this.dismissListener;
         if (listener != null) {
-            HowAreYouDialog howAreYouDialog = (HowAreYouDialog) ((com.google.android.exoplayer2.analytics.r) listener).b;
+            HowAreYouDialog howAreYouDialog = (HowAreYouDialog) listener;
             EventTracker.getInstance().sendSimpleEvent("howDoYouFeel_Confirm");
             try {
                 HowAreYouDialog.MoodConfirmListener confirmListener = howAreYouDialog.confirmListener;
@@ -94,7 +93,7 @@ public class HowAreYouContentDialog extends DialogFragment {
         // When this check passes, the bean's English fields supply the title and body, and no
         // database query runs unless the title is still empty.
         if (howareyouBean != null && androidx.versionedparcelable.a.o()) {
-            titleText = howareyouBean.getChapterNameEn();
+            titleText = howareyouBean.getChapter_name_en();
             contentText = howareyouBean.getEn();
         }
 
@@ -103,13 +102,13 @@ public class HowAreYouContentDialog extends DialogFragment {
             String to = howareyouBean.getTo();
             String space = howareyouBean.getSpace();
             // The bean holds numbers as strings. They are parsed before the first lookup.
-            List<ChapterContent> chapterContents = DaoManager.getInstance().queryInChapterContent(NumberUtils.String2Long(howareyouBean.getChapterId()), NumberUtils.String2Int(howareyouBean.getSpace()), NumberUtils.String2Int(from), NumberUtils.String2Int(to));
+            List<ChapterContent> chapterContents = DaoManager.getInstance().queryInChapterContent(NumberUtils.String2Long(howareyouBean.getChapter_id()), NumberUtils.String2Int(howareyouBean.getSpace()), NumberUtils.String2Int(from), NumberUtils.String2Int(to));
             if (chapterContents == null || chapterContents.size() == 0) {
                 // First fallback: from "1", to "0" in the same chapter and space. A to of 0
                 // selects the shorter title format below.
                 from = "1";
                 to = "0";
-                chapterContents = DaoManager.getInstance().queryInChapterContent(howareyouBean.getChapterId(), howareyouBean.getSpace(), NumberUtils.String2Int(from), NumberUtils.String2Int(to));
+                chapterContents = DaoManager.getInstance().queryInChapterContent(NumberUtils.String2Long(howareyouBean.getChapter_id()), NumberUtils.String2Int(howareyouBean.getSpace()), NumberUtils.String2Int(from), NumberUtils.String2Int(to));
             }
             if (chapterContents == null || chapterContents.size() == 0) {
                 space = "1";
@@ -139,7 +138,7 @@ public class HowAreYouContentDialog extends DialogFragment {
             }
         }
 
-        binding.contentTextView.setText(contentText);
+        binding.mTitleText.setText(contentText);
         // A moodIndex outside 1 to 10 leaves 0, and setBackgroundResource(0) removes the
         // background.
         int bgRes = 0;
@@ -164,11 +163,11 @@ public class HowAreYouContentDialog extends DialogFragment {
         } else if (10 == moodIndex) {
             bgRes = R.drawable.bg_mood_love;
         }
-        binding.moodBackground.setBackgroundResource(bgRes);
-        binding.dateTextView.setText(Utils.getCurrentDate());
-        binding.titleTextView.setText(titleText);
+        binding.mContainer.setBackgroundResource(bgRes);
+        binding.mSubtitleText.setText(Utils.getCurrentDate());
+        binding.mDescriptionText.setText(titleText);
 
-        binding.actionButton.setOnClickListener(new ViewClickListener(this, 7));
+        binding.mIcon.setOnClickListener(v -> dismiss());
     }
 
     public final void showDialog(FragmentManager fragmentManager) {

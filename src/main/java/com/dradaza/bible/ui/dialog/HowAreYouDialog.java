@@ -26,7 +26,7 @@ import com.dradaza.bible.utils.Utils;
  * Mood picker. Confirm opens the matching content dialog. In the app-open flow it also listens for
  * system-dialog-close broadcasts.
  */
-public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListener {
+public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListener, HowAreYouContentDialog.ContentDismissListener {
     public static final int guideCode = 0;
     public MoodConfirmListener confirmListener;
     public GridDialogBinding binding9;
@@ -40,7 +40,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
     @Override
     public final View createContentView() {
         binding9 = (GridDialogBinding)DataBindingUtil.inflate(getLayoutInflater(), R.layout.dialog_how_are_you_layout, null, false, null);
-        return binding9.d;
+        return binding9.getRoot();
     }
 
 
@@ -66,7 +66,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
                 HowAreYouContentDialog dialog = new HowAreYouContentDialog();
                 // The content dialog uses this on dismiss to report the mood and close this
                 // picker.
-                dialog.dismissListener = new com.google.android.exoplayer2.analytics.r(this, 6);
+                dialog.dismissListener = this;
                 dialog.moodIndex = selectedIndex + 1;
                 // With no FragmentManager no dialog is shown, but both events below are still
                 // sent.
@@ -108,20 +108,20 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
 
         super.onViewCreated(view, savedInstanceState);
         if (isAppOpenFlow) {
-            homeReceiver = new HomeReceiver(new com.google.android.exoplayer2.p(this, 9));
+            homeReceiver = new HomeReceiver(this::dismissAllowingStateLoss);
             // The platform sends this broadcast when the user presses Home or opens Recents.
             IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
             getContext().registerReceiver(homeReceiver, homeFilter);
         }
 
-        binding.skipButton.setVisibility(View.VISIBLE);
-        binding.skipButton.setText(R.string.skip_text);
-        binding.skipButton.setVisibility(View.INVISIBLE);
-        binding.skipButton.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 10));
+        binding.footerText.setVisibility(View.VISIBLE);
+        binding.footerText.setText(R.string.skip_text);
+        binding.footerText.setVisibility(View.INVISIBLE);
+        binding.footerText.setOnClickListener(v -> dismiss());
 
         // Example: gridWidth 900 px, 3 columns and a 45 px margin give (900 − 135) / 3 = 255 px
         // square cells. Each side margin is 45 / 2 = 22 px.
-        int gridWidth = com.blankj.utilcode.util.u.d() - MetricsUtils.dp2px(getContext(), 100.0F);
+        int gridWidth = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() - MetricsUtils.dp2px(getContext(), 100.0F);
         int row = binding9.gridView.getRowCount();
         int column = binding9.gridView.getColumnCount();
         int horizontalMargin = MetricsUtils.dp2px(getContext(), 15.0F);
@@ -152,7 +152,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
 
         // Runs 4000 ms after view creation. In the 9-cell example that is after every fade-in has
         // finished.
-        TaskService.getInstance().runInMainThreadDelay(new androidx.core.widget.d(this, 9), 4000L);
+        TaskService.getInstance().runInMainThreadDelay(() -> binding.footerText.setVisibility(View.VISIBLE), 4000L);
 
         if (!isAppOpenFlow) {
             EventTracker.getInstance().sendSimpleEvent("CheckIn_JumpPray");
