@@ -61,7 +61,7 @@ public class HomeV5GuideDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (ImageBindingBase)DataBindingUtil.inflate(inflater, R.layout.dialog_home_v5_guide, container, false, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -84,9 +84,9 @@ public class HomeV5GuideDialog extends BaseDialogFragment {
         shownAtMillis = System.currentTimeMillis(); // 记录对话框显示时间
 
         // The posted task runs on a later main-thread pass, after the view is attached.
-        view.post(new androidx.emoji2.text.k(this, 8));
+        view.post(() -> binding.imageView.startAnimation(android.view.animation.AnimationUtils.loadAnimation(getContext(), R.anim.shake_anim)));
 
-        view.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 9)); // 设置根视图的点击监听器
+        view.setOnClickListener(v -> dismiss()); // 设置根视图的点击监听器
     }
 
     @Override

@@ -36,7 +36,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
     public final Handler handler = new Handler(Looper.getMainLooper());
     public GuideAnimationListener animationListener;
     public int repeatCount = 0;
-    public final androidx.core.widget.e hideRunnable = new androidx.core.widget.e(this, 8);
+    public final Runnable hideRunnable = this::dismiss;
     public SingleImageBinding binding;
 
     public interface GuideAnimationListener {}
@@ -62,7 +62,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
             return;
         }
         // Moves from the rest position upward only. The view ends back at rest.
-        TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -com.blankj.utilcode.util.v.a(15.0F));
+        TranslateAnimation anim = new TranslateAnimation(0, 0, 0, -com.blankj.utilcode.util.SizeUtils.dp2px(15.0F));
         anim.setDuration(700);
         anim.setInterpolator(new AccelerateInterpolator());
         // A single repeat in REVERSE mode plays up then down. At 700 ms each way, one shake takes
@@ -81,9 +81,9 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
                 if (getActivity() == null) {
                     return;
                 }
-                binding.guideView.clearAnimation();
+                binding.view.clearAnimation();
                 // 250 ms pause before the next step, so one cycle is about 1650 ms.
-                binding.guideView.postDelayed(new androidx.room.s(this, 13), 250);
+                binding.view.postDelayed(() -> startShake(), 250);
                 LogUtils.i("onAnimationEnd");
             }
 
@@ -91,7 +91,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
             public void onAnimationRepeat(Animation animation) {
             }
         });
-        binding.guideView.startAnimation(anim);
+        binding.view.startAnimation(anim);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (SingleImageBinding)DataBindingUtil.inflate(inflater, R.layout.dialog_vertical_home_guide, container, false, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -116,13 +116,13 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
         // binding is null if the view was never created. Cancelling and clearing stops any running
         // shake before the window goes away.
         if (binding != null) {
-            Animation anim = binding.guideView.getAnimation();
+            Animation anim = binding.view.getAnimation();
             if (anim != null) {
                 anim.cancel();
             }
-            binding.guideView.clearAnimation();
-            binding.guideView.setTranslationX(0);
-            binding.guideView.setAnimation(null);
+            binding.view.clearAnimation();
+            binding.view.setTranslationX(0);
+            binding.view.setAnimation(null);
         }
         super.onDismiss(dialog);
     }
@@ -138,9 +138,9 @@ public class HomeVerticalGuideDialog extends BaseDialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.d.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 9));
+        binding.getRoot().setOnClickListener(v -> dismiss());
         SPUtil.getInstant().save("home_guide_dialog_showed", Boolean.FALSE);
         // Deferred work runs 800 ms after the view is created.
-        handler.postDelayed(new androidx.core.widget.d(this, 8), 800);
+        handler.postDelayed(this::startShake, 800);
     }
 }
