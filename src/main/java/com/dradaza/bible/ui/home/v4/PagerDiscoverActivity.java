@@ -6,7 +6,7 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.Utils;
 
@@ -17,7 +17,7 @@ public class PagerDiscoverActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         Intent intent = getIntent();
         // The "tag" extra defaults to 1 and is passed on as "show_tag".
         tabTag = intent.getIntExtra("tag", 1);
@@ -46,9 +46,9 @@ public class PagerDiscoverActivity extends BaseActivity {
         // The isAdded check keeps later onStart calls from adding the same fragment again.
         if (!discoverFragment.isAdded()) {
             FragmentManager fm = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-            transaction.b(R.id.fragment_container_layout, discoverFragment);
-            transaction.j();
+            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+            transaction.add(R.id.fragment_container_layout, discoverFragment);
+            transaction.commit();
         }
     }
 }

@@ -28,40 +28,40 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
     @Override
     public final View createContentView(LayoutInflater inflater) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_discover_2, null, false, null);
-        ViewGroup.LayoutParams params = binding.badgeFrame.getLayoutParams();
-        int statusBarSize = com.blankj.utilcode.util.e.b();
-        // The frame is v.a(50.0f) plus statusBarSize tall. The same statusBarSize is used as top
+        ViewGroup.LayoutParams params = binding.frameOne.getLayoutParams();
+        int statusBarSize = com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        // The frame is 50 dp plus statusBarSize tall. The same statusBarSize is used as top
         // padding, so the content keeps the remaining height.
-        params.height = com.blankj.utilcode.util.v.a(50.0f) + statusBarSize;
-        binding.badgeFrame.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        params.height = com.blankj.utilcode.util.SizeUtils.dp2px(50.0f) + statusBarSize;
+        binding.frameOne.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         return binding.getRoot();
     }
 
     /**
-     * Tab 1 shows newsFragment and highlights timeView. Any other value shows voiceFragment and
-     * highlights titleView.
+     * Tab 1 shows newsFragment and highlights the devotion tab. Any other value shows voiceFragment and
+     * highlights the audio tab.
      */
     public final void updateTabs() {
         Fragment fragment = null;
         if (currentTab == 1) {
             if (Utils.getCurrentMode() == 1) {
-                binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis));
+                binding.tips.setTextColor(y.f(R.color.color_medium_emphasis));
             } else {
-                binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                binding.tips.setTextColor(y.f(R.color.color_medium_emphasis_dark));
             }
-            binding.timeView.setTextColor(y.f(R.color.color_active));
-            binding.countView.setVisibility(View.VISIBLE);
-            binding.subtitleView.setVisibility(View.GONE);
+            binding.toDay.setTextColor(y.f(R.color.color_active));
+            binding.tvLength.setVisibility(View.VISIBLE);
+            binding.tvTitle.setVisibility(View.GONE);
             fragment = newsFragment;
         } else {
             if (Utils.getCurrentMode() == 1) {
-                binding.timeView.setTextColor(y.f(R.color.color_medium_emphasis));
+                binding.toDay.setTextColor(y.f(R.color.color_medium_emphasis));
             } else {
-                binding.timeView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                binding.toDay.setTextColor(y.f(R.color.color_medium_emphasis_dark));
             }
-            binding.titleView.setTextColor(y.f(R.color.color_active));
-            binding.countView.setVisibility(View.GONE);
-            binding.subtitleView.setVisibility(View.VISIBLE);
+            binding.tips.setTextColor(y.f(R.color.color_active));
+            binding.tvLength.setVisibility(View.GONE);
+            binding.tvTitle.setVisibility(View.VISIBLE);
 
             fragment = voiceFragment;
         }
@@ -75,15 +75,15 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
             LogUtils.e(ex);
         }
         if (childFm != null) {
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(childFm);
+            androidx.fragment.app.FragmentTransaction transaction = childFm.beginTransaction();
             // setArguments throws after the fragment's state is saved, so arguments are cleared
             // only before that.
             if (!fragment.isStateSaved())
                 fragment.setArguments(null);
             // A failed commit is logged and swallowed, and the previous content stays.
             try {
-                transaction.f(R.id.fl_discover_fragment, fragment);
-                transaction.j();
+                transaction.replace(R.id.fl_discover_fragment, fragment);
+                transaction.commit();
             } catch (Exception ex) {
                 ex.printStackTrace();
                 LogUtils.e(ex);
@@ -118,11 +118,11 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
     public final void onResume() {
         super.onResume();
         if (Utils.getCurrentMode() == 1) {
-            binding.iconView.setImageResource(R.drawable.icon_back);
-            binding.badgeFrame.setBackgroundColor(y.f(R.color.color_bg_container));
+            binding.imageView.setImageResource(R.drawable.icon_back);
+            binding.frameOne.setBackgroundColor(y.f(R.color.color_bg_container));
         } else {
-            binding.iconView.setImageResource(R.drawable.icon_back_dark);
-            binding.badgeFrame.setBackgroundColor(y.f(R.color.color_bg_container_dark));
+            binding.imageView.setImageResource(R.drawable.icon_back_dark);
+            binding.frameOne.setBackgroundColor(y.f(R.color.color_bg_container_dark));
         }
     }
 
@@ -137,11 +137,11 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
             currentTab = arguments.getInt("show_tag", 1);
             setArguments(null);
         }
-        binding.iconView.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 15));
+        binding.imageView.setOnClickListener(v -> requireActivity().finish());
         // New child fragments are created each time the view is created.
         voiceFragment = new VoiceFragment();
         newsFragment = new BNewsFragment2();
-        binding.cardLayout.setOnClickListener(this);
+        binding.parentLayout.setOnClickListener(this);
         binding.bottomLayout.setOnClickListener(this);
         updateTabs();
     }
