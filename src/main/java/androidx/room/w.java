@@ -3,6 +3,6 @@ package androidx.room;
 /**
  * Holds the callback a that kind 0 of u and v calls through.
  */
-public final class w implements androidx.sqlite.db.b {
-    public d0.d a;
+public final class w {
+    public Runnable a;
 }

@@ -5,6 +5,6 @@ import java.util.ArrayList;
 /**
  * Carries a single list field, a, with no logic of its own.
  */
-public final class x implements androidx.sqlite.db.d {
+public final class x {
     public ArrayList a;
 }

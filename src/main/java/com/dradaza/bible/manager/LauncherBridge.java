@@ -39,7 +39,7 @@ public class LauncherBridge {
                 // Any other entry is serialized exactly as the server sent it.
                 if (oneDay != null && oneDay.getChapter_id() > 0) {
                     long chapterId = oneDay.getChapter_id();
-                    String space = oneDay.getSpace();
+                    int space = oneDay.getSpace();
                     int startId = NumberUtils.String2Int(oneDay.getFrom());
                     int endId = NumberUtils.String2Int(oneDay.getTo());
                     List<ChapterContent> chapterContents  = DaoManager.getInstance().queryInChapterContent(chapterId,space,startId,endId);
