@@ -8,7 +8,7 @@ import java.util.TreeMap;
  * Records bound arguments by index and type, then replays them onto a real statement in d.
  * Instances are pooled by capacity in i.
  */
-public final class f0 implements androidx.sqlite.db.e, androidx.sqlite.db.d {
+public final class f0 implements androidx.sqlite.db.SupportSQLiteQuery, androidx.sqlite.db.SupportSQLiteProgram {
     public static final TreeMap<Integer, f0> i = new TreeMap<>();
     public final int[] f;
     public final byte[][] e;
@@ -57,28 +57,28 @@ public final class f0 implements androidx.sqlite.db.e, androidx.sqlite.db.d {
     }
 
     @Override
-    public final void B(int index, double value) {
+    public final void bindDouble(int index, double value) {
         int[] types = this.f;
         types[index] = 3;
         this.c[index] = value;
     }
 
     @Override
-    public final void P(int index, byte[] value) {
+    public final void bindBlob(int index, byte[] value) {
         int[] types = this.f;
         types[index] = 5;
         this.e[index] = value;
     }
 
     @Override
-    public final void b(int index, String value) {
+    public final void bindString(int index, String value) {
         int[] types = this.f;
         types[index] = 4;
         this.d[index] = value;
     }
 
     @Override
-    public final void c(int index, long value) {
+    public final void bindLong(int index, long value) {
         int[] types = this.f;
         types[index] = 2;
         this.b[index] = value;
@@ -93,25 +93,25 @@ public final class f0 implements androidx.sqlite.db.e, androidx.sqlite.db.d {
      * skipped.
      */
     @Override
-    public final void d(androidx.sqlite.db.d statement) {
+    public final void bindTo(androidx.sqlite.db.SupportSQLiteProgram statement) {
         for (int index = 1; index <= this.h; index++) {
             int type = this.f[index];
             if (type == 1) {
-                statement.g0(index);
+                statement.bindNull(index);
             } else if (type == 2) {
-                statement.c(index, this.b[index]);
+                statement.bindLong(index, this.b[index]);
             } else if (type == 3) {
-                statement.B(index, this.c[index]);
+                statement.bindDouble(index, this.c[index]);
             } else if (type == 4) {
-                statement.b(index, this.d[index]);
+                statement.bindString(index, this.d[index]);
             } else if (type == 5) {
-                statement.P(index, this.e[index]);
+                statement.bindBlob(index, this.e[index]);
             }
         }
     }
 
     @Override
-    public final void g0(int index) {
+    public final void bindNull(int index) {
         this.f[index] = 1;
     }
 
@@ -139,7 +139,20 @@ public final class f0 implements androidx.sqlite.db.e, androidx.sqlite.db.d {
     }
 
     @Override
-    public final String a() {
+    public final String getSql() {
         return this.a;
+    }
+
+    @Override
+    public final int getArgCount() {
+        return this.h;
+    }
+
+    @Override
+    public final void clearBindings() {
+        java.util.Arrays.fill(this.f, 1);
+        java.util.Arrays.fill(this.d, null);
+        java.util.Arrays.fill(this.e, null);
+        this.a = null;
     }
 }
