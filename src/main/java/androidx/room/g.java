@@ -1,25 +1,12 @@
 package androidx.room;
 
-import android.net.Uri;
-import android.util.JsonReader;
-
-import com.google.android.exoplayer2.s0;
 import com.dradaza.bible.EventTracker;
 import com.tradplus.ads.open.TradPlusSdk;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.nio.charset.Charset;
-import java.util.Map;
-import java.util.Objects;
-
-// Shared callback; the behaviour is picked by a_4.
-public final class g implements androidx.arch.core.util.a, com.google.android.datatransport.h,
-        com.google.android.exoplayer2.util.n.a, com.google.android.exoplayer2.util.e,
-        com.google.android.exoplayer2.extractor.m, com.google.firebase.crashlytics.internal.model.serialization.a.a_2,
-        com.google.android.datatransport.e, TradPlusSdk.TradPlusInitListener {
+// Listener for the ad SDK's start-up; the mode a_4 is kept from the shared instances.
+public final class g implements TradPlusSdk.TradPlusInitListener {
     /**
-     * Selects which behaviour each interface method runs.
+     * The mode each shared instance was made with.
      */
     public final int a_4;
 
@@ -45,88 +32,6 @@ public final class g implements androidx.arch.core.util.a, com.google.android.da
 
     public g(int mode) {
         this.a_4 = mode;
-    }
-
-    /**
-     * Mode 6 gives FLV, 7 MP4, 8 ts.c, and any other mode WAV. Each call makes a new extractor.
-     */
-    public final com.google.android.exoplayer2.extractor.h[] d() {
-        switch (this.a_4) {
-            case 6:
-                return new com.google.android.exoplayer2.extractor.h[]{new com.google.android.exoplayer2.extractor.flv.b()};
-            case 7:
-                return new com.google.android.exoplayer2.extractor.h[]{new com.google.android.exoplayer2.extractor.mp4.e()};
-            case 8:
-                return new com.google.android.exoplayer2.extractor.h[]{new com.google.android.exoplayer2.extractor.ts.c()};
-            default:
-                return new com.google.android.exoplayer2.extractor.h[]{new com.google.android.exoplayer2.extractor.wav.a()};
-        }
-    }
-
-    @Override
-    public final com.google.android.exoplayer2.extractor.h[] e(Uri uri, Map map) {
-        switch (this.a_4) {
-            case 8:
-                int i = com.google.android.exoplayer2.extractor.l.a;
-                return d();
-            default:
-                i = com.google.android.exoplayer2.extractor.l.a;
-                return d();
-        }
-    }
-
-    @Override
-    public final Object a(JsonReader jsonReader) {
-        return com.google.firebase.crashlytics.internal.model.serialization.a.a(jsonReader);
-    }
-
-    /**
-     * Mode 0 delegates to the database object. Mode 12 and the default both serialize their
-     * argument to bytes.
-     */
-    @Override
-    public final Object apply(Object obj) {
-        switch (this.a_4) {
-            case 0:
-                return ((androidx.sqlite.db.b) obj).q();
-            case 12:
-                com.google.firebase.crashlytics.internal.model.a0 report = (com.google.firebase.crashlytics.internal.model.a0) obj;
-                // The report is turned into a string and then encoded as UTF-8 bytes.
-                return com.google.firebase.crashlytics.internal.send.a.b.h(report).getBytes(Charset.forName("UTF-8"));
-            default:
-                // Proto-encodes the messaging event into an in-memory byte array.
-                com.google.firebase.messaging.reporting.b event = (com.google.firebase.messaging.reporting.b) obj;
-                Objects.requireNonNull(event);
-                com.google.firebase.encoders.proto.h encoder = com.google.firebase.messaging.t.a_4;
-                Objects.requireNonNull(encoder);
-                ByteArrayOutputStream stream = new ByteArrayOutputStream();
-                try {
-                    encoder.a(event, stream);
-                } catch (IOException ignored) {
-                    // Writing to memory is not expected to fail.
-                }
-                return stream.toByteArray();
-        }
-    }
-
-    @Override
-    public final void accept(Object obj) {
-        ((com.google.android.exoplayer2.drm.g.a) obj).b();
-    }
-
-    /**
-     * Reports a player error to the listener, built fresh on each call.
-     */
-    @Override
-    public final void b(Object obj) {
-        ((s0.b) obj).onPlayerError(com.google.android.exoplayer2.n.b(new com.google.android.exoplayer2.b0(1), 1003));
-    }
-
-    /**
-     * Failures are ignored.
-     */
-    @Override
-    public final void c(Exception exception) {
     }
 
     /**
