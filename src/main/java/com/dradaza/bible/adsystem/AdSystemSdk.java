@@ -22,7 +22,7 @@ public class AdSystemSdk {
         // Debug builds send all ad requests to the test host. The host is switched before
         // NetWorkCore.init, which receives the same flag.
         if (isDebug) {
-            UrlProperty.HOSTNAME = "http://ads-test.example";
+            UrlProperty.HOSTNAME = com.dradaza.bible.api.ApiRequest.getBaseUrl();
         }
         NetWorkCore.init(app, isDebug());
         // The first event and cache sync runs on the main thread 1000 ms after init.

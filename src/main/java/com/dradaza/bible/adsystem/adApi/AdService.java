@@ -6,9 +6,9 @@ import com.dradaza.bible.adsystem.network.TaskAdapter.RequestAsyncTask;
 
 import java.util.ArrayList;
 
-import retrofit2.http.a;
-import retrofit2.http.f;
-import retrofit2.http.o;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
 
 /**
  * ad request
@@ -19,12 +19,12 @@ public interface AdService {
      * Show and click reports post the same EventPost body to different paths. The ad list is
      * fetched with a GET to the base path.
      */
-    @o("/api/ad_defaults/view")
-    RequestAsyncTask<BasicResponse<String>> sendShowEvent(@a EventPost eventPost);
+    @POST("/api/ad_defaults/view")
+    RequestAsyncTask<BasicResponse<String>> sendShowEvent(@Body EventPost eventPost);
 
-    @o("/api/ad_defaults/click")
-    RequestAsyncTask<BasicResponse<String>> sendClickEvent(@a EventPost eventPost);
+    @POST("/api/ad_defaults/click")
+    RequestAsyncTask<BasicResponse<String>> sendClickEvent(@Body EventPost eventPost);
 
-    @f("/api/ad_defaults/")
+    @GET("/api/ad_defaults/")
     RequestAsyncTask<BasicResponse<ArrayList<AdBean>>> getInterstitialAds();
 }

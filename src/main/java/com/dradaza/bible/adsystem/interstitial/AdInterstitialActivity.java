@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.dradaza.bible.adsystem.R;
 import com.dradaza.bible.adsystem.bean.AdBean;
 import com.dradaza.bible.adsystem.manager.CacheManager;
@@ -74,8 +74,8 @@ public class AdInterstitialActivity extends AppCompatActivity implements View.On
             imageView.setVisibility(View.GONE);
             imageView2.setVisibility(View.GONE);
             videoView.setVisibility(View.VISIBLE);
-            int screen_width = u.d();
-            int screen_height = u.c();
+            int screen_width = ScreenUtils.getScreenWidth();
+            int screen_height = ScreenUtils.getScreenHeight();
 
             // Fits the video inside the screen, keeping its aspect. Screen 1080x1920 (0.56) with
             // video 1920x1080 (1.78) gives width 1080 and height 1080/1920*1080 = 607. Skipped

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.adsystem.adApi.AdHttpClient;
 import com.dradaza.bible.adsystem.adApi.BasicResponse;
 import com.dradaza.bible.adsystem.bean.AdBean;
@@ -117,7 +117,7 @@ class AdInterstitialImp {
             // failed request falls back to the existing cache.
             if (result.getResponse() != null && result.getResponse().getData() != null
                     && result.getResponse().getData().size() > 0) {
-                CacheManager.getInstance().addCache(j.f(result.getResponse().getData()));
+                CacheManager.getInstance().addCache(GsonUtils.toJson(result.getResponse().getData()));
                 AdBean bean = CacheManager.getInstance().getCacheAd();
                 if (bean != null) {
                     prepareAdData(bean);

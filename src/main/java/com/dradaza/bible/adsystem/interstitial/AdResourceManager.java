@@ -2,7 +2,7 @@ package com.dradaza.bible.adsystem.interstitial;
 
 import android.content.Context;
 
-import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.EncryptUtils;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ public class AdResourceManager {
         if (!f.exists()) {
             f.mkdirs();
         }
-        return dir + g.a(url);
+        return dir + EncryptUtils.encryptMD5ToString(url);
     }
 
     public static String getVideoPath(Context context, String url) {
@@ -26,6 +26,6 @@ public class AdResourceManager {
         if (!f.exists()) {
             f.mkdirs();
         }
-        return dir + g.a(url);
+        return dir + EncryptUtils.encryptMD5ToString(url);
     }
 }

@@ -6,7 +6,7 @@ import com.dradaza.bible.adsystem.network.task.ZAsyncTask;
 
 import java.util.ArrayList;
 
-import okhttp3.y;
+import okhttp3.Request;
 
 public class RequestAsyncTask<T> extends ZAsyncTask<Void, Void, ResultResponse<T>> {
 
@@ -91,7 +91,7 @@ public class RequestAsyncTask<T> extends ZAsyncTask<Void, Void, ResultResponse<T
         mTaskCallbacks.clear();
     }
 
-    public y getOkHttpRequest() {
+    public Request getOkHttpRequest() {
         return mTaskCall.request();
     }
 

@@ -4,25 +4,25 @@ import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-import retrofit2.a0;
-import retrofit2.c;
+import retrofit2.CallAdapter;
+import retrofit2.Retrofit;
 
-public class TaskAdapterFactory extends c.a {
+public class TaskAdapterFactory extends CallAdapter.Factory {
 
     public static TaskAdapterFactory create() {
         return new TaskAdapterFactory();
     }
 
     @Override
-    public c<?, ?> get(Type returnType, Annotation[] annotations, a0 retrofit) {
-        if (c.a.getRawType(returnType) != RequestAsyncTask.class) {
+    public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+        if (getRawType(returnType) != RequestAsyncTask.class) {
             return null;
         }
         if (!(returnType instanceof ParameterizedType)) {
             throw new IllegalStateException("return type must be parameterized");
         }
 
-        Type responseType = c.a.getParameterUpperBound(0, (ParameterizedType) returnType);
+        Type responseType = getParameterUpperBound(0, (ParameterizedType) returnType);
 
         return new TaskCallAdapter<>(responseType);
     }

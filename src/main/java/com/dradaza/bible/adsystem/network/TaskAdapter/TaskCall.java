@@ -2,39 +2,39 @@ package com.dradaza.bible.adsystem.network.TaskAdapter;
 
 import android.os.Process;
 
-import okhttp3.c0;
+import okhttp3.Request;
 
-import retrofit2.b;
-import retrofit2.y;
+import retrofit2.Call;
+import retrofit2.Response;
 
 public final class TaskCall<T> {
 
-    private final b<T> originalCall;
+    private final Call<T> originalCall;
 
     private T responseData;
     private String responseContent;
     private int responseCode;
 
-    public TaskCall(b<T> originalCall) {
+    public TaskCall(Call<T> originalCall) {
         this.originalCall = originalCall;
     }
 
     public void run() throws Exception {
         Process.setThreadPriority(Process.THREAD_PRIORITY_BACKGROUND);
-        y<T> response = originalCall.execute();
-        c0 response2 = response.a;
+        Response<T> response = originalCall.execute();
+        okhttp3.Response response2 = response.raw();
 
-        responseCode = response2.d;
-        responseData = response.b;
-        responseContent = response2.c_3;
+        responseCode = response2.code();
+        responseData = response.body();
+        responseContent = response2.message();
     }
 
     public void cancel() {
         originalCall.cancel();
     }
 
-    public okhttp3.y request() {
-        return originalCall.e();
+    public Request request() {
+        return originalCall.request();
     }
 
     public int getResponseCode() {

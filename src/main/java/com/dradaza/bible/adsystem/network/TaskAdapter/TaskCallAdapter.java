@@ -2,10 +2,10 @@ package com.dradaza.bible.adsystem.network.TaskAdapter;
 
 import java.lang.reflect.Type;
 
-import retrofit2.b;
-import retrofit2.c;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
 
-public class TaskCallAdapter<R> implements c<R, RequestAsyncTask<R>> {
+public class TaskCallAdapter<R> implements CallAdapter<R, RequestAsyncTask<R>> {
 
     private Type mResponseType;
 
@@ -19,7 +19,7 @@ public class TaskCallAdapter<R> implements c<R, RequestAsyncTask<R>> {
     }
 
     @Override
-    public RequestAsyncTask<R> adapt(b<R> call) {
+    public RequestAsyncTask<R> adapt(Call<R> call) {
         TaskCall<R> mCall = new TaskCall<>(call);
         return new RequestAsyncTask<>(mCall);
     }

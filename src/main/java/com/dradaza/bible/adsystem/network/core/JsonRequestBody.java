@@ -2,26 +2,25 @@ package com.dradaza.bible.adsystem.network.core;
 
 import java.io.IOException;
 
-import okhttp3.b0;
-import okhttp3.u;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
-import okio.g;
+import okio.BufferedSink;
 
-public class JsonRequestBody extends b0 {
-    private static final u MEDIA_TYPE;
+public class JsonRequestBody extends RequestBody {
+    private static final MediaType MEDIA_TYPE;
 
     static {
-        u.a companion = u.f_3;
-        MEDIA_TYPE = u.a.a("application/json; charset=UTF-8");
+        MEDIA_TYPE = MediaType.get("application/json; charset=UTF-8");
     }
 
     @Override
-    public u contentType() {
+    public MediaType contentType() {
         return MEDIA_TYPE;
     }
 
     @Override
-    public void writeTo(g sink) throws IOException {
+    public void writeTo(BufferedSink sink) throws IOException {
 
     }
 

@@ -1,6 +1,6 @@
 package com.dradaza.bible.adsystem.network.download;
 
-import com.blankj.utilcode.util.i;
+import com.blankj.utilcode.util.FileUtils;
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient;
 import com.dradaza.bible.adsystem.network.core.ssl.SSLConfig;
 
@@ -13,9 +13,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.c0;
-import okhttp3.w;
-import okhttp3.y;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 下载服务
@@ -33,16 +33,16 @@ public class DownloadService {
      * only one client.
      */
     private static DownloadService mDownloadService;
-    private w mOkHttpClient;
+    private OkHttpClient mOkHttpClient;
 
     private DownloadService() {
         if (mOkHttpClient == null) {
-            w.a builder = new w.a();
-            builder.e(SSLConfig.DEFAULT_SSL_SOCKET_FACTORY, SSLConfig.DEFAULT_X509TRUSTMANAGER);//配置
-            builder.c(SSLConfig.DEFAULT_VERIFIER);
-            builder.f_3 = true;
-            builder.d(20L, TimeUnit.SECONDS);
-            mOkHttpClient = new w(builder);
+            OkHttpClient.Builder builder = new OkHttpClient.Builder();
+            builder.sslSocketFactory(SSLConfig.DEFAULT_SSL_SOCKET_FACTORY, SSLConfig.DEFAULT_X509TRUSTMANAGER);//配置
+            builder.hostnameVerifier(SSLConfig.DEFAULT_VERIFIER);
+            builder.retryOnConnectionFailure(true);
+            builder.readTimeout(20L, TimeUnit.SECONDS);
+            mOkHttpClient = builder.build();
         }
     }
 
@@ -65,14 +65,14 @@ public class DownloadService {
         // Download goes to a sibling temp file, e.g. "/x/a.apk" becomes "/x/a.apk_temp", so the
         // target is only replaced after the whole body has arrived.
         File copyFile = new File(filePath + "_temp");
-        y request = new y.a().f(url).b();
+        Request request = new Request.Builder().url(url).build();
         byte[] buffer = new byte[2048];
         int len = 0;
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            c0 response = FirebasePerfOkHttpClient.execute(mOkHttpClient.a(request));
-            is = response.g.byteStream();
+            Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+            is = response.body().byteStream();
             fos = new FileOutputStream(copyFile);
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);
@@ -104,9 +104,9 @@ public class DownloadService {
         // returned either way, so callers must check exists().
         if (copyFile.exists()) {
             if (copyFile.isDirectory()) {
-                i.a(copyFile, file);
+                FileUtils.copy(copyFile, file);
             } else {
-                i.b(copyFile, file);
+                FileUtils.copy(copyFile, file);
             }
             copyFile.delete();
         }
@@ -149,7 +149,7 @@ public class DownloadService {
         // Unlike the two-argument version, this writes straight to filePath: the target is
         // truncated when the stream opens and deleted on failure.
         File file = new File(filePath);
-        y request = new y.a().f(url).b();
+        Request request = new Request.Builder().url(url).build();
         byte[] buffer = new byte[2048];
         long total = 0;
         long length;
@@ -157,9 +157,9 @@ public class DownloadService {
         FileOutputStream fos = null;
         InputStream is = null;
         try {
-            c0 response = FirebasePerfOkHttpClient.execute(mOkHttpClient.a(request));
-            is = response.g.byteStream();
-            length = response.g.contentLength();
+            Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+            is = response.body().byteStream();
+            length = response.body().contentLength();
             fos = new FileOutputStream(filePath);
             while ((len = is.read(buffer)) != -1) {
                 fos.write(buffer, 0, len);

@@ -5,14 +5,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import okhttp3.c0;
-import okhttp3.t;
-import okhttp3.y;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 /**
  * 向Header中添加公共参数
  */
-public class CommonHeaderInterceptor implements t {
+public class CommonHeaderInterceptor implements Interceptor {
     private HashMap<String, String> mCommonHeader;
 
     public CommonHeaderInterceptor(HashMap<String, String> commonHeader) {
@@ -22,19 +22,19 @@ public class CommonHeaderInterceptor implements t {
     }
 
     @Override
-    public c0 intercept(a chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         // A null or empty map sends the request through unchanged.
         if ((null != mCommonHeader) && (mCommonHeader.size() != 0)) {
-            y request = chain.e();
-            y.a newRequestBuilder = new y.a(request);
+            Request request = chain.request();
+            Request.Builder newRequestBuilder = request.newBuilder();
             Iterator<Map.Entry<String, String>> iterator = mCommonHeader.entrySet().iterator();
             while (iterator.hasNext()) {
                 Map.Entry<String, String> header = iterator.next();
-                newRequestBuilder.a(header.getKey(), header.getValue());
+                newRequestBuilder.addHeader(header.getKey(), header.getValue());
             }
-            return chain.a(newRequestBuilder.b());
+            return chain.proceed(newRequestBuilder.build());
         } else {
-            return chain.a(chain.e());
+            return chain.proceed(chain.request());
         }
     }
 }

@@ -1,6 +1,6 @@
 package com.dradaza.bible.adsystem.network.interceptor;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -8,19 +8,18 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import okhttp3.b0;
-import okhttp3.c0;
-import okhttp3.o;
-import okhttp3.s;
-import okhttp3.t;
-import okhttp3.u;
-import okhttp3.v;
-import okhttp3.y;
+import okhttp3.FormBody;
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
 
 /**
  * 在body或query中添加公共参数
  */
-public class CommonParamsInterceptor implements t {
+public class CommonParamsInterceptor implements Interceptor {
     private HashMap<String, String> mCommonParams;
 
     public CommonParamsInterceptor(HashMap<String, String> commonParams) {
@@ -46,31 +45,31 @@ public class CommonParamsInterceptor implements t {
     }
 
     @Override
-    public c0 intercept(a chain) throws IOException {
+    public Response intercept(Chain chain) throws IOException {
         if ((null != mCommonParams) && (mCommonParams.size() != 0)) {
-            y request = chain.e();
-            y.a newRequestBuilder = new y.a(request);
+            Request request = chain.request();
+            Request.Builder newRequestBuilder = request.newBuilder();
             // Method names are matched case-sensitively. GET and DELETE carry the parameters in
             // the query string; other methods carry them in the body.
-            if (request.c_3.equals("GET") || request.c_3.equals("DELETE")) {
-                String url = request.b_3.j_2;
+            if (request.method().equals("GET") || request.method().equals("DELETE")) {
+                String url = request.url().toString();
                 // Uses "&" when the URL already has a query, so "?a=1" becomes "?a=1&k=v".
                 url = new StringBuilder().append(url).append(url.contains("?") ? "&" : "?").toString();
                 url = new StringBuilder().append(url).append(getUrlParams()).toString();
-                newRequestBuilder.f(url);
+                newRequestBuilder.url(url);
             } else {
-                b0 body = request.e;
+                RequestBody body = request.body();
                 if (body == null) {
                     //请求没有body，原样发送
-                    return chain.a(chain.e());
+                    return chain.proceed(chain.request());
                 }
-                if (body instanceof o) {
-                    o.a formBuilder = new o.a();
+                if (body instanceof FormBody) {
+                    FormBody.Builder formBuilder = new FormBody.Builder();
                     int i = 0;
                     // 解码后的表单字段按已编码形式重新加入
-                    while (i < ((o) body).a_4.size()) {
-                        formBuilder.b(s.b.e(((o) body).a_4.get(i), 0, 0, true, 3),
-                                s.b.e(((o) body).b_3.get(i), 0, 0, true, 3));
+                    while (i < ((FormBody) body).size()) {
+                        formBuilder.addEncoded(((FormBody) body).encodedName(i),
+                                ((FormBody) body).encodedValue(i));
                         i++;
                     }
                     Iterator<Map.Entry<String, String>> iterator = mCommonParams.entrySet().iterator();
@@ -79,44 +78,44 @@ public class CommonParamsInterceptor implements t {
                         Map.Entry<String, String> param = iterator.next();
                         // Common parameters come after the original fields. A name that appears in
                         // both is sent twice.
-                        formBuilder.a(param.getKey(), param.getValue());
+                        formBuilder.add(param.getKey(), param.getValue());
                     }
-                    newRequestBuilder.d(request.c_3, new o(formBuilder.a, formBuilder.b_3));
-                } else if (body instanceof v) {
-                    v.a multipartBuilder = new v.a();
+                    newRequestBuilder.method(request.method(), formBuilder.build());
+                } else if (body instanceof MultipartBody) {
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
                     Iterator<Map.Entry<String, String>> iterator = mCommonParams.entrySet().iterator();
                     //设置公参
                     while (iterator.hasNext()) {
                         Map.Entry<String, String> param = iterator.next();
                         // In multipart bodies the common parameters come before the original
                         // parts.
-                        multipartBuilder.a(param.getKey(), param.getValue());
+                        multipartBuilder.addFormDataPart(param.getKey(), param.getValue());
                     }
-                    List<v.c> parts = ((v) body).d;
+                    List<MultipartBody.Part> parts = ((MultipartBody) body).parts();
                     int i = 0;
                     while (i < parts.size()) {
-                        multipartBuilder.b(parts.get(i));
+                        multipartBuilder.addPart(parts.get(i));
                         i++;
                     }
-                    newRequestBuilder.d(request.c_3, multipartBuilder.c());
+                    newRequestBuilder.method(request.method(), multipartBuilder.build());
                 } else {
                     // Any other body is read fully into memory and parsed as a JSON object. Common
                     // parameters overwrite keys of the same name, and the result is always sent as
                     // JSON.
-                    okio.e requestBuffer = new okio.e();
+                    okio.Buffer requestBuffer = new okio.Buffer();
                     body.writeTo(requestBuffer);
-                    String jsonString = requestBuffer.H();
-                    HashMap<String, Object> params = (HashMap<String, Object>) j.b(jsonString,
-                            new com.google.gson.reflect.a<HashMap<String, Object>>() {
+                    String jsonString = requestBuffer.readUtf8();
+                    HashMap<String, Object> params = (HashMap<String, Object>) GsonUtils.fromJson(jsonString,
+                            new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                             }.getType());
                     //设置公参
                     params.putAll(mCommonParams);
-                    String newRequestBody = j.f(params);
-                    newRequestBuilder.d(request.c_3, b0.create(newRequestBody, u.a.a("application/json; charset=utf-8")));
+                    String newRequestBody = GsonUtils.toJson(params);
+                    newRequestBuilder.method(request.method(), RequestBody.create(newRequestBody, MediaType.get("application/json; charset=utf-8")));
                 }
             }
-            return chain.a(newRequestBuilder.b());
+            return chain.proceed(newRequestBuilder.build());
         }
-        return chain.a(chain.e());
+        return chain.proceed(chain.request());
     }
 }
