@@ -95,9 +95,9 @@ public final class PrayerShareBinding extends PrayerEditBinding {
             BindingAdapter.setTypeFace(this.thoughtsEdit,
                     this.thoughtsEdit.getResources().getString(R.string.font_timeless));
             TextView hintText = this.hintText;
-            androidx.constraintlayout.widget.e.l(hintText, R.string.font_timeless_bold, hintText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(hintText, hintText.getResources().getString(R.string.font_timeless_bold));
             TextView dateText = this.dateText;
-            androidx.constraintlayout.widget.e.l(dateText, R.string.font_timeless_bold, dateText);
+            com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(dateText, dateText.getResources().getString(R.string.font_timeless_bold));
         }
     }
 

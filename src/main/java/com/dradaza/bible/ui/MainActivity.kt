@@ -63,7 +63,6 @@ import com.dradaza.bible.ui.dialog.RemoveAdDialog
 import com.dradaza.bible.ui.dialog.StoryDialog
 import com.dradaza.bible.ui.dialog.SurveyDialog
 import com.dradaza.bible.ui.dialog.TeamMemberDialog
-import com.dradaza.bible.ui.home.NewHomeFragment
 import com.dradaza.bible.ui.home.v4.HomeFragmentV4
 import com.dradaza.bible.ui.more.MoreFragment
 import com.dradaza.bible.ui.news.BNewsFragment
@@ -112,13 +111,13 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     @JvmField var subTagFlag = 0
     @JvmField var fromSource: String? = null
 
-    @JvmField var homeFragment: NewHomeFragment? = null
+    @JvmField var homeFragment: HomeFragmentV4? = null
     @JvmField var moreFragment: MoreFragment? = null
     @JvmField var communityFragment: CommunityFragment? = null
 
     @JvmField var readFragment: ReadFragment? = null
     @JvmField var searchFragment: SearchFragment? = null
-    @JvmField var planFragment: MVVMCommonFragment? = null
+    @JvmField var planFragment: MVVMCommonFragment<*, *>? = null
 
     @JvmField var guideBubbleLayout: View? = null
 
@@ -198,7 +197,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             shareAdManager = InterstitialAdManager(this, "224222")
         }
         shareAdManager!!.loadAd()
-        shareAdManager!!.adListener = com.facebook.appevents.ml.d(this, 9)
+        shareAdManager!!.customCondition = MainActivityHomeListener(this)
         AnalyticsManager.getInstance().logEvent("share_ad_request")
         if (replyAdManager == null) {
             replyAdManager = InterstitialAdManager(this, "226264")
@@ -208,7 +207,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             featureAdManager = InterstitialAdManager(this, "229407")
         }
         featureAdManager!!.loadAd()
-        featureAdManager!!.adListener = MainEventListener(this)
+        featureAdManager!!.customCondition = MainActivityHomeListener(this)
         if (exitAdManager == null) {
             exitAdManager = InterstitialAdManager(this, "279541")
         }
@@ -221,10 +220,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         val request = InviteTeamInfoRequest().apply {
             group_id = groupId
         }
-        commonHelper.enqueue(request, TeamInfoCallback(groupId))
+        commonHelper.enqueue(request, TeamGroupCallback(groupId))
     }
 
-    inner class TeamInfoCallback(private val groupId: Int) : ApiCallback<GroupStatsResponse>() {
+    inner class TeamGroupCallback(@JvmField val groupId: Int) : ApiCallback<GroupStatsResponse>() {
+        @JvmField val mainActivity = this@MainActivity
         override fun onFailure(errorCode: Int, errorInfo: String?) {
             super.onFailure(errorCode, errorInfo)
             dialogHelper.dismiss()
@@ -258,25 +258,25 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // team offers to join.
                 if (data.groupSuccess == 1) { // 小组已满员
                     TeamMemberDialog().apply {
-                        title = this@MainActivity.getString(R.string.dialog_title_team_full)
+                        content = this@MainActivity.getString(R.string.dialog_title_team_full)
                         members = list
-                        cancelText = R.string.create_my_team
-                        onCancel = CreateTeamClickListener(this@TeamInfoCallback, this)
-                        confirmText = R.string.cancel_button
-                        onConfirm = TeamFullCancelClickListener(this)
+                        positiveTextRes = R.string.create_my_team
+                        rightClickListener = TeamInviteClickListener(this@TeamGroupCallback, this)
+                        titleRes = R.string.cancel_button
+                        leftClickListener = TeamMemberDismissListener(this)
                     }.showDialog(supportFragmentManager)
                 } else {
                     TeamMemberDialog().apply {
                         // The title names the first member in the returned list.
-                        title = String.format(
+                        content = String.format(
                             this@MainActivity.getString(R.string.dialog_title_join_team),
-                            list[0].name
+                            list[0].userName
                         )
                         members = list
-                        cancelText = R.string.confirm_button
-                        onCancel = JoinTeamClickListener(this@TeamInfoCallback, list, this)
-                        confirmText = R.string.cancel_button
-                        onConfirm = JoinTeamCancelClickListener(this)
+                        positiveTextRes = R.string.confirm_button
+                        rightClickListener = TeamJoinClickListener(this@TeamGroupCallback, list, this)
+                        titleRes = R.string.cancel_button
+                        leftClickListener = TeamMemberCancelListener(this)
                     }.showDialog(supportFragmentManager)
                 }
             }
@@ -305,8 +305,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         return false
     }
 
-    class MoodSubmitCallback: ApiCallback<ApiResponse>() {
-        override fun onSuccess(data: ApiResponse?) {
+    class MoodSubmitCallback: ApiCallback<ApiResponse<Any>>() {
+        override fun onSuccess(data: ApiResponse<Any>?) {
             //成功回调
         }
     }
@@ -317,8 +317,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     fun submitMood(type: Int) {
         // The mood is saved locally through the view model and also posted to the server. The
         // server result is ignored.
-        ViewModelProviderHelper.of(this)
-            .get(CheckInViewModel::class.java).saveMood(type).d()
+        ViewModelProviderHelper.getActivityViewModelProvider(this)
+            .get(CheckInViewModel::class.java).saveMood(type).subscribe()
         val request = MoodFeedbackRequest().apply {
             mood_id = type
         }
@@ -353,19 +353,19 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             0 -> {
                 selectFragment = homeFragment
                 bottomBar!!.setSelectWithTag(7)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             8 -> {
                 selectFragment = readFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             1 -> {
                 selectFragment = readFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -374,32 +374,32 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // are created once and reused.
                 selectFragment = VoiceFragment()
                 SPUtil.getInstant().save("voicetab_red_point_visible", false)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             3 -> {
                 if (null == searchFragment) searchFragment = SearchFragment()
                 selectFragment = searchFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             4 -> {
                 selectFragment = moreFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             9 -> {
                 selectFragment = moreFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
             5 -> {
                 selectFragment = BNewsFragment()
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -409,11 +409,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                     else PlanListMainNewFragment()
                 selectFragment = planFragment
                 // The plan tab passes false no matter what Utils.getCurrentMode() returns.
-                com.blankj.utilcode.util.e.d(window, false)
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(window, false)
             }
             7 -> {
                 selectFragment = homeFragment
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -422,7 +422,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 // The community tab forces bar mode 1, overriding the mode read from read_config
                 // above.
                 bottomBar!!.setMode(1)
-                com.blankj.utilcode.util.e.d(
+                com.blankj.utilcode.util.BarUtils.setStatusBarLightMode(
                     window, Utils.getCurrentMode() == 1
                 )
             }
@@ -431,10 +431,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (selectFragment.isVisible) {
             if (selectFragment is HomeFragmentV4) {   // 是首页就滑到顶部
                 val scrollView = (selectFragment as HomeFragmentV4).binding.nestedScrollView
-                scrollView.z(
+                scrollView.smoothScrollBy(
                     0 - scrollView.scrollX,
-                    0 - scrollView.scrollY,
-                    false
+                    0 - scrollView.scrollY
                 )
             }
             // An already visible tab is never replaced, so the bundle passed in is dropped in that
@@ -470,12 +469,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         (guideBubbleLayout!!.layoutParams as FrameLayout.LayoutParams).leftMargin = 0
         (guideBubbleLayout!!.layoutParams as FrameLayout.LayoutParams).rightMargin =
             MetricsUtils.dp2px(this, 24f)
-        val arrow = guideBubbleLayout!!.findViewById<ImageView>(R.id.guide_bubble_arrow)
+        val arrow = guideBubbleLayout!!.findViewById<ImageView>(R.id.guide_bubble_arrow)!!
         (arrow.layoutParams as LinearLayout.LayoutParams).gravity = Gravity.END
         (arrow.layoutParams as LinearLayout.LayoutParams).leftMargin = 0
         (arrow.layoutParams as LinearLayout.LayoutParams).rightMargin =
             MetricsUtils.dp2px(this, 16f)
-        val tv = guideBubbleLayout!!.findViewById<TextView>(R.id.guide_bubble_text)
+        val tv = guideBubbleLayout!!.findViewById<TextView>(R.id.guide_bubble_text)!!
         tv.text = text
         // The layout params above are changed in place, so a new layout pass is requested.
         guideBubbleLayout!!.requestLayout()
@@ -530,7 +529,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         startTime = System.currentTimeMillis()
         LogUtils.i("MainActivity onCreate start = $startTime")
         SPUtil.getInstant().save("is_show_community", true)
-        com.blankj.utilcode.util.u.e(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         fromSource = intent.getStringExtra("from")
         tagFlag = intent.getIntExtra("tagFlag", 0)
         subTagFlag = intent.getIntExtra("subTagFlag", 0)
@@ -577,7 +576,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
 
         setContentView(R.layout.activity_main)
-        homeViewModel = ViewModelProviderHelper.of(this)
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this)
             .get(HomeViewModel::class.java)
 
         guideBubbleLayout = findViewById(R.id.guide_bubble_layout)
@@ -587,11 +586,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         bottomBar!!.visibility = View.VISIBLE
         updateBottomCardBackground()
         PlanDbManager.getInstance().mePlan
-            .e(MePlanObserver(this))
+            .subscribe(UnreadCountObserver(this))
 
         // 以下是各个Fragment初始化
-        homeFragment = NewHomeFragment().apply {
-            this.launcherBean = this@MainActivity.launcherBean
+        homeFragment = HomeFragmentV4().apply {
+            this.launcherBridge = this@MainActivity.launcherBean
         }
 
         readFragment = ReadFragment()
@@ -637,13 +636,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 this
             )
         )
-        appUpdateInfoTask.addOnFailureListener(
-            AppUpdateFailureListener()
-        )
+        appUpdateInfoTask.addOnFailureListener { e -> LogUtils.e(e) }
         // The saved playing list is loaded from the database only when the player's list is empty.
         if (VoicePlayManager.getInstance().playList.size == 0) {
             VoiceDaoManager.getInstance().playingListData
-                .e(PlayingListObserver())
+                .subscribe(VoiceModelsObserver())
         }
         // A non-null PayInfo is sent to the server again through PaySubscriptionCreateRequest.
         val p: PayInfo? = androidx.appcompat.a.c0()
@@ -658,11 +655,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 google_signature = p.google_signature
             }
 
-            commonHelper.enqueue(request, GoogleSyncCallback(this))
+            commonHelper.enqueue(request, PaySubCallback(this))
         }
         val request = VoiceSaveRequest()
         request.setPage(1L)
-        commonHelper.enqueue(request, VoiceSaveCallback(this))
+        commonHelper.enqueue(request, VoiceModelCallback(this))
 
         val bundle = intent.getBundleExtra("remoteBundle")
         // Push payloads may arrive nested under remoteBundle. Otherwise the intent extras
@@ -742,14 +739,14 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ("action_enter_quiz" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_plan" == action) {
                 switchTab(6, null, 0, 0)
             } else if ("action_enter_crossword" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoCrossWord = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_audio" == action) {
                 val bundle = Bundle()
@@ -792,11 +789,11 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         } else if (NumberUtils.String2Int(readTeamGroupId) > 0) {
             // Logged-in users go through GroupIdCallback first. Otherwise the team info lookup
             // runs directly with the id from the intent.
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 val request0 = InviteUserTeamRequest().apply {
                     user_id = UserManager.getInstance().userId
                 }
-                commonHelper.enqueue(request0, GroupIdCallback(this, readTeamGroupId))
+                commonHelper.enqueue(request0, InviteCheckCallback(this, readTeamGroupId))
             } else {
                 checkTeamGroup(NumberUtils.String2Int(readTeamGroupId))
             }
@@ -809,12 +806,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
         // 初始化一些杂项
         AppStartManager(this).start()
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             val request0 = MessageQueryRequest().apply {
                 user_id = UserManager.getInstance().userId
                 edition_id = BibleDbHelper.getInstance().currentBibleEditionId
             }
-            commonHelper.enqueue(request0, GroupMessageCallback())
+            commonHelper.enqueue(request0, UnreadNewsCallback())
         }
 
         // 关于推送设置
@@ -852,7 +849,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (showFacebookAd) {
             // The receiver is registered only on this path. onDestroy unregisters it only when
             // non-null, which keeps register and unregister paired.
-            homeReceiver = HomeReceiver(MainEventListener(this))
+            homeReceiver = HomeReceiver(MainActivityHomeListener(this))
             // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when the system dialogs are closed,
             // including on a Home key press.
             registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
@@ -867,21 +864,21 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                     0
                 )
                 StoryDialog().apply {
-                    onDismiss = StoryDialogListener(this@MainActivity)
+                    dismissListener = AppOpenDialogDismissListener(this@MainActivity)
                 }.show(supportFragmentManager, "VerseDialog")
             }
         } else if (showHowAreYou) {
             HowAreYouV2Dialog().apply {
                 isCancelable = false
-                isFromMain = true
-                onMoodSelectListener = androidx.room.c0(this@MainActivity, 10)
+                isAppOpenFlow = true
+                emotionListener = androidx.room.c0(this@MainActivity, 10)
                 val fm = this@MainActivity.supportFragmentManager
                 // If state is already saved, the dialog is skipped, not deferred. Later lines
                 // still set its dismiss listener.
                 if (!fm.isStateSaved) {
                     show(fm, "HowAreYouV2Dialog")
                 }
-                onDismiss = androidx.room.b0(this@MainActivity, 8)
+                dismissListener = androidx.room.b0(this@MainActivity, 8)
             }
             AnalyticsManager.getInstance().logEvent("howDoYouFeel_Show")
         }
@@ -919,7 +916,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // The billing sync manager is created only for logged-in users who have not synced yet and
         // when is_sync_google_billing_status is true, which is its default. onDestroy releases it
         // only if it exists.
-        if (UserManager.getInstance().isLogin()
+        if (UserManager.getInstance().isLoggedIn()
             && !BillingSyncManager.hasSynced()
             && SPUtil.getInstant().get("is_sync_google_billing_status", true)!!) {
             billingSyncManager = BillingSyncManager(this)
@@ -928,18 +925,23 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         val homeDataRequest = HomepageConfigRequest(2)
         viewModel.commonHelper.enqueue(homeDataRequest, HomeDataCallback(viewModel))
 
-        // Runtime permissions exist only from API 23. Below that, ad managers and the exit dialog
-        // are set up at once, not after the permission check.
+        // From API 23 the ad managers and the exit dialog are set up once the main queue goes
+        // idle. Below that, they are set up at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            runAfterPermissionCheck(androidx.core.widget.d(this, 7))
+            runWhenIdle(Runnable {
+                initAdManagers()
+                exitDialog = ExitDialog(this).apply {
+                    exitListener = object : ExitDialog.ExitListener {}
+                }
+            })
         } else {
             initAdManagers()
             exitDialog = ExitDialog(this).apply {
-                onUserCloseListener = com.facebook.r(this@MainActivity, 8)
+                exitListener = object : ExitDialog.ExitListener {}
             }
         }
 
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             AnalyticsManager.getInstance().logEvent("home_page_network_off")
         }
         //关于go to quiz
@@ -947,7 +949,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             if (isGotoQuiz) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBean = bean
+                homeFragment!!.launcherBridge = bean
                 switchTab(7, null, 0, 0)
             }
         }
@@ -1054,7 +1056,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             if (SPUtil.getInstant()
                     .get("show_exit", true)!!
             ) {
-                // exitDialog is created only after the permission check or on pre-23 devices.
+                // exitDialog is created only once the main queue was idle, or at once on pre-23 devices.
                 // Until then, or while it is showing, Back falls through.
                 if (exitDialog != null && !exitDialog!!.isShowing) {
                     exitDialog!!.show()
@@ -1109,5 +1111,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
     override fun onResume() {
         super.onResume()
+    }
+
+    companion object {
+        const val NO_VALUE = 0
     }
 }

@@ -113,8 +113,8 @@ public class PlanDbManager {
             for (PlanItem item : planList) {
                 PlanDetailBean planDetailBean = new PlanDetailBean();
                 ArrayList<PlanDayBean> dayList = new ArrayList<>();
-                planDetailBean.c(item.toPlanBean());
-                planDetailBean.d(dayList);
+                planDetailBean.setPlanBean(item.toPlanBean());
+                planDetailBean.setPlanDayPart(dayList);
                 List<PartForDayPlan> partList = mPlanDatabase.getPartForDayPlanDao().getPartForDayWithPlanId(item.getPlan_id());
                 for (int i = 0; i < partList.size(); i++) {
                     PartForDayPlan part = partList.get(i);
@@ -152,7 +152,7 @@ public class PlanDbManager {
             for (int i = list.size() - 1; i >= 0; i--) {
                 PlanDetailBean detailBean = list.get(i);
                 boolean isFinished = true;
-                List<PlanDayBean> dayBeanList = detailBean.b();
+                List<PlanDayBean> dayBeanList = detailBean.getPlanDayPart();
                 for (PlanDayBean planDayBean : dayBeanList) {
                     if (planDayBean.getParts() == null) {
                         continue;

@@ -152,19 +152,19 @@ class LaunchActivity : BaseActivity() {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
                         // Noon variants A, B and C build the tag from content alone. The title is
                         // checked but not used.
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("A", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("A", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonA_pushnotification_open", tag)
                     }
                 }
                 4103 -> {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("B", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("B", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonB_pushnotification_open", tag)
                     }
                 }
                 4104 -> {
                     if (!TextUtils.isEmpty(title) && !TextUtils.isEmpty(content)) {
-                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("C", content)
+                        val tag: String = PushWordManager.getInstance().buildNoonPushWord("C", content!!)
                         EventTracker.getInstance().sendEventFrom("Client_noonC_pushnotification_open", tag)
                     }
                 }
@@ -581,28 +581,29 @@ class LaunchActivity : BaseActivity() {
         if (UserManager.getInstance().isLoggedIn()) {
             val userId = UserManager.getInstance().getUserId()
             val bibleEditionId = BibleDbHelper.getInstance().getCurrentBibleEditionId()
-            TaskService.getInstance().doBackTask(SyncUserDataTask(userId, bibleEditionId))
+            TaskService.getInstance().doBackTask(NoteSyncTask(userId, bibleEditionId))
         }
 
         BibleDbHelper.getInstance().init(this)
-        val editionInitializer = EditionInitializer.Holder.INSTANCE
-        TaskService.getInstance().doBackTask(EditionInitializer.InitTask(this))
+        val editionInitializer = EditionInitializer.InstanceHolder.instance
+        TaskService.getInstance().doBackTask(editionInitializer.LanguageSwitchTask(this))
 
         // A default of 0 makes the first comparison exceed 604800000 ms (7 × 24 × 3600 × 1000), so
         // the book database refresh runs on a fresh install.
         val beVersionLastTime = SPUtil.getInstant().get("last_update_book_db_time", 0L).toLong()
         // Refresh the book database at most once a week
         if (System.currentTimeMillis() - beVersionLastTime >= 604800000L) {
-            TaskService.getInstance().doBackTask(editionInitializer.UpdateBookDbTask())
+            TaskService.getInstance().doBackTask(editionInitializer.DownloadSyncTask())
+            SPUtil.getInstant().save("last_update_book_db_time", System.currentTimeMillis())
         }
 
         if (kotlin.jvm.internal.f.o() && androidx.versionedparcelable.a.o()) {
-            TaskService.getInstance().doBackTask(Runnable { FireBaseSyncManager.syncToLocal(this) })
+            TaskService.getInstance().doBackTask(Runnable { editionInitializer.fetchBbeEdition() })
         }
 
         val shareLinkBuilder = ShareLinkBuilder(this)
         val linkIntent = intent
-        val dynamicLinkCallback = DynamicLinkCallback(this)
+        val dynamicLinkCallback = SplashCallback(this)
         LogUtils.i("getDynamicLink intent = $linkIntent")
         // The activity-bound listener overloads of the Play Services Task API unregister the
         // listeners when the activity stops, so late results are not delivered to a stopped
@@ -638,7 +639,7 @@ class LaunchActivity : BaseActivity() {
         // Only a successful token task's result is sent on. Failures are dropped silently.
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task != null && task.isSuccessful()) {
-                PushTokenManager.refreshPushTokenToServer(task.result)
+                TaskService.getInstance().doBackTask(FirebaseTokenTask(this, task.result))
             }
         }
 
@@ -669,7 +670,7 @@ class LaunchActivity : BaseActivity() {
             showLaunchAd()
         }
 
-        launchHelper!!.attach(this)
+        launchHelper!!.startAnimations(this)
 
         val intent = getIntent()
         val action = intent.getAction()
@@ -774,21 +775,28 @@ class LaunchActivity : BaseActivity() {
         Utils.initOpenNumber()
         LaunchAdManager.getInstance().logEvent("appopen_enter_launch", 0)
 
+        // A late load decides through SplashTask between showing the ad now and going home; a
+        // shown ad holds the splash until it is dismissed.
         LaunchAdManager.getInstance().activityCallback = object : LaunchAdManager.ActivityCallback {
-            override fun getActivity(): Activity {
-                return this@LaunchActivity
+            override fun onAdLoaded() {
+                SplashTask(this@LaunchActivity, 0).run()
             }
 
-            override fun getFromSource(): String? {
-                return fromSource
+            override fun adOnShown() {
+                isLoadingFinished = true
+                TaskService.getInstance().removeCallbacks(navigateRunnable)
+            }
+
+            override fun adOnDismiss() {
+                if (!isNavigated) goToMain()
             }
         }
 
         LaunchAdManager.getInstance().backgroundCallback = object : LaunchAdManager.AdBackgroundCallback {
-            override fun successAndBackground() {
+            override fun adOnShown() {
             }
 
-            override fun failedAndBackground() {
+            override fun adOnDismiss() {
             }
         }
 
@@ -897,13 +905,7 @@ class LaunchActivity : BaseActivity() {
     }
 
     private fun registerHomeReceiver() {
-        homeReceiver = HomeReceiver(object : HomeReceiver.HomeCallback {
-            override fun callback(reason: String) {
-                if ("homekey" == reason) {
-                    StatsUtil.sendEvent(EventConstants.AdB_QuitAd_Bottomnav)
-                }
-            }
-        })
+        homeReceiver = HomeReceiver(androidx.room.c0(this, 0))
         // The system sends CLOSE_SYSTEM_DIALOGS for several reasons. The callback acts only on
         // "homekey".
         val intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")
@@ -914,7 +916,7 @@ class LaunchActivity : BaseActivity() {
         val newDialog = PrivacyPolicyDialog()
         // Not cancelable, so agree() is the only way on to showLaunchAd.
         newDialog.setCancelable(false)
-        newDialog.agreePolicyListener = object : PrivacyPolicyDialog.AgreePolicyListener {
+        newDialog.listener = object : PrivacyPolicyDialog.PrivacyPolicyListener {
             override fun agree() {
                 showLaunchAd()
             }
@@ -1011,9 +1013,9 @@ class LaunchActivity : BaseActivity() {
         fun fetchCountryName(activity: LaunchActivity) {
         try {
             val request = Request.Builder()
-                .a("Content-Type", "x-www-form-urlencoded")
-                .f(ApiRequest.getBaseUrl() + "/json/?key=YOUR_IP_API_KEY")
-                .b()
+                .addHeader("Content-Type", "x-www-form-urlencoded")
+                .url(ApiRequest.getBaseUrl() + "/json/?key=YOUR_IP_API_KEY")
+                .build()
             var result: String? = null
             try {
                 result = FirebasePerfOkHttpClient.execute(ApiClient.client!!.newCall(request)).body!!.string()
