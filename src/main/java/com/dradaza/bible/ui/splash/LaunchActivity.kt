@@ -618,7 +618,6 @@ class LaunchActivity : BaseActivity() {
         val prayBgViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(PrayBgViewModel::class.java)
         TaskService.getInstance().doBackTask(Runnable { PrayBgViewModel.downloadPrayBgImages(prayBgViewModel) })
         TaskService.getInstance().doBackTask(Runnable { EmpresaManager.init() })
-        TaskService.getInstance().doBackTask(Runnable { AdConfigManager.getInstance().requestAdBottomConfig() })
 
         // The lookup runs only while no country is stored. An empty result is not saved, so it
         // retries on the next launch.
