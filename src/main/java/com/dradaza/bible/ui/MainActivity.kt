@@ -1039,20 +1039,20 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             && KeyEvent.KEYCODE_BACK == keyCode
         ) {
             val fragment = searchFragment!!
-            LogUtils.i("mAdapter.getItemCount() = " + fragment.mAdapter.itemCount)
+            LogUtils.i("mAdapter.getItemCount() = " + fragment.resultAdapter.itemCount)
             LogUtils.i(
                 "!TextUtils.isEmpty(mSeachResInput.getText().toString())"
-                        + !TextUtils.isEmpty(fragment.mSeachResInput.text.toString())
+                        + !TextUtils.isEmpty(fragment.searchEdit.text.toString())
             )
-            LogUtils.i("mSearchInfo != null = " + (fragment.mSearchInfo != null))
-            LogUtils.i("mSeachResInput.isFocused() = " + fragment.mSeachResInput.isFocused)
+            LogUtils.i("mSearchInfo != null = " + (fragment.lastKeyword != null))
+            LogUtils.i("mSeachResInput.isFocused() = " + fragment.searchEdit.isFocused)
             // Back clears the search state only when there are results, typed text or search info.
             // An idle search screen falls through to the exit logic.
-            if (fragment.mAdapter.itemCount > 0
-                || !TextUtils.isEmpty(fragment.mSeachResInput.text.toString())
-                || fragment.mSearchInfo != null
+            if (fragment.resultAdapter.itemCount > 0
+                || !TextUtils.isEmpty(fragment.searchEdit.text.toString())
+                || fragment.lastKeyword != null
             ) {
-                fragment.onClick(fragment.mBackView)
+                fragment.onClick(fragment.closeButton)
                 return true
             }
         }
