@@ -22,7 +22,6 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.App
-import com.dradaza.bible.AppInfo
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.HomepageConfigRequest
@@ -32,7 +31,7 @@ import com.dradaza.bible.api.request.messages.MessageQueryRequest
 import com.dradaza.bible.api.request.push.StatisticsOpenRequest
 import com.dradaza.bible.api.request.team.InviteUserTeamRequest
 import com.dradaza.bible.api.request.team.InviteTeamInfoRequest
-import com.dradaza.bible.api.request.voice.VoiceSaveRequest
+import com.dradaza.bible.api.request.voice.SpeechProfileListRequest
 import com.dradaza.bible.api.response.team.GroupStatsResponse
 import com.dradaza.bible.dao.bible.BibleDbHelper
 import com.dradaza.bible.dao.bible.OneDay
@@ -44,9 +43,9 @@ import com.dradaza.bible.entity.team.GroupIdBean
 import com.dradaza.bible.entity.voice.PayInfo
 import com.dradaza.bible.entity.voice.VoiceModel
 import com.dradaza.bible.manager.AppStartManager
-import com.dradaza.bible.manager.BillingSyncManager
+import com.dradaza.bible.manager.BillingManager2
 import com.dradaza.bible.manager.UserManager
-import com.dradaza.bible.manager.admanager.alarm.AdAlarmManager
+import com.dradaza.bible.manager.admanager.alarm.AdAlarmScheduler
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager
 import com.dradaza.bible.manager.admanager.launchad.LaunchAdManager
 import com.dradaza.bible.receiver.HomeReceiver
@@ -68,8 +67,8 @@ import com.dradaza.bible.ui.more.MoreFragment
 import com.dradaza.bible.ui.news.BNewsFragment
 import com.dradaza.bible.ui.news.NewsDetailActivity
 import com.dradaza.bible.ui.overlay.OverlayGuideActivity
-import com.dradaza.bible.ui.overlay.OverlayGuideHelper
 import com.dradaza.bible.ui.overlay.OverlayGuideV2Activity
+import com.dradaza.bible.ui.overlay.OverlayWindowHelper
 import com.dradaza.bible.ui.plan.PlanListMainNewFragment
 import com.dradaza.bible.ui.plan.PlanTipsActivity
 import com.dradaza.bible.ui.plan.v2.PlanMainV2Fragment
@@ -81,23 +80,24 @@ import com.dradaza.bible.ui.voice.VoicePlayingActivity
 import com.dradaza.bible.utils.AlarmManagerUtils
 import com.dradaza.bible.utils.LogUtils
 import com.dradaza.bible.utils.MetricsUtils
+import com.dradaza.bible.utils.MyEnvironment
 import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.Permissions.ZPermissions
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TimeUtils
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel
-import com.dradaza.bible.viewmodel.home.HomeDataCallback
+import com.dradaza.bible.viewmodel.home.HomeTopicsCallback
 import com.dradaza.bible.viewmodel.home.HomeViewModel
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import com.dradaza.bible.views.NewBottomBar
-import com.dradaza.bible.voice.VoicePlayManager
+import com.dradaza.bible.voice.VoiceManager
 
 class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
     @JvmField var voiceModel: VoiceModel? = null
     @JvmField var launcherBean: LauncherBridgeBean? = null
-    @JvmField var billingSyncManager: BillingSyncManager? = null
+    @JvmField var billingSyncManager: BillingManager2? = null
     @JvmField var exitDialog: ExitDialog? = null
     @JvmField var homeViewModel: HomeViewModel? = null
 
@@ -196,22 +196,32 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (shareAdManager == null) {
             shareAdManager = InterstitialAdManager(this, "224222")
         }
-        shareAdManager!!.loadAd()
+        shareAdManager!!.loadInterstitialAd()
         shareAdManager!!.customCondition = MainActivityHomeListener(this)
-        AnalyticsManager.getInstance().logEvent("share_ad_request")
+        AnalyticsManager.getInstance().trackEvent("share_ad_request")
         if (replyAdManager == null) {
             replyAdManager = InterstitialAdManager(this, "226264")
         }
-        replyAdManager!!.loadAd()
+        replyAdManager!!.loadInterstitialAd()
         if (featureAdManager == null) {
             featureAdManager = InterstitialAdManager(this, "229407")
         }
-        featureAdManager!!.loadAd()
+        featureAdManager!!.loadInterstitialAd()
         featureAdManager!!.customCondition = MainActivityHomeListener(this)
         if (exitAdManager == null) {
             exitAdManager = InterstitialAdManager(this, "279541")
         }
-        exitAdManager!!.loadAd()
+        exitAdManager!!.loadInterstitialAd()
+    }
+
+    /**
+     * Ad managers and the exit dialog, set up once the main queue is idle.
+     */
+    fun runDeferredInit() {
+        initAdManagers()
+        exitDialog = ExitDialog(this).apply {
+            exitListener = object : ExitDialog.ExitListener {}
+        }
     }
 
     fun checkTeamGroup(groupId: Int) {
@@ -286,7 +296,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     fun showStartupGuide(): Boolean {
         // The overlay guide takes priority over plan tips. A true return means an activity was
         // started.
-        if (OverlayGuideHelper.needShowGuide()) {
+        if (OverlayWindowHelper.needsOverlayPermission()) {
             if (kotlin.jvm.internal.f.w()) {
                 startActivity(Intent(this, OverlayGuideV2Activity::class.java))
             } else {
@@ -318,7 +328,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // The mood is saved locally through the view model and also posted to the server. The
         // server result is ignored.
         ViewModelProviderHelper.getActivityViewModelProvider(this)
-            .get(CheckInViewModel::class.java).saveMood(type).subscribe()
+            .get(CheckInViewModel::class.java).updateMood(type).subscribe()
         val request = MoodFeedbackRequest().apply {
             mood_id = type
         }
@@ -346,7 +356,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             SPUtil.getInstant().get("read_config", ""), Config::class.java
         )
         // With no saved read_config the bar falls back to mode 1.
-        val homeMode = if (config != null) config.mode else 1
+        val homeMode = if (config != null) config.contentMode else 1
         bottomBar!!.setMode(homeMode)
         bottomBar!!.setSelectWithTag(tag)
         when (tag) {
@@ -499,26 +509,26 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (resultCode == RESULT_OK) {
             if (4097 == requestCode) {
                 if (shareAdManager != null) {
-                    if (!shareAdManager!!.showAd()) {
+                    if (!shareAdManager!!.showInterstitialAd()) {
                         // A failed share ad show is logged as an event.
-                        AnalyticsManager.getInstance().logEvent("share_ad_show_failed")
+                        AnalyticsManager.getInstance().trackEvent("share_ad_show_failed")
                         if (Utils.getProbability() < 0.5f) {
                             with(RemoveAdDialog()) {
-                                from = "share"
+                                source = "share"
+                                show(supportFragmentManager, "RemoveAdDialog")
                             }
-                            supportFragmentManager
                         }
                     } else {
-                        AnalyticsManager.getInstance().logEvent("share_ad_show")
+                        AnalyticsManager.getInstance().trackEvent("share_ad_show")
                     }
                 }
             } else if (4098 == requestCode) {
                 if (replyAdManager != null) {
-                    replyAdManager!!.showAd()
+                    replyAdManager!!.showInterstitialAd()
                 }
             } else if (4099 == requestCode) {
                 if (featureAdManager != null) {
-                    featureAdManager!!.showAd()
+                    featureAdManager!!.showInterstitialAd()
                 }
             }
         }
@@ -565,7 +575,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ((isGotoPray || isGotoQuiz)
                 && showFacebookAd
             ) {
-                LaunchAdManager.getInstance().showAd("appopen_enter_unused", 0)
+                LaunchAdManager.getInstance().logEvent("appopen_enter_unused", 0)
                 showFacebookAd = false
             }
         }
@@ -638,7 +648,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         )
         appUpdateInfoTask.addOnFailureListener { e -> LogUtils.e(e) }
         // The saved playing list is loaded from the database only when the player's list is empty.
-        if (VoicePlayManager.getInstance().playList.size == 0) {
+        if (VoiceManager.getInstance().playList.size == 0) {
             VoiceDaoManager.getInstance().playingListData
                 .subscribe(VoiceModelsObserver())
         }
@@ -657,8 +667,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
 
             commonHelper.enqueue(request, PaySubCallback(this))
         }
-        val request = VoiceSaveRequest()
-        request.setPage(1L)
+        val request = SpeechProfileListRequest()
+        request.setSaveTime(1L)
         commonHelper.enqueue(request, VoiceModelCallback(this))
 
         val bundle = intent.getBundleExtra("remoteBundle")
@@ -716,7 +726,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         R.anim.bottom_to_up_anim,
                         R.anim.activity_none_anim_200
                     )
-                    AnalyticsManager.getInstance().logEvent("Audio_push_click")
+                    AnalyticsManager.getInstance().trackEvent("Audio_push_click")
                 }
                 LogUtils.i("speech_type_id = $speechTypeId")
                 LogUtils.i("speech_profile_id = $speechProfileId")
@@ -754,12 +764,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 bundle.putInt("show_tag", 2)
                 switchTab(7, bundle, 0, 0)
             } else if ("action_enter_story" == action) {
-                AnalyticsManager.getInstance().logEvent("Community_Push_Open")
-                AnalyticsManager.getInstance().logEvent("Community_Main_Notif_Open")
+                AnalyticsManager.getInstance().trackEvent("Community_Push_Open")
+                AnalyticsManager.getInstance().trackEvent("Community_Main_Notif_Open")
                 var storyId: String? = ""
                 storyId = dataBundle2.getString("story_id")
                 if (!TextUtils.isEmpty(storyId) && NumberUtils.String2Int(storyId) > 0) {
-                    AnalyticsManager.getInstance().logEvent("Community_story_with_notify")
+                    AnalyticsManager.getInstance().trackEvent("Community_story_with_notify")
                     CommunityInfoActivity.start(
                         this, NumberUtils.String2Int(storyId)
                     )
@@ -817,7 +827,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         // 关于推送设置
         AlarmManagerUtils.getInstance().setAlarmPushTimeFromNet()
         AlarmManagerUtils.getInstance().setQuizPushTime()
-        if (kotlin.jvm.internal.f.n()) AdAlarmManager.getInstance().schedule()
+        if (kotlin.jvm.internal.f.n()) AdAlarmScheduler.getInstance().scheduleHourlyPush()
 
         if (kotlin.jvm.internal.f.n() || kotlin.jvm.internal.f.A()) {
             // Lazy singleton creation under both locks, so concurrent callers share one instance.
@@ -853,9 +863,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             // ACTION_CLOSE_SYSTEM_DIALOGS is broadcast when the system dialogs are closed,
             // including on a Home key press.
             registerReceiver(homeReceiver, IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS))
-            if (LaunchAdManager.getInstance().isAdReady()
+            if (LaunchAdManager.getInstance().isAnyAdLoaded()
                 && (showFacebookAd || showHowAreYou)) {
-                LaunchAdManager.getInstance().showAd(
+                LaunchAdManager.getInstance().logEvent(
                     if (showFacebookAd) {
                         "appopen_facebook_dialog"
                     } else {
@@ -880,12 +890,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 }
                 dismissListener = androidx.room.b0(this@MainActivity, 8)
             }
-            AnalyticsManager.getInstance().logEvent("howDoYouFeel_Show")
+            AnalyticsManager.getInstance().trackEvent("howDoYouFeel_Show")
         }
 
         // 版本号高于上次调查版本、非首日且打开 App 不少于 5 次时弹出调查问卷
         val needShowSurvey =
-            AppInfo.getInstance().versionCode > SPUtil.getInstant()
+            MyEnvironment.getAppVersionCode(this) > SPUtil.getInstant()
                 .get("survey_last_version", 0) && !(SPUtil.getInstant()
                 .get("new_user_date", "") == (TimeUtils.getTodayDate()) || SPUtil.getInstant()
                 .get("open_app_count", 0)!! < 5)
@@ -901,7 +911,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
         }
 
-        if (OverlayGuideHelper.canShowGuide()) {
+        if (OverlayWindowHelper.shouldShowGuideThreeTimes()) {
             if (kotlin.jvm.internal.f.w()) {
                 startActivity(Intent(this, OverlayGuideV2Activity::class.java))
             } else {
@@ -909,31 +919,26 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
         }
 
-        LaunchAdManager.getInstance().showAd("appopen_main_activity", 0)
+        LaunchAdManager.getInstance().logEvent("appopen_main_activity", 0)
 
         SPUtil.getInstant().save("is_language_changed", false)
 
-        // The billing sync manager is created only for logged-in users who have not synced yet and
-        // when is_sync_google_billing_status is true, which is its default. onDestroy releases it
-        // only if it exists.
+        // The billing manager, which syncs the store's purchases once connected, is created only
+        // for logged-in users without removed ads and when is_sync_google_billing_status is true,
+        // which is its default. onDestroy ends its connection only if it exists.
         if (UserManager.getInstance().isLoggedIn()
-            && !BillingSyncManager.hasSynced()
+            && !BillingManager2.isAdRemoved()
             && SPUtil.getInstant().get("is_sync_google_billing_status", true)!!) {
-            billingSyncManager = BillingSyncManager(this)
+            billingSyncManager = BillingManager2(this)
         }
         val viewModel = homeViewModel!!
         val homeDataRequest = HomepageConfigRequest(2)
-        viewModel.commonHelper.enqueue(homeDataRequest, HomeDataCallback(viewModel))
+        viewModel.apiClient.enqueue(homeDataRequest, HomeTopicsCallback(viewModel))
 
         // From API 23 the ad managers and the exit dialog are set up once the main queue goes
         // idle. Below that, they are set up at once.
         if (Build.VERSION.SDK_INT >= 23) {
-            runWhenIdle(Runnable {
-                initAdManagers()
-                exitDialog = ExitDialog(this).apply {
-                    exitListener = object : ExitDialog.ExitListener {}
-                }
-            })
+            runWhenIdle(Runnable { runDeferredInit() })
         } else {
             initAdManagers()
             exitDialog = ExitDialog(this).apply {
@@ -942,7 +947,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
 
         if (!NetworkUtils.isConnected()) {
-            AnalyticsManager.getInstance().logEvent("home_page_network_off")
+            AnalyticsManager.getInstance().trackEvent("home_page_network_off")
         }
         //关于go to quiz
         launcherBean?.run {
@@ -967,7 +972,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             }
             if (needShow) {
                 startActivity(Intent(this, ReminderTipsV2Dialog::class.java))
-                AnalyticsManager.getInstance().logEvent("Push_setTime_show")
+                AnalyticsManager.getInstance().trackEvent("Push_setTime_show")
             }
         }
     }
@@ -979,7 +984,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (null != this.homeReceiver) {
             unregisterReceiver(homeReceiver)
         }
-        billingSyncManager?.release()
+        billingSyncManager?.endConnection()
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
@@ -988,13 +993,13 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (planFragment is PlanListMainNewFragment) {
             val fragment = planFragment as PlanListMainNewFragment
             if (KeyEvent.KEYCODE_BACK == keyCode && fragment.isVisible) {
-                fragment.switchTab(7, null, 0, 0)
+                fragment.navigateMainTab(7, null, 0, 0)
                 return true
             }
         } else if (planFragment is PlanMainV2Fragment) {
             val fragment = planFragment as PlanMainV2Fragment
             if (KeyEvent.KEYCODE_BACK == keyCode && fragment.isVisible) {
-                fragment.switchTab(7, null, 0, 0)
+                fragment.navigateMainTab(7, null, 0, 0)
                 return true
             }
         }
@@ -1023,9 +1028,9 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                         fragment.hideBookSelectView(true)
                     }
                 } else if (fragment.isFromHome) {
-                    fragment.switchTab(0, null, 0, 0)
+                    fragment.navigateMainTab(0, null, 0, 0)
                 } else {
-                    fragment.switchTab(3, null, 0, 0)
+                    fragment.navigateMainTab(3, null, 0, 0)
                 }
             }
             return true
@@ -1034,20 +1039,20 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             && KeyEvent.KEYCODE_BACK == keyCode
         ) {
             val fragment = searchFragment!!
-            LogUtils.i("mAdapter.getItemCount() = " + fragment.mAdapter.itemCount)
+            LogUtils.i("mAdapter.getItemCount() = " + fragment.resultAdapter.itemCount)
             LogUtils.i(
                 "!TextUtils.isEmpty(mSeachResInput.getText().toString())"
-                        + !TextUtils.isEmpty(fragment.mSeachResInput.text.toString())
+                        + !TextUtils.isEmpty(fragment.searchEdit.text.toString())
             )
-            LogUtils.i("mSearchInfo != null = " + (fragment.mSearchInfo != null))
-            LogUtils.i("mSeachResInput.isFocused() = " + fragment.mSeachResInput.isFocused)
+            LogUtils.i("mSearchInfo != null = " + (fragment.lastKeyword != null))
+            LogUtils.i("mSeachResInput.isFocused() = " + fragment.searchEdit.isFocused)
             // Back clears the search state only when there are results, typed text or search info.
             // An idle search screen falls through to the exit logic.
-            if (fragment.mAdapter.itemCount > 0
-                || !TextUtils.isEmpty(fragment.mSeachResInput.text.toString())
-                || fragment.mSearchInfo != null
+            if (fragment.resultAdapter.itemCount > 0
+                || !TextUtils.isEmpty(fragment.searchEdit.text.toString())
+                || fragment.lastKeyword != null
             ) {
-                fragment.onClick(fragment.mBackView)
+                fragment.onClick(fragment.closeButton)
                 return true
             }
         }
