@@ -109,16 +109,16 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         if (readListener != null) {
             // Throws ClassCastException if the listener is any other Marker.
             val holder = readListener as ReadFragmentHolder
-            holder.readFragment.changeReadTheme(true)
-            if (holder.readFragment.activity is MainActivity) {
-                (holder.readFragment.activity as MainActivity).updateBottomCardBackground()
+            holder.fragment.applyReadTheme(true)
+            if (holder.fragment.activity is MainActivity) {
+                (holder.fragment.activity as MainActivity).updateBottomCardBackground()
             }
             // Bookmarks are reloaded only for logged-in users. The result goes to the holder
             // through BookMarkObserver.
             if (UserManager.getInstance().isLoggedIn()) {
-                val fragment = holder.readFragment
+                val fragment = holder.fragment
                 BookNoteDbManager.getInstance().getBookmark(fragment.chapterId.toInt(), fragment.space)
-                    .addListener(BookMarkObserver(holder))
+                    .subscribe(BookMarkObserver(holder))
             }
         }
     }

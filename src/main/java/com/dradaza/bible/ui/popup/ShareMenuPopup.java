@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.v;
-import com.facebook.m;
+import com.facebook.CallbackManager;
 import com.dradaza.bible.AnalyticsManager;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiClient;
@@ -83,7 +83,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
   /**
    * Handed to ShareDialog for text sharing.
    */
-  public m callbackManager;
+  public CallbackManager callbackManager;
 
   /**
    * Read only in onDismiss, where it is cast to PlanTipsObserver, so other implementations would
@@ -191,7 +191,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     if (chapterContent != null) {
       chapterContent.setHightLight(true);
       chapterContent.setHightLightColor(color);
-      ReadContentAdapter adapter = ((ReadFragment) readHost).contentAdapter;
+      ReadContentAdapter adapter = ((ReadFragment) readHost).chapterAdapter;
       int position = adapter.getSelectedPosition();
       if (position >= 0) {
         adapter.notifyItemChanged(position);
@@ -223,7 +223,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     int verseId = NumberUtils.String2Int(content.getSentence());
     BookNoteDbManager.getInstance()
         .getBookNote(content.getChapter_id(), content.getSpace(),
-            verseId).e(
+            verseId).subscribe(
         new SimpleSingleObserver() {
 
           @Override
@@ -315,7 +315,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
         // Request code 33 identifies this result when it returns to readFragment.
         readFragment.startActivityForResult(intent, 33);
       }
-      ((ReadFragment) readHost).contentAdapter.clearSelection();
+      ((ReadFragment) readHost).chapterAdapter.clearSelection();
       EventTracker.getInstance().sendSimpleEvent("Toolbar_Note");
     } else if (view.getId() == R.id.tv_pop_share_image) {
       if (isShowing()) {
@@ -338,7 +338,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
           dlg.oneDay = oneDay;
           dlg.show(readFragment.getFragmentManager(), "share_read");
           AnalyticsManager.getInstance().trackShare("read_shareImage_open");
-          ((ReadFragment) readHost).contentAdapter.clearSelection();
+          ((ReadFragment) readHost).chapterAdapter.clearSelection();
         }
       }
       EventTracker.getInstance().sendSimpleEvent("Toolbar_Image");
@@ -381,7 +381,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
           dlg.shareContent = shareContent;
           dlg.show();
           AnalyticsManager.getInstance().trackEvent("read_shareText_open");
-          ((ReadFragment) readHost).contentAdapter.clearSelection();
+          ((ReadFragment) readHost).chapterAdapter.clearSelection();
         }
       }
       EventTracker.getInstance().sendSimpleEvent("Toolbar_Copy");
@@ -396,7 +396,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
           String space = chapterContent.getSpace();
           int verseId = NumberUtils.String2Int(chapterContent.getSentence());
           BookNoteDbManager.getInstance().getHighlight(chapterId, space, verseId)
-              .e(new HighlightDeleteCallback());
+              .subscribe(new HighlightDeleteCallback());
           EventTracker.getInstance().sendEventFrom("read_highlight", "取消高亮");
         } else {
           // Turning on keeps an earlier colour if the verse had one. Otherwise it uses the same
@@ -407,7 +407,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
           chapterContent.setHightLight(true);
         }
         updateHighlightButton(chapterContent.isHightLight());
-        ReadContentAdapter adapter = ((ReadFragment) readHost).contentAdapter;
+        ReadContentAdapter adapter = ((ReadFragment) readHost).chapterAdapter;
         int position = adapter.getSelectedPosition();
         if (position >= 0) {
           adapter.notifyItemChanged(position);
@@ -441,7 +441,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
       if (isShowing()) {
         dismiss();
       }
-      ((ReadFragment) readHost).contentAdapter.clearSelection();
+      ((ReadFragment) readHost).chapterAdapter.clearSelection();
       ReadFragment readFragment = (ReadFragment) readHost;
       ChapterContent chapterContent = this.chapterContent;
       // hideTopBars returns how long hiding takes. The task waits that long so the verse view
@@ -498,19 +498,19 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
       int chapterId = (int)tmpContent.getChapter_id();
       String space = tmpContent.getSpace();
       int verseId = NumberUtils.String2Int(tmpContent.getSentence());
-      BookNoteDbManager.getInstance().getHighlight(chapterId, space, verseId).e(new HighlightSaveCallback(this, tmpContent));
+      BookNoteDbManager.getInstance().getHighlight(chapterId, space, verseId).subscribe(new HighlightSaveCallback(this, tmpContent));
     }
     adapter.clear();
     binding.recyclerView.setVisibility(View.GONE);
-    ((ReadFragment) readHost).contentAdapter.clearSelection();
-    // The callback only serves to reach the fragment. onReadToolsDismissed runs only while the
+    ((ReadFragment) readHost).chapterAdapter.clearSelection();
+    // The callback only serves to reach the fragment. onDismiss runs only while the
     // note panel has items.
     ReadToolsCallback callback = this.dismissCallback;
     if (callback != null) {
       ReadFragment fragment = ((PlanTipsObserver) callback).fragment;
-      BaseRecyclerviewAdapter notesAdapter = fragment.notePanel.adapter;
+      BaseRecyclerviewAdapter notesAdapter = fragment.readMenuPopup.adapter;
       if (notesAdapter != null && notesAdapter.getItemCount() > 0) {
-        fragment.onReadToolsDismissed();
+        fragment.onDismiss();
       }
     }
   }

@@ -1,11 +1,11 @@
 package com.dradaza.bible.ui.read;
 
-import com.dradaza.bible.interfaces.ReadListener;
+import com.dradaza.bible.interfaces.ReadActionListener;
 
 /**
- * Holds the reading fragment so ReadListener events can reach it.
+ * Holds the reading fragment so ReadActionListener events can reach it.
  */
-public final class FragmentRefListener implements ReadListener {
+public final class FragmentRefListener implements ReadActionListener {
     public final ReadFragment fragment;
 
     public FragmentRefListener(ReadFragment fragment) {

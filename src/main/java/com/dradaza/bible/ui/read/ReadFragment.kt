@@ -130,8 +130,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     lateinit var readTitleLayout: View
     lateinit var smallTitleLayout: View
     lateinit var menuIcon: ImageView
+    @JvmField
     var chapterPagerView: BaseChapterPagerView? = null
     lateinit var fontDialog: ConfigDialog
+    @JvmField
     var planListDialog: PlanListOldDialog? = null
 
     lateinit var bottomLayout: View
@@ -164,9 +166,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     lateinit var markReadButton: Button
 
     var readViewModel: ReadHistoryViewModel? = null
+    @JvmField
     var readMenuPopup: ShareMenuPopup? = null
     var facebookCallbackManager: CallbackManagerImpl? = null
     lateinit var chapterAdapter: ReadContentAdapter
+    @JvmField
     var readTipsPopup: ReadTipsPopup? = null
     var resumeTimeMillis: Long = 0
 
@@ -181,10 +185,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     var voiceConnectionToken: VoicePlayerManager.ServiceToken? = null
     var voiceReceiver: VoiceBroadcastReceiver? = null
 
-    var voiceImageAnimator: ObjectAnimator? = null
+    @JvmField
+    var titleAnimator: ObjectAnimator? = null
     var currentAnimatorSet: AnimatorSet? = null
 
-    override fun getContentHolder(): ReadContentHolder {
+    override fun getReadContentHolder(): ReadContentHolder {
         return this
     }
 
@@ -468,12 +473,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The bookmark icon depends on the theme, so it is redrawn once the lookup for the current
         // chapter and space completes.
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<BookMark?>() {
+            .subscribe(object : SimpleSingleObserver<BookMark?>() {
                 public override fun onSuccess(book_mark: BookMark?) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
-        chapterAdapter.updateReadConfig()
+        chapterAdapter.loadConfig()
     }
 
     /**
@@ -555,7 +560,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // otherwise one is created. A returned object with chapter <= 0 counts as no
                 // bookmark.
                 BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-                    .e(object : SimpleSingleObserver<BookMark?>() {
+                    .subscribe(object : SimpleSingleObserver<BookMark?>() {
                         public override fun onSuccess(book_mark: BookMark?) {
                             if (book_mark != null && book_mark.chapter > 0) {
                                 BookNoteDbManager.getInstance().delBookMark(book_mark)
@@ -927,7 +932,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                                 if (markReadButton.visibility != View.VISIBLE) {
                                     BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace(
                                         chapterId.toInt(), space
-                                    ).e(MarkReadObserver(this@ReadFragment))
+                                    ).subscribe(MarkReadObserver(this@ReadFragment))
                                     markReadButton.setVisibility(View.VISIBLE)
                                 }
                             }
@@ -1071,12 +1076,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         bottomBackTitle = findView(R.id.bottom_back_title) as TextView
         gobackLayout.setOnClickListener(this)
         bottomCloseButton.setOnClickListener(this)
-        chapterAdapter.itemClickListener = ReadItemClickListener(this)
-        fontDialog.onConfigChangeListener = ReadConfigChangeListener(this)
+        chapterAdapter.listener = FragmentRefListener(this)
+        fontDialog.listener = ReadFragmentHolder(this)
         // Called only after every view, footerView included, has been assigned, because it touches
         // most of them.
         applyReadTheme(false)
-        readMenuPopup!!.menuListener = ReadFragmentCallbacks(this)
+        readMenuPopup!!.dismissCallback = PlanTipsObserver(this)
         val activity: BaseActivity? = baseActivity
         // On API 23 and above, the ad managers are created only once the activity's permission
         // check calls back.
@@ -1104,7 +1109,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             && !(SPUtil.getInstant().get("change_tagalog_dialog_show", false) as Boolean)
         ) {
             val tagalogBibleDialog = ChangeTagalogBibleDialog()
-            tagalogBibleDialog.listener = TagalogDialogListener(this)
+            tagalogBibleDialog.listener = ReadFragmentDialogCallback(this)
             tagalogBibleDialog.show(childFragmentManager, "tagalog")
             isNeedShow = true
         }
@@ -1117,7 +1122,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 ViewModelProviders.of(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
             planListViewModel.apiClient.asyncRequest(request, PlanListCallback(planListViewModel))
-            planListViewModel.planList.e(this, ReadFragmentCallbacks(this))
+            planListViewModel.planList.observe(this, PlanTipsObserver(this))
         }
     }
 
@@ -1215,7 +1220,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
      */
     fun clearMultiSelect() {
         multiSelectBottomLayout.visibility = View.GONE
-        chapterAdapter.selectedPositions.clear()
+        chapterAdapter.pendingContents.clear()
         chapterAdapter.notifyDataSetChanged()
         showTopBars()
     }
@@ -1230,7 +1235,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         pager.x = w
         pager.alpha = 0.8f
         pager.animate().translationXBy(w).translationX(0f).alphaBy(0.8f).alpha(1f)
-            .setDuration(250).setListener(ChapterPagerShowListener(this)).start()
+            .setDuration(250).setListener(ToggleItemClickAnimListener(this)).start()
     }
 
     fun hideTopBars(): Long {
@@ -1495,10 +1500,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // The layout animation is set before the data changes and scheduled after, so the new
             // rows slide in.
             contentRecyclerView.layoutAnimation = controller
-            chapterAdapter.setDataList(chapter_contents)
+            chapterAdapter.setContents(chapter_contents)
             contentRecyclerView.scheduleLayoutAnimation()
         } else {
-            chapterAdapter.setDataList(chapter_contents)
+            chapterAdapter.setContents(chapter_contents)
         }
 
         // Starts at the top. Any highlight or saved-position scroll below is posted so it runs
@@ -1626,7 +1631,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The default 1 also shows other readers' notes. 0 keeps only the local bookmarks, notes
         // and highlights.
         if (showOtherNote == 0) {
-            chapterAdapter.resetNoteState()
+            chapterAdapter.clearNoteStatus()
             loadNoteMarks()
             return
         }
@@ -1641,7 +1646,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // Local marks are reset and reloaded when the request starts, so the user's own marks
             // appear even if the request fails.
             public override fun onStart() {
-                chapterAdapter.resetNoteState()
+                chapterAdapter.clearNoteStatus()
                 loadNoteMarks()
             }
 
@@ -1670,20 +1675,20 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     fun loadNoteMarks() {
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<BookMark?>() {
+            .subscribe(object : SimpleSingleObserver<BookMark?>() {
                 public override fun onSuccess(book_mark: BookMark?) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
 
         BookNoteDbManager.getInstance().getBookNotes(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<ArrayList<BookNote?>?>() {
+            .subscribe(object : SimpleSingleObserver<ArrayList<BookNote?>?>() {
                 public override fun onSuccess(bookNotes: ArrayList<BookNote?>?) {
                     if (bookNotes != null && bookNotes.size > 0) {
                         for (m in bookNotes.indices) {
                             val bookNote = bookNotes[m]
-                            for (i in 0 until chapterAdapter.dataList.size) {
-                                val item = chapterAdapter.dataList[i] as ChapterContent
+                            for (i in 0 until chapterAdapter.contents.size) {
+                                val item = chapterAdapter.contents[i] as ChapterContent
                                 val type = object : TypeToken<ArrayList<BibleOriContentBean>>() {
                                 }.type
                                 // Only the first entry of the note's stored JSON list decides
@@ -1708,14 +1713,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
             })
         BookNoteDbManager.getInstance().getHighlights(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<ArrayList<Highlight?>?>() {
+            .subscribe(object : SimpleSingleObserver<ArrayList<Highlight?>?>() {
                 public override fun onSuccess(highlights: ArrayList<Highlight?>?) {
                     if (highlights != null && highlights.size > 0) {
                         for (m in highlights.indices) {
                             val highlight = highlights[m]
-                            for (i in 0 until chapterAdapter.dataList.size) {
+                            for (i in 0 until chapterAdapter.contents.size) {
                                 val contentItem: ChapterContent =
-                                    chapterAdapter.dataList[i] as ChapterContent
+                                    chapterAdapter.contents[i] as ChapterContent
                                 if (highlight!!.getChapter().toLong() == chapterId && highlight.getSpace() == contentItem.space && highlight.getSentence() == NumberUtils.String2Int(
                                         contentItem.sentence
                                     )
@@ -1977,23 +1982,23 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // pauses. One full turn takes 10 s and repeats indefinitely.
                 voicePlayingLeftImage.post {
                     // rotate the cover while playing
-                    if (voiceImageAnimator == null) {
-                        voiceImageAnimator = ObjectAnimator.ofFloat(voicePlayingLeftImage, "rotation", 0f, 360f)
-                        voiceImageAnimator!!.duration = 10000
-                        voiceImageAnimator!!.repeatCount = ObjectAnimator.INFINITE
-                        voiceImageAnimator!!.interpolator = LinearInterpolator()
+                    if (titleAnimator == null) {
+                        titleAnimator = ObjectAnimator.ofFloat(voicePlayingLeftImage, "rotation", 0f, 360f)
+                        titleAnimator!!.duration = 10000
+                        titleAnimator!!.repeatCount = ObjectAnimator.INFINITE
+                        titleAnimator!!.interpolator = LinearInterpolator()
                     }
-                    if (voiceImageAnimator!!.isStarted) {
-                        voiceImageAnimator!!.resume()
+                    if (titleAnimator!!.isStarted) {
+                        titleAnimator!!.resume()
                     } else {
-                        voiceImageAnimator!!.start()
+                        titleAnimator!!.start()
                     }
                 }
                 voicePlayPauseButton.setImageResource(R.drawable.icon_pause_small_light)
                 voicePlayPauseButton.isClickable = true
             } else {
                 voicePlayingChapterName.text = voiceSpaceChapter
-                voicePlayingLeftImage.post { voiceImageAnimator?.pause() }
+                voicePlayingLeftImage.post { titleAnimator?.pause() }
                 voicePlayPauseButton.setImageResource(R.drawable.icon_play_small_light)
                 voicePlayPauseButton.isClickable = true
             }
@@ -2013,8 +2018,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 if (lines != null && lines.size > 0) {
                     for (m in lines.indices) {
                         val line = lines[m].toInt()
-                        for (i in 0 until fragment.chapterAdapter.dataList.size) {
-                            val contentItem = fragment.chapterAdapter.dataList[i] as ChapterContent
+                        for (i in 0 until fragment.chapterAdapter.contents.size) {
+                            val contentItem = fragment.chapterAdapter.contents[i] as ChapterContent
                             if (conditions.chapter == chapter && conditions.space == contentItem.space && line == NumberUtils.String2Int(
                                     contentItem.sentence
                                 )
