@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.bible.BookChapter;
@@ -54,7 +54,7 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
         }
         // The container colour shows through this padding and the left margins below, forming
         // lines around and between buttons.
-        chapters.setPadding(v.a(1.0f), v.a(1.0f), v.a(1.0f), v.a(1.0f));
+        chapters.setPadding(SizeUtils.dp2px(1.0f), SizeUtils.dp2px(1.0f), SizeUtils.dp2px(1.0f), SizeUtils.dp2px(1.0f));
         BookChapter bookChapter = fragment.featuredChapters.get(position);
         int index = 0;
         // One button per chapter, labelled 1..getCount(); a count of 0 leaves the row empty.
@@ -72,10 +72,10 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
             }
             chapterView.setText("" + chapterNumber);
             chapterView.setGravity(Gravity.CENTER);
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(v.a(46.0F), ViewGroup.LayoutParams.MATCH_PARENT);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtils.dp2px(46.0F), ViewGroup.LayoutParams.MATCH_PARENT);
             // Only buttons after the first get a left margin, so gaps fall between buttons.
             if (index > 0) {
-                params.leftMargin = v.a(1.0F);
+                params.leftMargin = SizeUtils.dp2px(1.0F);
             }
             chapters.addView(chapterView, params);
             chapterView.setOnClickListener(new ChapterClickListener(fragment, bookChapter, chapterNumber));

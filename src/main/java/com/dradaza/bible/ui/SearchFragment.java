@@ -298,7 +298,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         searchViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(SearchHistoryViewModel.class);
         backButton = findViewById(R.id.iv_search_back);
         rootLayout = findViewById(R.id.ll_root_layout);
-        rootLayout.setPadding(0, com.blankj.utilcode.util.e.b(), 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
+        rootLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
         searchListView = findViewById(R.id.rv_search_list);
         LinearLayout searchResultLayout = findViewById(R.id.ll_search_result);
         searchEdit = findViewById(R.id.et_search_result);

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dradaza.bible.utils.MetricsUtils;
 
 public final class SearchItemDecoration extends RecyclerView.ItemDecoration {
@@ -26,7 +26,7 @@ public final class SearchItemDecoration extends RecyclerView.ItemDecoration {
         if (position == 0 || position == 1) {
             outRect.left = MetricsUtils.dp2px(fragment.baseActivity, 16.0F);
         }
-        outRect.right = v.a(12.0F);
-        outRect.bottom = v.a(12.0F);
+        outRect.right = SizeUtils.dp2px(12.0F);
+        outRect.bottom = SizeUtils.dp2px(12.0F);
     }
 }

@@ -96,12 +96,12 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
                 textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
                 textView.setBackgroundResource(R.drawable.bg_black_active_r_18);
             }
-            textView.setPadding(com.blankj.utilcode.util.v.a(16.0f), 0, com.blankj.utilcode.util.v.a(16.0f), 0);
+            textView.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0, com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0);
             textView.setText(item);
             // 17 is Gravity.CENTER.
             textView.setGravity(17);
             // -2 is WRAP_CONTENT for the width; the height is fixed.
-            this.binding.tagsLayout.addView(textView, -2, com.blankj.utilcode.util.v.a(36.0f));
+            this.binding.tagsLayout.addView(textView, -2, com.blankj.utilcode.util.SizeUtils.dp2px(36.0f));
             textView.setOnClickListener(new ViewClickHandler(this, item, 0));
         }
         // The whole history section is hidden when there is no history.
@@ -294,7 +294,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
         this.searchViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(SearchHistoryViewModel.class);
         this.backButton = (ImageView) findViewById2(R.id.iv_search_back);
         // The bottom padding keeps content clear of the bottom bar.
-        this.binding.firstGroupLayout.setPadding(0, com.blankj.utilcode.util.e.b(), 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
+        this.binding.firstGroupLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
 
 
         this.searchList = (RecyclerView) findViewById2(R.id.rv_search_list);
@@ -356,15 +356,15 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             radioButton.setText(bookChapter.getChapter());
             radioButton.setGravity(17);
             radioButton.setButtonDrawable(null);
-            radioButton.setPadding(com.blankj.utilcode.util.v.a(16.0f), 0, com.blankj.utilcode.util.v.a(16.0f), 0);
+            radioButton.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0, com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0);
             // Each button's id is its index in featuredChapters, so the checked id maps straight
             // to the list.
             radioButton.setId(i);
-            int dimensionPixelSize = com.blankj.utilcode.util.v.a(36.0f);
+            int dimensionPixelSize = com.blankj.utilcode.util.SizeUtils.dp2px(36.0f);
             RadioGroup.LayoutParams layoutParams = new RadioGroup.LayoutParams(-2, dimensionPixelSize);
             // The margin goes only between buttons, not before the first.
             if (i > 0) {
-                layoutParams.leftMargin = com.blankj.utilcode.util.v.a(12.0f);
+                layoutParams.leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0f);
             }
             this.binding.radioGroup.addView(radioButton, layoutParams);
         }

@@ -48,8 +48,8 @@ public class UserCircleCoverView extends FrameLayout {
       mBezelImageView.setVisibility(VISIBLE);
       // Glide loads the cover asynchronously into the image view, which is shown right away.
       Glide.with(getContext()).load(userCover)
-          .t(R.drawable.img_icon_def)
-          .i().into(mBezelImageView);
+          .placeholder(R.drawable.img_icon_def)
+          .circleCrop().into(mBezelImageView);
     }
   }
 

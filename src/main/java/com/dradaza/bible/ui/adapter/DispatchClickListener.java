@@ -96,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DialogFragment dialog = (CommonTitleMessageDialog) this.argument;
                 // The dialog is closed before jumping to the book and chapter that are playing.
                 dialog.dismiss();
-                fragment.goToChapter(VoicePlaybackManager.getCurrentBook(), VoicePlaybackManager.getCurrentChapter(), null);
+                fragment.loadChapterWithHighlight(VoicePlaybackManager.getCurrentBook(), VoicePlaybackManager.getCurrentChapter(), null);
                 EventTracker.getInstance().logEvent("listen_jump_popup_confirm");
                 return;
             }
@@ -106,7 +106,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             // Every type other than 0 to 3 ends up here, and its target must be a
             // LivrosListAdapter.
             default:
-                LivrosListAdapter.onItemClick((LivrosListAdapter) this.target, (BookChapter) this.argument, view);
+                ((LivrosListAdapter) this.target).handleChapterClick((BookChapter) this.argument, view);
                 return;
         }
     }

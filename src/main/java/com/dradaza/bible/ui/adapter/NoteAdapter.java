@@ -48,8 +48,8 @@ public final class NoteAdapter extends BaseRecyclerviewAdapter<Object, NoteAdapt
             } else {
                 holder.nameCover.setVisibility(8);
                 holder.cover.setVisibility(0);
-                ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(this.context).f(noteItemBean.getAvatar())
-                        .t(R.drawable.img_icon_def)).i()).K(holder.cover);
+                com.bumptech.glide.Glide.with(this.context).load(noteItemBean.getAvatar())
+                        .placeholder(R.drawable.img_icon_def).circleCrop().into(holder.cover);
             }
             holder.nickname.setText(noteItemBean.getNickname());
             holder.content.setText(noteItemBean.getContent());
@@ -78,9 +78,9 @@ public final class NoteAdapter extends BaseRecyclerviewAdapter<Object, NoteAdapt
             }
             // New listeners are made on every bind so each one captures the current item and
             // holder.
-            holder.nameCover.setOnClickListener(new NameCoverClickListener());
-            holder.cover.setOnClickListener(new CoverClickListener());
-            holder.cardView.setOnClickListener(new NoteCardClickListener());
+            holder.nameCover.setOnClickListener(new NoOpClickListener());
+            holder.cover.setOnClickListener(new NoOpClickListener2());
+            holder.cardView.setOnClickListener(new NoOpClickListener3());
             // The like handler expects this adapter's listener to be a ShareMenuPopup.
             holder.likeLayout.setOnClickListener(new NoteActionClickListener(this, noteItemBean, holder));
             holder.reportIcon.setOnClickListener(new ViewClickHandler(this, holder, 2));

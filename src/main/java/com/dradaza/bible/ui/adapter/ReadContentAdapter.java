@@ -17,11 +17,11 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.entity.Config;
-import com.dradaza.bible.interfaces.Badge;
+import com.dradaza.bible.interfaces.ReadActionListener;
 import com.dradaza.bible.manager.PendingItems;
 import com.dradaza.bible.ui.read.BaseReadFragment;
 import com.dradaza.bible.utils.LogUtils;
@@ -45,7 +45,7 @@ public final class ReadContentAdapter extends RecyclerView.Adapter {
     public final ArrayList pendingContents = new ArrayList();
     public ArrayList<ChapterContent> contents;
     public Config config;
-    public Badge listener;
+    public ReadActionListener listener;
     public BaseReadFragment readFragment;
 
     /**
@@ -395,7 +395,7 @@ public final class ReadContentAdapter extends RecyclerView.Adapter {
             // The label comes first, followed by a space, so the span ranges in buildSpannable
             // line up with the text.
             holder.contentText.setText(buildSpannable(holder.multiSelectImage, holder.contentText.getTextSize(), content, content.getSentence() + " " + content.getContent() + "\n"));
-            holder.contentLayout.setPadding(v.a(20.0f), 0, v.a(20.0f), 0);
+            holder.contentLayout.setPadding(SizeUtils.dp2px(20.0f), 0, SizeUtils.dp2px(20.0f), 0);
         }
         long st4 = System.currentTimeMillis() - st1;
         if (readFragment != null) {

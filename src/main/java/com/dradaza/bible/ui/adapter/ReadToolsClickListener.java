@@ -172,7 +172,7 @@ public final class ReadToolsClickListener implements View.OnClickListener {
                                             int measuredHeight = shareMenuPopup.binding.popupContent.getMeasuredHeight();
                                             // Before the popup is laid out its measured height is
                                             // 0, so a fixed fallback height is used.
-                                            int popupHeight = measuredHeight == 0 ? com.blankj.utilcode.util.v.a(120.0f) : measuredHeight;
+                                            int popupHeight = measuredHeight == 0 ? com.blankj.utilcode.util.SizeUtils.dp2px(120.0f) : measuredHeight;
                                             // Place the popup above the tapped verse, or below it when there is no room
                                             int popupY = (int) view.getY() - popupHeight - MetricsUtils.dp2px(shareMenuPopup.context, 5.0f);
                                             // Example at 3x density: a verse at y=200 with a 300px

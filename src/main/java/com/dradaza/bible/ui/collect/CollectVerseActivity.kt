@@ -68,15 +68,15 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.u.e(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         callbackManager = CallbackManagerImpl()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_verse_layout)
-        // Header height is the e.b() value plus v.a(50f), and the same e.b() value is used as top
-        // padding. The title row therefore keeps the v.a(50f) part below the padding.
+        // Header height is the status bar height plus 50 dp, and the same height is used as top
+        // padding. The title row therefore keeps the 50 dp part below the padding.
         val layoutParams = binding.includedEmpty.root.layoutParams
-        val barHeight = com.blankj.utilcode.util.e.b()
-        layoutParams.height = barHeight + (com.blankj.utilcode.util.v.a(50f))
-        binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        val barHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        layoutParams.height = barHeight + (com.blankj.utilcode.util.SizeUtils.dp2px(50f))
+        binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         binding.includedEmpty.backBtn.setOnClickListener(this)
         binding.includedEmpty.titleText.setText(R.string.Favorites_Saved_Verses)
         adapter = VerseAdapter()

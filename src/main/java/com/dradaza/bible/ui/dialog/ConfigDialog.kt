@@ -253,7 +253,7 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
                     binding.tabBar.isEnabled = false
                     val startValue = 0f
                     val endValue = 1f
-                    val startHeight = com.blankj.utilcode.util.v.a(57f).toFloat()
+                    val startHeight = com.blankj.utilcode.util.SizeUtils.dp2px(57f).toFloat()
                     // Expanding runs the fraction 0→1 and collapsing runs 1→0. The fraction and
                     // startHeight go to the height listener.
                     val ration = if (expanded) floatArrayOf(startValue, endValue) else floatArrayOf(endValue, startValue)

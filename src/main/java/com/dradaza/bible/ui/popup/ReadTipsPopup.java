@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.entity.Config;
 import com.dradaza.bible.utils.MetricsUtils;
@@ -130,11 +130,11 @@ public final class ReadTipsPopup extends PopupWindow {
 
         tipText.setBackgroundResource(R.drawable.bg_tip_color_yellow_r_8);
         tipText.setTextColor(fragment.getResources().getColor(R.color.color_white));
-        int padding = v.a(16);
+        int padding = SizeUtils.dp2px(16);
         tipText.setPadding(padding, padding, padding, padding);
 
-        ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).leftMargin = v.a(20);
-        ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = v.a(20);
+        ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).leftMargin = SizeUtils.dp2px(20);
+        ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = SizeUtils.dp2px(20);
         closeButton.setVisibility(View.GONE);
         ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).gravity = Gravity.CENTER;
         // The popup must be clickable for its onClick dismissal to run.
@@ -152,7 +152,7 @@ public final class ReadTipsPopup extends PopupWindow {
             // Types 4, 7, 8 and 9 hang the tip below the title bar on the right. Only the right
             // margin differs between them.
             tipText.setBackgroundResource(R.drawable.bg_tip_bubble);
-            tipText.setPadding(v.a(12), v.a(12), v.a(12), v.a(8));
+            tipText.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = MetricsUtils.dp2px(fragment.getContext(), 55);
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).topMargin = (int) fragment.getResources().getDimension(R.dimen.read_title_height);
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).gravity = Gravity.RIGHT;
@@ -169,7 +169,7 @@ public final class ReadTipsPopup extends PopupWindow {
                 tipText.setBackgroundResource(R.drawable.bg_color_bg_dark_87_r_8);
             }
             // The wider right padding leaves room for the close button made visible next.
-            tipText.setPadding(v.a(10), v.a(10), v.a(30), v.a(10));
+            tipText.setPadding(SizeUtils.dp2px(10), SizeUtils.dp2px(10), SizeUtils.dp2px(30), SizeUtils.dp2px(10));
             closeButton.setVisibility(View.VISIBLE);
         }
         else if(7 == tipType)
@@ -177,8 +177,8 @@ public final class ReadTipsPopup extends PopupWindow {
             tipText.setText(R.string.show_change_font_tips);
             tipText.setBackgroundResource(R.drawable.bg_tip_bubble);
             tipText.setGravity(Gravity.LEFT);
-            tipText.setPadding(v.a(12), v.a(12), v.a(12), v.a(8));
-            tipLayout.getLayoutParams().width = v.a(204);
+            tipText.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
+            tipLayout.getLayoutParams().width = SizeUtils.dp2px(204);
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = MetricsUtils.dp2px(fragment.getContext(), 10);
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).topMargin = (int) fragment.getResources().getDimension(R.dimen.read_title_height);
             ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).gravity = Gravity.RIGHT;
@@ -188,7 +188,7 @@ public final class ReadTipsPopup extends PopupWindow {
               tipText.setText("試試打開英文對照");
               tipText.setBackgroundResource(R.drawable.bg_tip_bubble);
 
-              tipText.setPadding(v.a(12), v.a(12), v.a(12), v.a(8));
+              tipText.setPadding(SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(12), SizeUtils.dp2px(8));
               ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = MetricsUtils.dp2px(fragment.getContext(), 106);
               ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).topMargin = (int) fragment.getResources().getDimension(R.dimen.read_title_height);
               ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).gravity = Gravity.RIGHT;

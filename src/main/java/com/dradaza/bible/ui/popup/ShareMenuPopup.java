@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.CallbackManager;
 import com.dradaza.bible.AnalyticsManager;
 import com.dradaza.bible.EventTracker;
@@ -271,7 +271,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     // The measured height is 0 before the first layout, so a fixed fallback height is used.
     int height = binding.bottomContainer.getMeasuredHeight();
     if (height == 0) {
-      height = v.a(120);
+      height = SizeUtils.dp2px(120);
     }
     // Example with 1dp = 3px: anchor y 600 and height 360 give 600 - 360 - 15 = 225, just above
     // the anchor.

@@ -66,19 +66,19 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         initPosition = getIntent().getIntExtra("initPosition", 0);
         // Without the extra, the screen opens on notes (1).
         funcType = getIntent().getIntExtra("func_type", 1);
 
         binding = (BookListBinding) DataBindingUtil.setContentView(this, R.layout.activity_mynotes_layout);
 
-        ViewGroup.LayoutParams layoutParams = binding.titleLayout.d.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.titleLayout.getRoot().getLayoutParams();
         // The height includes the same e.b() amount that is used as top padding below, so the
-        // space left for the title content stays v.a(50.0F).
-        layoutParams.height = com.blankj.utilcode.util.e.b() + com.blankj.utilcode.util.v.a(50.0F);
+        // space left for the title content stays 50 dp.
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.SizeUtils.dp2px(50.0F);
 
-        binding.titleLayout.d.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.titleLayout.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
 
         notesAdapter = new MyNotesAdapter(this);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(notesAdapter);
@@ -89,10 +89,10 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
 
         // Mode 1 uses the light palette; any other value uses the dark colors.
         if (Utils.getCurrentMode() == 1) {
-            binding.recyclerView.addItemDecoration(new DividerDecoration(this, getResources().getColor(R.color.color_border_line), com.blankj.utilcode.util.v.a(1.0F)));
+            binding.recyclerView.addItemDecoration(new DividerDecoration(this, getResources().getColor(R.color.color_border_line), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)));
         } else {
             binding.recyclerView.addItemDecoration(new DividerDecoration(this,
-                    getResources().getColor(R.color.color_border_line_dark), com.blankj.utilcode.util.v.a(1.0F)));
+                    getResources().getColor(R.color.color_border_line_dark), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)));
         }
 
         // The footer wraps the adapter and shows either help text or a blank completed state once
@@ -120,16 +120,16 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
         // arrive.
         loadNotes();
         if (Utils.getCurrentMode() == 1) {
-            binding.titleLayout.d.setBackgroundColor(y.f(R.color.color_white));
-            binding.d.setBackgroundColor(y.f(R.color.color_f6f6f9));
+            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
             binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
             loadMoreFooter.setTextColor(y.f(R.color.color_medium_emphasis));
             binding.headerText.setTextColor(y.f(R.color.color_medium_emphasis));
         } else {
-            binding.titleLayout.d.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
             binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
@@ -141,9 +141,9 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
     public void loadNotes() {
         // The database and verse lookups all run inside subscribe; the result reaches showNotes
         // through RxSchedulersHelper.io_main().
-        io.reactivex.d.b(new io.reactivex.g<ArrayList<MyNoteItemBean>>() {
+        io.reactivex.Single.create(new io.reactivex.SingleOnSubscribe<ArrayList<MyNoteItemBean>>() {
             @Override
-            public void subscribe(io.reactivex.e<ArrayList<MyNoteItemBean>> emitter) {
+            public void subscribe(io.reactivex.SingleEmitter<ArrayList<MyNoteItemBean>> emitter) {
                 // All three queries filter on this user id and the current edition id, so a
                 // different edition shows a different set.
                 int userId = UserManager.getInstance().getUserId();
@@ -242,10 +242,10 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
 
                 // A list is always emitted, possibly empty; showNotes turns an empty list into the
                 // empty state.
-                emitter.a(noteItemBeans);
+                emitter.onSuccess(noteItemBeans);
             }
-        }).a(RxSchedulersHelper.io_main())
-                .e(new SimpleSingleObserver() {
+        }).compose(RxSchedulersHelper.io_main())
+                .subscribe(new SimpleSingleObserver() {
                     @Override
                     public void onSuccess(Object o) {
                         ArrayList noteItemBeans = (ArrayList) o;

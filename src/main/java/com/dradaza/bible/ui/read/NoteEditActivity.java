@@ -52,7 +52,7 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         // Extra keys must match the callers exactly, including the spellings "chartperid" and
         // "chartper".
         chapterId = getIntent().getLongExtra("chartperid", 0);
@@ -65,9 +65,9 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
         // Defaults to private (1) when the caller passes no value.
         isPrivate = getIntent().getIntExtra("is_private", 1);
         binding = (SearchInputBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_edit_layout);
-        binding.toolbar.d.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
-        ViewGroup.LayoutParams layoutParams = binding.toolbar.d.getLayoutParams();
-        layoutParams.height = com.blankj.utilcode.util.e.b() + com.blankj.utilcode.util.v.a(56.0F);
+        binding.toolbar.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
+        ViewGroup.LayoutParams layoutParams = binding.toolbar.getRoot().getLayoutParams();
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.SizeUtils.dp2px(56.0F);
 
         binding.toolbar.leftIcon.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);

@@ -35,20 +35,20 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         initPosition = getIntent().getIntExtra("initPosition", 0);
         // The view model is scoped to this activity.
         viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(ReadHistoryViewModel.class);
 
         binding = (ScrollListBinding) DataBindingUtil.setContentView(this, R.layout.activity_read_recent_history_layout);
-        binding.d.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         historyAdapter = new RecentHistoryAdapter(this);
         binding.listView.setAdapter(historyAdapter);
         LinearLayoutManager manager = new LinearLayoutManager(this);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.listView.setLayoutManager(manager);
         binding.listView.addItemDecoration(new DividerDecoration(this,
-                getResources().getColor(Utils.getCurrentMode() == 1 ? R.color.color_border_line : R.color.color_border_line_dark), com.blankj.utilcode.util.v.a(1.0F)));
+                getResources().getColor(Utils.getCurrentMode() == 1 ? R.color.color_border_line : R.color.color_border_line_dark), com.blankj.utilcode.util.SizeUtils.dp2px(1.0F)));
         historyAdapter.setOnItemClickListener(new BaseRecyclerviewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
@@ -82,16 +82,16 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
         }
         // Mode 1 uses the light palette; any other value uses the dark colors.
         if (Utils.getCurrentMode() == 1) {
-            binding.d.setBackgroundColor(y.f(R.color.color_f6f6f9));
-            binding.titleLayout.d.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
+            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
             binding.scrollView.setBackgroundColor(y.f(R.color.color_white));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
             binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.titleView.setTextColor(y.f(R.color.color_low_emphasis));
         } else {
-            binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleLayout.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
             binding.scrollView.setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.read;
 import android.animation.ObjectAnimator;
 import android.view.animation.LinearInterpolator;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 public final class RotateOrRefreshTask implements Runnable {
     // 0: start spinning the voice icon; otherwise refresh the pager and ads
@@ -34,8 +34,8 @@ public final class RotateOrRefreshTask implements Runnable {
                         height = fragment.voicePlayingLeftImage.getMeasuredHeight();
                     }
                     if (width <= 0 || height <= 0) {
-                        width = v.a(35.0f);
-                        height = v.a(35.0f);
+                        width = SizeUtils.dp2px(35.0f);
+                        height = SizeUtils.dp2px(35.0f);
                     }
                     fragment.voicePlayingLeftImage.setPivotX(width / 2.0f);
                     fragment.voicePlayingLeftImage.setPivotY(height / 2.0f);

@@ -212,7 +212,7 @@ class LivrosListAdapter(private val mContext: Context) :
         // The percentage arrives asynchronously and may land after the holder has been rebound. A
         // value of 42 shows as "42%".
         BookNoteDbManager.getInstance().getMardReadsWithChapterIdPercent(id)
-            .e(object : SimpleSingleObserver<Long>() {
+            .subscribe(object : SimpleSingleObserver<Long>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: Long) {
                     holder.progressView.visibility = View.VISIBLE
@@ -479,7 +479,7 @@ class LivrosListAdapter(private val mContext: Context) :
         this.onLivrosListItemClickListener = onLivrosListItemClickListener
     }
 
-    private fun handleChapterClick(bookChapter: BookChapter, view: View) {
+    fun handleChapterClick(bookChapter: BookChapter, view: View) {
         onLivrosListItemClickListener?.onItemClick(bookChapter)
     }
 
