@@ -100,7 +100,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
                 request.key_words = keyword;
                 // Guests are reported with user id 0.
                 request.user_id = UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserId() : 0;
-                fragment.commonHelper.sendRequest(request, ApiResponse.class, null);
+                fragment.commonHelper.enqueueWithCache(request, ApiResponse.class, null);
             }
             fragment.searchEdit.setText(fragment.lastKeyword);
             new SearchTask(fragment).execute(fragment.lastKeyword);
@@ -339,7 +339,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         if (topicAdapter.getItemCount() == 0) {
             topicLayout.setVisibility(View.INVISIBLE);
             HomepageConfigRequest request = new HomepageConfigRequest(2);
-            commonHelper.requestData(request, new SearchTopicCallback(this));
+            commonHelper.enqueue(request, new SearchTopicCallback(this));
         }
         medalButton.setVisibility(View.GONE);
         AnalyticsManager.getInstance().trackPageShow("page_search");

@@ -123,7 +123,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
                 searchRequest.key_words = this.lastQuery;
                 // Guests are sent as user 0.
                 searchRequest.user_id = UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserId() : 0;
-                this.baseCommonHelper.sendTypedRequest(searchRequest, ApiResponse.class, null);
+                this.baseCommonHelper.enqueueWithCache(searchRequest, ApiResponse.class, null);
             }
 
             this.searchEditText.setText(this.lastQuery);
@@ -387,7 +387,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
         if (this.topicAdapter.getItemCount() == 0) {
             this.topicLayout.setVisibility(4);
             HomepageConfigRequest request = new HomepageConfigRequest(2);
-            this.baseCommonHelper.sendRequest(request, new TopicListCallback(this));
+            this.baseCommonHelper.enqueue(request, new TopicListCallback(this));
         }
 
         this.binding.scrollContainer.setVisibility(View.VISIBLE);

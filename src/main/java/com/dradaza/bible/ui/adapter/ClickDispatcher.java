@@ -73,7 +73,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // handle the result.
                 SurveyImprovementRequest request = new SurveyImprovementRequest();
                 request.which_ad = feedbackDialog.adUnitName;
-                feedbackDialog.apiClient.submit(request, new SurveyRequestCallback(feedbackDialog, dialog));
+                feedbackDialog.apiClient.enqueue(request, new SurveyRequestCallback(feedbackDialog, dialog));
                 return;
             }
             case 3: {

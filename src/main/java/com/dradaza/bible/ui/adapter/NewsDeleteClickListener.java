@@ -32,7 +32,7 @@ public final class NewsDeleteClickListener implements View.OnClickListener {
             DeleteMessageRequest request = new DeleteMessageRequest();
             // The message id is read at click time, using the position captured at bind time.
             request.message_id = ((MessageItemBean) activity.messageAdapter.getItem(itemPosition)).getMessageId();
-            activity.commonHelper.submit(request, new MessageDeleteCallback(activity, itemPosition));
+            activity.commonHelper.enqueue(request, new MessageDeleteCallback(activity, itemPosition));
         }
 
     }

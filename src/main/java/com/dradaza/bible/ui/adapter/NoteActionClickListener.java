@@ -77,7 +77,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     addLikeRequest.note_user_id = ((NoteItemBean) shareMenuPopup.adapter.getItem(adapterPosition)).getUserId();
                     // The callback gets the position and view so it can update the row once the
                     // server answers.
-                    shareMenuPopup.shareApi.request(addLikeRequest, new NoteLikeCallback(shareMenuPopup, adapterPosition, view));
+                    shareMenuPopup.shareApi.enqueue(addLikeRequest, new NoteLikeCallback(shareMenuPopup, adapterPosition, view));
                 }
             } else {
                 NoteAdapter.NoteItemListener noteItemListener2 = this.adapter.listener;
@@ -104,7 +104,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     deleteLikeRequest.user_id = UserManager.getInstance().getUserId();
                     deleteLikeRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
                     deleteLikeRequest.note_book_id = ((NoteItemBean) shareMenuPopup2.adapter.getItem(adapterPosition2)).getNoteBookId();
-                    shareMenuPopup2.shareApi.request(deleteLikeRequest, new NoteUnlikeCallback(shareMenuPopup2, adapterPosition2, view));
+                    shareMenuPopup2.shareApi.enqueue(deleteLikeRequest, new NoteUnlikeCallback(shareMenuPopup2, adapterPosition2, view));
                 }
             }
         }

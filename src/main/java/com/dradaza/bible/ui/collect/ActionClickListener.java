@@ -9,8 +9,6 @@ import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
-import com.dradaza.bible.ui.home.PlanFinishConfirmListener;
-import com.dradaza.bible.ui.home.PrayCancelListener;
 import com.dradaza.bible.ui.quiz.QuizHomeActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
 import com.dradaza.bible.utils.SPUtil;
@@ -74,11 +72,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     CommonTitleMessageDialog start_dialog_2 = new CommonTitleMessageDialog();
                     start_dialog_2.message = quizHomeActivity2.getString(R.string.quiz_repeat_start_tips);
                     // The positive action goes on the left button and the negative one on the
-                    // right. Both listeners are built with type 1.
-                    PlanFinishConfirmListener confirmListener = new PlanFinishConfirmListener(quizHomeActivity2, start_dialog_2, itemBean, 1);
+                    // right. The positive one closes the dialog and starts the quiz again.
+                    View.OnClickListener confirmListener = view -> {
+                        start_dialog_2.dismiss();
+                        quizHomeActivity2.openCountdown(itemBean);
+                    };
                     start_dialog_2.positiveTextRes = R.string.yes;
                     start_dialog_2.leftClickListener = confirmListener;
-                    PrayCancelListener cancelListener = new PrayCancelListener(start_dialog_2, 1);
+                    View.OnClickListener cancelListener = view -> start_dialog_2.dismiss();
                     start_dialog_2.negativeTextRes = R.string.no_text;
                     start_dialog_2.rightClickListener = cancelListener;
                     start_dialog_2.showDialog(quizHomeActivity2.getSupportFragmentManager());

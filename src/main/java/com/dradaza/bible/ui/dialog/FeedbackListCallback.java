@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.api.ApiResponse;
-import com.dradaza.bible.api.ResponseCallback;
+import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.entity.FeedBackDataBean;
 import com.dradaza.bible.ui.WebViewActivity;
 import com.dradaza.bible.utils.ToastUtil;
@@ -17,7 +17,7 @@ import java.util.ArrayList;
  * Shows the shared progress helper for the request's lifetime and opens the first returned entry's
  * url in a web page.
  */
-public final class FeedbackListCallback extends ResponseCallback<ApiResponse<ArrayList<FeedBackDataBean>>> {
+public final class FeedbackListCallback extends ApiCallback<ApiResponse<ArrayList<FeedBackDataBean>>> {
     public final InviteFeedbackDialog.Builder host;
     public final DialogInterface dialog;
 

@@ -42,18 +42,18 @@ public class PlanFinishDialog extends CommBaseDialog {
         DismissListener dismissListener = this.listener;
         if (dismissListener != null) {
             // Clear the reading selection, hide the plan view and reload the current chapter
-            PlanFinishObserver observer = (PlanFinishObserver) ((com.facebook.appevents.ml.d) dismissListener).b_3;
-            ReadFragment readFragment = observer.readFragment;
-            readFragment.selectedPosition = -1;
-            readFragment.selectedItems.clear();
-            View planView = observer.readFragment.planView;
+            PlanFinishObserver observer = (PlanFinishObserver) dismissListener;
+            ReadFragment readFragment = observer.fragment;
+            readFragment.chapterAdapter.clearSelection();
+            readFragment.chapterAdapter.pendingContents.clear();
+            View planView = observer.fragment.planInfoLayout;
             if (planView != null) {
                 planView.setVisibility(View.GONE);
             }
-            ReadFragment fragment = observer.readFragment;
+            ReadFragment fragment = observer.fragment;
             // This runs after the selection is cleared, so the reload starts with no selected
             // items.
-            fragment.loadChapter(fragment.bookId, fragment.chapterId, "");
+            fragment.loadChapterWithHighlight(fragment.chapterId, fragment.space, "");
         }
     }
 
@@ -76,7 +76,7 @@ public class PlanFinishDialog extends CommBaseDialog {
         }
     }
 
-    public final void showDialog(androidx.fragment.app.s fm) {
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) {
         this.show(fm, "PlanFinishDialog");
     }
 }

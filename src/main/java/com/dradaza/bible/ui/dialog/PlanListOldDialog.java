@@ -122,7 +122,7 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
         }
     }
 
-    public final void showDialog(androidx.fragment.app.s fm) {
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) {
         this.show(fm, "PlanListDialog");
     }
 }

@@ -1,15 +1,15 @@
 package com.dradaza.bible.ui.read;
 
+import android.view.View;
+
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.appevents.ml.d;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.request.plan.PlanStatisticsRequest;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.ui.dialog.PlanFinishDialog;
-import com.dradaza.bible.ui.home.PlanFinishConfirmListener;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 
-public final class PlanFinishObserver extends SimpleSingleObserver<Boolean> {
+public final class PlanFinishObserver extends SimpleSingleObserver<Boolean> implements PlanFinishDialog.DismissListener {
     public final ReadFragment fragment;
     public final PartForDayPlan plan;
 
@@ -29,10 +29,10 @@ public final class PlanFinishObserver extends SimpleSingleObserver<Boolean> {
             PlanFinishDialog dialog = new PlanFinishDialog();
             dialog.finishDescription = this.fragment.getString(bool.booleanValue() ? R.string.plan_finish_entire_reading : R.string.plan_finish_today_reading);
             dialog.showRightButton = false;
-            PlanFinishConfirmListener itemClickListener = new PlanFinishConfirmListener(this, dialog, this.plan, 2);
+            View.OnClickListener itemClickListener = v -> dialog.dismiss();
             dialog.titleRes = R.string.thanks;
             dialog.leftClickListener = itemClickListener;
-            dialog.listener = new d(this, 15);
+            dialog.listener = this;
             dialog.showDialog(this.fragment.getChildFragmentManager());
             EventTracker.getInstance().sendSimpleEvent("plan_finish");
             // Only finishing the entire plan is reported to plan statistics. Finishing a single

@@ -2,7 +2,6 @@ package com.dradaza.bible.ui.read;
 
 import androidx.lifecycle.Observer;
 
-import com.facebook.internal.t0;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.ui.dialog.PlanListOldDialog;
 import com.dradaza.bible.ui.popup.ShareMenuPopup;
@@ -34,7 +33,7 @@ public final class PlanTipsObserver implements Observer<ArrayList>, ShareMenuPop
                 fragment.planListDialog = dialog;
                 dialog.planList = arrayList;
                 fragment.planListDialog.showRightButton = false;
-                fragment.planListDialog.skipClickListener = new t0(fragment, 15);
+                fragment.planListDialog.skipClickListener = v -> fragment.planListDialog.dismiss();
                 fragment.planListDialog.listener = new ReadFragmentDialogCallback(fragment);
                 fragment.planListDialog.showDialog(fragment.getChildFragmentManager());
                 EventTracker.getInstance().sendSimpleEvent("plan_newUser_show");

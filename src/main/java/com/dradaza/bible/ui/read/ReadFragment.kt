@@ -45,11 +45,11 @@ import com.dradaza.bible.StatisticsManager
 import com.dradaza.bible.UserTagManager
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
-import com.dradaza.bible.api.request.note.GetHasNoteRequest
+import com.dradaza.bible.api.request.note.HasNotesRequest
 import com.dradaza.bible.api.request.plan.PlanListRequest
-import com.dradaza.bible.api.request.read.MarkReadRequest
-import com.dradaza.bible.api.request.read.ReadRecordRequest
-import com.dradaza.bible.api.request.read.ReadingTimeRequest
+import com.dradaza.bible.api.request.read.AdRecordRequest
+import com.dradaza.bible.api.request.read.ReadCountPostRequest
+import com.dradaza.bible.api.request.read.PointBookRequest
 import com.dradaza.bible.dao.bible.BibleDbHelper
 import com.dradaza.bible.dao.bible.ChapterContent
 import com.dradaza.bible.dao.bible.DaoManager
@@ -663,12 +663,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 markRead.setSpace(space)
                 markRead.setAddtime(System.currentTimeMillis())
                 BookNoteDbManager.getInstance().saveMarkRead(markRead)
-                val request = MarkReadRequest()
+                val request = AdRecordRequest()
                 request.user_id = UserManager.getInstance().getUserId()
                 request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
                 request.chapter = chapterId.toInt()
                 request.space = space
-                apiClient.asyncPost(request, ApiResponse::class.java, null)
+                apiClient.enqueueWithCache(request, ApiResponse::class.java, null)
                 val intent = Intent(baseActivity, EncourageActivity::class.java)
                 intent.putExtra("from", "markread")
                 // The encourage screen reports back as 36, which may show an ad. The next chapter
@@ -826,13 +826,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         if (readingTime > 3000) {
             TaskService.getInstance().doBackTask(object : Runnable {
                 public override fun run() {
-                    val reading_time = ReadingTimeRequest()
+                    val reading_time = PointBookRequest()
                     reading_time.user_id = UserManager.getInstance().getUserId()
                     reading_time.duration = (System.currentTimeMillis() - resumeTimeMillis)
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
-                    val r = apiClient.syncPost(reading_time, object : TypeToken<ApiResponse<Rank>>() {
+                    val r = apiClient.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
                     }.type)
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
@@ -1121,7 +1121,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             val planListViewModel =
                 ViewModelProviders.of(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
-            planListViewModel.apiClient.asyncRequest(request, PlanListCallback(planListViewModel))
+            planListViewModel.apiClient.enqueue(request, PlanListCallback(planListViewModel))
             planListViewModel.planList.observe(this, PlanTipsObserver(this))
         }
     }
@@ -1341,11 +1341,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         btn.visibility = View.GONE
         navigatorLayout.visibility = View.VISIBLE
         // record
-        val record = ReadRecordRequest()
+        val record = ReadCountPostRequest()
         record.chapter = chapter_id.toInt()
         record.space = space
         // Posted without a callback, so a failed request goes unnoticed.
-        apiClient.asyncPost(record, ApiResponse::class.java, null)
+        apiClient.enqueueWithCache(record, ApiResponse::class.java, null)
         val bookV = footerView.findViewById<View>(R.id.read_edition_description)
         bookV.visibility = View.GONE
     }
@@ -1635,13 +1635,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             loadNoteMarks()
             return
         }
-        val request = GetHasNoteRequest()
+        val request = HasNotesRequest()
         request.user_id = UserManager.getInstance().getUserId()
         request.chapter = chapterId.toInt()
         request.space = space
         request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
-        request.setCacheTime(1L)
-        apiClient.asyncRequest(request, object :
+        request.setSaveTime(1L)
+        apiClient.enqueue(request, object :
             ApiCallback<ApiResponse<GetHasNoteBean>>() {
             // Local marks are reset and reloaded when the request starts, so the user's own marks
             // appear even if the request fails.
