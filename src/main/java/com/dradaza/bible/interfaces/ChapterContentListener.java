@@ -7,5 +7,5 @@ import com.dradaza.bible.dao.bible.ChapterContent;
  */
 public interface ChapterContentListener {
 
-    void onChapterContent(ChapterContent chapterContent);
+    void onChapterClick(ChapterContent chapterContent);
 }

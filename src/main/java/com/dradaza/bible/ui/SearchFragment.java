@@ -31,6 +31,7 @@ import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.adapter.SearchHistoryAdapter;
 import com.dradaza.bible.ui.adapter.SearchResultAdapter;
 import com.dradaza.bible.ui.adapter.TopicAdapter;
+import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.utils.AppUtils;
@@ -296,32 +297,32 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         searchViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(SearchHistoryViewModel.class);
-        backButton = findViewById(R.id.iv_search_back);
-        rootLayout = findViewById(R.id.ll_root_layout);
+        backButton = findViewById2(R.id.iv_search_back);
+        rootLayout = findViewById2(R.id.ll_root_layout);
         rootLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, (int) getResources().getDimension(R.dimen.bottom_bar_layout_height));
-        searchListView = findViewById(R.id.rv_search_list);
-        LinearLayout searchResultLayout = findViewById(R.id.ll_search_result);
-        searchEdit = findViewById(R.id.et_search_result);
-        closeButton = findViewById(R.id.iv_search_close);
+        searchListView = findViewById2(R.id.rv_search_list);
+        LinearLayout searchResultLayout = findViewById2(R.id.ll_search_result);
+        searchEdit = findViewById2(R.id.et_search_result);
+        closeButton = findViewById2(R.id.iv_search_close);
         closeButton.setVisibility(View.INVISIBLE);
-        resultCountView = findViewById(R.id.tv_search_result_num);
-        dividerLine = findViewById(R.id.view_line);
-        TextView topicTitleView = findViewById(R.id.tv_search_topic);
-        topicRecyclerView = findViewById(R.id.topic_recyclerview);
-        topicLayout = findViewById(R.id.topic_layout);
-        medalButton = findViewById(R.id.medal_btn);
+        resultCountView = findViewById2(R.id.tv_search_result_num);
+        dividerLine = findViewById2(R.id.view_line);
+        TextView topicTitleView = findViewById2(R.id.tv_search_topic);
+        topicRecyclerView = findViewById2(R.id.topic_recyclerview);
+        topicLayout = findViewById2(R.id.topic_layout);
+        medalButton = findViewById2(R.id.medal_btn);
         medalButton.setOnClickListener(this);
         // This overrides the INVISIBLE set above; performSearch makes the button visible again.
         closeButton.setVisibility(View.GONE);
         searchListView.setLayoutManager(new LinearLayoutManager(getContext()));
         resultAdapter = new SearchResultAdapter();
-        resultAdapter.chapterClickListener = chapterClickListener;
+        resultAdapter.listener = chapterClickListener;
         searchEdit.setOnEditorActionListener(editorActionListener);
         closeButton.setOnClickListener(this);
         historyAdapter = new SearchHistoryAdapter(getContext());
         historyAdapter.setOnItemClickListener(historyItemClickListener);
         showSearchHistory();
-        backButton.setOnClickListener(new com.facebook.o(this, 3));
+        backButton.setOnClickListener(v -> navigateMainTab(0, null, ZERO_FLAG, ZERO_FLAG));
         searchEdit.setOnFocusChangeListener(new SearchFocusChangeListener(this));
         searchEdit.addTextChangedListener(new SearchTextWatcher2(this));
         // The adapter is a field, so it and its loaded topics outlive a recreated view; the list
@@ -332,7 +333,12 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             topicRecyclerView.setAdapter(topicAdapter);
             topicRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             topicRecyclerView.addItemDecoration(new SearchItemDecoration2(this));
-            topicAdapter.setOnItemClickListener(new com.facebook.r(this, 9));
+            topicAdapter.setOnItemClickListener((itemView, position) -> {
+                TopicContentDialog dialog = new TopicContentDialog();
+                dialog.topic = topicAdapter.getItem(position);
+                dialog.show(getChildFragmentManager(), "TopicContentDialog");
+                EventTracker.getInstance().sendSimpleEvent("Topic_click_" + topicAdapter.getItem(position).getId());
+            });
         }
         // Topics are fetched only while none are held, and the section stays hidden until they
         // arrive.

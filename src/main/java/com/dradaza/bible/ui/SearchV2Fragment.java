@@ -41,6 +41,7 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.utils.AppUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper;
 import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
@@ -123,7 +124,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
                 searchRequest.key_words = this.lastQuery;
                 // Guests are sent as user 0.
                 searchRequest.user_id = UserManager.getInstance().isLoggedIn() ? UserManager.getInstance().getUserId() : 0;
-                this.baseCommonHelper.enqueueWithCache(searchRequest, ApiResponse.class, null);
+                this.commonHelper.enqueueWithCache(searchRequest, ApiResponse.class, null);
             }
 
             this.searchEditText.setText(this.lastQuery);
@@ -380,14 +381,19 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             this.topicRecyclerView.setAdapter(this.topicAdapter);
             this.topicRecyclerView.setLayoutManager(staggeredGridLayoutManager);
             this.topicRecyclerView.addItemDecoration(new SearchItemDecoration(this));
-            this.topicAdapter.setOnItemClickListener(new com.facebook.appevents.ml.d(this, 10));
+            this.topicAdapter.setOnItemClickListener((itemView, position) -> {
+                TopicContentDialog dialog = new TopicContentDialog();
+                dialog.topic = this.topicAdapter.getItem(position);
+                dialog.show(getChildFragmentManager(), "TopicContentDialog");
+                EventTracker.getInstance().sendSimpleEvent("Topic_click_" + this.topicAdapter.getItem(position).getId());
+            });
         }
         // Topics are fetched only while the adapter is empty. INVISIBLE keeps the section's space
         // while it loads.
         if (this.topicAdapter.getItemCount() == 0) {
             this.topicLayout.setVisibility(4);
             HomepageConfigRequest request = new HomepageConfigRequest(2);
-            this.baseCommonHelper.enqueue(request, new TopicListCallback(this));
+            this.commonHelper.enqueue(request, new TopicListCallback(this));
         }
 
         this.binding.scrollContainer.setVisibility(View.VISIBLE);

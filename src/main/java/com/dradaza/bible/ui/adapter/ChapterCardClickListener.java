@@ -19,7 +19,7 @@ public final class ChapterCardClickListener implements View.OnClickListener {
         // click. While it is null the click is ignored.
         ChapterContentListener listener = this.adapter.listener;
         if (listener != null) {
-            listener.onChapterContentClick(this.content);
+            listener.onChapterClick(this.content);
         }
     }
 

@@ -97,7 +97,7 @@ import com.dradaza.bible.utils.ToastUtil
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.plan.PlanListCallback
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel
-import com.dradaza.bible.viewmodel.providers.ViewModelProviders
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import com.dradaza.bible.viewmodel.read.ReadHistoryViewModel
 import com.dradaza.bible.views.chapterindex.BaseChapterPagerView
 import com.dradaza.bible.views.headerfooterRecyclerView.HeaderAndFooterRecyclerViewAdapter
@@ -668,7 +668,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
                 request.chapter = chapterId.toInt()
                 request.space = space
-                apiClient.enqueueWithCache(request, ApiResponse::class.java, null)
+                commonHelper.enqueueWithCache(request, ApiResponse::class.java, null)
                 val intent = Intent(baseActivity, EncourageActivity::class.java)
                 intent.putExtra("from", "markread")
                 // The encourage screen reports back as 36, which may show an ad. The next chapter
@@ -832,7 +832,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
-                    val r = apiClient.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
+                    val r = commonHelper.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
                     }.type)
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
@@ -983,14 +983,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readViewModel = ViewModelProviders.of(this).get(
+        readViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(
             ReadHistoryViewModel::class.java
         )
         facebookCallbackManager = CallbackManagerImpl()
 
-        contentLayout = findView(R.id.rc_read_content_layout) as FrameLayout
+        contentLayout = findViewById2<View>(R.id.rc_read_content_layout) as FrameLayout
 
-        contentRecyclerView = findView(R.id.rc_read_content) as EdgeScrollRecyclerView
+        contentRecyclerView = findViewById2<View>(R.id.rc_read_content) as EdgeScrollRecyclerView
         // disable change animation.
         val itemAnimator = contentRecyclerView.itemAnimator
         if (itemAnimator is SimpleItemAnimator) {
@@ -1011,25 +1011,25 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             LayoutInflater.from(getContext()).inflate(R.layout.fragment_read_footer_layout, null)
         RecyclerViewUtils.setHeaderView(contentRecyclerView, headerView)
         RecyclerViewUtils.setFooterView(contentRecyclerView, footerView)
-        titleText = findView(R.id.tv_read_title) as TextView
-        comparisonIcon = findView(R.id.icon_read_comparison) as ImageView
-        menuIcon = findView(R.id.icon_menu) as ImageView
-        fontIcon = findView(R.id.icon_read_font) as ImageView
-        bookmarkIcon = findView(R.id.icon_read_bookmark) as ImageView
-        bookmarkIdentifyIcon = findView(R.id.icon_read_bookmark_identify) as ImageView
-        rootView2 = findView(R.id.ll_rootview)
-        titleLayout = findView(R.id.ll_read_title) as RelativeLayout
-        smallTitleText = findView(R.id.tv_read_small_title) as TextView
-        readTitleLayout = findView(R.id.read_title_layout)
-        smallTitleLayout = findView(R.id.small_title_layout)
+        titleText = findViewById2<View>(R.id.tv_read_title) as TextView
+        comparisonIcon = findViewById2<View>(R.id.icon_read_comparison) as ImageView
+        menuIcon = findViewById2<View>(R.id.icon_menu) as ImageView
+        fontIcon = findViewById2<View>(R.id.icon_read_font) as ImageView
+        bookmarkIcon = findViewById2<View>(R.id.icon_read_bookmark) as ImageView
+        bookmarkIdentifyIcon = findViewById2<View>(R.id.icon_read_bookmark_identify) as ImageView
+        rootView2 = findViewById2<View>(R.id.ll_rootview)
+        titleLayout = findViewById2<View>(R.id.ll_read_title) as RelativeLayout
+        smallTitleText = findViewById2<View>(R.id.tv_read_small_title) as TextView
+        readTitleLayout = findViewById2<View>(R.id.read_title_layout)
+        smallTitleLayout = findViewById2<View>(R.id.small_title_layout)
         readTitleLayout.setClickable(true)
         smallTitleText.setOnClickListener(this)
         comparisonIcon.setVisibility(View.GONE)
         comparisonIcon.setOnClickListener(this)
-        markReadButton = findView(R.id.btn_markread) as Button
+        markReadButton = findViewById2<View>(R.id.btn_markread) as Button
         markReadButton.setOnClickListener(this)
         markReadButton.setVisibility(View.GONE)
-        multiSelectBottomLayout = findView(R.id.multi_select_bottom_layout)
+        multiSelectBottomLayout = findViewById2<View>(R.id.multi_select_bottom_layout)
         readMenuPopup = ShareMenuPopup(this)
         readMenuPopup!!.callbackManager = facebookCallbackManager
 
@@ -1043,37 +1043,37 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         binding.tvReadTitleSpace.setOnClickListener(this)
         fontIcon.setOnClickListener(this)
         bookmarkIcon.setOnClickListener(this)
-        bottomLayout = findView(R.id.read_bottom_layout)
-        bottomBannerAdLayout = findView(R.id.bottom_banner_ad_layout) as FrameLayout
-        navigatorLayout = findView(R.id.read_navigator_layout)
-        menuButton = findView(R.id.iv_read_menu) as ImageView
-        voiceIcon = findView(R.id.iv_read_voice) as ImageView
+        bottomLayout = findViewById2<View>(R.id.read_bottom_layout)
+        bottomBannerAdLayout = findViewById2<View>(R.id.bottom_banner_ad_layout) as FrameLayout
+        navigatorLayout = findViewById2<View>(R.id.read_navigator_layout)
+        menuButton = findViewById2<View>(R.id.iv_read_menu) as ImageView
+        voiceIcon = findViewById2<View>(R.id.iv_read_voice) as ImageView
         voiceIcon.setVisibility(View.INVISIBLE)
-        voicePlayingLayout = findView(R.id.fl_read_voice_playing_layout)
-        voicePlayingContentLayout = findView(R.id.fl_read_voice_playing_content_layout)
-        voicePlayingLeftImage = findView(R.id.read_voice_playing_left_image)
-        voicePlayingChapterName = findView(R.id.voice_playing_chapter_name) as TextView
-        voicePlayingLoadingBar = findView(R.id.voice_playing_loading_bar) as ProgressBar
-        voicePlayPauseButton = findView(R.id.voice_playing_play_or_pause_btn) as ImageView
-        voicePlayingCloseButton = findView(R.id.voice_playing_close_btn) as ImageView
+        voicePlayingLayout = findViewById2<View>(R.id.fl_read_voice_playing_layout)
+        voicePlayingContentLayout = findViewById2<View>(R.id.fl_read_voice_playing_content_layout)
+        voicePlayingLeftImage = findViewById2<View>(R.id.read_voice_playing_left_image)
+        voicePlayingChapterName = findViewById2<View>(R.id.voice_playing_chapter_name) as TextView
+        voicePlayingLoadingBar = findViewById2<View>(R.id.voice_playing_loading_bar) as ProgressBar
+        voicePlayPauseButton = findViewById2<View>(R.id.voice_playing_play_or_pause_btn) as ImageView
+        voicePlayingCloseButton = findViewById2<View>(R.id.voice_playing_close_btn) as ImageView
         voicePlayingLeftImage.setOnClickListener(this)
         voicePlayPauseButton.setOnClickListener(this)
         voicePlayingCloseButton.setOnClickListener(this)
-        previousChapterButton = findView(R.id.iv_read_pre) as ImageView
-        nextChapterButton = findView(R.id.iv_read_next) as ImageView
+        previousChapterButton = findViewById2<View>(R.id.iv_read_pre) as ImageView
+        nextChapterButton = findViewById2<View>(R.id.iv_read_next) as ImageView
         menuButton.setOnClickListener(this)
         voiceIcon.setOnClickListener(this)
         previousChapterButton.setOnClickListener(this)
         nextChapterButton.setOnClickListener(this)
-        planInfoLayout = findView(R.id.bottom_plan_info_layout) as LinearLayout
-        planNextButton = findView(R.id.plan_next_btn) as TextView
-        planTitle = findView(R.id.plan_title) as TextView
-        planProgressText = findView(R.id.plan_progress_text) as TextView
-        gobackLayout = findView(R.id.read_goback_layout)
+        planInfoLayout = findViewById2<View>(R.id.bottom_plan_info_layout) as LinearLayout
+        planNextButton = findViewById2<View>(R.id.plan_next_btn) as TextView
+        planTitle = findViewById2<View>(R.id.plan_title) as TextView
+        planProgressText = findViewById2<View>(R.id.plan_progress_text) as TextView
+        gobackLayout = findViewById2<View>(R.id.read_goback_layout)
         gobackLayout.isClickable = true
-        bottomBackButton = findView(R.id.bottom_back_btn)
-        bottomCloseButton = findView(R.id.bottom_close_btn)
-        bottomBackTitle = findView(R.id.bottom_back_title) as TextView
+        bottomBackButton = findViewById2<View>(R.id.bottom_back_btn)
+        bottomCloseButton = findViewById2<View>(R.id.bottom_close_btn)
+        bottomBackTitle = findViewById2<View>(R.id.bottom_back_title) as TextView
         gobackLayout.setOnClickListener(this)
         bottomCloseButton.setOnClickListener(this)
         chapterAdapter.listener = FragmentRefListener(this)
@@ -1119,9 +1119,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             && planListDialog == null
         ) {
             val planListViewModel =
-                ViewModelProviders.of(this).get(PlanListViewModel::class.java)
+                ViewModelProviderHelper.getFragmentViewModelProvider(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
-            planListViewModel.apiClient.enqueue(request, PlanListCallback(planListViewModel))
+            planListViewModel.commonHelper.enqueue(request, PlanListCallback(planListViewModel))
             planListViewModel.planList.observe(this, PlanTipsObserver(this))
         }
     }
@@ -1345,7 +1345,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         record.chapter = chapter_id.toInt()
         record.space = space
         // Posted without a callback, so a failed request goes unnoticed.
-        apiClient.enqueueWithCache(record, ApiResponse::class.java, null)
+        commonHelper.enqueueWithCache(record, ApiResponse::class.java, null)
         val bookV = footerView.findViewById<View>(R.id.read_edition_description)
         bookV.visibility = View.GONE
     }
@@ -1641,7 +1641,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         request.space = space
         request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
         request.setSaveTime(1L)
-        apiClient.enqueue(request, object :
+        commonHelper.enqueue(request, object :
             ApiCallback<ApiResponse<GetHasNoteBean>>() {
             // Local marks are reset and reloaded when the request starts, so the user's own marks
             // appear even if the request fails.
