@@ -88,7 +88,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The shared bitmap is a capture of the card as it looks on screen when tapped.
                 dialog.shareBitmap = Utils.screenShot(binding.shareCardLayout);
                 dialog.shareType = 7;
-                dialog.show(verseAdapter.this$0.getSupportFragmentManager(), "share_dailyverse");
+                dialog.show(verseAdapter.activity.getSupportFragmentManager(), "share_dailyverse");
                 return;
             }
             case 2: {

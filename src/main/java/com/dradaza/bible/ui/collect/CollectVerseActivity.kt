@@ -93,7 +93,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
             binding.flFirst.visibility = View.VISIBLE
             binding.tvCount.setText(R.string.Favoites_No_Saved_Yet)
             binding.tvTitle.setText(R.string.Favorites_See_Today_Verse)
-            binding.tvTitle.setOnClickListener(com.google.android.exoplayer2.ui.k(this, 4))
+            binding.tvTitle.setOnClickListener { finish() }
         }
         // Mode 1 uses the plain resources, and every other mode uses the _dark variants.
         if (Utils.getCurrentMode() == 1) {
@@ -114,6 +114,9 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
     }
 
     inner class VerseAdapter : com.chad.library.adapter.base.BaseQuickAdapter<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
+        @JvmField
+        val activity: CollectVerseActivity = this@CollectVerseActivity
+
         override fun convert(holder: BaseViewHolder, item: Verse) {
             // This cast throws if the holder is not a BaseDataBindingHolder. A null dataBinding
             // skips the whole bind.

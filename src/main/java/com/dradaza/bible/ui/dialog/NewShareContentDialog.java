@@ -124,7 +124,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
                     final int mode = defaultMode;
 
                     //2.本地已有的网络分享图数据
-                    Type collectionType = new ShareImageEditBeanListToken().getType();
+                    Type collectionType = new ShareImageEditTypeToken().getType();
                     // The cached list is stored as one JSON string per user. If parsing gives
                     // null, the code starts from an empty list.
                     ArrayList<ShareImageEditBean> shareImages = (ArrayList<ShareImageEditBean>) JsonPaserUtil.parserJson2Object((String) SPShareImageEditUtil.getInstant().get(getShareImageKey(), ""), collectionType);
@@ -228,7 +228,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
     @Override
     public void onResume() {
         super.onResume();
-        getDialog().setOnKeyListener(new NewShareKeyListener(this));
+        getDialog().setOnKeyListener(new ShareContentKeyListener(this));
     }
 
     @Override
