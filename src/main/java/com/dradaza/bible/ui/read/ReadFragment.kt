@@ -1121,7 +1121,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             val planListViewModel =
                 ViewModelProviderHelper.getFragmentViewModelProvider(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
-            planListViewModel.commonHelper.enqueue(request, PlanListCallback(planListViewModel))
+            planListViewModel.apiClient.enqueue(request, PlanListCallback(planListViewModel))
             planListViewModel.planList.observe(this, PlanTipsObserver(this))
         }
     }
