@@ -21,8 +21,8 @@ import com.dradaza.bible.api.response.checkin.CheckinHistoryResponse;
 import com.dradaza.bible.api.response.team.GroupStatsResponse;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.databinding.ActivityDataCenterBinding;
-import com.dradaza.bible.databinding.FragmentPlanListMainNewBinding;
-import com.dradaza.bible.databinding.ItemPlanMyItemBinding;
+import com.dradaza.bible.databinding.RoundAvatarItemBinding;
+import com.dradaza.bible.databinding.ShimmerListBinding2;
 import com.dradaza.bible.debugtool.ViewClickListener;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.ui.EncourageActivity;
@@ -30,11 +30,11 @@ import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.HomeV5GuideDialog;
 import com.dradaza.bible.ui.home.v5.HomeFragmentV5;
 import com.dradaza.bible.ui.mydata.DataCenterActivity;
-import com.dradaza.bible.ui.plan.PlanFinishedDayObserver;
+import com.dradaza.bible.ui.plan.PlanDayCountObserver;
 import com.dradaza.bible.ui.plan.PlanItemClickListener;
 import com.dradaza.bible.ui.plan.PlanListMainNewFragment;
 import com.dradaza.bible.ui.plan.PlanTodayFinishObserver;
-import com.dradaza.bible.ui.plan.PlanTotalPartObserver;
+import com.dradaza.bible.ui.plan.PlanStatusObserver;
 import com.dradaza.bible.ui.team.InviteJoinTeamActivity;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.viewmodel.mydata.MyDataViewModel;
@@ -177,11 +177,11 @@ public final class v implements Runnable {
             case 7: {
                 PlanListMainNewFragment fragment = (PlanListMainNewFragment) this.c_3;
                 List plans = (List) this.b_3;
-                int state = PlanListMainNewFragment.DEFAULT_STATE;
+                int state = PlanListMainNewFragment.DEFAULT_VALUE;
                 // Nothing is rebuilt unless the fragment is visible. The container is emptied
                 // first so that a second run does not duplicate rows.
                 if (fragment.isVisible()) {
-                    ((FragmentPlanListMainNewBinding) fragment.binding).myPlanContainer.removeAllViews();
+                    ((ShimmerListBinding2) fragment.binding).contentLayout.removeAllViews();
                     for (PlanBean bean : (List<PlanBean>) plans) {
                         // Completed plans get no row; they are only collected for the
                         // completed-plans entry.
@@ -189,42 +189,42 @@ public final class v implements Runnable {
                             fragment.completedPlans.add(bean);
                             continue;
                         }
-                        ItemPlanMyItemBinding itemBinding = (ItemPlanMyItemBinding) androidx.databinding.f.c(
+                        RoundAvatarItemBinding itemBinding = (RoundAvatarItemBinding) androidx.databinding.f.c(
                                 fragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false, null);
                         ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(fragment.getContext())
                                 .f(bean.getImageUrl()).t(R.drawable.image_placehoder_gray))
-                                .h(R.drawable.image_placehoder_gray)).K(itemBinding.planImage);
-                        itemBinding.planTitle.setText(bean.getTitle());
+                                .h(R.drawable.image_placehoder_gray)).K(itemBinding.avatarView);
+                        itemBinding.subtitleText.setText(bean.getTitle());
                         // Only a zero part count triggers the database lookup of the total.
                         if (bean.getPartCount() == 0L) {
                             PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId())
-                                    .e(new PlanTotalPartObserver(fragment, bean, itemBinding));
+                                    .e(new PlanStatusObserver(fragment, bean, itemBinding));
                         }
                         // The finished-day and today-part lookups run for every row and update it
                         // through their observers when they deliver.
                         PlanDbManager.getInstance().getFinishedDayNum(bean.getPlanId())
-                                .e(new PlanFinishedDayObserver(fragment, itemBinding, bean));
+                                .e(new PlanDayCountObserver(fragment, itemBinding, bean));
                         itemBinding.d.setOnClickListener(new PlanItemClickListener(fragment, bean));
                         PlanDbManager.getInstance().getTodayPartForDay()
                                 .e(new PlanTodayFinishObserver(bean, itemBinding));
                         View root = itemBinding.d;
-                        ((FragmentPlanListMainNewBinding) fragment.binding).myPlanContainer.addView(root, -1, -2);
+                        ((ShimmerListBinding2) fragment.binding).contentLayout.addView(root, -1, -2);
                     }
                     // hasPlans becomes 0 only when no row was added. For example, a list holding
                     // only completed plans shows the empty view together with the completed-plans
                     // entry.
-                    if (((FragmentPlanListMainNewBinding) fragment.binding).myPlanContainer.getChildCount() <= 0) {
+                    if (((ShimmerListBinding2) fragment.binding).contentLayout.getChildCount() <= 0) {
                         hasPlans = 0;
                     }
-                    ((FragmentPlanListMainNewBinding) fragment.binding).loadingView.setVisibility(8);
-                    ((FragmentPlanListMainNewBinding) fragment.binding).emptyView.setVisibility(hasPlans != 0 ? 8 : 0);
-                    ((FragmentPlanListMainNewBinding) fragment.binding).myPlanContainer.setVisibility(hasPlans != 0 ? 0 : 8);
+                    ((ShimmerListBinding2) fragment.binding).progressBar.setVisibility(8);
+                    ((ShimmerListBinding2) fragment.binding).emptyText.setVisibility(hasPlans != 0 ? 8 : 0);
+                    ((ShimmerListBinding2) fragment.binding).contentLayout.setVisibility(hasPlans != 0 ? 0 : 8);
                     if (fragment.completedPlans.size() > 0) {
-                        ((FragmentPlanListMainNewBinding) fragment.binding).completedPlansEntry.setVisibility(0);
-                        ((FragmentPlanListMainNewBinding) fragment.binding).completedPlansEntry
+                        ((ShimmerListBinding2) fragment.binding).subtitleView.setVisibility(0);
+                        ((ShimmerListBinding2) fragment.binding).subtitleView
                                 .setOnClickListener(new ViewClickListener(fragment, 15));
                     } else {
-                        ((FragmentPlanListMainNewBinding) fragment.binding).completedPlansEntry.setVisibility(8);
+                        ((ShimmerListBinding2) fragment.binding).subtitleView.setVisibility(8);
                     }
                 }
                 return;

@@ -37,7 +37,7 @@ public final class ReminderSetBinding extends TextGroupBinding {
 
                 // The value is read again on every pass, so calling invalidateAll picks up a
                 // changed value.
-                androidx.databinding.adapters.b.a(this.rootLayout, com.blankj.utilcode.util.e.b());
+                androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
     }
 
@@ -82,8 +82,12 @@ public final class ReminderSetBinding extends TextGroupBinding {
     public ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
         // 15 is the 14 mapped ids plus the root in slot 0.
-        final java.lang.Object[] bindings = mapBindings(bindingComponent, contentView, 15,
-                null, viewIdMap);
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 15,
+                null, viewIdMap));
+    }
+
+    private ReminderSetBinding(final androidx.databinding.DataBindingComponent bindingComponent,
+            View contentView, Object[] bindings) {
         super(bindingComponent, contentView
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[6]

@@ -28,7 +28,7 @@ public final class FinishedProgressObserver extends SimpleSingleObserver {
     @Override
     public final void onSuccess(Object result) {
         Long finished = (Long) result;
-        if (parent.activity.dataList.b() <= 0) {
+        if (parent.activity.adapter.getData().size() <= 0) {
             return;
         }
         parent.activity.finishedCount = finished;
@@ -41,10 +41,10 @@ public final class FinishedProgressObserver extends SimpleSingleObserver {
         }
         // The division is done in float, then truncated. Example: 2 of 3 gives 66.
         int progress = (int) (((float) finished / (float) total) * 100);
-        parent.activity.headerBinding.titleText.setText(String.format(parent.activity.getString(R.string.my_finished_progress_title), android.support.v4.media.a.c(progress, "%")));
-        parent.activity.headerBinding.shareText.setVisibility(View.VISIBLE);
-        parent.activity.headerBinding.shareText.setText(parent.activity.getString(R.string.share_to_more).toUpperCase() + " >");
-        parent.activity.headerBinding.shareText.setOnClickListener(parent.activity);
+        parent.activity.headerBinding.myFinishedProgressTitle.setText(String.format(parent.activity.getString(R.string.my_finished_progress_title), android.support.v4.media.a.c(progress, "%")));
+        parent.activity.headerBinding.gotoMydataBtn.setVisibility(View.VISIBLE);
+        parent.activity.headerBinding.gotoMydataBtn.setText(parent.activity.getString(R.string.share_to_more).toUpperCase() + " >");
+        parent.activity.headerBinding.gotoMydataBtn.setOnClickListener(parent.activity);
         // Status 3 means every part is finished, and the button shows again_text. Status 2 means
         // partly done. PlanDetailObserver sets 1 when nothing is finished.
         if (finished == (long) total) {

@@ -33,14 +33,14 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
         activity.binding.tvFirst.setText(R.string.start_text);
         final List<PlanDayBean> fetchPlans = response.getPlanDays();
         if (finished > 0) {
-            activity.contentBinding.progressLayout.progressBar.setVisibility(View.VISIBLE);
-            activity.contentBinding.progressLayout.progressText.setVisibility(View.VISIBLE);
+            activity.progressBar.setVisibility(View.VISIBLE);
+            activity.progressText.setVisibility(View.VISIBLE);
             PlanDetailActivity.updateProgress(activity, finished, fetchPlans);
             activity.binding.tvFirst.setText(R.string.continue_text);
             // A second count feeds the percentage, share link and status 2 or 3.
-            PlanDbManager.getInstance().getFinishedPartCount(activity.planId).e(new FinishedProgressObserver(this, fetchPlans));
+            PlanDbManager.getInstance().getFinishedPartCount(activity.planId).subscribe(new FinishedProgressObserver(this, fetchPlans));
         } else {
-            activity.headerBinding.titleText.setText(R.string.plan_list_title);
+            activity.headerBinding.myFinishedProgressTitle.setText(R.string.plan_list_title);
             // Status 1 means nothing in this plan is finished yet.
             activity.status = 1;
         }
@@ -74,10 +74,10 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
             activity.binding.tvSecond.setVisibility(PlanDetailActivity.hasTodayPart(activity, fetchPlans) ? View.VISIBLE : View.INVISIBLE);
             activity.binding.tvThird.setVisibility(PlanDetailActivity.hasTodayPart(activity, fetchPlans) ? View.VISIBLE : View.GONE);
         }
-        activity.headerBinding.setPlanDetails(response.getPlanDetails());
+        activity.headerBinding.setPlan(response.getPlanDetails());
         // Page 0 is a fresh load, so old rows are cleared and replaced rather than appended to.
         if (activity.pageNum == 0) {
-            activity.adapter.a_4.clear();
+            activity.adapter.getData().clear();
         }
         int size = response.getPlanDays().size();
         // A page shorter than pageSize is the last one. Example: pageSize 10 with 7 days marks
@@ -87,6 +87,6 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
         } else {
             activity.loadMoreView.showIdle();
         }
-        activity.adapter.c(response.getPlanDays());
+        activity.adapter.addData(response.getPlanDays());
     }
 }

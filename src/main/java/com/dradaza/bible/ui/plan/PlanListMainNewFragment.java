@@ -34,6 +34,7 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
     public String from;
     public ArrayList<PlanBean> planList = new ArrayList<>();
     public static final int DEFAULT_VALUE = 0;
+    public ArrayList<PlanBean> completedPlans = new ArrayList<>();
 
     @Override
     public final int getLayoutId() {
@@ -66,23 +67,23 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         // below reverses both.
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.headerLayout.setVisibility(View.GONE);
-        binding.shimmerLayout.c();
+        binding.shimmerLayout.startShimmer();
         PlanListViewModel viewModel = getViewModel();
         viewModel.loadPlanGroups();
-        viewModel.groupListLiveData.e(this, bean -> {
+        viewModel.groupListLiveData.observe(this, bean -> {
             // Skip the update when no context is attached, since the adapter and the Intent below
             // need currentActivity and the binding.
             if (getContext() == null) {
                 return;
             }
-            binding.shimmerLayout.d();
+            binding.shimmerLayout.stopShimmer();
             binding.headerLayout.setVisibility(View.VISIBLE);
             // A null bean or null plan_groups still stops the shimmer and shows the header, but no
             // adapter is set.
             if (bean != null) {
-                ArrayList<PlanBean> planList = bean.plan_groups;
+                ArrayList<PlanGroupBean> planList = bean;
                 if (planList != null) {
-                    PlanGroupAdapter adapter = new PlanGroupAdapter(bean.plan_groups);
+                    PlanGroupAdapter adapter = new PlanGroupAdapter(this);
                     adapter.setOnItemClickListener((adapter1, view1, position) -> {
                         PlanGroupBean planGroupBean = (PlanGroupBean) adapter.getItem(position);
                         Intent intent = new Intent(currentActivity, PlanListWithClassificationActivity.class);
@@ -96,20 +97,20 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
                     if (binding.recyclerView.getItemDecorationCount() > 0) {
                         binding.recyclerView.removeItemDecorationAt(0);
                     }
-                    binding.recyclerView.addItemDecoration(new RecyclerView.n() {
+                    binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                         @Override
-                        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+                        public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                             super.getItemOffsets(outRect, view, parent, state);
                             // Every group gets a bottom gap, and all but the first also get a top
                             // gap, so the first group sits directly under the header.
                             int itemPosition = parent.getChildAdapterPosition(view);
-                            outRect.bottom = com.blankj.utilcode.util.v.a(24.0F);
+                            outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(24.0F);
                             if (itemPosition != 0) {
-                                outRect.top = com.blankj.utilcode.util.v.a(14.0F);
+                                outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(14.0F);
                             }
                         }
                     });
-                    adapter.c(bean.plan_groups);
+                    adapter.addData(bean);
                 }
             }
         });
@@ -167,12 +168,12 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         binding.emptyText.setVisibility(View.GONE);
         binding.actionLayout.setVisibility(View.GONE);
         PlanListViewModel viewModel = getViewModel();
-        PlanDbManager.getInstance().getMePlan().e(new PlanItemObserver(viewModel));
+        PlanDbManager.getInstance().getMePlan().subscribe(new PlanItemObserver(viewModel));
         // onResume runs repeatedly, so planObserver may still be attached from an earlier resume.
         if (viewModel.planListLiveData.hasObservers()) {
-            viewModel.planListLiveData.i(planObserver);
+            viewModel.planListLiveData.removeObserver(planObserver);
         }
-        viewModel.planListLiveData.e(this, planObserver);
+        viewModel.planListLiveData.observe(this, planObserver);
         // Mode 1 uses the regular colours, and any other mode uses the dark or night variants.
         // This is reapplied on each resume, so a mode change while paused takes effect.
         if (Utils.getCurrentMode() == 1) {

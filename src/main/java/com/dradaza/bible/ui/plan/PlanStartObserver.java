@@ -20,7 +20,7 @@ public final class PlanStartObserver extends SimpleSingleObserver {
         planDetailActivity.dialogHelper.dismiss();
         // The days are rebuilt from the plan's start time before the adapter is told to redraw
         // them.
-        PlanDetailActivity.updatePlanDays(this.owner.activity, this.item.getStart_time(), this.owner.activity.adapter.items);
+        PlanDetailActivity.updatePlanDays(this.owner.activity, this.item.getStart_time(), this.owner.activity.adapter.getData());
         this.owner.activity.adapter.notifyDataSetChanged();
         ((TextRecyclerBinding) this.owner.activity.binding).tvFirst.setText(R.string.continue_text);
         this.owner.activity.refreshPlanStatus();

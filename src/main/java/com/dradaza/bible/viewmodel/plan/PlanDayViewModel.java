@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.plan.PlanListRequest;
@@ -16,7 +16,9 @@ import com.dradaza.bible.api.request.plan.SetPlanRequest;
 import com.dradaza.bible.api.response.plan.PlanResponse;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanItem;
+import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.ToastUtil;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
@@ -24,6 +26,7 @@ import com.dradaza.bible.viewmodel.BaseViewModel;
 
 import java.lang.ref.WeakReference;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -49,7 +52,7 @@ public final class PlanDayViewModel extends BaseViewModel {
         }
         // The token's subclass keeps the generic type HashMap<Integer, OneDay>, which erasure
         // would otherwise drop.
-        Map<Integer, OneDay> cacheMap = j.b(json, new DayMapTypeToken().getType());
+        Map<Integer, OneDay> cacheMap = GsonUtils.fromJson(json, new DayMapTypeToken().getType());
         if (cacheMap != null && cacheMap.size() != 0) {
             map.putAll(cacheMap);
         }
@@ -79,12 +82,12 @@ public final class PlanDayViewModel extends BaseViewModel {
         request.size = size;
         request.plan_id = pageId;
         request.setSaveTime(3600000);
-        apiClient.enqueue(request, new ApiCallback() {
+        apiClient.enqueue(request, new ApiCallback<PlanResponse>() {
             @Override
-            public void onSuccess(ApiResponse response) {
-                PlanResponse planDayResponse = (PlanResponse) response;
+            public void onSuccess(PlanResponse response) {
+                PlanResponse planDayResponse = response;
                 if (planDayResponse != null && planDayResponse.getData() != null && planDayResponse.getData().size() > 0)
-                    PlanDbManager.getInstance().getPartForDayWithPlanId(pageId).e(new PlanDayLoadCallback(this, planDayResponse));
+                    PlanDbManager.getInstance().getPartForDayWithPlanId(pageId).subscribe(new PlanDayLoadCallback(PlanDayViewModel.this, planDayResponse));
             }
 
             @Override
@@ -92,13 +95,13 @@ public final class PlanDayViewModel extends BaseViewModel {
                 // Only the first page shows the full loading state, so paging in more days does
                 // not cover the list. onFinish clears it for every page.
                 if (dayPage == 0) {
-                    loading.j(true);
+                    loading.postValue(true);
                 }
             }
 
             @Override
             public void onFinish() {
-                loading.j(false);
+                loading.postValue(false);
             }
 
             @Override
@@ -130,5 +133,24 @@ public final class PlanDayViewModel extends BaseViewModel {
         apiClient.enqueueWithCache(setPlanRequest, ApiResponse.class, null);
 
         PlanStatisticsRequest.report(apiClient, planItem.getPlan_id(), 1);
+    }
+
+    /**
+     * Receives the parts already stored for the plan and hands them, with the loaded page, to
+     * PlanDaySaveObserver, which merges, saves and publishes them.
+     */
+    public static final class PlanDayLoadCallback extends SimpleSingleObserver<List<PartForDayPlan>> {
+        public final PlanDayViewModel viewModel;
+        public final PlanResponse response;
+
+        public PlanDayLoadCallback(PlanDayViewModel viewModel, PlanResponse response) {
+            this.viewModel = viewModel;
+            this.response = response;
+        }
+
+        @Override
+        public void onSuccess(List<PartForDayPlan> parts) {
+            new PlanDaySaveObserver(this, response).onSuccess(parts);
+        }
     }
 }
