@@ -149,16 +149,16 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 9: {
                 PlanReadActivity activity = (PlanReadActivity) owner;
-                int dayIndex = activity.currentDayIndex;
+                int dayIndex = activity.getIndex();
                 if (dayIndex > 0) {
                     dayIndex--;
-                    activity.currentDayIndex = dayIndex;
-                    activity.updateDayTitle();
-                    activity.updateDayButtons();
-                    activity.loadDayContent();
+                    activity.setIndex(dayIndex);
+                    activity.updateCommentaryText();
+                    activity.updateHeader();
+                    activity.loadContent();
                     RecyclerListBinding4 binding = activity.mDataBindingLayout;
                     binding.recyclerView.scrollToPosition(0);
-                    ArrayList<PartForDayPlan> dayParts = activity.dayParts;
+                    ArrayList<PartForDayPlan> dayParts = activity.getPlanParts();
                     if (dayParts != null) {
                         PartForDayPlan plan = dayParts.get(0);
                         if (plan != null) {

@@ -107,10 +107,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 4: {
                 PlanAlarmSettingActivity activity = (PlanAlarmSettingActivity) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.argument;
-                int defaultFlag = PlanAlarmSettingActivity.defaultFlag;
                 // Both analytics events are sent from here as soon as the delete is started, with
                 // the plan id sent as a string.
-                PlanDbManager.getInstance().deletePlan(activity.planId).e(new AlarmSaveObserver(activity, dialog));
+                PlanDbManager.getInstance().deletePlan(activity.planId).subscribe(new AlarmSaveObserver(activity, dialog));
                 EventTracker.getInstance().sendSimpleEvent("Plan_Myplan_Delete_Confirm");
                 EventTracker.getInstance().sendEventFrom("plan_quit", "" + activity.planId);
                 return;

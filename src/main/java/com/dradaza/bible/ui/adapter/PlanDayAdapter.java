@@ -77,8 +77,8 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
                     sb.append(bean.getDayTitle());
                 }
                 dayView.setText(sb.toString());
-                LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(com.blankj.utilcode.util.v.a(TextUtils.isEmpty(bean.getDayTitle()) ? 50.0f : 70.0f), com.blankj.utilcode.util.v.a(33.0f));
-                dayParams.topMargin = com.blankj.utilcode.util.v.a(5.0f);
+                LinearLayout.LayoutParams dayParams = new LinearLayout.LayoutParams(com.blankj.utilcode.util.SizeUtils.dp2px(TextUtils.isEmpty(bean.getDayTitle()) ? 50.0f : 70.0f), com.blankj.utilcode.util.SizeUtils.dp2px(33.0f));
+                dayParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(5.0f);
                 leftLayout.addView(dayView, dayParams);
             } else {
                 View lineView = new View(getContext());
@@ -96,8 +96,8 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
                     colorPointView.setColor(Color.parseColor("#3A3A3A"));
                 }
                 // The segment directly under the badge (i == 1) is 14 tall instead of 25.
-                leftLayout.addView(lineView, com.blankj.utilcode.util.v.a(2.0f), com.blankj.utilcode.util.v.a(i > 1 ? 25.0f : 14.0f));
-                leftLayout.addView(colorPointView, com.blankj.utilcode.util.v.a(8.0f), com.blankj.utilcode.util.v.a(8.0f));
+                leftLayout.addView(lineView, com.blankj.utilcode.util.SizeUtils.dp2px(2.0f), com.blankj.utilcode.util.SizeUtils.dp2px(i > 1 ? 25.0f : 14.0f));
+                leftLayout.addView(colorPointView, com.blankj.utilcode.util.SizeUtils.dp2px(8.0f), com.blankj.utilcode.util.SizeUtils.dp2px(8.0f));
             }
             TextView titleView = new TextView(getContext());
             titleView.setTextAppearance(getContext(), R.style.TextH3);
@@ -134,7 +134,7 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
             if (i == 0) {
                 titleParams.topMargin = 0;
             }
-            titleParams.topMargin = com.blankj.utilcode.util.v.a(13.0f);
+            titleParams.topMargin = com.blankj.utilcode.util.SizeUtils.dp2px(13.0f);
             rightLayout.addView(titleView, titleParams);
         }
     }

@@ -95,8 +95,8 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).leftMargin = com.blankj.utilcode.util.v.a(12.0F);
-        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).rightMargin = com.blankj.utilcode.util.v.a(12.0F);
+        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         listBinding.recyclerView.setLayoutManager(layoutManager);

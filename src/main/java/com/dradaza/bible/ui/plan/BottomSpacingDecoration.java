@@ -13,6 +13,6 @@ public final class BottomSpacingDecoration extends RecyclerView.n {
     @Override
     public final void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
         super.getItemOffsets(outRect, view, parent, state);
-        outRect.bottom = com.blankj.utilcode.util.v.a(10.0F);
+        outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
     }
 }

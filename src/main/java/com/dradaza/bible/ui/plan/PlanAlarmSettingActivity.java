@@ -78,31 +78,31 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
         boolean isChecked = pushBean != null && !TextUtils.isEmpty(pushBean.getReminderTime());
         // Set before the listener is attached so restoring the state does not trigger the expand
         // or collapse animation.
-        binding2.toggle.setChecked(isChecked);
+        binding.toggle.setChecked(isChecked);
 
-        binding2.valueText.setText(formatTime(hour, minute));
-        binding2.toggle.setOnCheckedChangeListener(this);
+        binding.valueText.setText(formatTime(hour, minute));
+        binding.toggle.setOnCheckedChangeListener(this);
 
-        binding2.valueText.setOnClickListener(this);
-        binding2.subtitleText.setOnClickListener(this);
-        binding2.titleText.setOnClickListener(this);
+        binding.valueText.setOnClickListener(this);
+        binding.subtitleText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
 
         if (Utils.getCurrentMode() == 1) {
-            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_white));
-            binding2.labelText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding2.hintText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding2.valueText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding2.topDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding2.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding2.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.labelText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.hintText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.valueText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.topDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
         } else {
-            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding2.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.hintText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.valueText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.topDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding2.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding2.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.hintText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.valueText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.topDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
         }
     }
 
@@ -115,7 +115,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
             // The alarm is scheduled only for a positive start time with the switch on. Otherwise
             // alarm 4098 is cancelled.
             long startTime = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
-            if (startTime > 0 && binding2.toggle.isChecked()) {
+            if (startTime > 0 && binding.toggle.isChecked()) {
                 String json = SPUtil.getInstant().get("notification_setting_open_model", "");
                 PushBean pushBean = GsonUtils.getGson().fromJson(json, PushBean.class);
                 // No stored setting yet: start from defaults before writing the reminder time.
@@ -155,13 +155,13 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.getId() == R.id.reminde_open_status_swtich) {
-            View view = binding2.relativeRoot;
+            View view = binding.relativeRoot;
             // Ignore changes that would not alter visibility, so no redundant animation runs.
             if ((isChecked && view.getVisibility() == View.VISIBLE) || (!isChecked && view.getVisibility() == View.GONE)) {
                 return;
             }
             // Disabled so another flip cannot start a competing animation while this one runs.
-            binding2.toggle.setEnabled(false);
+            binding.toggle.setEnabled(false);
             // Target row height: 50dp, for example 150px at density 3.
             float height = MetricsUtils.dp2px(currentActivity, 50.0f);
             float[] values = new float[2];

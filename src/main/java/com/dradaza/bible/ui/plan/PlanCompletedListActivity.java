@@ -38,17 +38,22 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerListBi
         this.binding.titleBarLayout.actionView.setVisibility(View.INVISIBLE);
         setTitleText(getString(R.string.plan_completedplan));
         adapter = new CompletedPlanAdapter(this);
-        binding2.listView.setAdapter(adapter);
-        adapter.setData(completedPlans);
-        adapter.itemClickListener = new androidx.core.app.c(this, 14);
+        binding.recyclerView.setAdapter(adapter);
+        adapter.setList(completedPlans);
+        // A plan opens its detail screen; an OK result from it is passed back (request 1299).
+        adapter.setOnItemClickListener((a, view, position) -> {
+            Intent intent = new Intent(this, PlanDetailActivity.class);
+            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, completedPlans.get(position).getPlanId());
+            startActivityForResult(intent, 1299);
+        });
 
         if (Utils.getCurrentMode() == 1) {
             this.binding.titleBarLayout.rootLayout.setBackgroundColor(y.f(R.color.color_white));
-            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_f6f6f9));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
         } else {
             // In dark mode the title bar and the page share one background colour.
             this.binding.titleBarLayout.rootLayout.setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.rootLayout.setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
         }
     }
 

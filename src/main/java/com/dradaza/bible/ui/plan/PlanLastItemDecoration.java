@@ -31,7 +31,7 @@ public final class PlanLastItemDecoration extends RecyclerView.ItemDecoration {
         // The position is checked against the live item count on each offset pass, so after an
         // append the new last item takes the gap.
         if (position == this.adapter.getItemCount() - 1) {
-            outRect.right = com.blankj.utilcode.util.v.a(16.0f);
+            outRect.right = com.blankj.utilcode.util.SizeUtils.dp2px(16.0f);
         }
     }
 }

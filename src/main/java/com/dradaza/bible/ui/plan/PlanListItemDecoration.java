@@ -27,6 +27,6 @@ public final class PlanListItemDecoration extends RecyclerView.ItemDecoration {
         if (position == 0) {
             outRect.left = MetricsUtils.dp2px(this.fragment.baseActivity, 15.0f);
         }
-        outRect.right = com.blankj.utilcode.util.v.a(8.0f);
+        outRect.right = com.blankj.utilcode.util.SizeUtils.dp2px(8.0f);
     }
 }

@@ -89,7 +89,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                 if (binding != null) {
                     // Only horizontal padding is set. Vertical spacing comes from the decoration
                     // below.
-                    int padding = com.blankj.utilcode.util.v.a(10.0F);
+                    int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                     binding.d.setPadding(padding, 0, padding, 0);
                     ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
                             .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
@@ -127,9 +127,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row gets a top gap. Only the row at adapter position getItemCount() - 1
                 // also gets a bottom gap, which leaves space after the list.
-                outRect.top = com.blankj.utilcode.util.v.a(14.0F);
+                outRect.top = com.blankj.utilcode.util.SizeUtils.dp2px(14.0F);
                 if (parent.getChildAdapterPosition(view) == PlanListWithClassificationActivity.this.adapter.getItemCount() - 1) {
-                    outRect.bottom = com.blankj.utilcode.util.v.a(14.0F);
+                    outRect.bottom = com.blankj.utilcode.util.SizeUtils.dp2px(14.0F);
                 }
             }
         });

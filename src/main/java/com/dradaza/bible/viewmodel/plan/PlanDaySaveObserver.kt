@@ -19,7 +19,7 @@ class PlanDaySaveObserver(
 
     override fun onSuccess(data: List<PartForDayPlan>) {
         val all: List<PartForDayPlan> = data
-        val result = mutableListOf<PartForDayPlan>()
+        val result = ArrayList<PartForDayPlan>()
         for (planDayBean: PlanDayBean in response.getPlanDays()) {
             if (!f.B()) {
                 planDayBean.setExtraContent("")
@@ -52,13 +52,13 @@ class PlanDaySaveObserver(
                 planDay.setPlanImage(response.planDetails.getPlanImage())
                 // A null commentary is stored as an empty string.
                 planDay.setCommentary(if (planDayBean.getCommentary() != null) planDayBean.getCommentary() else "")
-                PlanDbManager.getInstance().savePlanDay(planDay).d()
+                PlanDbManager.getInstance().savePlanDay(planDay).subscribe()
                 planDayBean.setCommentaryStatus(planDay.getCommentaryStatus())
             }
         }
         // All parts are saved in one call after every day is processed, and the response is
         // published only after that.
-        PlanDbManager.getInstance().savePartForDayList(result).d()
-        owner.viewModel.planDayResponses.j(response)
+        PlanDbManager.getInstance().savePartForDayList(result).subscribe()
+        owner.viewModel.planDayResponses.postValue(response)
     }
 }

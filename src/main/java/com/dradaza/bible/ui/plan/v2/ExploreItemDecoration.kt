@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.plan.v2
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.SizeUtils
 import com.dradaza.bible.utils.MetricsUtils
 
 class ExploreItemDecoration(val fragment: PlanExploreFragment) : RecyclerView.ItemDecoration() {
@@ -16,6 +16,6 @@ class ExploreItemDecoration(val fragment: PlanExploreFragment) : RecyclerView.It
         // gets none.
         if (position == 0) { outRect.left = MetricsUtils.dp2px(fragment.baseActivity, 15f) }
         // Every item, including the last, gets the same right spacing.
-        outRect.right = v.a(8f)
+        outRect.right = SizeUtils.dp2px(8f)
     }
 }

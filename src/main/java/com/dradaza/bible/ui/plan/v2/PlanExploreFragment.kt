@@ -3,7 +3,13 @@ package com.dradaza.bible.ui.plan.v2
 import android.os.Bundle
 import android.view.View
 import com.bible.holybible.nkjv.dailyverse.R
-import com.facebook.login.s
+import android.content.Intent
+import android.view.LayoutInflater
+import android.widget.TextView
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.dradaza.bible.ui.plan.PlanDetailActivity
+import com.dradaza.bible.ui.plan.PlanListWithClassificationActivity
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.databinding.ShimmerListBinding
@@ -18,8 +24,7 @@ import com.dradaza.bible.viewmodel.plan.PlanListViewModel
 class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewModel>() {
     var fromSource = ""
 
-    override val layoutId: Int // 指定特定的资源 ID
-        get() = R.layout.fragment_plan_explore_layout
+    override fun getLayoutId(): Int = R.layout.fragment_plan_explore_layout // 指定特定的资源 ID
 
     override fun prepareViewModel() {
     }
@@ -39,9 +44,38 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
         // Start in the loading state, with the shimmer visible and the content layout gone.
         binding.shimmerView.visibility = View.VISIBLE
         binding.layoutOne.visibility = View.GONE
-        binding.shimmerView.c()
+        binding.shimmerView.startShimmer()
         viewModel.loadPlanGroups()
-        viewModel.groupListLiveData.e(this, s(this, 14))
+        viewModel.groupListLiveData.observe(this) { groups ->
+            if (context == null) return@observe
+            // Loaded: the shimmer stops and the groups show, as chips and as one row of plans each.
+            binding.shimmerView.stopShimmer()
+            binding.shimmerView.visibility = View.GONE
+            binding.layoutOne.visibility = View.VISIBLE
+            binding.emptyText.visibility = if (groups.isNullOrEmpty()) View.VISIBLE else View.GONE
+            val categoryAdapter = PlanCategoryAdapter()
+            binding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+            binding.recyclerList.adapter = categoryAdapter
+            categoryAdapter.setOnItemClickListener { _, _, position -> openGroup(categoryAdapter.getItem(position)) }
+            categoryAdapter.setList(groups)
+            binding.layoutTwo.removeAllViews()
+            for (group in groups ?: emptyList()) {
+                val row = LayoutInflater.from(context).inflate(R.layout.item_plan_category_content_layout, binding.layoutTwo, false)
+                row.findViewById<TextView>(R.id.category_name).text = group.classification_name
+                row.findViewById<View>(R.id.see_all_btn).setOnClickListener { openGroup(group) }
+                val plans = PlanItemAdapter(this)
+                plans.setOnItemClickListener { _, _, position ->
+                    startActivity(Intent(context, PlanDetailActivity::class.java)
+                        .putExtra(PlanDetailActivity.PLAN_ID_KEY, plans.getItem(position).planId))
+                }
+                val list = row.findViewById<RecyclerView>(R.id.category_plan_list_view)
+                list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
+                list.addItemDecoration(ExploreItemDecoration(this))
+                list.adapter = plans
+                plans.setList(group.list)
+                binding.layoutTwo.addView(row)
+            }
+        }
         // Mode 1 picks the light palette. Any other value uses the dark colors.
         if (Utils.getCurrentMode() == 1) {
             binding.root.setBackgroundColor(y.f(R.color.color_white))
@@ -52,13 +86,15 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
         }
     }
 
-    override val isFullScreenContent: Boolean
-        get() = false
+    override fun isFullScreenContent(): Boolean = false
 
-    override val hasTitleBar: Boolean
-        get() = false
+    override fun hasTitleBar(): Boolean = false
 
     companion object {
         const val DEFAULT_INDEX: Int = 0
+    }
+
+    private fun openGroup(group: com.dradaza.bible.entity.plan.PlanGroupBean) {
+        startActivity(Intent(context, PlanListWithClassificationActivity::class.java).putExtra("plan_group", group))
     }
 }

@@ -2,10 +2,9 @@ package com.dradaza.bible.ui.plan.v2
 
 import android.os.Bundle
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.drm.y
-import com.google.android.exoplayer2.ui.j
-import com.google.android.exoplayer2.ui.k
+import com.dradaza.bible.manager.ShareLinkBuilder
 import com.dradaza.bible.debugtool.ViewClickListener
 import com.dradaza.bible.dao.plan.PlanDbManager
 import com.dradaza.bible.databinding.PlanProgressBinding
@@ -22,26 +21,28 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
     var shareHelper: com.facebook.internal.CallbackManagerImpl? = null
     var pendingAction = 0
 
-    override val isFullScreen: Boolean
-        get() = true
+    override fun isFullScreen(): Boolean = true
 
-    override val isTitleBarEnabled: Boolean
-        get() = false
+    override fun isTitleBarEnabled(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.e(this)
+        BarUtils.transparentStatusBar(this)
         // A missing plan_name becomes an empty string. A missing plan_id becomes 0
         // (DEFAULT_INDEX), and that 0 is also the id queried below.
         planName = intent.getStringExtra("plan_name") ?: ""
         planId = intent.getIntExtra("plan_id", DEFAULT_INDEX)
         shareHelper = com.facebook.internal.CallbackManagerImpl()
         // Only the top edge is padded; left, right and bottom stay 0.
-        binding.root.setPadding(DEFAULT_INDEX, com.blankj.utilcode.util.e.b(), DEFAULT_INDEX, DEFAULT_INDEX)
-        binding.iconView.setOnClickListener(j(this, 13))
+        binding.root.setPadding(DEFAULT_INDEX, BarUtils.getStatusBarHeight(), DEFAULT_INDEX, DEFAULT_INDEX)
+        binding.iconView.setOnClickListener { finish() }
         // The finish progress is queried with planId. When the extra was absent, that id is 0.
-        PlanDbManager.getInstance().getFinishProgress(planId).e(PlanProgressObserver(this))
-        binding.percentView.setOnClickListener(k(this, 17))
+        PlanDbManager.getInstance().getFinishProgress(planId).subscribe(PlanProgressObserver(this))
+        binding.percentView.setOnClickListener {
+            dialogHelper.show()
+            val builder = ShareLinkBuilder(this)
+            builder.buildShortLink(builder.buildPlanDeepLink(planId), PlanShareCallback(this))
+        }
         binding.titleView.setOnClickListener(ViewClickListener(this, 16))
         // Mode 1 uses light colors and the light close icon. Other modes use the dark variants.
         if (Utils.getCurrentMode() == 1) {
@@ -57,8 +58,7 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
         }
     }
 
-    override val layoutId: Int // 指定特定的资源 ID
-        get() = R.layout.activity_plan_finish_encourage_layout
+    override fun getLayoutId(): Int = R.layout.activity_plan_finish_encourage_layout // 指定特定的资源 ID
 
     companion object {
         const val DEFAULT_INDEX: Int = 0

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.plan.v2
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.dradaza.bible.databinding.ImageTextBaseBinding
@@ -25,7 +25,7 @@ class PlanItemDecoration(
             left = MetricsUtils.dp2px(planFragment.baseActivity, 16f)
         }
         if (position == planAdapter.getItemCount() - 1) { // last item right
-            outRect.right = v.a(16f)
+            outRect.right = SizeUtils.dp2px(16f)
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bible.holybible.nkjv.dailyverse.R
-import com.facebook.login.s
+import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.databinding.TabPagerBinding2
 import com.dradaza.bible.ui.base.MVVMCommonFragment
@@ -22,47 +22,28 @@ class PlanMainV2Fragment : MVVMCommonFragment<TabPagerBinding2, PlanListViewMode
     override fun prepareViewModel() {
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_plan_main_v2_layout
+    override fun getLayoutId(): Int = R.layout.fragment_plan_main_v2_layout
 
-    override val isFullScreenContent: Boolean
-        get() = true
+    override fun isFullScreenContent(): Boolean = true
 
-    override val hasTitleBar: Boolean
-        get() = false
+    override fun hasTitleBar(): Boolean = false
 
     var fromSource: String? = null
-    lateinit var tabLayoutMediator:
-            com.google.android.material.tabs.e
+    lateinit var tabLayoutMediator: TabLayoutMediator
 
     override fun onPause() {
         super.onPause()
         // 解除 TabLayout 与 ViewPager2 的关联
-        val mediator = tabLayoutMediator
-        // The teardown runs only while e is set, and it clears e at the end. onResume calls a()
-        // only when e is false, so each pause and resume pair tears down once and calls a() once.
-        if (mediator.e) {
-            val adapter = mediator.d
-            // The observer is unregistered and cleared only when an adapter reference is still
-            // held.
-            if (adapter != null) {
-                adapter.unregisterAdapterDataObserver(mediator.h)
-                mediator.h = null
-            }
-            mediator.a.m(mediator.g)
-            mediator.b.g(mediator.f)
-            mediator.g = null
-            mediator.f = null
-            mediator.d = null
-            mediator.e = false
+        if (tabLayoutMediator.isAttached) {
+            tabLayoutMediator.detach()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        // Relinks after a pause, because onPause clears e.
-        if (!tabLayoutMediator.e) {
-            tabLayoutMediator.a()
+        // Relinks after a pause, because onPause detaches the mediator.
+        if (!tabLayoutMediator.isAttached) {
+            tabLayoutMediator.attach()
         }
     }
 
@@ -82,23 +63,25 @@ class PlanMainV2Fragment : MVVMCommonFragment<TabPagerBinding2, PlanListViewMode
         binding.viewPager.setSaveEnabled(false)
         // Created only after the pager's adapter is set, because the adapter is what the mediator
         // is built from.
-        tabLayoutMediator = com.google.android.material.tabs.e(binding.tabLayout, binding.viewPager, s(this, 15))
-        tabLayoutMediator.a()
+        tabLayoutMediator = TabLayoutMediator(binding.tabLayout, binding.viewPager) { tab, position ->
+            tab.text = getString(if (position == 0) R.string.more_my_plan else R.string.plan_find_new)
+        }
+        tabLayoutMediator.attach()
         if (Utils.getCurrentMode() == 1) {
             binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tabLayout.q(y.f(
+            binding.tabLayout.setTabTextColors(y.f(
                 R.color.color_medium_emphasis
             ), y.f(R.color.color_active))
             binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line))
         } else {
             binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tabLayout.q(y.f(
+            binding.tabLayout.setTabTextColors(y.f(
                 R.color.color_medium_emphasis_dark
             ), y.f(R.color.color_active))
             binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line_dark))
         }
         // Posted so it runs after this method returns and the view has been queued for layout.
-        view.post(androidx.core.widget.e(this, 16))
+        view.post { binding.viewPager.setCurrentItem(initialTabIndex, false) }
     }
 
     inner class PlanPagerAdapter(fragment: Fragment) :

@@ -11,9 +11,8 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.facebook.r
+import android.content.Intent
 import com.google.android.exoplayer2.drm.y
-import com.google.android.exoplayer2.ui.l
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.plan.PlanDbManager
@@ -40,14 +39,11 @@ import kotlin.jvm.internal.Ref
  * the right.
  */
 class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewModel>() {
-    override val layoutId: Int
-        get() = R.layout.fragment_plan_my_layout
+    override fun getLayoutId(): Int = R.layout.fragment_plan_my_layout
 
-    override val isFullScreenContent: Boolean
-        get() = false
+    override fun isFullScreenContent(): Boolean = false
 
-    override val hasTitleBar: Boolean
-        get() = false
+    override fun hasTitleBar(): Boolean = false
 
     override fun prepareViewModel() {
     }
@@ -56,8 +52,14 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
         super.onResume()
         // The query and the observer registration both run on every resume, not once at view
         // creation.
-        PlanDbManager.getInstance().getMePlanDetailList().e(PlanDetailObserver(viewModel))
-        viewModel.detailListLiveData.e(this, r(this, 16))
+        PlanDbManager.getInstance().getMePlanDetailList().subscribe(PlanDetailObserver(viewModel))
+        viewModel.detailListLiveData.observe(this) { list ->
+            // A detached fragment or an empty list leaves the current pages in place.
+            if (activity == null || list.isNullOrEmpty()) return@observe
+            val detailAdapter = PlanDetailAdapter()
+            binding.pager.adapter = detailAdapter
+            detailAdapter.setList(list)
+        }
         EventTracker.getInstance().sendSimpleEvent("NewPlan_Home_MyPlans")
     }
 
@@ -266,7 +268,14 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                     R.color.color_high_emphasis_dark
                 ))
             }
-            binding.root.setOnClickListener(l(itemBinding, this, 5))
+            binding.root.setOnClickListener {
+                // The commentary is page 0 of the day's reading.
+                if (itemBinding.subtitleText.tag != null) {
+                    startActivity(Intent(context, PlanReadActivity::class.java)
+                        .putExtra("data", itemBinding.subtitleText.tag as ArrayList<*>)
+                        .putExtra("index", DEFAULT_INDEX))
+                }
+            }
         }
 
         for ((index, partItem) in partList.withIndex()) {

@@ -6,11 +6,9 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.u
+import android.content.Intent
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.drm.y
-import com.google.android.exoplayer2.ui.j
-import com.google.android.exoplayer2.ui.k
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.bible.ChapterContent
 import com.dradaza.bible.dao.bible.DaoManager
@@ -43,8 +41,8 @@ class PlanReadActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.e(this)
-        e.d(window, Utils.getCurrentMode() == 1)
+        BarUtils.transparentStatusBar(this)
+        BarUtils.setStatusBarLightMode(window, Utils.getCurrentMode() == 1)
         // A failed or missing cast leaves planParts null, and the trailing "?: finish()" then
         // closes the screen.
         planParts = intent.getSerializableExtra("data") as? ArrayList<PartForDayPlan>
@@ -129,7 +127,7 @@ class PlanReadActivity : BaseActivity() {
     }
 
     fun updateCommentaryText() {
-        mDataBindingLayout.imageView.setOnClickListener(k(this, 18))
+        mDataBindingLayout.imageView.setOnClickListener { onBackPressed() }
         // With a commentary, page 0 is the commentary and part n sits at index n + 1, hence the
         // index - 1 below.
         mDataBindingLayout.titleText.text = if (!planDay?.commentary.isNullOrEmpty() && index == INITIAL_INDEX) {
@@ -192,7 +190,7 @@ class PlanReadActivity : BaseActivity() {
     fun updateHeader() {
         // Plan id 0 is used when the first part is absent; an empty plan name falls back to the
         // part's own name.
-        PlanDbManager.getInstance().getPlanName(planParts?.get(0)?.plan_id ?: 0).e(object : SimpleSingleObserver<String>() {
+        PlanDbManager.getInstance().getPlanName(planParts?.get(0)?.plan_id ?: 0).subscribe(object : SimpleSingleObserver<String>() {
             override fun onSuccess(planName: String) {
                 mDataBindingLayout.labelText.text = if (planName.isNullOrEmpty()) planParts?.get(0)?.name else planName
             }
@@ -217,7 +215,31 @@ class PlanReadActivity : BaseActivity() {
             mDataBindingLayout.leftIcon.setImageResource(R.drawable.after)
         }
         mDataBindingLayout.rightIcon.setOnClickListener(ActionClickHandler(this, 9))
-        mDataBindingLayout.leftIcon.setOnClickListener(j(this, 14))
+        mDataBindingLayout.leftIcon.setOnClickListener {
+            if (index < total - 1) {
+                index++
+                updateCommentaryText()
+                updateHeader()
+                loadContent()
+                mDataBindingLayout.recyclerView.scrollToPosition(0)
+            } else {
+                // The last page marks the day read, then shows the plan's progress.
+                val parts = planParts ?: return@setOnClickListener
+                parts.forEach { it.status = 1 }
+                planDay?.let {
+                    it.commentaryStatus = 1
+                    PlanDbManager.getInstance().savePlanDay(it).subscribe()
+                }
+                PlanDbManager.getInstance().savePartForDayList(parts).subscribe(object : SimpleSingleObserver<Boolean>() {
+                    override fun onSuccess(saved: Boolean) {
+                        startActivity(Intent(this@PlanReadActivity, PlanFinishEncourageActivity::class.java)
+                            .putExtra("plan_name", mDataBindingLayout.labelText.text.toString())
+                            .putExtra("plan_id", parts[0].plan_id))
+                        finish()
+                    }
+                })
+            }
+        }
     }
 
     override fun onBackPressed() {

@@ -13,7 +13,7 @@ class PlanShareCallback(private val activity: PlanFinishEncourageActivity) :
         if (activity.isStopped) return
         activity.dialogHelper.dismiss()
 
-        val callbackManager = activity.mCallbackManager
+        val callbackManager = activity.shareHelper
         val shareDialog = ShareDialog(
             callbackManager,
             activity.currentActivity
