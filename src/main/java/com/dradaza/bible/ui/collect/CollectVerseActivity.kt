@@ -68,15 +68,15 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.u.e(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         callbackManager = CallbackManagerImpl()
         binding = DataBindingUtil.setContentView(this, R.layout.activity_collect_verse_layout)
-        // Header height is the e.b() value plus v.a(50f), and the same e.b() value is used as top
-        // padding. The title row therefore keeps the v.a(50f) part below the padding.
+        // Header height is the status bar height plus 50 dp, and the same height is used as top
+        // padding. The title row therefore keeps the 50 dp part below the padding.
         val layoutParams = binding.includedEmpty.root.layoutParams
-        val barHeight = com.blankj.utilcode.util.e.b()
-        layoutParams.height = barHeight + (com.blankj.utilcode.util.v.a(50f))
-        binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        val barHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
+        layoutParams.height = barHeight + (com.blankj.utilcode.util.SizeUtils.dp2px(50f))
+        binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         binding.includedEmpty.backBtn.setOnClickListener(this)
         binding.includedEmpty.titleText.setText(R.string.Favorites_Saved_Verses)
         adapter = VerseAdapter()
@@ -93,7 +93,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
             binding.flFirst.visibility = View.VISIBLE
             binding.tvCount.setText(R.string.Favoites_No_Saved_Yet)
             binding.tvTitle.setText(R.string.Favorites_See_Today_Verse)
-            binding.tvTitle.setOnClickListener(com.google.android.exoplayer2.ui.k(this, 4))
+            binding.tvTitle.setOnClickListener { finish() }
         }
         // Mode 1 uses the plain resources, and every other mode uses the _dark variants.
         if (Utils.getCurrentMode() == 1) {
@@ -114,6 +114,9 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
     }
 
     inner class VerseAdapter : com.chad.library.adapter.base.BaseQuickAdapter<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
+        @JvmField
+        val activity: CollectVerseActivity = this@CollectVerseActivity
+
         override fun convert(holder: BaseViewHolder, item: Verse) {
             // This cast throws if the holder is not a BaseDataBindingHolder. A null dataBinding
             // skips the whole bind.
