@@ -228,7 +228,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
     @Override
     public void onResume() {
         super.onResume();
-        getDialog().setOnKeyListener(new NewShareKeyListener(this));
+        getDialog().setOnKeyListener(new ShareContentKeyListener(this));
     }
 
     @Override
