@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 
 /**
- * Base binding for a crossword list item. mCrossword holds the bean for binding, and subclasses
- * supply setCrossword.
+ * Base binding for a crossword list item. mCrossWord holds the bean for binding, and subclasses
+ * supply setCrossWord.
  */
 public abstract class CrosswordItemBinding extends ViewDataBinding {
 
@@ -28,11 +28,11 @@ public abstract class CrosswordItemBinding extends ViewDataBinding {
 
     public final LinearLayout infoLayout;
 
-    public CrossWordBean mCrossword;
+    public CrossWordBean mCrossWord;
 
     public final TextView status;
 
-    public abstract void setCrossword(CrossWordBean crosswordBean);
+    public abstract void setCrossWord(CrossWordBean crosswordBean);
 
     public CrosswordItemBinding(Object bindingComponent, View view, FrameLayout container, ImageView crosswordUnTry, ImageView crosswordWarning, TextView count, TextView crosswordDifficult, LinearLayout infoLayout, TextView status) {
         // 0 observable local fields: the bean is a plain variable, not observed.

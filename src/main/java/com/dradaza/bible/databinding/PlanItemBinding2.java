@@ -99,12 +99,12 @@ public final class PlanItemBinding2 extends PlanItemBindingBase {
             // With a null plan the three counts show "0", and the title, description and image are
             // null.
             if (plan != null) {
-                title = plan.getTitle();
-                days = plan.getDayCount();
-                imageUrl = plan.getImage();
-                reading = plan.getReadingCount();
-                description = plan.getDescription();
-                finished = plan.getFinishedCount();
+                title = plan.getPlan_name();
+                days = plan.getDays();
+                imageUrl = plan.getImges();
+                reading = plan.getReading();
+                description = plan.getDescribe();
+                finished = plan.getFinish();
             }
             // For example, a day count of 30 becomes "30".
             dayCount = String.valueOf(days);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import com.dradaza.bible.views.ColorPointView;
+import com.dradaza.bible.views.PrayScrollView;
 import com.dradaza.bible.views.PrayLayerLayout;
 
 /**
@@ -36,6 +37,7 @@ public abstract class PrayLayerBinding extends ViewDataBinding {
     public final ColorPointView colorPoint1;
     public final ColorPointView colorPoint2;
     public final ColorPointView colorPoint3;
+    public final PrayScrollView scrollView;
     public final ImageView ivColorPick;
     public final TextView tvColorName;
     public final RelativeLayout rlColorPick;
@@ -56,6 +58,7 @@ public abstract class PrayLayerBinding extends ViewDataBinding {
                             ColorPointView colorPoint1,
                             ColorPointView colorPoint2,
                             ColorPointView colorPoint3,
+                            PrayScrollView scrollView,
                             ImageView ivColorPick,
                             TextView tvColorName,
                             RelativeLayout rlColorPick) {
@@ -77,6 +80,7 @@ public abstract class PrayLayerBinding extends ViewDataBinding {
         this.colorPoint1 = colorPoint1;
         this.colorPoint2 = colorPoint2;
         this.colorPoint3 = colorPoint3;
+        this.scrollView = scrollView;
         this.ivColorPick = ivColorPick;
         this.tvColorName = tvColorName;
         this.rlColorPick = rlColorPick;

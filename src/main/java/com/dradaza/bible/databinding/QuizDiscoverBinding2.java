@@ -62,11 +62,11 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
         // the fonts and the quiz texts.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);
-        this.tvNumber.setTag(null);
-        this.tvRankss.setTag(null);
-        this.streakDialogDay.setTag(null);
-        this.streakRule.setTag(null);
-        this.tvStreakNum.setTag(null);
+        this.leftText.setTag(null);
+        this.rightText.setTag(null);
+        this.calendarCountDown.setTag(null);
+        this.calendarWeatherInfo.setTag(null);
+        this.quizContinue.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -80,7 +80,7 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        QuizBean quizBean = this.mQuiz;
+        QuizBean quizBean = this.quiz;
         String pointText = null;
         // Mask 6 covers both bits. The initial bind (4) therefore also fills the texts, while a
         // lone setQuiz (2) skips the font block below.
@@ -101,9 +101,9 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
                 points = 0;
                 rank = 0;
             }
-            pointText = this.tvNumber.getResources().getString(R.string.point_num, Integer.valueOf(points));
-            rankText = this.tvRankss.getResources().getString(R.string.point_rank, Integer.valueOf(rank));
-            usersText = this.tvStreakNum.getResources().getString(R.string.quiz_use_users_tips, Integer.valueOf(userCount));
+            pointText = this.leftText.getResources().getString(R.string.point_num, Integer.valueOf(points));
+            rankText = this.rightText.getResources().getString(R.string.point_rank, Integer.valueOf(rank));
+            usersText = this.quizContinue.getResources().getString(R.string.quiz_use_users_tips, Integer.valueOf(userCount));
         } else {
             rankText = null;
             usersText = null;
@@ -111,21 +111,21 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
         // The null strings from the else branch never reach the views, because this guard matches
         // the one that computes them.
         if (quizChanged != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvNumber, pointText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvRankss, rankText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvStreakNum, usersText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.leftText, pointText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.rightText, rankText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quizContinue, usersText);
         }
         // Fonts are set only on the initial bind, not on each quiz change.
         if ((flags & 4) != 0) {
-            TextView textView = this.tvNumber;
+            TextView textView = this.leftText;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView, textView.getResources().getString(R.string.font_timeless_bold));
-            TextView textView2 = this.tvRankss;
+            TextView textView2 = this.rightText;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView2, textView2.getResources().getString(R.string.font_timeless));
-            ImageTextView imageTextView = this.streakDialogDay;
+            ImageTextView imageTextView = this.calendarCountDown;
             BindingAdapter.setTypeFace(imageTextView, imageTextView.getResources().getString(R.string.font_timeless));
-            TextView textView3 = this.streakRule;
+            TextView textView3 = this.calendarWeatherInfo;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView3, textView3.getResources().getString(R.string.font_timeless));
-            TextView textView4 = this.tvStreakNum;
+            TextView textView4 = this.quizContinue;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(textView4, textView4.getResources().getString(R.string.font_timeless));
         }
     }
@@ -149,14 +149,14 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
     }
 
     @Override
-    public void q() {
+    public void refreshState() {
     }
 
     @Override
     public void setQuiz(QuizBean quizBean) {
         // The quiz is stored before bit 2 is set under the lock, so a pass that sees the bit also
         // reads this quiz.
-        this.mQuiz = quizBean;
+        this.quiz = quizBean;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }

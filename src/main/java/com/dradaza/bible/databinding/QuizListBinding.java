@@ -42,9 +42,9 @@ public final class QuizListBinding extends CrosswordItemBinding {
         (ImageView) bindings[5], (TextView) bindings[1], (TextView) bindings[2],
         (LinearLayout) bindings[7], (TextView) bindings[3]);
     ((NestedScrollView) bindings[0]).setTag(null);
-    this.titleText.setTag(null);
-    this.subtitleText.setTag(null);
-    this.footerText.setTag(null);
+    this.count.setTag(null);
+    this.crosswordDifficult.setTag(null);
+    this.status.setTag(null);
     root.setTag(R.id.dataBinding, this);
     this.invalidateAll();
   }
@@ -107,18 +107,18 @@ public final class QuizListBinding extends CrosswordItemBinding {
                 crossWordUserCount = crossWord.userCount;
             }
 
-            titleTextAndroidStringPointNumCrossWordPoints = titleText.getResources().getString(R.string.point_num, crossWordPoints);
-            subtitleTextAndroidStringPointRankCrossWordRank = subtitleText.getResources().getString(R.string.point_rank, crossWordRank);
-            footerTextAndroidStringQuizUseUsersTipsCrossWordUserCount = footerText.getResources().getString(R.string.quiz_use_users_tips, crossWordUserCount);
+            titleTextAndroidStringPointNumCrossWordPoints = count.getResources().getString(R.string.point_num, crossWordPoints);
+            subtitleTextAndroidStringPointRankCrossWordRank = crosswordDifficult.getResources().getString(R.string.point_rank, crossWordRank);
+            footerTextAndroidStringQuizUseUsersTipsCrossWordUserCount = status.getResources().getString(R.string.quiz_use_users_tips, crossWordUserCount);
         }
         // Same mask as above, so the strings applied here were just built in this pass and are
         // never null.
         if ((dirtyFlags & 0x6) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count,
                     titleTextAndroidStringPointNumCrossWordPoints);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.crosswordDifficult,
                     subtitleTextAndroidStringPointRankCrossWordRank);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText,
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.status,
                     footerTextAndroidStringQuizUseUsersTipsCrossWordUserCount);
         }
   }

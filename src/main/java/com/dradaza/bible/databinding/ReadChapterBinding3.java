@@ -106,7 +106,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         Button btnMarkread = (Button) array[18];
         // Before inflation this slot holds the ViewStub itself. The wrapper is what c() checks for
         // an inflated binding.
-        ViewStubProxy chapterPagerViewStubV2 = this.chapterPagerViewStubV2;
+        ViewStubProxy chapterPagerViewStubV2 = this.layoutSettings;
         LinearLayout flReadVoicePlayingContentLayout = (LinearLayout) array[10];
         CardView flReadVoicePlayingLayout = (CardView) array[9];
         ImageView iconMenu = (ImageView) array[35];
@@ -145,8 +145,8 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         ImageView voicePlayingCloseBtn = (ImageView) array[15];
         ProgressBar voicePlayingLoadingBar = (ProgressBar) array[13];
         ImageView voicePlayingPlayOrPauseBtn = (ImageView) array[14];
-        this.chapterPagerViewStubV2.setContainingBinding(this);
-        this.rootLayout.setTag(null);
+        this.layoutSettings.setContainingBinding(this);
+        this.flMoreMessage.setTag(null);
         // Registers this binding on its root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass applies the root-layout update.
@@ -163,10 +163,10 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
             mDirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(flMoreMessage, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
         // Run the pending bindings of the inflated chapter pager stub, if any
-        ViewDataBinding binding = chapterPagerViewStubV2.getBinding();
+        ViewDataBinding binding = layoutSettings.getBinding();
         if (binding != null) {
             binding.executePendingBindings();
         }

@@ -21,13 +21,14 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final TextView dateText;
     public final TextView titleText;
     public final TextView timeText;
+    public final TextView extraText;
 
     /**
      * Arguments are positional and not in field order. The LinearLayouts fill bodyLayout,
-     * footerLayout, emptyLayout, headerLayout and buttonLayout, in that order. The seven TextViews
-     * fill titleText, subtitleText, dateText, timeText, countText, statusText and actionText.
+     * footerLayout, emptyLayout, headerLayout and buttonLayout, in that order. The eight TextViews
+     * fill titleText, subtitleText, dateText, timeText, countText, statusText, actionText and extraText.
      */
-    public SettingsBinding(Object obj, View view, LinearLayout bodyLayout2, LinearLayout linearLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, TextView textView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8) {
+    public SettingsBinding(Object obj, View view, LinearLayout bodyLayout2, LinearLayout linearLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, TextView textView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(obj, view, 0);
         headerLayout = linearLayout4;
         bodyLayout = bodyLayout2;
@@ -42,5 +43,6 @@ public abstract class SettingsBinding extends ViewDataBinding {
         dateText = textView4;
         titleText = textView;
         timeText = textView5;
+        extraText = textView9;
     }
 }

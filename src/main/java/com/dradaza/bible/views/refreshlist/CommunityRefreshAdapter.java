@@ -12,13 +12,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.entity.community.CommunityInfo;
-import com.dradaza.bible.ui.ViewClickHandler;
-import com.dradaza.bible.ui.adapter.ClickListener;
-import com.dradaza.bible.ui.collect.ActionClickListener;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.views.ImageTextView;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
@@ -98,7 +95,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemViewType(int position) {
-        return infos.get(position).g();
+        return infos.get(position).getType();
     }
 
     @Override
@@ -108,7 +105,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
 
     // Lays the text out off-screen to find how many lines it takes
     private Layout createStaticLayout(TextView tv,String text) {
-        int width = u.d() - v.a(80.0F);
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(80.0F);
         Layout layout;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             StaticLayout.Builder builder = StaticLayout.Builder.obtain(text, 0, text.length(), tv.getPaint(), width);
@@ -149,9 +146,9 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         communityPray.setTextColor(y.f(info.isPrayed() ? R.color.color_active : R.color.color_high_emphasis));
         communityComment.setText(info.getCommentCount() > 0 ? "" + info.getCommentCount() : "");
 
-        holder.itemView.setOnClickListener(new ActionClickListener(this, info, 4));
-        communityPray.setOnClickListener(new ViewClickHandler(this, info, 6));
-        communityComment.setOnClickListener(new ClickListener(this, info, 1));
+        holder.itemView.setOnClickListener(v -> performItemClick(this, info, v));
+        communityPray.setOnClickListener(v -> performPrayClick(this, info, v));
+        communityComment.setOnClickListener(v -> performCommentClick(this, info, v));
     }
 
     /**
@@ -231,7 +228,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         if (infos.size() == 0) return;
         // Walks backwards so removing index i never shifts an entry that has not yet been visited.
         for (int i = infos.size() - 1; i >= 0; i--) {
-            if (androidx.appcompat.a.l0(infos.get(i).f())) {
+            if (androidx.appcompat.a.l0(infos.get(i).user_id)) {
                 infos.remove(i);
             }
         }
@@ -250,7 +247,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         // Index 0 is the header, so a size of 1 means there is no footer to strip. The old footer
         // is removed so the new items go before the one re-added below.
         if (infos.size() > 1) {
-            if (infos.get(infos.size() - 1).g() == TYPE_FOOTER) infos.remove(infos.size() - 1);
+            if (infos.get(infos.size() - 1).getType() == TYPE_FOOTER) infos.remove(infos.size() - 1);
         }
 
         infos.addAll(list);

@@ -41,56 +41,56 @@ public class HomeTaskItemLayout extends BaseBusinessView<LottieCardBinding> {
      */
     public void updateBigLayout(String title, String subTitle, String buttonText) {
         getLayoutParams().height = MetricsUtils.dp2px(getContext(), 125.0F);
-        mContentViewBinding.bigCardView.setVisibility(VISIBLE);
-        mContentViewBinding.smallCardView.setVisibility(GONE);
+        mContentViewBinding.cardView1.setVisibility(VISIBLE);
+        mContentViewBinding.cardView2.setVisibility(GONE);
 
-        mContentViewBinding.bigTitleText.setText(title);
-        mContentViewBinding.bigSubTitleText.setText(subTitle);
-        mContentViewBinding.startButtonText.setText(buttonText);
-        mContentViewBinding.animationView.f();
+        mContentViewBinding.subtitleText.setText(title);
+        mContentViewBinding.titleText.setText(subTitle);
+        mContentViewBinding.captionText.setText(buttonText);
+        mContentViewBinding.animationView.playAnimation();
 
         // Mode 1 uses the resources without the _dark suffix. The subtitle takes the same color as
         // the title.
         if (Utils.getCurrentMode() == 1) {
-            mContentViewBinding.bigCardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            mContentViewBinding.bigTitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.bigSubTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.cardView1.setCardBackgroundColor(y.f(R.color.color_bg_container));
+            mContentViewBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
         } else {
-            mContentViewBinding.bigCardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            mContentViewBinding.bigTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.bigSubTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.cardView1.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
+            mContentViewBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
     }
 
     public void updateSmallLayout(String title, String subTitle, boolean isCompleted) {
         // The small card is 72dp high.
         getLayoutParams().height = MetricsUtils.dp2px(getContext(), 72.0F);
-        mContentViewBinding.bigCardView.setVisibility(GONE);
-        mContentViewBinding.smallCardView.setVisibility(VISIBLE);
+        mContentViewBinding.cardView1.setVisibility(GONE);
+        mContentViewBinding.cardView2.setVisibility(VISIBLE);
 
-        mContentViewBinding.smallTitleText.setText(title);
+        mContentViewBinding.badgeText.setText(title);
         // A null or empty subtitle hides the row and leaves its previous text in place.
         if (TextUtils.isEmpty(subTitle)) {
-            mContentViewBinding.smallSubTitleText.setVisibility(GONE);
+            mContentViewBinding.footerText.setVisibility(GONE);
         } else {
-            mContentViewBinding.smallSubTitleText.setVisibility(VISIBLE);
-            mContentViewBinding.smallSubTitleText.setText(subTitle);
+            mContentViewBinding.footerText.setVisibility(VISIBLE);
+            mContentViewBinding.footerText.setText(subTitle);
         }
 
         if (isCompleted) {
-            mContentViewBinding.stateIcon.setImageResource(R.drawable.icon_home_completed_state);
+            mContentViewBinding.iconView.setImageResource(R.drawable.icon_home_completed_state);
         } else {
-            mContentViewBinding.stateIcon.setImageResource(R.drawable.icon_home_arrow_right);
+            mContentViewBinding.iconView.setImageResource(R.drawable.icon_home_arrow_right);
         }
 
         if (Utils.getCurrentMode() == 1) {
-            mContentViewBinding.smallCardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            mContentViewBinding.smallTitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.smallSubTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.cardView2.setCardBackgroundColor(y.f(R.color.color_bg_container));
+            mContentViewBinding.badgeText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
         } else {
-            mContentViewBinding.smallCardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            mContentViewBinding.smallTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.smallSubTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.cardView2.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
+            mContentViewBinding.badgeText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
     }
 
@@ -99,10 +99,10 @@ public class HomeTaskItemLayout extends BaseBusinessView<LottieCardBinding> {
      * listener.
      */
     public void setSmallLayoutOnClickListener(OnClickListener onClickListener) {
-        mContentViewBinding.smallCardView.setOnClickListener(onClickListener);
+        mContentViewBinding.cardView2.setOnClickListener(onClickListener);
     }
 
     public void setStartOnClickListener(OnClickListener onClickListener) {
-        mContentViewBinding.startButton.setOnClickListener(onClickListener);
+        mContentViewBinding.containerLayout.setOnClickListener(onClickListener);
     }
 }
