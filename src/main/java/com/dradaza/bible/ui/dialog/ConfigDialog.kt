@@ -109,16 +109,16 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         if (readListener != null) {
             // Throws ClassCastException if the listener is any other Marker.
             val holder = readListener as ReadFragmentHolder
-            holder.readFragment.changeReadTheme(true)
-            if (holder.readFragment.activity is MainActivity) {
-                (holder.readFragment.activity as MainActivity).updateBottomCardBackground()
+            holder.fragment.applyReadTheme(true)
+            if (holder.fragment.activity is MainActivity) {
+                (holder.fragment.activity as MainActivity).updateBottomCardBackground()
             }
             // Bookmarks are reloaded only for logged-in users. The result goes to the holder
             // through BookMarkObserver.
             if (UserManager.getInstance().isLoggedIn()) {
-                val fragment = holder.readFragment
+                val fragment = holder.fragment
                 BookNoteDbManager.getInstance().getBookmark(fragment.chapterId.toInt(), fragment.space)
-                    .addListener(BookMarkObserver(holder))
+                    .subscribe(BookMarkObserver(holder))
             }
         }
     }
@@ -253,7 +253,7 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
                     binding.tabBar.isEnabled = false
                     val startValue = 0f
                     val endValue = 1f
-                    val startHeight = com.blankj.utilcode.util.v.a(57f).toFloat()
+                    val startHeight = com.blankj.utilcode.util.SizeUtils.dp2px(57f).toFloat()
                     // Expanding runs the fraction 0→1 and collapsing runs 1→0. The fraction and
                     // startHeight go to the height listener.
                     val ration = if (expanded) floatArrayOf(startValue, endValue) else floatArrayOf(endValue, startValue)

@@ -21,7 +21,7 @@ import com.google.firebase.perf.network.FirebasePerfOkHttpClient
 import com.google.gson.reflect.TypeToken
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
-import com.dradaza.bible.RemoteConfigManager
+import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiClient
 import com.dradaza.bible.api.ApiRequest
@@ -616,9 +616,8 @@ class LaunchActivity : BaseActivity() {
         TaskService.getInstance().doBackTask(Runnable { FacebookEventsUtils.getInstance().setIsFirstAppOpen() })
 
         val prayBgViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(PrayBgViewModel::class.java)
-        TaskService.getInstance().doBackTask(Runnable { prayBgViewModel.downloadAllPrayBg() })
+        TaskService.getInstance().doBackTask(Runnable { PrayBgViewModel.downloadPrayBgImages(prayBgViewModel) })
         TaskService.getInstance().doBackTask(Runnable { EmpresaManager.init() })
-        TaskService.getInstance().doBackTask(Runnable { AdConfigManager.getInstance().requestAdBottomConfig() })
 
         // The lookup runs only while no country is stored. An empty result is not saved, so it
         // retries on the next launch.
@@ -631,7 +630,7 @@ class LaunchActivity : BaseActivity() {
         startBackgroundLoad()
         AdConfigManager.getInstance()
         PushWordManager.getInstance().requestPushWords()
-        RemoteConfigManager.getInstance().fetchRemoteConfig()
+        RemoteConfigManager2.getInstance().fetchRemoteConfig()
         // launchDelayMax lives in the companion object. It is shared across instances and
         // recomputed on each onCreate.
         launchDelayMax = getLaunchDelay()
@@ -691,7 +690,7 @@ class LaunchActivity : BaseActivity() {
     private fun requestAppConfig() {
         // "demand_feedback_enable" becomes true only for status "opened". A missing or empty
         // status leaves the stored value unchanged.
-        commonHelper!!.request(HomepageConfigRequest(0), object : ApiCallback<ApiResponse<HashMap<String, String>>>() {
+        commonHelper!!.enqueue(HomepageConfigRequest(0), object : ApiCallback<ApiResponse<HashMap<String, String>>>() {
             override fun onSuccess(response: ApiResponse<HashMap<String, String>>?) {
                 if (response != null && response.data != null &&
                     !TextUtils.isEmpty(response.data.get("status"))
@@ -707,7 +706,7 @@ class LaunchActivity : BaseActivity() {
         val apiClient = ApiClient(applicationContext)
         TaskService.getInstance().doBackTask(object : Runnable {
             override fun run() {
-                if (!apiClient.isFirstOpenApp()) return
+                if (SPUtil.getInstant().get("open_app_count", 0).toInt() != 1) return
             }
         })
     }
@@ -801,10 +800,10 @@ class LaunchActivity : BaseActivity() {
         }
 
         // An ad is already loaded, so it is shown after 2100 ms. This branch schedules no
-        // navigateRunnable itself.
+        // navigateRunnable itself: the ad's dismissal, or a failed show, goes on to main.
         if (LaunchAdManager.getInstance().isAnyAdLoaded()) {
             TaskService.getInstance().runInMainThreadDelay(Runnable {
-                LaunchAdManager.getInstance().showAd(this@LaunchActivity)
+                if (!LaunchAdManager.getInstance().showAdNow(true, false)) goToMain()
             }, 2100L)
         } else {
             // No ad is ready yet: a load is started and navigation is capped at launchDelayMax.
@@ -838,8 +837,8 @@ class LaunchActivity : BaseActivity() {
         if (!TextUtils.isEmpty(todayImage.url)) {
             Glide.with(this).load(todayImage.url).preload()
         }
-        if (todayImage.share != null && !TextUtils.isEmpty(todayImage.share.getUrl())) {
-            Glide.with(this).load(todayImage.share.getUrl()).preload()
+        if (todayImage.share != null && !TextUtils.isEmpty(todayImage.share!!.getUrl())) {
+            Glide.with(this).load(todayImage.share!!.getUrl()).preload()
         }
 
         val mgi = Utils.getCurrentOneDay()
