@@ -4,6 +4,6 @@ package androidx.databinding;
 /** The app's mapper, found by DataBindingUtil; the app's own mapper brings its dependencies. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        addMapper("com.dradaza.bible");
+        addMapper(new com.dradaza.bible.DataBinderMapperImpl());
     }
 }

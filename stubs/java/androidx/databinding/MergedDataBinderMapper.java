@@ -22,16 +22,6 @@ public class MergedDataBinderMapper extends DataBinderMapper {
         }
     }
 
-    /** Adds the mapper of the module whose package is given (its DataBinderMapperImpl), if it is in the build. */
-    protected void addMapper(String modulePackage) {
-        try {
-            addMapper((DataBinderMapper) Class.forName(modulePackage + ".DataBinderMapperImpl")
-                    .getDeclaredConstructor().newInstance());
-        } catch (ReflectiveOperationException e) {
-            android.util.Log.w("DataBinding", "no mapper for " + modulePackage, e);
-        }
-    }
-
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         for (DataBinderMapper mapper : mappers) {

@@ -189,7 +189,7 @@ public final class v implements Runnable {
                             fragment.completedPlans.add(bean);
                             continue;
                         }
-                        RoundAvatarItemBinding itemBinding = (RoundAvatarItemBinding) androidx.databinding.f.c(
+                        RoundAvatarItemBinding itemBinding = (RoundAvatarItemBinding) androidx.databinding.DataBindingUtil.inflate(
                                 fragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false, null);
                         ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(fragment.getContext())
                                 .f(bean.getImageUrl()).t(R.drawable.image_placehoder_gray))

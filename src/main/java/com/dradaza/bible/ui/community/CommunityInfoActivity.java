@@ -191,7 +191,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         u.e(this);
-        binding = (NoteEditBinding) androidx.databinding.f.d(this, R.layout.activity_community_info);
+        binding = (NoteEditBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_community_info);
         binding.d.setPadding(0, e.b(), 0, 0);
         binding.saveButton.setOnClickListener(this);
         binding.styleLayout.setVisibility(View.GONE);

@@ -40,7 +40,7 @@ public class CommunityInfoMoreDialog extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        binding = (SettingsRowBinding) androidx.databinding.f.c(LayoutInflater.from(getContext()),
+        binding = (SettingsRowBinding) androidx.databinding.DataBindingUtil.inflate(LayoutInflater.from(getContext()),
                 R.layout.dialog_community_info_more_layout,
                 null,
                 false,

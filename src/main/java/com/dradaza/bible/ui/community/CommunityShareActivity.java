@@ -183,7 +183,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         u.e(this);
-        binding = (ToolbarSectionBinding) androidx.databinding.f.d(this, R.layout.activity_share_community);
+        binding = (ToolbarSectionBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_share_community);
         binding.d.setPadding(0, e.b(), 0, 0);
         if (SPUtil.getInstant().get("community_age", DEFAULT_POS) > 0) {
             binding.sectionThree.setAgeButton.setVisibility(View.GONE);

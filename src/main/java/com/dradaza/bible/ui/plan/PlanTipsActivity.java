@@ -25,7 +25,7 @@ public class PlanTipsActivity extends BaseActivity implements View.OnClickListen
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (FiveTextBinding) androidx.databinding.f.d(this, R.layout.activity_plan_tip_layout);
+        binding = (FiveTextBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_plan_tip_layout);
         binding.firstText.setTypeface(TimelessFont.getInstance());
         binding.thirdText.setTypeface(TimelessFont.getInstance());
         binding.fourthText.setTypeface(TimelessBoldFont.getInstance());

@@ -41,7 +41,7 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
 
     @Override
     public final View getContentView() {
-        binding15 = (ProfileBinding) androidx.databinding.f.c(getLayoutInflater(), R.layout.activity_quiz_encourage_layout, null, false, null);
+        binding15 = (ProfileBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_encourage_layout, null, false, null);
         return binding15.getRoot();
     }
 

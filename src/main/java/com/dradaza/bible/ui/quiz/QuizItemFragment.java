@@ -33,7 +33,7 @@ public class QuizItemFragment extends BaseFragment {
 
     @Override
     public final View getContentView(LayoutInflater inflater) {
-        binding = (LinearTextBinding2) androidx.databinding.f.c(inflater, R.layout.view_quiz_item_page_layout, null, false, null);
+        binding = (LinearTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quiz_item_page_layout, null, false, null);
         return binding.getRoot();
     }
 

@@ -49,7 +49,7 @@ public class QuizLoadDataActivity extends CommonActivity {
 
     @Override
     public final View getContentView() {
-        binding16 = (ProgressTextBinding2) androidx.databinding.f.c(getLayoutInflater(), R.layout.activity_quiz_load_data_layout, null, false, null);
+        binding16 = (ProgressTextBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_load_data_layout, null, false, null);
         return binding16.getRoot();
     }
 

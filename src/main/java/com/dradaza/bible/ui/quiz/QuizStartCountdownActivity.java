@@ -29,7 +29,7 @@ public class QuizStartCountdownActivity extends CommonActivity {
 
     @Override
     public final View getContentView() {
-        binding17 = (TextOnlyBinding) androidx.databinding.f.c(getLayoutInflater(), R.layout.activity_quiz_start_countdown_layout, null, false, null);
+        binding17 = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_start_countdown_layout, null, false, null);
         return binding17.getRoot();
     }
 
