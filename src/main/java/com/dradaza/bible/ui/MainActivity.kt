@@ -1084,12 +1084,12 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             for (i in permissions.indices) {
                 val granted = permissionResult!![i]
                 val permission = permissions[i]
-                // The first granted read or write storage permission notifies the more tab and
-                // stops, so it is notified at most once per result.
+                // The first granted read or write storage permission opens the more tab's picture
+                // picker (the avatar tap that asked for it) and stops, so it opens at most once.
                 if (android.Manifest.permission.WRITE_EXTERNAL_STORAGE == permission
                     || android.Manifest.permission.READ_EXTERNAL_STORAGE == permission) {
                     if (granted) {
-                        moreFragment!!.onStoragePermissionGranted()
+                        moreFragment!!.selectPicture()
                         return
                     }
                 }
