@@ -14,7 +14,7 @@ public final class PlanFinishedCountObserver extends SimpleSingleObserver {
         // Skips the finished-count query once the fragment is detached. It also skips plans with
         // no parts, so that zero equals zero never marks them finished.
         if (this.fragment.getActivity() != null && total.longValue() > 0) {
-            PlanDbManager.getInstance().getFinishedPartCount(this.bean.getPlanId()).e(new PlanFinishCheckObserver(this, total));
+            PlanDbManager.getInstance().getFinishedPartCount(this.bean.getPlanId()).subscribe(new PlanFinishCheckObserver(this, total));
         }
     }
 

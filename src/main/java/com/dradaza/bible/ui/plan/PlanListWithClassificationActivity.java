@@ -121,9 +121,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
         if (binding.recyclerView.getItemDecorationCount() > 0) {
             binding.recyclerView.removeItemDecorationAt(0);
         }
-        binding.recyclerView.addItemDecoration(new RecyclerView.n() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row gets a top gap. Only the row at adapter position getItemCount() - 1
                 // also gets a bottom gap, which leaves space after the list.

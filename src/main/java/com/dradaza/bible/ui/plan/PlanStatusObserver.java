@@ -18,7 +18,7 @@ public final class PlanStatusObserver extends SimpleSingleObserver {
             // If the plan has parts, the finished count decides the flag. If it has none, the
             // title is hidden (8 is View.GONE, which frees its space).
             if (total.longValue() > 0) {
-                PlanDbManager.getInstance().getFinishedPartCount(this.bean.getPlanId()).e(new PlanCompletionObserver(this, total));
+                PlanDbManager.getInstance().getFinishedPartCount(this.bean.getPlanId()).subscribe(new PlanCompletionObserver(this, total));
             } else {
                 this.binding.titleText.setVisibility(8);
             }

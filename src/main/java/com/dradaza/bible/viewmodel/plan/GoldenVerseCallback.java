@@ -1,6 +1,6 @@
 package com.dradaza.bible.viewmodel.plan;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.dao.bible.BookChapter;
@@ -57,7 +57,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
                     goldenDay.setFrom(content.getSentence());
                     Integer day = golden.getDay();
                     map.put(day, goldenDay);
-                    SPUtil.getInstant().save("plan_share_golden", j.f(map));
+                    SPUtil.getInstant().save("plan_share_golden", GsonUtils.toJson(map));
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
         // resolved locally.
         OneDay oneDay = viewModel.getGoldenDay(position);
         if (oneDay != null) {
-            viewModel.dayLiveData.k(oneDay);
+            viewModel.dayLiveData.setValue(oneDay);
         }
 
     }

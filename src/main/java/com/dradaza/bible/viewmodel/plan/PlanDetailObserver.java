@@ -17,7 +17,7 @@ public final class PlanDetailObserver extends SimpleSingleObserver<List<PlanDeta
     public void onSuccess(List<PlanDetailBean> planDetailBeans) {
         // The cast needs the source to be an ArrayList. Any other List type throws
         // ClassCastException here.
-        viewModel.detailListLiveData.j((ArrayList<PlanDetailBean>) planDetailBeans);
+        viewModel.detailListLiveData.postValue((ArrayList<PlanDetailBean>) planDetailBeans);
     }
 
 }

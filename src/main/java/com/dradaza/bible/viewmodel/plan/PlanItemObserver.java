@@ -23,6 +23,6 @@ public final class PlanItemObserver extends SimpleSingleObserver<List<PlanItem>>
         for (PlanItem item : planItems) {
             res.add(item.toPlanBean());
         }
-        viewModel.planListLiveData.j(res);
+        viewModel.planListLiveData.postValue(res);
     }
 }

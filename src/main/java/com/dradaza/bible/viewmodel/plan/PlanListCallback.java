@@ -21,17 +21,17 @@ public final class PlanListCallback extends ApiCallback<ApiResponse<ArrayList<Pl
 
     @Override
     public void onStart() {
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 
     @Override
     public void onFinish() {
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 
     @Override
     public void onSuccess(ApiResponse<ArrayList<PlanBean>> planListApiResponse) {
-        viewModel.planListLiveData.j(planListApiResponse.getData());
+        viewModel.planListLiveData.postValue(planListApiResponse.getData());
     }
 
     @Override

@@ -62,7 +62,7 @@ public final class PlanListViewModel extends BaseViewModel {
                 }
                 // The posted list is the same object the response returned, groups included
                 // whether or not they were skipped above.
-                groupListLiveData.j(res);
+                groupListLiveData.postValue(res);
             }
         });
         return this;
