@@ -16,7 +16,7 @@ public final class PlanCategoryAdapter extends BaseQuickAdapter<PlanGroupBean, B
     @Override
     public final void convert(BaseViewHolder holder, PlanGroupBean item) {
         TextView planCategory = (TextView) holder.getView(R.id.plan_category);
-        planCategory.setText(item.getClassificationName());
+        planCategory.setText(item.getClassification_name());
         // Mode 1 gets the day background. Every other mode value falls through to the night one.
         if (Utils.getCurrentMode() == 1) {
             planCategory.setBackgroundResource(R.drawable.bg_plan_category_item);

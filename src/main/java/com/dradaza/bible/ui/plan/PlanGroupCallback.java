@@ -59,7 +59,7 @@ public final class PlanGroupCallback extends ApiCallback<ApiResponse<ArrayList<P
             return;
         }
         // The title and list are set up only after planGroup is assigned.
-        this.activity.setTitleText(planGroupBean.getClassificationName());
+        this.activity.setTitleText(planGroupBean.getClassification_name());
         this.activity.setupRecyclerView();
     }
 

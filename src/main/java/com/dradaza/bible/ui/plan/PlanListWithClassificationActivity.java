@@ -71,7 +71,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
             PlanTypeAbRequest planTypeAbRequest = new PlanTypeAbRequest();
             commonHelper.enqueue(planTypeAbRequest, new PlanGroupCallback(this));
         } else {
-            setTitleText(planGroup.getClassificationName());
+            setTitleText(planGroup.getClassification_name());
             setupRecyclerView();
         }
     }

@@ -106,14 +106,14 @@ public final class PlanDayViewModel extends BaseViewModel {
 
             @Override
             public void onFailure(int errorCode, String msg) {
-                ToastUtil.showMessage(context, R.string.service_busy_error);
+                ToastUtil.showMessage(getApplication(), R.string.service_busy_error);
                 // Both the reference and its referent may be gone once the view is destroyed.
                 LoadMoreFooterView footerView = footerViewRef == null ? null : footerViewRef.get();
                 if (footerView != null) {
                     // A failed first page means nothing is shown, so the footer shows the empty
                     // message. Later pages only end the footer with blank text.
                     if (dayPage == 0) {
-                        footerView.showComplete(context.getString(R.string.audio_player_empty));
+                        footerView.showComplete(getApplication().getString(R.string.audio_player_empty));
                     } else {
                         footerView.showComplete("");
                     }

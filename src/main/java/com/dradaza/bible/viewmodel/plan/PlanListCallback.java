@@ -38,6 +38,6 @@ public final class PlanListCallback extends ApiCallback<ApiResponse<ArrayList<Pl
     public void onFailure(int errorCode, String msg) {
         // The base handling runs first, then the busy message is shown.
         super.onFailure(errorCode, msg);
-        ToastUtil.showMessage(viewModel.context, R.string.service_busy_error);
+        ToastUtil.showMessage(viewModel.getApplication(), R.string.service_busy_error);
     }
 }

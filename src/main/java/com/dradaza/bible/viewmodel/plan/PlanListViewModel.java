@@ -39,7 +39,7 @@ public final class PlanListViewModel extends BaseViewModel {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
 
-                ToastUtil.showMessage(context, R.string.service_busy_error);
+                ToastUtil.showMessage(getApplication(), R.string.service_busy_error);
             }
 
             @Override
@@ -56,7 +56,7 @@ public final class PlanListViewModel extends BaseViewModel {
                         PlanBean planBean = p.getList().get(i);
                         if (i == 0) {
                             PlanBean headBean = new PlanBean();
-                            headBean.setHeadTitle(p.getClassificationName());
+                            headBean.setHeadTitle(p.getClassification_name());
                         }
                     }
                 }

@@ -12,7 +12,7 @@ class PlanCategoryAdapter :
 
     override fun convert(holder: BaseViewHolder, item: PlanGroupBean) {
         val categoryName = holder.getView<TextView>(R.id.plan_category)
-        categoryName.text = item.classificationName
+        categoryName.text = item.classification_name
         if (Utils.getCurrentMode() == 1) {
             categoryName.setBackgroundResource(R.drawable.bg_plan_category_item)
         } else {
