@@ -39,12 +39,12 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
         @Override
         public final void convert(BaseViewHolder helper, PlanBean item) {
             com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
-                    .f(item.getSmallImges()).t(R.drawable.image_placehoder_gray);
+                    .f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray);
             ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
             TextView plan_name = helper.getView(R.id.plan_name);
             TextView day_num = helper.getView(R.id.plan_day_num);
             ImageView planStartBtn = helper.getView(R.id.plan_start_btn);
-            plan_name.setText(item.getPlanName());
+            plan_name.setText(item.getPlan_name());
             // Day count followed by the localized word. For example, getDays() 7 gives "7 " plus
             // R.string.days.
             day_num.setText(item.getDays() + " " + PlanListDialog.this.getString(R.string.days));

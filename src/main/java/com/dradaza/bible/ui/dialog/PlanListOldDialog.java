@@ -44,9 +44,9 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
         @Override
         public final void convert(BaseViewHolder helper, PlanBean item) {
             com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
-                    .f(item.getSmallImges()).t(R.drawable.image_placehoder_gray);
+                    .f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray);
             ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
-            helper.setText(R.id.plan_name, item.getPlanName());
+            helper.setText(R.id.plan_name, item.getPlan_name());
             // For example, 21 days shows as "21 " followed by R.string.days.
             helper.setText(R.id.plan_days, item.getDays() + " " + PlanListOldDialog.this.getString(R.string.days));
             if (Utils.getCurrentMode() == 1) {

@@ -26,10 +26,10 @@ public final class CompletedPlanAdapter extends com.chad.library.adapter.base.Ba
         PlanBean bean = (PlanBean) item;
         ReadItemBaseBinding binding = (ReadItemBaseBinding) ((BaseDataBindingHolder) holder).getDataBinding();
         if (binding != null) {
-            ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
+            ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmall_imges())
                     .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
                     .K(binding.avatarImage);
-            binding.subtitleText.setText(bean.getPlanName());
+            binding.subtitleText.setText(bean.getPlan_name());
             binding.titleText.setText(bean.getDays() + " " + activity.getString(R.string.days));
             // position stays -1 when getData() is empty or the bean is not found. indexOf matches by
             // equals, so an equal earlier bean yields that earlier index.

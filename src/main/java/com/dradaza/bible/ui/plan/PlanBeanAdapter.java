@@ -27,8 +27,8 @@ public final class PlanBeanAdapter extends BaseQuickAdapter<PlanBean, BaseDataBi
         ImageTextBaseBinding binding = viewHolder.getDataBinding();
         // Without a data binding, nothing in the recycled row is updated.
         if (binding != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.g(this.i()).f(item.getSmallImges()).t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray)).K(binding.iconView);
-            binding.subtitleText.setText(item.getPlanName());
+            ((RequestBuilder) ((RequestBuilder) Glide.g(this.i()).f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray)).K(binding.iconView);
+            binding.subtitleText.setText(item.getPlan_name());
             // For example, 21 days gives "21 " followed by the localized days word.
             binding.titleText.setText(item.getDays() + " " + this.fragment.getString(R.string.days));
             // Java evaluates left to right, so the two values combine by their own types before

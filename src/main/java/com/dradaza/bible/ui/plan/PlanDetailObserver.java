@@ -31,7 +31,7 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
         // return_text if a part is due today. The last setText wins. FinishedProgressObserver may
         // later set again_text.
         activity.binding.tvFirst.setText(R.string.start_text);
-        final List<PlanDayBean> fetchPlans = response.getPlanDays();
+        final List<PlanDayBean> fetchPlans = response.getData();
         if (finished > 0) {
             activity.progressBar.setVisibility(View.VISIBLE);
             activity.progressText.setVisibility(View.VISIBLE);
@@ -79,7 +79,7 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
         if (activity.pageNum == 0) {
             activity.adapter.getData().clear();
         }
-        int size = response.getPlanDays().size();
+        int size = response.getData().size();
         // A page shorter than pageSize is the last one. Example: pageSize 10 with 7 days marks
         // loading complete. Exactly 10 stays idle, so the next load may return nothing.
         if (size < activity.pageSize) {
@@ -87,6 +87,6 @@ public final class PlanDetailObserver extends SimpleSingleObserver {
         } else {
             activity.loadMoreView.showIdle();
         }
-        activity.adapter.addData(response.getPlanDays());
+        activity.adapter.addData(response.getData());
     }
 }

@@ -91,10 +91,10 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // below.
                     int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                     binding.d.setPadding(padding, 0, padding, 0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
+                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmall_imges())
                             .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
                             .K(binding.avatarImage);
-                    binding.nameText.setText(bean.getPlanName());
+                    binding.nameText.setText(bean.getPlan_name());
                     binding.titleText.setText(bean.getDays() + " "
                             + PlanListWithClassificationActivity.this.getString(R.string.days));
                     binding.tagView.setText(bean.getFinish() + bean.getReading() + "");
@@ -141,7 +141,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                 return;
             }
             Intent intent = new Intent(this, PlanDetailActivity.class);
-            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, bean.getPlanid());
+            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, bean.getPlanId());
             // PlanDetailActivity is told which screen opened it by canonical class name.
             intent.putExtra(PlanDetailActivity.PLAN_FROM_KEY, PlanListWithClassificationActivity.class.getCanonicalName());
             startActivityForResult(intent, 1298);

@@ -24,7 +24,7 @@ public final class PlanShareListener implements ShareLinkBuilder.ShareLinkCallba
             ShareContentBean shareContentBean = new ShareContentBean();
             // The text is the formatted plan message, a newline, then the link. The link is also
             // set on its own.
-            shareContentBean.setContent(String.format(this.activity.getString(R.string.share_plan_content), this.activity.planBean.getPlanName()) + "\n" + str);
+            shareContentBean.setContent(String.format(this.activity.getString(R.string.share_plan_content), this.activity.planBean.getPlan_name()) + "\n" + str);
             shareContentBean.setLink(str);
             shareDialog.shareContent = shareContentBean;
             shareDialog.show();

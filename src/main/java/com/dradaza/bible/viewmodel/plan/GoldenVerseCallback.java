@@ -42,7 +42,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
         PlanGolden golden = planGoldenApiResponse.getData().get(0);
         if (golden != null) {
             // The first matching chapter is used when several match.
-            List<BookChapter> chapters = DaoManager.getInstance().queryInChapter(golden.getChapter());
+            List<BookChapter> chapters = DaoManager.getInstance().queryInChapter(String.valueOf(golden.getChapter()));
             if (chapters != null && chapters.size() != 0) {
                 ChapterContent content = DaoManager.getInstance()
                         .queryInSpaceOneContent(chapters.get(0).getId(), golden.getStartSpace(), golden.getEndSpace());

@@ -20,7 +20,7 @@ class PlanDaySaveObserver(
     override fun onSuccess(data: List<PartForDayPlan>) {
         val all: List<PartForDayPlan> = data
         val result = ArrayList<PartForDayPlan>()
-        for (planDayBean: PlanDayBean in response.getPlanDays()) {
+        for (planDayBean: PlanDayBean in response.data) {
             if (!f.B()) {
                 planDayBean.setExtraContent("")
             }
@@ -41,15 +41,15 @@ class PlanDaySaveObserver(
             }
             // Day rows are written only for a positive planId; parts are still saved for every
             // day.
-            if (response.planDetails != null && response.planDetails.getPlanId() > 0) {
-                var planDay = PlanDbManager.getInstance().getPlanDay(response.planDetails.getPlanId(), planDayBean.getDay())
+            if (response.planDetails != null && response.planDetails.planId > 0) {
+                var planDay = PlanDbManager.getInstance().getPlanDay(response.planDetails.planId, planDayBean.getDay())
                 if (planDay == null) {
                     planDay = PlanDay()
                 }
-                planDay.setPlanId(response.planDetails.getPlanId())
+                planDay.setPlanId(response.planDetails.planId)
                 planDay.setDay(planDayBean.getDay())
-                planDay.setPlanName(response.planDetails.getPlanName())
-                planDay.setPlanImage(response.planDetails.getPlanImage())
+                planDay.setPlanName(response.planDetails.plan_name)
+                planDay.setPlanImage(response.planDetails.imges)
                 // A null commentary is stored as an empty string.
                 planDay.setCommentary(if (planDayBean.getCommentary() != null) planDayBean.getCommentary() else "")
                 PlanDbManager.getInstance().savePlanDay(planDay).subscribe()

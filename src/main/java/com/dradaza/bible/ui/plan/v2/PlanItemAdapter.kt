@@ -21,15 +21,15 @@ class PlanItemAdapter(private val planFragment: PlanExploreFragment) :
         val itemDataBinding = holder.dataBinding
         if (itemDataBinding != null) {
             Glide.with(context)
-                .load(item.getSmallImges())
+                .load(item.small_imges)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .error(R.drawable.image_placehoder_gray)
                 .into(itemDataBinding.iconView)
-            itemDataBinding.subtitleText.text = item.planName
+            itemDataBinding.subtitleText.text = item.plan_name
             itemDataBinding.titleText.text =
                 item.days.toString() + " " + planFragment.getString(R.string.days)
             itemDataBinding.imageTextView.text =
-                "" + (item.getReading() + item.getFinish())
+                "" + (item.reading + item.finish)
             if (Utils.getCurrentMode() == 1) {
                 itemDataBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
             } else {

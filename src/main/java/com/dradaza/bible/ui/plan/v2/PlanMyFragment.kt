@@ -80,7 +80,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                 holder: BaseViewHolder, item: PlanBean
             ) {
                 // The gray placeholder is shown while loading and also when the load fails.
-                Glide.with(getContext()).load(item.smallImges).placeholder(R.drawable.image_placehoder_gray)
+                Glide.with(getContext()).load(item.small_imges).placeholder(R.drawable.image_placehoder_gray)
                     .error(R.drawable.image_placehoder_gray)
                     .into(holder.getView<View>(R.id.plan_image) as ImageView)
                 val nameView = holder.getView<TextView>(R.id.plan_name)
@@ -90,7 +90,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                     holder.getView<ImageView>(R.id.plan_start_btn)
                 // Always hidden in this list.
                 startBtn.visibility = View.GONE
-                nameView.text = item.planName
+                nameView.text = item.plan_name
                 // For example, days = 7 gives "7 " followed by the days string.
                 dayView.text = item.days.toString() + " " + this@PlanMyFragment.getString(R.string.days)
                 if (Utils.getCurrentMode() == 1) {
@@ -114,7 +114,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             Glide.with(itemBinding.roundImage)
                 .load(item.planBean?.imges).placeholder(R.drawable.image_placehoder_gray)
                 .into(itemBinding.roundImage)
-            itemBinding.titleText.text = item.planBean?.planName
+            itemBinding.titleText.text = item.planBean?.plan_name
             addDayButton(itemBinding, item.planDayPart)
             // Held in an IntRef so the same holder can be passed to the layout listener below.
             val selectedIndex = Ref.IntRef()
