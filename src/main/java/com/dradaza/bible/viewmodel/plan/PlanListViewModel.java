@@ -39,7 +39,7 @@ public final class PlanListViewModel extends BaseViewModel {
             public void onFailure(int errorCode, String msg) {
                 super.onFailure(errorCode, msg);
 
-                ToastUtil.showMessage(context, R.string.service_busy_error);
+                ToastUtil.showMessage(getApplication(), R.string.service_busy_error);
             }
 
             @Override
@@ -56,13 +56,13 @@ public final class PlanListViewModel extends BaseViewModel {
                         PlanBean planBean = p.getList().get(i);
                         if (i == 0) {
                             PlanBean headBean = new PlanBean();
-                            headBean.setHeadTitle(p.getClassificationName());
+                            headBean.setHeadTitle(p.getClassification_name());
                         }
                     }
                 }
                 // The posted list is the same object the response returned, groups included
                 // whether or not they were skipped above.
-                groupListLiveData.j(res);
+                groupListLiveData.postValue(res);
             }
         });
         return this;
