@@ -15,9 +15,9 @@ import com.dradaza.bible.utils.BitmapUtils;
  * tells Glide not to deliver the result to the target.
  */
 public final class BitmapLoadListener implements RequestListener {
-    public final ShareImageViewHolder holder;
+    public final ShareImageAdapter.ShareImageViewHolder holder;
 
-    public BitmapLoadListener(ShareImageViewHolder holder2) {
+    public BitmapLoadListener(ShareImageAdapter.ShareImageViewHolder holder2) {
         this.holder = holder2;
     }
 

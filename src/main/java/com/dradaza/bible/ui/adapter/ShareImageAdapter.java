@@ -25,7 +25,7 @@ import java.util.List;
  * server images of type 2, then an optional "more" entry.
  */
 public final class ShareImageAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ArrayList images;
+    public ArrayList<ShareImage> images;
     public ShareImageListener listener;
     public int mode;
     /**
@@ -71,7 +71,7 @@ public final class ShareImageAdapter extends RecyclerView.Adapter<RecyclerView.V
             this.images = new ArrayList();
         }
         this.images.clear();
-        this.images.add(OneDayImageManager.getTodayImage().share);
+        this.images.add(OneDayImageManager.getTodayImage().getShare());
         ArrayList arrayList = this.images;
         List<ShareImage> serverShareImages = OneDayImageManager.getServerShareImages();
         ArrayList arrayList2 = new ArrayList();
@@ -143,8 +143,8 @@ public final class ShareImageAdapter extends RecyclerView.Adapter<RecyclerView.V
                 // A locally stored copy is preferred over loading from the URL.
                 File file = new File(OneDayImageManager.getShareImagePath(shareImage.getUrl()));
                 String url = file.exists() ? file.getPath() : shareImage.getUrl();
-                ((com.bumptech.glide.i) com.bumptech.glide.c.h(shareImageViewHolder.thumbnail).f(url).t(R.drawable.share_item_default))
-                        .L(new BitmapLoadListener(shareImageViewHolder)).K(shareImageViewHolder.thumbnail);
+                com.bumptech.glide.Glide.with(shareImageViewHolder.thumbnail).load(url).placeholder(R.drawable.share_item_default)
+                        .listener(new BitmapLoadListener(shareImageViewHolder)).into(shareImageViewHolder.thumbnail);
             }
         }
         // Reset on every bind because holders are recycled; only the item at selectedPosition
@@ -154,6 +154,18 @@ public final class ShareImageAdapter extends RecyclerView.Adapter<RecyclerView.V
             shareImageViewHolder.selectIcon.setVisibility(0);
         }
         // The listener captures the position at bind time.
-        shareImageViewHolder.itemView.setOnClickListener(new ItemSelectClickListener(this, i, shareImage, 1));
+        final boolean isMore = shareImageViewHolder.tvMore.getVisibility() == 0;
+        shareImageViewHolder.itemView.setOnClickListener(v -> {
+            if (listener == null) {
+                return;
+            }
+            if (isMore) {
+                listener.onClickMore();
+                return;
+            }
+            selectedPosition = i;
+            notifyDataSetChanged();
+            listener.onClickShareImage(shareImage);
+        });
     }
 }
