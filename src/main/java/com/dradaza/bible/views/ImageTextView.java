@@ -19,6 +19,10 @@ public class ImageTextView extends AppCompatTextView {
         setCompoundDrawablesWithIntrinsicBounds(resId, 0, 0, 0);
     }
 
+    public void setLeftImage(android.graphics.drawable.Drawable drawable) {
+        setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
+    }
+
     public void setRightImage(int resId) {
         setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }

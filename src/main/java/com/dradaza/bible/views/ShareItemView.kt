@@ -9,10 +9,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.databinding.ToolbarMenuBinding
 import com.dradaza.bible.utils.Utils
-import kotlin.jvm.internal.f
 
 /**
  * Share panel: item clicks are forwarded to the listener, and the verse tabs report through
@@ -46,59 +44,59 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
         // ones. This runs only from the constructor, so the colors follow the mode at creation.
         if (Utils.getCurrentMode() == 1) {
             mLayoutBinding.iconView.setColorFilter(
-                y.f(R.color.color_medium_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis)
             )
             mLayoutBinding.panelText.setTextColor(
-                y.f(R.color.color_medium_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis)
             )
             mLayoutBinding.dividerView.setBackgroundColor(
-                y.f(R.color.color_border_line)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_border_line)
             )
             mLayoutBinding.itemText5.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText1.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText2.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText3.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
             mLayoutBinding.headerText.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText4.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
             )
         } else {
             mLayoutBinding.iconView.setColorFilter(
-                y.f(R.color.color_medium_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark)
             )
             mLayoutBinding.panelText.setTextColor(
-                y.f(R.color.color_medium_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark)
             )
             mLayoutBinding.dividerView.setBackgroundColor(
-                y.f(R.color.color_border_line_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark)
             )
             mLayoutBinding.itemText5.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText1.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText2.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText3.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.headerText.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText4.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
             )
         }
     }
@@ -110,10 +108,10 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
      */
     private fun updateVerseOnlyTabLayout(checkedId: Int) {
         val textColor =
-            y.f(if (Utils.getCurrentMode() == 1) R.color.color_medium_emphasis else R.color.color_medium_emphasis_dark)
+            com.google.android.exoplayer2.drm.y.f(if (Utils.getCurrentMode() == 1) R.color.color_medium_emphasis else R.color.color_medium_emphasis_dark)
         when (checkedId) {
             0 -> {
-                val iconVerseOnly: Drawable = f.g(R.drawable.ic_verse_only)
+                val iconVerseOnly: Drawable = kotlin.jvm.internal.f.g(R.drawable.ic_verse_only)!!
                 // SRC_IN replaces the icon's colors with textColor and keeps its alpha.
                 iconVerseOnly.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
                 mLayoutBinding.menuItemView1.setLeftImage(iconVerseOnly)
@@ -121,7 +119,7 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
                 mLayoutBinding.menuText1.visibility = View.INVISIBLE
                 mLayoutBinding.menuItemView2.setLeftImage(R.drawable.ic_verse_pray_checked)
                 mLayoutBinding.menuItemView2.setTextColor(
-                    y.f(
+                    com.google.android.exoplayer2.drm.y.f(
                         R.color.color_active
                     )
                 )
@@ -129,14 +127,14 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
             }
 
             1 -> {
-                val iconVersePray: Drawable = f.g(R.drawable.ic_verse_pray)
+                val iconVersePray: Drawable = kotlin.jvm.internal.f.g(R.drawable.ic_verse_pray)!!
                 iconVersePray.setColorFilter(textColor, PorterDuff.Mode.SRC_IN)
                 mLayoutBinding.menuItemView2.setLeftImage(iconVersePray)
                 mLayoutBinding.menuItemView2.setTextColor(textColor)
                 mLayoutBinding.menuText2.visibility = View.INVISIBLE
                 mLayoutBinding.menuItemView1.setLeftImage(R.drawable.ic_verse_only_checked)
                 mLayoutBinding.menuItemView1.setTextColor(
-                    y.f(R.color.color_active)
+                    com.google.android.exoplayer2.drm.y.f(R.color.color_active)
                 )
                 mLayoutBinding.menuText1.visibility = View.VISIBLE
             }
