@@ -57,14 +57,14 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
         }
         // The items are replaced, not appended, so repeated updates do not duplicate topics.
         adapter.clear()
-        adapter.addAll(data as Collection<TopicBean>)
+        adapter.addAll(data as List<TopicBean>)
         binding.buttonLayout.visibility = View.VISIBLE
     }
 
     override fun onClick(view: View) {
         when (view.id) {
             R.id.ll_crossword_enter -> {
-                ViewModelProviderHelper.getActivityViewModelProvider(activity)
+                ViewModelProviderHelper.getActivityViewModelProvider(requireActivity())
                     .get(CrossWordViewModel::class.java).crossWordBean.subscribe(CrossWordQuickObserver(this@PagerQuickFragment))
             }
             R.id.ll_quiz_enter -> {
@@ -79,7 +79,7 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
 
     override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(HomeViewModel::class.java)
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(requireActivity()).get(HomeViewModel::class.java)
         binding.emptyLayout.setOnClickListener(this)
         binding.headerLayout.setOnClickListener(this)
         binding.footerLayout.setOnClickListener(this)
@@ -130,10 +130,10 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
         // before the observer is added.
         if (adapter.itemCount == 0) {
             binding.buttonLayout.visibility = View.GONE
-            showTopics(homeViewModel.topicsLiveData.d())
+            showTopics(homeViewModel.topicsLiveData.value)
         }
 
-        homeViewModel.topicsLiveData.e(this, topicObserver)
-        PlanDbManager.getInstance().todayPartForDay.e(PlanDaysObserver(this@PagerQuickFragment))
+        homeViewModel.topicsLiveData.observe(this, topicObserver)
+        PlanDbManager.getInstance().todayPartForDay.subscribe(PlanDaysObserver(this@PagerQuickFragment))
     }
 }
