@@ -97,7 +97,7 @@ import com.dradaza.bible.utils.ToastUtil
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.plan.PlanListCallback
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel
-import com.dradaza.bible.viewmodel.providers.ViewModelProviders
+import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import com.dradaza.bible.viewmodel.read.ReadHistoryViewModel
 import com.dradaza.bible.views.chapterindex.BaseChapterPagerView
 import com.dradaza.bible.views.headerfooterRecyclerView.HeaderAndFooterRecyclerViewAdapter
@@ -130,8 +130,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     lateinit var readTitleLayout: View
     lateinit var smallTitleLayout: View
     lateinit var menuIcon: ImageView
+    @JvmField
     var chapterPagerView: BaseChapterPagerView? = null
     lateinit var fontDialog: ConfigDialog
+    @JvmField
     var planListDialog: PlanListOldDialog? = null
 
     lateinit var bottomLayout: View
@@ -164,9 +166,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     lateinit var markReadButton: Button
 
     var readViewModel: ReadHistoryViewModel? = null
+    @JvmField
     var readMenuPopup: ShareMenuPopup? = null
     var facebookCallbackManager: CallbackManagerImpl? = null
     lateinit var chapterAdapter: ReadContentAdapter
+    @JvmField
     var readTipsPopup: ReadTipsPopup? = null
     var resumeTimeMillis: Long = 0
 
@@ -181,10 +185,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     var voiceConnectionToken: VoicePlayerManager.ServiceToken? = null
     var voiceReceiver: VoiceBroadcastReceiver? = null
 
-    var voiceImageAnimator: ObjectAnimator? = null
+    @JvmField
+    var titleAnimator: ObjectAnimator? = null
     var currentAnimatorSet: AnimatorSet? = null
 
-    override fun getContentHolder(): ReadContentHolder {
+    override fun getReadContentHolder(): ReadContentHolder {
         return this
     }
 
@@ -468,12 +473,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The bookmark icon depends on the theme, so it is redrawn once the lookup for the current
         // chapter and space completes.
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<BookMark?>() {
+            .subscribe(object : SimpleSingleObserver<BookMark?>() {
                 public override fun onSuccess(book_mark: BookMark?) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
-        chapterAdapter.updateReadConfig()
+        chapterAdapter.loadConfig()
     }
 
     /**
@@ -555,7 +560,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // otherwise one is created. A returned object with chapter <= 0 counts as no
                 // bookmark.
                 BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-                    .e(object : SimpleSingleObserver<BookMark?>() {
+                    .subscribe(object : SimpleSingleObserver<BookMark?>() {
                         public override fun onSuccess(book_mark: BookMark?) {
                             if (book_mark != null && book_mark.chapter > 0) {
                                 BookNoteDbManager.getInstance().delBookMark(book_mark)
@@ -663,7 +668,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
                 request.chapter = chapterId.toInt()
                 request.space = space
-                apiClient.enqueueWithCache(request, ApiResponse::class.java, null)
+                commonHelper.enqueueWithCache(request, ApiResponse::class.java, null)
                 val intent = Intent(baseActivity, EncourageActivity::class.java)
                 intent.putExtra("from", "markread")
                 // The encourage screen reports back as 36, which may show an ad. The next chapter
@@ -827,7 +832,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
-                    val r = apiClient.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
+                    val r = commonHelper.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
                     }.type)
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
@@ -927,7 +932,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                                 if (markReadButton.visibility != View.VISIBLE) {
                                     BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace(
                                         chapterId.toInt(), space
-                                    ).e(MarkReadObserver(this@ReadFragment))
+                                    ).subscribe(MarkReadObserver(this@ReadFragment))
                                     markReadButton.setVisibility(View.VISIBLE)
                                 }
                             }
@@ -978,14 +983,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        readViewModel = ViewModelProviders.of(this).get(
+        readViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(
             ReadHistoryViewModel::class.java
         )
         facebookCallbackManager = CallbackManagerImpl()
 
-        contentLayout = findView(R.id.rc_read_content_layout) as FrameLayout
+        contentLayout = findViewById2<View>(R.id.rc_read_content_layout) as FrameLayout
 
-        contentRecyclerView = findView(R.id.rc_read_content) as EdgeScrollRecyclerView
+        contentRecyclerView = findViewById2<View>(R.id.rc_read_content) as EdgeScrollRecyclerView
         // disable change animation.
         val itemAnimator = contentRecyclerView.itemAnimator
         if (itemAnimator is SimpleItemAnimator) {
@@ -1006,25 +1011,25 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             LayoutInflater.from(getContext()).inflate(R.layout.fragment_read_footer_layout, null)
         RecyclerViewUtils.setHeaderView(contentRecyclerView, headerView)
         RecyclerViewUtils.setFooterView(contentRecyclerView, footerView)
-        titleText = findView(R.id.tv_read_title) as TextView
-        comparisonIcon = findView(R.id.icon_read_comparison) as ImageView
-        menuIcon = findView(R.id.icon_menu) as ImageView
-        fontIcon = findView(R.id.icon_read_font) as ImageView
-        bookmarkIcon = findView(R.id.icon_read_bookmark) as ImageView
-        bookmarkIdentifyIcon = findView(R.id.icon_read_bookmark_identify) as ImageView
-        rootView2 = findView(R.id.ll_rootview)
-        titleLayout = findView(R.id.ll_read_title) as RelativeLayout
-        smallTitleText = findView(R.id.tv_read_small_title) as TextView
-        readTitleLayout = findView(R.id.read_title_layout)
-        smallTitleLayout = findView(R.id.small_title_layout)
+        titleText = findViewById2<View>(R.id.tv_read_title) as TextView
+        comparisonIcon = findViewById2<View>(R.id.icon_read_comparison) as ImageView
+        menuIcon = findViewById2<View>(R.id.icon_menu) as ImageView
+        fontIcon = findViewById2<View>(R.id.icon_read_font) as ImageView
+        bookmarkIcon = findViewById2<View>(R.id.icon_read_bookmark) as ImageView
+        bookmarkIdentifyIcon = findViewById2<View>(R.id.icon_read_bookmark_identify) as ImageView
+        rootView2 = findViewById2<View>(R.id.ll_rootview)
+        titleLayout = findViewById2<View>(R.id.ll_read_title) as RelativeLayout
+        smallTitleText = findViewById2<View>(R.id.tv_read_small_title) as TextView
+        readTitleLayout = findViewById2<View>(R.id.read_title_layout)
+        smallTitleLayout = findViewById2<View>(R.id.small_title_layout)
         readTitleLayout.setClickable(true)
         smallTitleText.setOnClickListener(this)
         comparisonIcon.setVisibility(View.GONE)
         comparisonIcon.setOnClickListener(this)
-        markReadButton = findView(R.id.btn_markread) as Button
+        markReadButton = findViewById2<View>(R.id.btn_markread) as Button
         markReadButton.setOnClickListener(this)
         markReadButton.setVisibility(View.GONE)
-        multiSelectBottomLayout = findView(R.id.multi_select_bottom_layout)
+        multiSelectBottomLayout = findViewById2<View>(R.id.multi_select_bottom_layout)
         readMenuPopup = ShareMenuPopup(this)
         readMenuPopup!!.callbackManager = facebookCallbackManager
 
@@ -1038,45 +1043,45 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         binding.tvReadTitleSpace.setOnClickListener(this)
         fontIcon.setOnClickListener(this)
         bookmarkIcon.setOnClickListener(this)
-        bottomLayout = findView(R.id.read_bottom_layout)
-        bottomBannerAdLayout = findView(R.id.bottom_banner_ad_layout) as FrameLayout
-        navigatorLayout = findView(R.id.read_navigator_layout)
-        menuButton = findView(R.id.iv_read_menu) as ImageView
-        voiceIcon = findView(R.id.iv_read_voice) as ImageView
+        bottomLayout = findViewById2<View>(R.id.read_bottom_layout)
+        bottomBannerAdLayout = findViewById2<View>(R.id.bottom_banner_ad_layout) as FrameLayout
+        navigatorLayout = findViewById2<View>(R.id.read_navigator_layout)
+        menuButton = findViewById2<View>(R.id.iv_read_menu) as ImageView
+        voiceIcon = findViewById2<View>(R.id.iv_read_voice) as ImageView
         voiceIcon.setVisibility(View.INVISIBLE)
-        voicePlayingLayout = findView(R.id.fl_read_voice_playing_layout)
-        voicePlayingContentLayout = findView(R.id.fl_read_voice_playing_content_layout)
-        voicePlayingLeftImage = findView(R.id.read_voice_playing_left_image)
-        voicePlayingChapterName = findView(R.id.voice_playing_chapter_name) as TextView
-        voicePlayingLoadingBar = findView(R.id.voice_playing_loading_bar) as ProgressBar
-        voicePlayPauseButton = findView(R.id.voice_playing_play_or_pause_btn) as ImageView
-        voicePlayingCloseButton = findView(R.id.voice_playing_close_btn) as ImageView
+        voicePlayingLayout = findViewById2<View>(R.id.fl_read_voice_playing_layout)
+        voicePlayingContentLayout = findViewById2<View>(R.id.fl_read_voice_playing_content_layout)
+        voicePlayingLeftImage = findViewById2<View>(R.id.read_voice_playing_left_image)
+        voicePlayingChapterName = findViewById2<View>(R.id.voice_playing_chapter_name) as TextView
+        voicePlayingLoadingBar = findViewById2<View>(R.id.voice_playing_loading_bar) as ProgressBar
+        voicePlayPauseButton = findViewById2<View>(R.id.voice_playing_play_or_pause_btn) as ImageView
+        voicePlayingCloseButton = findViewById2<View>(R.id.voice_playing_close_btn) as ImageView
         voicePlayingLeftImage.setOnClickListener(this)
         voicePlayPauseButton.setOnClickListener(this)
         voicePlayingCloseButton.setOnClickListener(this)
-        previousChapterButton = findView(R.id.iv_read_pre) as ImageView
-        nextChapterButton = findView(R.id.iv_read_next) as ImageView
+        previousChapterButton = findViewById2<View>(R.id.iv_read_pre) as ImageView
+        nextChapterButton = findViewById2<View>(R.id.iv_read_next) as ImageView
         menuButton.setOnClickListener(this)
         voiceIcon.setOnClickListener(this)
         previousChapterButton.setOnClickListener(this)
         nextChapterButton.setOnClickListener(this)
-        planInfoLayout = findView(R.id.bottom_plan_info_layout) as LinearLayout
-        planNextButton = findView(R.id.plan_next_btn) as TextView
-        planTitle = findView(R.id.plan_title) as TextView
-        planProgressText = findView(R.id.plan_progress_text) as TextView
-        gobackLayout = findView(R.id.read_goback_layout)
+        planInfoLayout = findViewById2<View>(R.id.bottom_plan_info_layout) as LinearLayout
+        planNextButton = findViewById2<View>(R.id.plan_next_btn) as TextView
+        planTitle = findViewById2<View>(R.id.plan_title) as TextView
+        planProgressText = findViewById2<View>(R.id.plan_progress_text) as TextView
+        gobackLayout = findViewById2<View>(R.id.read_goback_layout)
         gobackLayout.isClickable = true
-        bottomBackButton = findView(R.id.bottom_back_btn)
-        bottomCloseButton = findView(R.id.bottom_close_btn)
-        bottomBackTitle = findView(R.id.bottom_back_title) as TextView
+        bottomBackButton = findViewById2<View>(R.id.bottom_back_btn)
+        bottomCloseButton = findViewById2<View>(R.id.bottom_close_btn)
+        bottomBackTitle = findViewById2<View>(R.id.bottom_back_title) as TextView
         gobackLayout.setOnClickListener(this)
         bottomCloseButton.setOnClickListener(this)
-        chapterAdapter.itemClickListener = ReadItemClickListener(this)
-        fontDialog.onConfigChangeListener = ReadConfigChangeListener(this)
+        chapterAdapter.listener = FragmentRefListener(this)
+        fontDialog.listener = ReadFragmentHolder(this)
         // Called only after every view, footerView included, has been assigned, because it touches
         // most of them.
         applyReadTheme(false)
-        readMenuPopup!!.menuListener = ReadFragmentCallbacks(this)
+        readMenuPopup!!.dismissCallback = PlanTipsObserver(this)
         val activity: BaseActivity? = baseActivity
         // On API 23 and above, the ad managers are created only once the activity's permission
         // check calls back.
@@ -1104,7 +1109,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             && !(SPUtil.getInstant().get("change_tagalog_dialog_show", false) as Boolean)
         ) {
             val tagalogBibleDialog = ChangeTagalogBibleDialog()
-            tagalogBibleDialog.listener = TagalogDialogListener(this)
+            tagalogBibleDialog.listener = ReadFragmentDialogCallback(this)
             tagalogBibleDialog.show(childFragmentManager, "tagalog")
             isNeedShow = true
         }
@@ -1114,10 +1119,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             && planListDialog == null
         ) {
             val planListViewModel =
-                ViewModelProviders.of(this).get(PlanListViewModel::class.java)
+                ViewModelProviderHelper.getFragmentViewModelProvider(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
             planListViewModel.apiClient.enqueue(request, PlanListCallback(planListViewModel))
-            planListViewModel.planList.e(this, ReadFragmentCallbacks(this))
+            planListViewModel.planList.observe(this, PlanTipsObserver(this))
         }
     }
 
@@ -1215,7 +1220,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
      */
     fun clearMultiSelect() {
         multiSelectBottomLayout.visibility = View.GONE
-        chapterAdapter.selectedPositions.clear()
+        chapterAdapter.pendingContents.clear()
         chapterAdapter.notifyDataSetChanged()
         showTopBars()
     }
@@ -1230,7 +1235,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         pager.x = w
         pager.alpha = 0.8f
         pager.animate().translationXBy(w).translationX(0f).alphaBy(0.8f).alpha(1f)
-            .setDuration(250).setListener(ChapterPagerShowListener(this)).start()
+            .setDuration(250).setListener(ToggleItemClickAnimListener(this)).start()
     }
 
     fun hideTopBars(): Long {
@@ -1340,7 +1345,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         record.chapter = chapter_id.toInt()
         record.space = space
         // Posted without a callback, so a failed request goes unnoticed.
-        apiClient.enqueueWithCache(record, ApiResponse::class.java, null)
+        commonHelper.enqueueWithCache(record, ApiResponse::class.java, null)
         val bookV = footerView.findViewById<View>(R.id.read_edition_description)
         bookV.visibility = View.GONE
     }
@@ -1495,10 +1500,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // The layout animation is set before the data changes and scheduled after, so the new
             // rows slide in.
             contentRecyclerView.layoutAnimation = controller
-            chapterAdapter.setDataList(chapter_contents)
+            chapterAdapter.setContents(chapter_contents)
             contentRecyclerView.scheduleLayoutAnimation()
         } else {
-            chapterAdapter.setDataList(chapter_contents)
+            chapterAdapter.setContents(chapter_contents)
         }
 
         // Starts at the top. Any highlight or saved-position scroll below is posted so it runs
@@ -1626,7 +1631,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The default 1 also shows other readers' notes. 0 keeps only the local bookmarks, notes
         // and highlights.
         if (showOtherNote == 0) {
-            chapterAdapter.resetNoteState()
+            chapterAdapter.clearNoteStatus()
             loadNoteMarks()
             return
         }
@@ -1636,12 +1641,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         request.space = space
         request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
         request.setSaveTime(1L)
-        apiClient.enqueue(request, object :
+        commonHelper.enqueue(request, object :
             ApiCallback<ApiResponse<GetHasNoteBean>>() {
             // Local marks are reset and reloaded when the request starts, so the user's own marks
             // appear even if the request fails.
             public override fun onStart() {
-                chapterAdapter.resetNoteState()
+                chapterAdapter.clearNoteStatus()
                 loadNoteMarks()
             }
 
@@ -1670,20 +1675,20 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     fun loadNoteMarks() {
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<BookMark?>() {
+            .subscribe(object : SimpleSingleObserver<BookMark?>() {
                 public override fun onSuccess(book_mark: BookMark?) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
 
         BookNoteDbManager.getInstance().getBookNotes(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<ArrayList<BookNote?>?>() {
+            .subscribe(object : SimpleSingleObserver<ArrayList<BookNote?>?>() {
                 public override fun onSuccess(bookNotes: ArrayList<BookNote?>?) {
                     if (bookNotes != null && bookNotes.size > 0) {
                         for (m in bookNotes.indices) {
                             val bookNote = bookNotes[m]
-                            for (i in 0 until chapterAdapter.dataList.size) {
-                                val item = chapterAdapter.dataList[i] as ChapterContent
+                            for (i in 0 until chapterAdapter.contents.size) {
+                                val item = chapterAdapter.contents[i] as ChapterContent
                                 val type = object : TypeToken<ArrayList<BibleOriContentBean>>() {
                                 }.type
                                 // Only the first entry of the note's stored JSON list decides
@@ -1708,14 +1713,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
             })
         BookNoteDbManager.getInstance().getHighlights(chapterId.toInt(), space)
-            .e(object : SimpleSingleObserver<ArrayList<Highlight?>?>() {
+            .subscribe(object : SimpleSingleObserver<ArrayList<Highlight?>?>() {
                 public override fun onSuccess(highlights: ArrayList<Highlight?>?) {
                     if (highlights != null && highlights.size > 0) {
                         for (m in highlights.indices) {
                             val highlight = highlights[m]
-                            for (i in 0 until chapterAdapter.dataList.size) {
+                            for (i in 0 until chapterAdapter.contents.size) {
                                 val contentItem: ChapterContent =
-                                    chapterAdapter.dataList[i] as ChapterContent
+                                    chapterAdapter.contents[i] as ChapterContent
                                 if (highlight!!.getChapter().toLong() == chapterId && highlight.getSpace() == contentItem.space && highlight.getSentence() == NumberUtils.String2Int(
                                         contentItem.sentence
                                     )
@@ -1977,23 +1982,23 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // pauses. One full turn takes 10 s and repeats indefinitely.
                 voicePlayingLeftImage.post {
                     // rotate the cover while playing
-                    if (voiceImageAnimator == null) {
-                        voiceImageAnimator = ObjectAnimator.ofFloat(voicePlayingLeftImage, "rotation", 0f, 360f)
-                        voiceImageAnimator!!.duration = 10000
-                        voiceImageAnimator!!.repeatCount = ObjectAnimator.INFINITE
-                        voiceImageAnimator!!.interpolator = LinearInterpolator()
+                    if (titleAnimator == null) {
+                        titleAnimator = ObjectAnimator.ofFloat(voicePlayingLeftImage, "rotation", 0f, 360f)
+                        titleAnimator!!.duration = 10000
+                        titleAnimator!!.repeatCount = ObjectAnimator.INFINITE
+                        titleAnimator!!.interpolator = LinearInterpolator()
                     }
-                    if (voiceImageAnimator!!.isStarted) {
-                        voiceImageAnimator!!.resume()
+                    if (titleAnimator!!.isStarted) {
+                        titleAnimator!!.resume()
                     } else {
-                        voiceImageAnimator!!.start()
+                        titleAnimator!!.start()
                     }
                 }
                 voicePlayPauseButton.setImageResource(R.drawable.icon_pause_small_light)
                 voicePlayPauseButton.isClickable = true
             } else {
                 voicePlayingChapterName.text = voiceSpaceChapter
-                voicePlayingLeftImage.post { voiceImageAnimator?.pause() }
+                voicePlayingLeftImage.post { titleAnimator?.pause() }
                 voicePlayPauseButton.setImageResource(R.drawable.icon_play_small_light)
                 voicePlayPauseButton.isClickable = true
             }
@@ -2013,8 +2018,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 if (lines != null && lines.size > 0) {
                     for (m in lines.indices) {
                         val line = lines[m].toInt()
-                        for (i in 0 until fragment.chapterAdapter.dataList.size) {
-                            val contentItem = fragment.chapterAdapter.dataList[i] as ChapterContent
+                        for (i in 0 until fragment.chapterAdapter.contents.size) {
+                            val contentItem = fragment.chapterAdapter.contents[i] as ChapterContent
                             if (conditions.chapter == chapter && conditions.space == contentItem.space && line == NumberUtils.String2Int(
                                     contentItem.sentence
                                 )
