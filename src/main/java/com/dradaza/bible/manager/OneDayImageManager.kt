@@ -341,7 +341,7 @@ object OneDayImageManager {
     @JvmStatic
     fun fetchOneDayImages() {
         val client = ApiClient(App.instance)
-        val response = client.executeRequest(
+        val response = client.executeRequest<ApiResponse<*>>(
             BackgroundImgsRequest(1),
             object : TypeToken<ApiResponse<ImageBean<OneDayImage>>>() {}.type
         )
@@ -349,9 +349,9 @@ object OneDayImageManager {
         // A failed or empty response leaves the previously stored list untouched.
         if (result == null || result.list.isNullOrEmpty()) return
         result.list.forEach {
-            val file = File(getOneDayImagePath(it.url))
+            val file = File(getOneDayImagePath(it.url ?: ""))
             if (!file.exists()) {
-                client.downloadFile(it.url, file.absolutePath)
+                client.downloadFile(it.url ?: "", file.absolutePath)
             }
             // path is set whether or not the download produced a file. loadLocalOneDayImages
             // re-checks existence before using it.
@@ -364,7 +364,7 @@ object OneDayImageManager {
     @JvmStatic
     fun fetchShareImages() {
         val client = ApiClient(App.instance)
-        val response = client.executeRequest(
+        val response = client.executeRequest<ApiResponse<*>>(
             BackgroundImgsRequest(2),
             object : TypeToken<ApiResponse<ImageBean<ShareImage>>>() {}.type
         )
