@@ -150,6 +150,11 @@ public class Utils {
         return DateFormat.getDateInstance(DateFormat.LONG).format(new Date());
     }
 
+    /** Today in the given pattern, e.g. "yyyy-MM-dd". */
+    public static String getCurrentDate(String pattern) {
+        return new SimpleDateFormat(pattern, Locale.US).format(new Date());
+    }
+
     /** Today for the home card, e.g. "Tuesday, March 5". */
     public static String getHomeCurrentDate(Context context) {
         return new SimpleDateFormat("EEEE, MMMM d", Locale.getDefault()).format(new Date());
