@@ -64,7 +64,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 dialog.shareFrom = 2;
                 dialog.shareType = "oneday";
                 dialog.show(activity.getSupportFragmentManager(), "share_pray");
-                EventTracker.getInstance().logEvent("Pray_encourage_share");
+                EventTracker.getInstance().sendSimpleEvent("Pray_encourage_share");
                 return;
             }
             case 1: {
@@ -124,7 +124,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 6: {
                 HomeDevotionsPartFragment devotionsFragment = (HomeDevotionsPartFragment) owner;
                 devotionsFragment.refreshDevotion();
-                EventTracker.getInstance().logEvent("new_home_devotion_refresh");
+                EventTracker.getInstance().sendSimpleEvent("new_home_devotion_refresh");
                 return;
             }
             case 7: {
@@ -144,7 +144,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                         tab.select();
                     }
                 }
-                EventTracker.getInstance().logEvent("NewPlan_MyPlans_Explore");
+                EventTracker.getInstance().sendSimpleEvent("NewPlan_MyPlans_Explore");
                 return;
             }
             case 9: {
@@ -163,7 +163,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                         PartForDayPlan plan = dayParts.get(0);
                         if (plan != null) {
                             int planId = plan.getPlan_id();
-                            EventTracker.getInstance().logEventWithValue("NewPlan_Read_Back", String.valueOf(planId));
+                            EventTracker.getInstance().sendEventFrom("NewPlan_Read_Back", String.valueOf(planId));
                         }
                     }
                 }

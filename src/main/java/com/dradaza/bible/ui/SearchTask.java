@@ -70,7 +70,7 @@ public final class SearchTask extends AsyncTask<String, Integer, List<ChapterCon
                 fragment.resultCountText.setAllCaps(false);
                 fragment.resultRecyclerView.setAdapter(fragment.resultAdapter);
                 fragment.resultAdapter.setData(list, fragment.keyword);
-                AnalyticsManager.getInstance().logEvent("SEACH_SUCCESS");
+                AnalyticsManager.getInstance().trackEvent("SEACH_SUCCESS");
                 // 8 is View.GONE. It hides the topic suggestions behind the results.
                 fragment.topicLayout.setVisibility(8);
             }

@@ -50,7 +50,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 String keyword = (String) payload;
                 fragment.searchInput.setText(keyword);
                 fragment.startSearch(fragment.searchInput);
-                EventTracker.getInstance().logEvent("search_searchHistory");
+                EventTracker.getInstance().sendSimpleEvent("search_searchHistory");
                 return;
             }
             case 1: {

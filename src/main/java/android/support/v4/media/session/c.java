@@ -11,6 +11,10 @@ public class c {
         return a + b;
     }
 
+    public static String g(StringBuilder sb, long value, String suffix) {
+        return sb.append(value).append(suffix).toString();
+    }
+
     /** Logs a caught exception. */
     public static void j(Throwable e, Throwable cause) {
         LogUtils.e(e.getMessage(), cause);

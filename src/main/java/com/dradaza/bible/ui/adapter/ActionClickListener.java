@@ -76,7 +76,7 @@ public final class ActionClickListener
                 dialog.dismiss();
                 Intent intent = new Intent(fragment.mActivity, target);
                 fragment.mActivity.startActivityForResult(intent, 4099);
-                EventTracker.getInstance().logEvent("pray_start_button");
+                EventTracker.getInstance().sendSimpleEvent("pray_start_button");
                 return;
             }
 

@@ -344,7 +344,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                     binding.frameContent.postDelayed({
                         binding.imageBadge?.clearAnimation()
                         binding.imageBadge.startAnimation(arrowWiggle)
-                        SPUtil.getInstant().put("do_you_know_btn_animed", true)
+                        SPUtil.getInstant().save("do_you_know_btn_animed", true)
                     }, 500)
                 }
                 binding.frameContent.setOnClickListener {

@@ -220,7 +220,7 @@ public final class ExitDialog extends Dialog {
             // The stored flag is the inverse of the checkbox: checking it stores false.
             notShowCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
                 SPUtil.getInstant()
-                        .put(ConstantCode.SP_NAME_SHOW_EXIT_NO_MORE_REMIND,
+                        .save(ConstantCode.SP_NAME_SHOW_EXIT_NO_MORE_REMIND,
                                 !isChecked);
             });
             notShowCheckText.setOnClickListener(v -> {

@@ -545,15 +545,15 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 dismissPopups()
                 openChapterPager(false)
                 if (!kotlin.jvm.internal.f.q()) {
-                    EventTracker.getInstance().logEvent("Read_Menu_Top")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Top")
                 } else {
-                    EventTracker.getInstance().logEvent("Read_Menu_Books")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Books")
                 }
             }
             R.id.tv_read_title_space -> {
                 dismissPopups()
                 openChapterPager(true)
-                EventTracker.getInstance().logEvent("Read_Menu_Chapters")
+                EventTracker.getInstance().sendSimpleEvent("Read_Menu_Chapters")
             }
             R.id.icon_read_bookmark -> {
                 // Toggles the bookmark: an existing one for this chapter and space is deleted,
@@ -565,7 +565,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                             if (book_mark != null && book_mark.chapter > 0) {
                                 BookNoteDbManager.getInstance().delBookMark(book_mark)
                                 updateBookmarkIcon(false)
-                                EventTracker.getInstance().logEvent("read_bookmark", "取消书签")
+                                EventTracker.getInstance().sendEventFrom("read_bookmark", "取消书签")
                             } else {
                                 var one_chapter: ChapterContent? = null
                                 try {
@@ -598,7 +598,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                                     baseActivity,
                                     R.string.bookmark_add_success
                                 )
-                                EventTracker.getInstance().logEvent("read_bookmark", "增加书签")
+                                EventTracker.getInstance().sendEventFrom("read_bookmark", "增加书签")
                             }
                         }
                     })
@@ -626,7 +626,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // Counted before the ad check, so this turn already counts toward the threshold.
                 chapterReadCount++
                 maybeShowInterstitialAd()
-                EventTracker.getInstance().logEvent("read_nextChapater")
+                EventTracker.getInstance().sendSimpleEvent("read_nextChapater")
             }
             R.id.iv_read_pre -> {
                 dismissPopups()
@@ -652,7 +652,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 chapterReadCount++
                 maybeShowInterstitialAd()
-                EventTracker.getInstance().logEvent("read_prevChapter")
+                EventTracker.getInstance().sendSimpleEvent("read_prevChapter")
             }
             R.id.btn_markread -> {
                 // Stored locally first, then posted without a callback, so a failed request leaves
@@ -693,7 +693,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 VoicePlayerManager.playChapter(chapterId.toInt(), space)
                 openVoicePlaying()
-                EventTracker.getInstance().logEvent("books_listen_click")
+                EventTracker.getInstance().sendSimpleEvent("books_listen_click")
             }
 
             R.id.read_goback_layout -> {
@@ -746,7 +746,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             R.id.voice_playing_play_or_pause_btn -> {
                 if (VoicePlayerManager.isPlaying()) {
                     VoicePlayerManager.pause()
-                    EventTracker.getInstance().logEvent("books_listen_suspension_stop")
+                    EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_stop")
                 } else {
                     // Plain resume happens only when a previous play state exists and the audio
                     // type is 2. Otherwise playback restarts at the chapter and space the player
@@ -761,7 +761,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     } else {
                         VoicePlayerManager.play()
                     }
-                    EventTracker.getInstance().logEvent("books_listen_suspension_play")
+                    EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_play")
                 }
                 updateVoicePlayingBar()
             }
@@ -775,13 +775,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 voicePlayingLayout.visibility = View.GONE
                 voiceIcon.visibility = View.VISIBLE
-                EventTracker.getInstance().logEvent("books_listen_suspension_close")
+                EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_close")
             }
             R.id.iv_read_menu -> {
                 dismissPopups()
                 openChapterPager(false)
                 if (!kotlin.jvm.internal.f.q()) {
-                    EventTracker.getInstance().logEvent("Read_Menu_Bottom")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Bottom")
                 }
             }
         }
@@ -1389,7 +1389,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // No ad for the first turns. With the default threshold of 3, turns 1 to 3 only log, and
         // turn 4 is the first eligible one.
         if (readCount <= (if (TextUtils.isEmpty(startCountStr)) 3 else NumberUtils.String2Int(startCountStr))) {
-            EventTracker.getInstance().logEvent("Read_ad_firstTwo")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_firstTwo")
             return
         }
         val probability = Utils.getProbability()
@@ -1400,7 +1400,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The ad is shown only when the drawn probability is below the remote value, which
         // defaults to 0.5.
         if (probability >= (if (TextUtils.isEmpty(probStr)) 0.5f else NumberUtils.String2Float(probStr))) {
-            EventTracker.getInstance().logEvent("Read_ad_Probability_notmatch")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_Probability_notmatch")
             return
         }
         initInterstitialAds()
@@ -1410,9 +1410,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             childFragmentManager
         }
         if (success) {
-            EventTracker.getInstance().logEvent("Read_ad_deliver")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_deliver")
         } else {
-            EventTracker.getInstance().logEvent("Read_ad_notloaded")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_notloaded")
         }
     }
 

@@ -31,6 +31,6 @@ public final class PassageUnlockClickListener implements DialogInterface.OnClick
             TaskService.getInstance().runInMainThreadDelay(new DelayedDismissTask(activity, rewardListener, dialog), 5000);
         }
         // Logged in both branches, whether or not the ad showed.
-        EventTracker.getInstance().logEvent("audio_unlockSuc_psg");
+        EventTracker.getInstance().sendSimpleEvent("audio_unlockSuc_psg");
     }
 }
