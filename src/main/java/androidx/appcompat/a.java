@@ -1,8 +1,10 @@
 package androidx.appcompat;
 
 import com.dradaza.bible.entity.pray.PrayTrinity;
+import com.dradaza.bible.entity.voice.PayInfo;
 import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.StringUtils;
 import com.google.gson.Gson;
 
 import java.lang.reflect.Type;
@@ -67,6 +69,11 @@ public class a {
     /** Stores whether the signed-in user holds an active subscription. */
     public static void E0(boolean subscribed) {
         SPUtil.getInstant().save(KEY_SUBSCRIBED, subscribed);
+    }
+
+    /** The subscription purchase not yet confirmed by the server (stored under the MD5 of "payinfo"), or null. */
+    public static PayInfo c0() {
+        return JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get(StringUtils.getMD5String("payinfo"), ""), PayInfo.class);
     }
 
     public static boolean m0() {

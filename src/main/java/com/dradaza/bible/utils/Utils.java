@@ -215,6 +215,11 @@ public class Utils {
         return password != null && password.length() >= 6;
     }
 
+    /** The application. */
+    public static App getApp() {
+        return App.instance;
+    }
+
     public static String getDeviceID() {
         return MyEnvironment.getDeviceId(App.instance);
     }
