@@ -290,11 +290,11 @@ public class AlarmManagerUtils {
             @Override
             public void onSuccess(PushResponse model) {
                 try {
-                    if (model != null && model.getPushBean() != null) {
-                        String modelString = GsonUtils.toJson(model.getPushBean());
+                    if (model != null && model.getData() != null) {
+                        String modelString = GsonUtils.toJson(model.getData());
                         // Cached before scheduling so that later calls take the local path above.
                         SPUtil.getInstant().save("notification_setting_open_model", modelString);
-                        startMorningAndNightPush(model.getPushBean());
+                        startMorningAndNightPush(model.getData());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
