@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.ImageTextRowBinding;
 import com.dradaza.bible.utils.Utils;
@@ -41,7 +41,7 @@ public class QuizItemAnswerView extends BaseBusinessView<ImageTextRowBinding> {
             mContentViewBinding.containerLayout.setBackgroundResource(R.drawable.bg_quiz_option_dark);
             mContentViewBinding.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
-        mContentViewBinding.containerLayout.setPadding(v.a(34.0F), 0, v.a(27.0F), 0);
+        mContentViewBinding.containerLayout.setPadding(SizeUtils.dp2px(34.0F), 0, SizeUtils.dp2px(27.0F), 0);
     }
 
     public void setOptionText(String text) {
@@ -72,7 +72,7 @@ public class QuizItemAnswerView extends BaseBusinessView<ImageTextRowBinding> {
     public void updateIsRight(boolean isRight) {
         mContentViewBinding.labelText.setTextColor(y.f(R.color.color_white));
         mContentViewBinding.containerLayout.setBackgroundResource(isRight ? R.drawable.bg_quiz_option_correct : R.drawable.bg_quiz_option_wrong);
-        mContentViewBinding.containerLayout.setPadding(v.a(34.0F), 0, v.a(27.0F), 0);
+        mContentViewBinding.containerLayout.setPadding(SizeUtils.dp2px(34.0F), 0, SizeUtils.dp2px(27.0F), 0);
         mContentViewBinding.imageView.setVisibility(isRight ? VISIBLE : INVISIBLE);
     }
 

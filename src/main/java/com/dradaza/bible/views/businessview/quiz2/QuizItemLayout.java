@@ -3,7 +3,7 @@ package com.dradaza.bible.views.businessview.quiz2;
 import android.content.Context;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.QuizItemBinding;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -42,7 +42,7 @@ public class QuizItemLayout extends BaseBusinessView<QuizItemBinding> {
 
         // Set after setBackgroundResource because the new drawable's padding would otherwise
         // replace these 16-unit sides.
-        mContentViewBinding.itemLayout.setPadding(v.a(16.0F), 0, v.a(16.0F),
+        mContentViewBinding.itemLayout.setPadding(SizeUtils.dp2px(16.0F), 0, SizeUtils.dp2px(16.0F),
                 0);
     }
 }

@@ -4,11 +4,11 @@ import android.content.Context;
 import android.util.TypedValue;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.databinding.QuizItemLightBinding;
+import com.dradaza.bible.databinding.TextRelativeBinding;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.views.businessview.BaseBusinessView;
 
-public class QuizItemLightLayout extends BaseBusinessView<QuizItemLightBinding> {
+public class QuizItemLightLayout extends BaseBusinessView<TextRelativeBinding> {
     public QuizItemLightLayout(Context context) {
         super(context);
     }
