@@ -59,7 +59,7 @@ public final class AudioPlayerBinding3 extends FrameListBinding {
             this.dirtyFlags = 0;
         }
         // The child runs after this binding clears its own flag.
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 
     @Override

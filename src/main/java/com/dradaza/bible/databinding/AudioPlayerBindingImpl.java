@@ -126,6 +126,6 @@ public final class AudioPlayerBindingImpl extends AudioPlayerBinding2 {
             mDirtyFlags = 0;
         }
         // Runs the bindings of the included title layout.
-        progressLayout.executePendingBindings();
+        executeBindingsOn(progressLayout);
     }
 }

@@ -23,7 +23,7 @@ public final class BibleNoteEditBinding extends SearchInputBinding {
   public static final SparseIntArray sViewIds;
 
   static {
-    // Sized 10 to match the 10 slots passed to n() in the constructor below.
+    // Sized 10 to match the 10 slots passed to mapBindings() in the constructor below.
     sIncludes = new ViewDataBinding.IncludedLayouts(10);
     // Places the include in slot 2, the index the constructor casts to IconRowBinding.
     sIncludes.setIncludes(1, new String[] {"title_layout"}, new int[] {2}, new int[] {R.layout.title_layout});
@@ -97,6 +97,6 @@ public final class BibleNoteEditBinding extends SearchInputBinding {
     }
     // Clearing this binding's flags does not clear the toolbar's. The toolbar gets its own call
     // after that.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 }

@@ -63,7 +63,7 @@ public final class BigImageListBinding extends RecyclerEmptyBinding
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includedEmpty.executePendingBindings();
+        executeBindingsOn(includedEmpty);
     }
     
     @Override
@@ -83,7 +83,7 @@ public final class BigImageListBinding extends RecyclerEmptyBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets the value 2 rather than 1, which j() still treats as pending because it only
+            // Sets the value 2 rather than 1, which hasPendingBindings() still treats as pending because it only
             // tests for nonzero. The included binding is marked right after.
             mDirtyFlags = 2L;
         }

@@ -41,7 +41,7 @@ public final class CategoryPlanBinding extends RecyclerListBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 1 under the lock before o() runs. j() reads the same field under the same
+            // Sets bit 1 under the lock before requestRebind() runs. hasPendingBindings() reads the same field under the same
             // lock.
             this.mDirtyFlags = 1L;
         }
@@ -60,7 +60,7 @@ public final class CategoryPlanBinding extends RecyclerListBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // Nothing is applied here. Clearing the flag is all c() does.
+        // Nothing is applied here. Clearing the flag is all executeBindings() does.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -70,8 +70,8 @@ public final class CheckinBinding extends ActivityCheckinBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        // The included binding's e() is called after this binding's own flags are cleared.
-        this.includedBinding.executePendingBindings();
+        // The included binding's executeBindingsOn() is called after this binding's own flags are cleared.
+        executeBindingsOn(this.includedBinding);
     }
     
     @Override

@@ -71,7 +71,7 @@ public final class CheckinBinding2 extends ButtonBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedTitle.executePendingBindings();
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override

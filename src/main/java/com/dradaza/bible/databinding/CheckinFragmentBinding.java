@@ -25,7 +25,7 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
     public final TextView textSecond;
 
     static {
-        // Slots 1 to 4 have no entry here. They hold the four text views that c() restyles.
+        // Slots 1 to 4 have no entry here. They hold the four text views that executeBindings() restyles.
         sViewsWithIds.put(R.id.content_layout, 5);
         sViewsWithIds.put(R.id.iv_checkin_back, 6);
         sViewsWithIds.put(R.id.ll_calendar_lent, 7);
@@ -105,8 +105,8 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
             j10 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 0 is set by the k() call in the constructor, so all four texts get the bold font on
-        // the first pass. Later passes repeat this only after another k().
+        // Bit 0 is set by the invalidateAll() call in the constructor, so all four texts get the bold font on
+        // the first pass. Later passes repeat this only after another invalidateAll().
         if ((j10 & 1) != 0) {
             TextView first = this.textFirst;
             // Each of the four calls passes the same TextView twice, once before and once after

@@ -57,7 +57,7 @@ public final class ChristmasBinding extends PlainViewBinding {
     public final void invalidateAll() {
         synchronized (this) {
             // Only bit 0 is set here. mDirtyFlags starts at -1L, with every bit set, until the
-            // constructor calls k().
+            // constructor calls invalidateAll().
             this.mDirtyFlags = 1L;
         }
         requestRebind();

@@ -51,7 +51,7 @@ public final class CommentReplyBinding extends ContentListBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.titleBinding.executePendingBindings();
+        executeBindingsOn(this.titleBinding);
     }
 
     @Override

@@ -88,10 +88,10 @@ public final class CommunityBinding extends ToolbarSectionBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // The includes are handled in the order two, one, three. j() and k() use the same order.
-        sectionTwo.executePendingBindings();
-        sectionOne.executePendingBindings();
-        sectionThree.executePendingBindings();
+        // The includes are handled in the order two, one, three. hasPendingBindings() and invalidateAll() use the same order.
+        executeBindingsOn(sectionTwo);
+        executeBindingsOn(sectionOne);
+        executeBindingsOn(sectionThree);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class CommunityBinding extends ToolbarSectionBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 8 is nonzero, so j() returns true until c() clears it.
+            // 8 is nonzero, so hasPendingBindings() returns true until executeBindings() clears it.
             dirtyFlags = 8;
         }
         sectionTwo.invalidateAll();

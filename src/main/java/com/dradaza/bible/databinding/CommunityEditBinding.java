@@ -33,12 +33,12 @@ public final class CommunityEditBinding extends EditNoteBinding {
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Take a snapshot and clear under the lock, then apply outside it, so a concurrent k()
+            // Take a snapshot and clear under the lock, then apply outside it, so a concurrent invalidateAll()
             // is not lost.
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // The bold font is applied only on passes with bit 1, which k() sets and the constructor's
+        // The bold font is applied only on passes with bit 1, which invalidateAll() sets and the constructor's
         // -1 already includes.
         if ((dirty & 1) != 0) {
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFirst, this.textFirst.getResources().getString(R.string.font_timeless_bold));

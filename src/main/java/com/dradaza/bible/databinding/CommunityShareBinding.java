@@ -15,7 +15,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 public final class CommunityShareBinding extends SearchListBinding {
 
     /**
-     * Keys start at 5, yet the constructor also reads slots 1 to 4; the size 8 given to n() must
+     * Keys start at 5, yet the constructor also reads slots 1 to 4; the size 8 given to mapBindings() must
      * cover slots 0 to 7.
      */
     public static final SparseIntArray viewIds;
@@ -65,7 +65,7 @@ public final class CommunityShareBinding extends SearchListBinding {
 
     @Override
     public final void executeBindings() {
-        // Flags are copied and cleared under the lock, so fonts are applied outside it and a k()
+        // Flags are copied and cleared under the lock, so fonts are applied outside it and a invalidateAll()
         // arriving meanwhile is kept for the next pass.
         long flags;
         synchronized (this) {

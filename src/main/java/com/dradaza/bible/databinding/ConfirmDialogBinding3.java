@@ -12,12 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
- * No view here has binding expressions, so c() only clears the dirty flag.
+ * No view here has binding expressions, so executeBindings() only clears the dirty flag.
  */
 public final class ConfirmDialogBinding3 extends AwardStatusBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * All bits are set until the constructor's k() call sets the value to exactly 1.
+     * All bits are set until the constructor's invalidateAll() call sets the value to exactly 1.
      */
     public long dirtyFlags = -1;
     public final FrameLayout rootFrame;
@@ -70,7 +70,7 @@ public final class ConfirmDialogBinding3 extends AwardStatusBinding {
 
     @Override
     public final void executeBindings() {
-        // There is nothing to apply. Clearing makes j() return false until the next k().
+        // There is nothing to apply. Clearing makes hasPendingBindings() return false until the next invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -130,13 +130,13 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // c(), j() and k() walk the six includes in the same order, one to six.
-        tabOne.executePendingBindings();
-        tabTwo.executePendingBindings();
-        tabThree.executePendingBindings();
-        tabFour.executePendingBindings();
-        tabFive.executePendingBindings();
-        tabSix.executePendingBindings();
+        // executeBindings(), hasPendingBindings() and invalidateAll() walk the six includes in the same order, one to six.
+        executeBindingsOn(tabOne);
+        executeBindingsOn(tabTwo);
+        executeBindingsOn(tabThree);
+        executeBindingsOn(tabFour);
+        executeBindingsOn(tabFive);
+        executeBindingsOn(tabSix);
     }
 
     @Override
@@ -172,8 +172,8 @@ public final class CovidHomeBinding extends SwipeRefreshListBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so j() returns true until c() clears it. Each include is marked too before
-            // o() runs.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() clears it. Each include is marked too before
+            // requestRebind() runs.
             dirtyFlags = 64;
         }
         tabOne.invalidateAll();

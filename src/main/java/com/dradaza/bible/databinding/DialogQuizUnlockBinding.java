@@ -14,7 +14,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 public final class DialogQuizUnlockBinding extends ContainerBinding {
 
     /**
-     * Slot index for each view ID; slot 0 holds the RelativeLayout, so the size 4 given to n()
+     * Slot index for each view ID; slot 0 holds the RelativeLayout, so the size 4 given to mapBindings()
      * covers slots 0 to 3.
      */
     public static final SparseIntArray viewIds;

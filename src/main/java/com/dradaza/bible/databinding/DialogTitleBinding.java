@@ -13,7 +13,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 public final class DialogTitleBinding extends TwoTextBinding2 {
 
     /**
-     * Slots 1 and 2 hold title and message; slot 0 is the LinearLayout, so n() is given size 3.
+     * Slots 1 and 2 hold title and message; slot 0 is the LinearLayout, so mapBindings() is given size 3.
      */
     public static final SparseIntArray viewIds;
 

@@ -13,7 +13,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 public final class DialogTitleMessageBinding extends FourTextBinding3 {
 
     /**
-     * Slot index for each view ID; slot 0 is the root, so the size 5 given to n() must exceed the
+     * Slot index for each view ID; slot 0 is the root, so the size 5 given to mapBindings() must exceed the
      * top slot, 4.
      */
     public static final SparseIntArray viewIds;

@@ -54,7 +54,7 @@ public final class EmptyRecyclerBinding extends RecyclerListBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerLayout.executePendingBindings();
+        executeBindingsOn(this.headerLayout);
     }
 
     @Override

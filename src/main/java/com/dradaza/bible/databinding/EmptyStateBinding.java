@@ -90,6 +90,6 @@ public final class EmptyStateBinding extends BookListBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        titleLayout.executePendingBindings();
+        executeBindingsOn(titleLayout);
     }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
- * Binding with a FrameLayout root at slot 0, a text view at slot 1 that c() restyles, and three
+ * Binding with a FrameLayout root at slot 0, a text view at slot 1 that executeBindings() restyles, and three
  * id-tagged views at 2 to 4.
  */
 public final class EmptyStateBinding2 extends SingleTextBinding2 {
@@ -52,14 +52,14 @@ public final class EmptyStateBinding2 extends SingleTextBinding2 {
 
     @Override
     public final void executeBindings() {
-        // Flags are read and cleared in one locked step. A k() that runs during the work below
+        // Flags are read and cleared in one locked step. A invalidateAll() that runs during the work below
         // sets them again and is not lost.
         long flags = 0;
         synchronized (this) {
             flags = dirtyFlags;
             dirtyFlags = 0;
         }
-        // Runs only while bit 0x1 is set. k() sets exactly that bit, and the initial -1 includes
+        // Runs only while bit 0x1 is set. invalidateAll() sets exactly that bit, and the initial -1 includes
         // it.
         if ((flags & 0x1) != 0) {
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textView, this.textView.getResources().getString(R.string.font_timeless_bold));

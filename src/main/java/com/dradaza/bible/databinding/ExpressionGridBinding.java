@@ -81,7 +81,7 @@ public final class ExpressionGridBinding extends GridDialogBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Resets to bit 0 after the -1L field start. j() then reports pending work until c()
+            // Resets to bit 0 after the -1L field start. hasPendingBindings() then reports pending work until executeBindings()
             // clears it.
             this.mDirtyFlags = 1L;
         }

@@ -51,7 +51,7 @@ public final class FlowTipsBinding extends FlowLayoutBinding {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        // The included title layout receives the same k() call before o() runs.
+        // The included title layout receives the same invalidateAll() call before requestRebind() runs.
         this.contentInclude.invalidateAll();
         requestRebind();
     }
@@ -73,11 +73,11 @@ public final class FlowTipsBinding extends FlowLayoutBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // This binding's flag is cleared under its own lock. The included binding's e() is called
+        // This binding's flag is cleared under its own lock. The included binding's executeBindingsOn() is called
         // after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentInclude.executePendingBindings();
+        executeBindingsOn(this.contentInclude);
     }
 }

@@ -73,7 +73,7 @@ public final class GuideOverlayBinding extends FiveTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so j() returns true until c() resets it.
+            // Nonzero, so hasPendingBindings() returns true until executeBindings() resets it.
             dirtyFlags = 1;
         }
         requestRebind();

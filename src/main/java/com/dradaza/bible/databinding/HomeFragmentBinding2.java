@@ -116,7 +116,7 @@ public final class HomeFragmentBinding2 extends AbstractHomeFragmentBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 replaces the -1 set in the constructor and keeps j() true until the next
+            // Flag 1 replaces the -1 set in the constructor and keeps hasPendingBindings() true until the next
             // pass.
             this.dirtyFlags = 1;
         }

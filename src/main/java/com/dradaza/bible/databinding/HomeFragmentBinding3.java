@@ -165,7 +165,7 @@ public final class HomeFragmentBinding3 extends PushSettingsBinding  {
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(devotionText, devotionText.getResources().getString(R.string.font_timeless));
         }
         // The includes run on every pass, whatever this binding's flags hold.
-        reminderSwitchInclude.executePendingBindings();
-        planLayoutInclude.executePendingBindings();
+        executeBindingsOn(reminderSwitchInclude);
+        executeBindingsOn(planLayoutInclude);
     }
 }

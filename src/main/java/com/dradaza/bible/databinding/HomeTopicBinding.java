@@ -28,7 +28,7 @@ public final class HomeTopicBinding extends SettingsBinding {
 
     private HomeTopicBinding(DataBindingComponent bindingComponent, View view, Object[] views) {
         super(bindingComponent, view, (LinearLayout) views[14], (LinearLayout) views[9], (LinearLayout) views[11], (LinearLayout) views[6], (LinearLayout) views[2], (RecyclerView) views[4], (TextView) views[15], (TextView) views[16], (TextView) views[10], (TextView) views[5], (TextView) views[12], (TextView) views[13], (TextView) views[8], (TextView) views[3]);
-        // k() below overwrites this with 1, the only bit c() reads.
+        // invalidateAll() below overwrites this with 1, the only bit executeBindings() reads.
         this.mDirtyFlags = -1;
         ((ScrollView) views[0]).setTag((Object) null);
         LinearLayout linearLayout = (LinearLayout) views[1];
@@ -41,13 +41,13 @@ public final class HomeTopicBinding extends SettingsBinding {
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        // Flags are read and cleared under the lock before any work starts. A k() from another
+        // Flags are read and cleared under the lock before any work starts. A invalidateAll() from another
         // thread during the update then marks the binding dirty again instead of being lost.
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Bit 1 is set only by k(). The value for the content layout is the sum of two helper
+        // Bit 1 is set only by invalidateAll(). The value for the content layout is the sum of two helper
         // results, one given 15.0f, and it is recomputed on each pass.
         if ((dirtyFlags & 1) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.contentLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + com.blankj.utilcode.util.SizeUtils.dp2px(15.0f));

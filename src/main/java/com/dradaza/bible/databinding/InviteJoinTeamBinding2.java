@@ -49,7 +49,7 @@ public final class InviteJoinTeamBinding2 extends TitleCardBinding {
         }
         // Hands off to the included header after clearing this binding's own flags. No view is
         // written here directly.
-        this.cardHeader.executePendingBindings();
+        executeBindingsOn(this.cardHeader);
     }
 
     @Override

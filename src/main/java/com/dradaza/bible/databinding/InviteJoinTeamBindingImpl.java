@@ -54,7 +54,7 @@ public final class InviteJoinTeamBindingImpl extends InviteJoinTeamBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.includedCover.executePendingBindings();
+        executeBindingsOn(this.includedCover);
     }
 
     /**

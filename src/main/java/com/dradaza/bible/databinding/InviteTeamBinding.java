@@ -44,7 +44,7 @@ public final class InviteTeamBinding extends TitleTextBinding {
                 (UserCircleCoverBinding) bindings[1]
         );
 
-        // k() below replaces this with 2.
+        // invalidateAll() below replaces this with 2.
         this.dirtyFlags = -1L;
         // Link the included layout's binding to this one.
         ViewDataBinding includedBinding = titleBar;
@@ -67,7 +67,7 @@ public final class InviteTeamBinding extends TitleTextBinding {
 
         // The included layout gets its pass right after this one clears its flags, so both update
         // together.
-        titleBar.executePendingBindings();
+        executeBindingsOn(titleBar);
     }
 
     @Override

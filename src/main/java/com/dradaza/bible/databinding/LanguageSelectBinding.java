@@ -13,7 +13,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.flexbox.FlexboxLayout;
 
 /**
- * Includes the title layout directly under the root, and its pending state counts toward j().
+ * Includes the title layout directly under the root, and its pending state counts toward hasPendingBindings().
  */
 public final class LanguageSelectBinding extends LanguageSelectBaseBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(11);
@@ -54,7 +54,7 @@ public final class LanguageSelectBinding extends LanguageSelectBaseBinding {
             setContainedBinding(titleLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        // Runs after titleLayout is assigned, since k() calls into it.
+        // Runs after titleLayout is assigned, since invalidateAll() calls into it.
         invalidateAll();
     }
 
@@ -75,7 +75,7 @@ public final class LanguageSelectBinding extends LanguageSelectBaseBinding {
             // Value 2 (bit 1) is this class's full-refresh mark, as in PointDetailBinding.
             this.dirtyFlags = 2;
         }
-        // The included layout is invalidated as well, so one k() call covers both.
+        // The included layout is invalidated as well, so one invalidateAll() call covers both.
         this.titleLayout.invalidateAll();
         requestRebind();
     }
@@ -86,6 +86,6 @@ public final class LanguageSelectBinding extends LanguageSelectBaseBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared before titleLayout.e() runs.
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 }

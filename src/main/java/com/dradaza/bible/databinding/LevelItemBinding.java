@@ -66,8 +66,8 @@ public final class LevelItemBinding extends TextRelativeBinding {
         dirtyFlags = this.mDirtyFlags;
         this.mDirtyFlags = 0;
     }
-    // Only the full-rebind bit 0x1 set by k() triggers this. No setter in this class raises it, so
-    // it runs after construction or after a later k().
+    // Only the full-rebind bit 0x1 set by invalidateAll() triggers this. No setter in this class raises it, so
+    // it runs after construction or after a later invalidateAll().
     if ((dirtyFlags & 0x1L) != 0) {
       TextView subtitle = this.subtitleText;
       com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(subtitle, subtitle.getResources().getString(R.string.font_timeless_bold));

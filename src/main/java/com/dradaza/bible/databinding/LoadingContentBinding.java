@@ -58,7 +58,7 @@ public final class LoadingContentBinding extends ImageFrameBinding {
             this.dirtyFlags = 0;
         }
         // This binding's own flags are cleared before the included binding is called.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
     @Override // androidx.databinding.ViewDataBinding
     public boolean hasPendingBindings() {
@@ -79,7 +79,7 @@ public final class LoadingContentBinding extends ImageFrameBinding {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        // The included binding's k() runs as part of every full rebind of this one.
+        // The included binding's invalidateAll() runs as part of every full rebind of this one.
         this.toolbar.invalidateAll();
         requestRebind();
     }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 /**
  * Binds the login layout. All 15 mapped views go up to InputFormBinding, and the only dirty bit
- * set here is 1, by k().
+ * set here is 1, by invalidateAll().
  */
 public final class LoginBinding extends InputFormBinding {
     public static final SparseIntArray viewIds;
@@ -53,7 +53,7 @@ public final class LoginBinding extends InputFormBinding {
         // Arguments follow InputFormBinding's parameter order, not slot order. Each cast must
         // match the view type in the layout, or construction throws ClassCastException.
         super(bindingComponent, view, (LinearLayout) DEF[1], (LinearLayout) DEF[5], (TextView) DEF[6], (TextInputEditText) DEF[4], (TextInputEditText) DEF[8], (TextView) DEF[13], (ImageView) DEF[2], (ImageView) DEF[9], (LinearLayout) DEF[15], (LinearLayout) DEF[14], (LinearLayout) DEF[7], (LinearLayout) DEF[10], (TextView) DEF[11], (TextView) DEF[12], (TextView) DEF[3]);
-        // Any nonzero value reads as dirty in j(), and k() below replaces this with 1 anyway.
+        // Any nonzero value reads as dirty in hasPendingBindings(), and invalidateAll() below replaces this with 1 anyway.
         this.mDirtyFlags = -1;
         ((ScrollView) DEF[0]).setTag(null);
         // This keyed tag under R.id.dataBinding is separate from the plain tag cleared on the root

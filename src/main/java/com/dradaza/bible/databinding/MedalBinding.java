@@ -65,7 +65,7 @@ public final class MedalBinding extends HeaderListBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 
     @Override

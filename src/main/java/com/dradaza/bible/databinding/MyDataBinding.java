@@ -167,16 +167,16 @@ public final class MyDataBinding extends MainMenuBinding
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        includeFirst.executePendingBindings();
-        includeFourth.executePendingBindings();
-        includeSixth.executePendingBindings();
-        includeThird.executePendingBindings();
-        includeEleventh.executePendingBindings();
-        includeSeventh.executePendingBindings();
-        includeTenth.executePendingBindings();
-        includeSecond.executePendingBindings();
-        includeEighth.executePendingBindings();
-        includeNinth.executePendingBindings();
+        executeBindingsOn(includeFirst);
+        executeBindingsOn(includeFourth);
+        executeBindingsOn(includeSixth);
+        executeBindingsOn(includeThird);
+        executeBindingsOn(includeEleventh);
+        executeBindingsOn(includeSeventh);
+        executeBindingsOn(includeTenth);
+        executeBindingsOn(includeSecond);
+        executeBindingsOn(includeEighth);
+        executeBindingsOn(includeNinth);
     }
     
     @Override
@@ -222,7 +222,7 @@ public final class MyDataBinding extends MainMenuBinding
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 1024 is 1 << 10, a single bit; j() only tests for nonzero. Each included binding is
+            // 1024 is 1 << 10, a single bit; hasPendingBindings() only tests for nonzero. Each included binding is
             // then marked on its own.
             mDirtyFlags = 1024L;
         }

@@ -83,9 +83,9 @@ public final class NewsDetailBinding extends PagerHomeBinding {
         }
         // Children run after this binding's own step. These calls have no null checks, unlike the
         // constructor.
-        this.bottomOperateLayout.executePendingBindings();
-        this.bottomEditLayout.executePendingBindings();
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.bottomOperateLayout);
+        executeBindingsOn(this.bottomEditLayout);
+        executeBindingsOn(this.titleLayout);
     }
 
     @Override

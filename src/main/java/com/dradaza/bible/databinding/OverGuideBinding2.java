@@ -43,7 +43,7 @@ public final class OverGuideBinding2 extends FourTextBinding2 {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        // The flag is set under the lock before o() runs, so j() already reports dirty from that
+        // The flag is set under the lock before requestRebind() runs, so hasPendingBindings() already reports dirty from that
         // point.
         requestRebind();
     }
@@ -60,8 +60,8 @@ public final class OverGuideBinding2 extends FourTextBinding2 {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void executeBindings() {
-        // Nothing is applied here. Clearing the flag is all c() does, so j() returns false until
-        // the next k().
+        // Nothing is applied here. Clearing the flag is all executeBindings() does, so hasPendingBindings() returns false until
+        // the next invalidateAll().
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }

@@ -46,7 +46,7 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
         // 14 slots, one more than the highest registered slot, 13. Slots 0 to 2 have no entry in
         // sViewsWithIds.
         ((LinearLayout) mapBindings[0]).setTag(null);
-        // These two views are the ones c() writes to, so their tags are cleared the same way as
+        // These two views are the ones executeBindings() writes to, so their tags are cleared the same way as
         // the root's.
         this.subtitleView.setTag(null);
         this.overlayLayout.setTag(null);
@@ -61,8 +61,8 @@ public final class PlanFragmentBinding extends ShimmerListBinding2 {
             j10 = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // The constructor calls k(), which sets bit 0, so these writes run on the first pass and
-        // again after each later k().
+        // The constructor calls invalidateAll(), which sets bit 0, so these writes run on the first pass and
+        // again after each later invalidateAll().
         if ((j10 & 1) != 0) {
             TextView loadingView = this.subtitleView;
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(loadingView, loadingView.getResources().getString(R.string.font_timeless));

@@ -26,7 +26,7 @@ public final class PlayListBinding extends UserDetailBinding {
             this.dirtyFlags = 0L;
         }
 
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 
     @Override

@@ -49,7 +49,7 @@ public final class PointDetailBinding extends PointDetailBaseBinding {
             setContainedBinding(titleLayout);
         }
         root.setTag(R.id.dataBinding, this);
-        // This is the last step because k() dereferences titleLayout, so the field must already be
+        // This is the last step because invalidateAll() dereferences titleLayout, so the field must already be
         // assigned.
         invalidateAll();
     }
@@ -71,7 +71,7 @@ public final class PointDetailBinding extends PointDetailBaseBinding {
             // Sets bit 1 (value 2), not bit 0, as this class's full-refresh mark.
             this.dirtyFlags = 2;
         }
-        // The include is invalidated too, so one k() call covers both layouts.
+        // The include is invalidated too, so one invalidateAll() call covers both layouts.
         this.titleLayout.invalidateAll();
         requestRebind();
     }
@@ -82,6 +82,6 @@ public final class PointDetailBinding extends PointDetailBaseBinding {
             this.dirtyFlags = 0;
         }
         // Own flags are cleared before titleLayout.e() runs.
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 }

@@ -136,7 +136,7 @@ public final class PrayEncourageBinding extends EncourageBinding {
             TextViewBindingAdapter.setText(this.sourceText, title);
         }
         // The included card is flushed on every pass, even when no flag of this binding is set.
-        this.shareCard.executePendingBindings();
+        executeBindingsOn(this.shareCard);
     }
 
     @Override

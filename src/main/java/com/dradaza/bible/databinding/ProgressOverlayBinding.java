@@ -50,7 +50,7 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
 
     @Override
     public final void executeBindings() {
-        // Uses the same lock as j() and k(), so a reset never interleaves with a check or a mark.
+        // Uses the same lock as hasPendingBindings() and invalidateAll(), so a reset never interleaves with a check or a mark.
         synchronized (this) {
             dirtyFlags = 0L;
         }
@@ -69,7 +69,7 @@ public final class ProgressOverlayBinding extends ProgressTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so j() reports pending work until the next c().
+            // Nonzero, so hasPendingBindings() reports pending work until the next executeBindings().
             dirtyFlags = 1;
         }
         requestRebind();

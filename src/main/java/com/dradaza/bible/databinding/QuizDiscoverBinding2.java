@@ -58,7 +58,7 @@ public final class QuizDiscoverBinding2 extends QuizCalendarBinding {
                 (QuizCalendarView) bindings[14], (LinearLayout) bindings[15], (LinearLayout) bindings[16],
                 (RecyclerView) bindings[17], (ImageTextView) bindings[3], (TextView) bindings[10],
                 (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[5]);
-        // k() at the end of the constructor overwrites this with 4, so the first pass applies both
+        // invalidateAll() at the end of the constructor overwrites this with 4, so the first pass applies both
         // the fonts and the quiz texts.
         this.dirtyFlags = -1L;
         ((NestedScrollView) bindings[0]).setTag(null);

@@ -62,7 +62,7 @@ public final class QuizListBinding extends CrosswordItemBinding {
   @Override
   public final void invalidateAll() {
     synchronized (this) {
-        // 0x4 is the full-rebind bit and setCrossWord uses 0x2. c() checks both through the mask
+        // 0x4 is the full-rebind bit and setCrossWord uses 0x2. executeBindings() checks both through the mask
         // 0x6.
         this.mDirtyFlags = 4L;
     }

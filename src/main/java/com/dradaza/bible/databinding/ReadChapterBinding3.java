@@ -31,7 +31,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The k() call at the end of the constructor replaces this with 1
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces this with 1
      * before any pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -104,7 +104,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         LinearLayout bottomPlanInfoLayout = (LinearLayout) array[20];
         View bottomPlanInfoTopLine = (View) array[21];
         Button btnMarkread = (Button) array[18];
-        // Before inflation this slot holds the ViewStub itself. The wrapper is what c() checks for
+        // Before inflation this slot holds the ViewStub itself. The wrapper is what executeBindings() checks for
         // an inflated binding.
         ViewStubProxy chapterPagerViewStubV2 = this.layoutSettings;
         LinearLayout flReadVoicePlayingContentLayout = (LinearLayout) array[10];
@@ -156,7 +156,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
     @Override
     public final void executeBindings() {
         long flags;
-        // The flags are read and reset under one lock. A k() call made during this pass sets the
+        // The flags are read and reset under one lock. A invalidateAll() call made during this pass sets the
         // flag again and is kept for the next pass.
         synchronized (this) {
             flags = mDirtyFlags;
@@ -168,7 +168,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         // Run the pending bindings of the inflated chapter pager stub, if any
         ViewDataBinding binding = layoutSettings.getBinding();
         if (binding != null) {
-            binding.executePendingBindings();
+            executeBindingsOn(binding);
         }
     }
     

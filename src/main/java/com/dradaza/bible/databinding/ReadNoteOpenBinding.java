@@ -75,7 +75,7 @@ public final class ReadNoteOpenBinding extends ToggleBaseBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includedTitle.executePendingBindings();
+        executeBindingsOn(this.includedTitle);
     }
 
     @Override

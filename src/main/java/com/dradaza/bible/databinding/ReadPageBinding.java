@@ -98,7 +98,7 @@ public final class ReadPageBinding extends OverlayBinding {
         final ViewDataBinding stubBinding = this.innerInclude.getBinding();
         // Null until the stub has been inflated; until then nothing nested runs.
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 

@@ -53,7 +53,7 @@ public final class ReadSettingsBinding extends TabIconBaseBinding {
   }
 
   /**
-   * Starts at -1 so every bit reads as set until k() runs.
+   * Starts at -1 so every bit reads as set until invalidateAll() runs.
    */
   public long mDirtyFlags = -1L;
 

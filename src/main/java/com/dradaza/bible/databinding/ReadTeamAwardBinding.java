@@ -64,7 +64,7 @@ public final class ReadTeamAwardBinding extends AwardLayoutBinding {
 
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
-        // Sets bit 1 under the same lock that j() and c() use, so the long is never read
+        // Sets bit 1 under the same lock that hasPendingBindings() and executeBindings() use, so the long is never read
         // half-written.
         synchronized (this) {
             this.mDirtyFlags = 1L;

@@ -83,7 +83,7 @@ public final class ReadingPlanBinding extends RecyclerListBinding4 {
         dirtyFlags = this.mDirtyFlags;
         this.mDirtyFlags = 0;
     }
-    // Only the full-rebind bit 0x1 set by k() triggers this; there is no other flag in this class.
+    // Only the full-rebind bit 0x1 set by invalidateAll() triggers this; there is no other flag in this class.
     if ((dirtyFlags & 0x1L) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.rootLayout,
                     com.blankj.utilcode.util.BarUtils.getStatusBarHeight());

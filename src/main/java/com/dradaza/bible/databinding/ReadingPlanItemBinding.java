@@ -15,7 +15,7 @@ import com.dradaza.bible.views.RoundImageView;
 public final class ReadingPlanItemBinding extends ImageTextItemBinding {
 
     /**
-     * Slots 1 to 5 hold the plan views; slot 0 is the LinearLayout, so n() is given size 6.
+     * Slots 1 to 5 hold the plan views; slot 0 is the LinearLayout, so mapBindings() is given size 6.
      */
     public static final SparseIntArray viewIds;
 

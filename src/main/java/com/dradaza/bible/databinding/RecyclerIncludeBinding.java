@@ -79,6 +79,6 @@ public final class RecyclerIncludeBinding extends ItemListBinding {
             mDirtyFlags = 0;
         }
         // Runs on every pass, after this binding's own flags are cleared.
-        toolbarLayout.executePendingBindings();
+        executeBindingsOn(toolbarLayout);
     }
 }

@@ -27,7 +27,7 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set, so j() reports pending work even before k() has run.
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before invalidateAll() has run.
      */
     public long dirtyFlags = -1L;
 
@@ -164,11 +164,11 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
     @Override
     public final void executeBindings() {
         // dirtyFlags is a long, and plain long writes need not be atomic in Java. The shared lock
-        // keeps j() on another thread from seeing a half-written value.
+        // keeps hasPendingBindings() on another thread from seeing a half-written value.
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        includedBinding.executePendingBindings();
+        executeBindingsOn(includedBinding);
     }
 
     /**
@@ -191,10 +191,10 @@ public final class ReminderSettingsBinding extends ShadowCardLayoutBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes j() return true until c() clears it.
+            // Any nonzero value makes hasPendingBindings() return true until executeBindings() clears it.
             dirtyFlags = 2;
         }
-        // The included binding is marked along with this one before o() runs.
+        // The included binding is marked along with this one before requestRebind() runs.
         includedBinding.invalidateAll();
         requestRebind();
     }

@@ -184,7 +184,7 @@ public final class ReminderSettingsBinding2 extends ShadowCardBinding2 {
             this.dirtyFlags = 0;
         }
         // Runs the header's pending work in the same pass; this layout has nothing else to bind.
-        this.includedHeader.executePendingBindings();
+        executeBindingsOn(this.includedHeader);
     }
 
     @Override

@@ -48,17 +48,17 @@ public final class ResultNumBinding extends TextWithIncludeBinding {
     @Override // androidx.databinding.ViewDataBinding
     public final void invalidateAll() {
         synchronized (this) {
-            // This uses bit 2, but j() treats any nonzero value as dirty.
+            // This uses bit 2, but hasPendingBindings() treats any nonzero value as dirty.
             this.mDirtyFlags = 2L;
         }
-        // The included title layout receives the same k() call before o() runs.
+        // The included title layout receives the same invalidateAll() call before requestRebind() runs.
         this.contentInclude.invalidateAll();
         requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
     public final boolean hasPendingBindings() {
-        // The lock covers only this binding's flag. The included binding's j() is asked outside
+        // The lock covers only this binding's flag. The included binding's hasPendingBindings() is asked outside
         // it, and either side being dirty makes this return true.
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
@@ -76,6 +76,6 @@ public final class ResultNumBinding extends TextWithIncludeBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.contentInclude.executePendingBindings();
+        executeBindingsOn(this.contentInclude);
     }
 }

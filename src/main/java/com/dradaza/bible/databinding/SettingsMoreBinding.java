@@ -18,7 +18,7 @@ public final class SettingsMoreBinding extends MediaGridBinding {
 
     /**
      * Keys cover slots 5 to 10; slots 1 to 4 are also read by the constructor, so the size 11
-     * given to n() must reach slot 10.
+     * given to mapBindings() must reach slot 10.
      */
     public static final SparseIntArray viewIds;
 
@@ -56,8 +56,8 @@ public final class SettingsMoreBinding extends MediaGridBinding {
                 (TextView) bindings[2]
         );
 
-        // k() below replaces this with 1 before any pass, so the all-bits value does not reach
-        // c().
+        // invalidateAll() below replaces this with 1 before any pass, so the all-bits value does not reach
+        // executeBindings().
         this.dirtyFlags = -1L;
         NestedScrollView nestedScrollView = (NestedScrollView) bindings[0];
         nestedScrollView.setTag(null);

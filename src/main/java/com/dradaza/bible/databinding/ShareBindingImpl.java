@@ -54,7 +54,7 @@ public final class ShareBindingImpl extends ShareBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        ((IconRowBinding) this.titleLayout).executePendingBindings();
+        executeBindingsOn(((IconRowBinding) this.titleLayout));
     }
 
     /**

@@ -66,7 +66,7 @@ public final class ShareBottomBinding extends AbstractShareBottomBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 replaces the -1 from the constructor, and c() clears it.
+            // Flag 1 replaces the -1 from the constructor, and executeBindings() clears it.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -12,13 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
- * Binds the share card layout. Only the three text views updated in c() carry binding state, and
+ * Binds the share card layout. Only the three text views updated in executeBindings() carry binding state, and
  * bit 0 of dirtyFlags tracks them.
  */
 public final class ShareCardBinding2 extends ShareStylePlanBinding {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
     /**
-     * Starts with every bit set, so j() reports pending work even before the constructor's own k()
+     * Starts with every bit set, so hasPendingBindings() reports pending work even before the constructor's own invalidateAll()
      * call.
      */
     public long dirtyFlags = -1;
@@ -76,13 +76,13 @@ public final class ShareCardBinding2 extends ShareStylePlanBinding {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are copied and cleared under the lock, so a k() arriving during the view
+            // The flags are copied and cleared under the lock, so a invalidateAll() arriving during the view
             // updates sets the flag again instead of being lost. The view work itself runs outside
             // the lock.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // k() only ever sets bit 0, so these three calls run once per refresh request.
+        // invalidateAll() only ever sets bit 0, so these three calls run once per refresh request.
         if ((dirtyFlags & 1) != 0) {
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.secondText, this.secondText.getResources().getString(R.string.font_timeless));
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.thirdText, this.thirdText.getResources().getString(R.string.font_timeless_bold));

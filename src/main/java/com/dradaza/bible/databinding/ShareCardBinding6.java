@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
- * Binding for a share card with no data expressions. c() has nothing to apply and only resets the
+ * Binding for a share card with no data expressions. executeBindings() has nothing to apply and only resets the
  * dirty state.
  */
 public final class ShareCardBinding6 extends ShareStyleDateBinding {
@@ -36,7 +36,7 @@ public final class ShareCardBinding6 extends ShareStyleDateBinding {
 
     @Override
     public final void executeBindings() {
-        // Clearing under the lock keeps j() and k() on other threads consistent with this reset.
+        // Clearing under the lock keeps hasPendingBindings() and invalidateAll() on other threads consistent with this reset.
         synchronized (this) {
             this.mDirtyFlags = 0;
         }

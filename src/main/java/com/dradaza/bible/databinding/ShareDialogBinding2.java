@@ -88,7 +88,7 @@ public final class ShareDialogBinding2 extends ToolbarMenuBinding {
     @Override // androidx.databinding.ViewDataBinding
     public void invalidateAll() {
         synchronized (this) {
-            // Flag 1 replaces the -1 from the constructor and keeps j() true until the next pass.
+            // Flag 1 replaces the -1 from the constructor and keeps hasPendingBindings() true until the next pass.
             this.dirtyFlags = 1;
         }
         requestRebind();

@@ -35,12 +35,12 @@ public final class ShareGuideBinding extends ImageTextsBinding {
     public final void executeBindings() {
         long dirty;
         synchronized (this) {
-            // Take a snapshot and clear under the lock, then apply outside it. A k() arriving
+            // Take a snapshot and clear under the lock, then apply outside it. A invalidateAll() arriving
             // meanwhile sets the flag again instead of being lost.
             dirty = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        // Bit 1 comes from k() or from the constructor's -1, which has every bit set. Fonts are
+        // Bit 1 comes from invalidateAll() or from the constructor's -1, which has every bit set. Fonts are
         // applied only on those passes.
         if ((dirty & 1) != 0) {
             com.dradaza.bible.views.databinding.BindingAdapter.setTypeFace(this.textFirst, this.textFirst.getResources().getString(R.string.font_timeless));

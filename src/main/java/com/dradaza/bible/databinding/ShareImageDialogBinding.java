@@ -81,7 +81,7 @@ public final class ShareImageDialogBinding extends ImageTextBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        this.includedLayout.executePendingBindings();
+        executeBindingsOn(this.includedLayout);
     }
 
     @Override
@@ -100,8 +100,8 @@ public final class ShareImageDialogBinding extends ImageTextBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Nonzero, so j() reports pending work until c() clears it. The include is marked as
-            // well before o().
+            // Nonzero, so hasPendingBindings() reports pending work until executeBindings() clears it. The include is marked as
+            // well before requestRebind().
             dirtyFlags = 2L;
         }
         this.includedLayout.invalidateAll();

@@ -13,7 +13,7 @@ public final class SimpleRelativeBinding extends BareBinding {
     public long dirtyFlags;
 
     /**
-     * No view IDs or included layouts, so n() is given size 1 and two nulls; only slot 0, the
+     * No view IDs or included layouts, so mapBindings() is given size 1 and two nulls; only slot 0, the
      * RelativeLayout, is read.
      */
     public SimpleRelativeBinding(DataBindingComponent component, View view) {

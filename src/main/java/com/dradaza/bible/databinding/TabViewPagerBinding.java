@@ -14,7 +14,7 @@ import com.google.android.material.tabs.TabLayout;
 
 /**
  * Only containerLayout carries binding state, and bit 0 of dirtyFlags drives its single update in
- * c().
+ * executeBindings().
  */
 public final class TabViewPagerBinding extends TabPagerBinding2 {
     public static final SparseIntArray viewIdIndex = new SparseIntArray();
@@ -62,13 +62,13 @@ public final class TabViewPagerBinding extends TabPagerBinding2 {
     public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
-            // The flags are copied and cleared under the lock, so a k() arriving during the update
+            // The flags are copied and cleared under the lock, so a invalidateAll() arriving during the update
             // re-marks the binding instead of being lost.
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Runs only when k() has set bit 0, so the update happens once per refresh request rather
-        // than on every c() call.
+        // Runs only when invalidateAll() has set bit 0, so the update happens once per refresh request rather
+        // than on every executeBindings() call.
         if ((dirtyFlags & 1) != 0) {
             androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(this.containerLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }

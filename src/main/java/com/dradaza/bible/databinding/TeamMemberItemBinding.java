@@ -61,7 +61,7 @@ public final class TeamMemberItemBinding extends UserCircleItemBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // No view writes depend on this flag, so c() only clears it.
+            // No view writes depend on this flag, so executeBindings() only clears it.
             this.mDirtyFlags = 1L;
         }
         requestRebind();

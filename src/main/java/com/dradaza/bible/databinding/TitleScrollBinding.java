@@ -92,6 +92,6 @@ public final class TitleScrollBinding extends ScrollListBinding {
             this.dirtyFlags = 0L;
         }
         // The child runs after the parent's flags are cleared, inside the same pass.
-        this.titleLayout.executePendingBindings();
+        executeBindingsOn(this.titleLayout);
     }
 }

@@ -81,7 +81,7 @@ public final class TopicBinding extends MoodCardBinding {
                 (RelativeLayout) objArr[2], (ImageView) objArr[12], (RelativeLayout) objArr[15],
                 (LinearLayout) objArr[19], (TextView) objArr[20],
                 (TextView) objArr[26], (TextView) objArr[25]);
-        // Any nonzero value counts as dirty, and k() below sets it to 1.
+        // Any nonzero value counts as dirty, and invalidateAll() below sets it to 1.
         this.mDirtyFlags = -1;
         this.rootLayout = (FrameLayout) objArr[0];
         this.rootLayout.setTag(null);
@@ -99,7 +99,7 @@ public final class TopicBinding extends MoodCardBinding {
 
     @Override
     public final boolean hasPendingBindings() {
-        // This read takes the same lock that k() and c() write under. Without it, a long could be
+        // This read takes the same lock that invalidateAll() and executeBindings() write under. Without it, a long could be
         // seen half-written.
         synchronized (this) {
             return this.mDirtyFlags != 0;
