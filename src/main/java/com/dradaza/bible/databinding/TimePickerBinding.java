@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.bible.holybible.nkjv.dailyverse.R;
 
 /**
- * Binding for dialog_plan_alarm_layout: the root LinearLayout and 1 views found by id, passed to the base in its order.
+ * Binding for dialog_plan_alarm_layout: the root LinearLayout and 1 view found by id, passed to the base in its order.
  */
 public final class TimePickerBinding extends TimePickerDialogBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
