@@ -12,6 +12,10 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.dradaza.bible.api.ApiRequest;
+
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +31,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.ArrayList;
 import java.util.List;
 
+import backend.BackendServer;
+
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -34,11 +40,27 @@ import static org.junit.Assert.assertTrue;
  * The start: runs the app as Android would. Robolectric creates the Application named in the manifest,
  * the activity that answers the launcher intent is created, the main looper runs on, each activity the
  * app starts is created in turn, and the last one's visible texts are printed and its window drawn to
- * target/start.png. Run it with: mvn test -Dtest=AppStartTest
+ * target/start.png. The backend replacement (stubs/server) starts first and the app is pointed at it.
+ * Run it with: mvn test -Dtest=AppStartTest
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStartTest {
+    private BackendServer server;
+
+    /** The backend replacement starts first, on this machine, and the app's API base URL points at it. */
+    @Before
+    public void startBackend() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        System.out.println("start: backend replacement at " + server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
 
     @Test
     public void startsFromTheLauncher() throws Exception {
