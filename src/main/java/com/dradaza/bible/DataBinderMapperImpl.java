@@ -803,13 +803,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_about_us_layout_0".equals(tag)) {
                             return new AboutUsBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_about_us_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_about_us_layout is invalid. Received: ", tag));
                     }
                     case  2: {
                         if("layout/activity_checkin_layout_0".equals(tag)) {
                             return new CheckinBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_checkin_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_checkin_layout is invalid. Received: ", tag));
                     }
                     // Binding class names are not derived from layout names here.
                     // activity_checkin_new maps to CheckinFragmentBinding, so finding the binding
@@ -818,151 +818,151 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_checkin_new_0".equals(tag)) {
                             return new CheckinFragmentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_checkin_new is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_checkin_new is invalid. Received: ", tag));
                     }
                     case  4: {
                         if("layout/activity_checkin_point_detail_layout_0".equals(tag)) {
                             return new PointDetailBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_checkin_point_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_checkin_point_detail_layout is invalid. Received: ", tag));
                     }
                     case  5: {
                         if("layout/activity_checkin_point_get_layout_0".equals(tag)) {
                             return new CheckinBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_checkin_point_get_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_checkin_point_get_layout is invalid. Received: ", tag));
                     }
                     case  6: {
                         if("layout/activity_collect_verse_layout_0".equals(tag)) {
                             return new BigImageListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_collect_verse_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_collect_verse_layout is invalid. Received: ", tag));
                     }
                     case  7: {
                         if("layout/activity_community_info_0".equals(tag)) {
                             return new CommentEditBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_community_info is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_community_info is invalid. Received: ", tag));
                     }
                     case  8: {
                         if("layout/activity_community_reply_0".equals(tag)) {
                             return new ReplyBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_community_reply is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_community_reply is invalid. Received: ", tag));
                     }
                     case  9: {
                         if("layout/activity_cross_word_detail_0".equals(tag)) {
                             return new CrossWordBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_cross_word_detail is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_cross_word_detail is invalid. Received: ", tag));
                     }
                     case  10: {
                         if("layout/activity_cross_word_home_0".equals(tag)) {
                             return new QuizListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_cross_word_home is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_cross_word_home is invalid. Received: ", tag));
                     }
                     case  11: {
                         if("layout/activity_encourage_layout_0".equals(tag)) {
                             return new ReminderSettingBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_encourage_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_encourage_layout is invalid. Received: ", tag));
                     }
                     case  12: {
                         if("layout/activity_encourage_pray_layout_0".equals(tag)) {
                             return new PrayEncourageBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_encourage_pray_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_encourage_pray_layout is invalid. Received: ", tag));
                     }
                     case  13: {
                         if("layout/activity_forget_password_layout_0".equals(tag)) {
                             return new ForgetPasswordBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_forget_password_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_forget_password_layout is invalid. Received: ", tag));
                     }
                     case  14: {
                         if("layout/activity_invite_join_team_layout_0".equals(tag)) {
                             return new InviteJoinTeamBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_invite_join_team_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_invite_join_team_layout is invalid. Received: ", tag));
                     }
                     case  15: {
                         if("layout/activity_lent_calendar_layout_0".equals(tag)) {
                             return new ReadPlanBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_lent_calendar_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_lent_calendar_layout is invalid. Received: ", tag));
                     }
                     case  16: {
                         if("layout/activity_login_layout_0".equals(tag)) {
                             return new LoginBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_login_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_login_layout is invalid. Received: ", tag));
                     }
                     case  17: {
                         if("layout/activity_multiedition_layout_0".equals(tag)) {
                             return new LanguageSelectBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_multiedition_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_multiedition_layout is invalid. Received: ", tag));
                     }
                     case  18: {
                         if("layout/activity_multiedition_upload_info_layout_0".equals(tag)) {
                             return new DownloadAgreementBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_multiedition_upload_info_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_multiedition_upload_info_layout is invalid. Received: ", tag));
                     }
                     case  19: {
                         if("layout/activity_my_data_center_layout_0".equals(tag)) {
                             return new MyDataBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_my_data_center_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_my_data_center_layout is invalid. Received: ", tag));
                     }
                     case  20: {
                         if("layout/activity_mynews_layout_0".equals(tag)) {
                             return new EmptyRecyclerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_mynews_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_mynews_layout is invalid. Received: ", tag));
                     }
                     case  21: {
                         if("layout/activity_mynotes_layout_0".equals(tag)) {
                             return new EmptyStateBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_mynotes_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_mynotes_layout is invalid. Received: ", tag));
                     }
                     case  22: {
                         if("layout/activity_news_detail_layout_0".equals(tag)) {
                             return new NewsDetailBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_news_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_news_detail_layout is invalid. Received: ", tag));
                     }
                     case  23: {
                         if("layout/activity_note_edit_layout_0".equals(tag)) {
                             return new BibleNoteEditBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_note_edit_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_note_edit_layout is invalid. Received: ", tag));
                     }
                     case  24: {
                         if("layout/activity_notification_setting_layout_0".equals(tag)) {
                             return new ReminderSettingsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_notification_setting_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_notification_setting_layout is invalid. Received: ", tag));
                     }
                     case  25: {
                         if("layout/activity_notification_setting_v2_layout_0".equals(tag)) {
                             return new ReminderSettingsBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_notification_setting_v2_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_notification_setting_v2_layout is invalid. Received: ", tag));
                     }
                     case  26: {
                         if("layout/activity_oneday_all_layout_0".equals(tag)) {
                             return new RecyclerViewWithTitleBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_oneday_all_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_oneday_all_layout is invalid. Received: ", tag));
                     }
                     case  27: {
                         if("layout/activity_oneday_inspiration_layout_0".equals(tag)) {
                             return new ShareBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_oneday_inspiration_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_oneday_inspiration_layout is invalid. Received: ", tag));
                     }
                     // The numeric suffixes on layout names and binding class names don't line up.
                     // activity_overlay_guide builds OverGuideBinding2, while
@@ -972,67 +972,67 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_overlay_guide_0".equals(tag)) {
                             return new OverGuideBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_overlay_guide is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_overlay_guide is invalid. Received: ", tag));
                     }
                     case  29: {
                         if("layout/activity_overlay_guide_2_0".equals(tag)) {
                             return new OverGuideBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_overlay_guide_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_overlay_guide_2 is invalid. Received: ", tag));
                     }
                     case  30: {
                         if("layout/activity_plan_alarm_setting_layout_0".equals(tag)) {
                             return new PlanReminderBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_alarm_setting_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_alarm_setting_layout is invalid. Received: ", tag));
                     }
                     case  31: {
                         if("layout/activity_plan_detail_head_layout_0".equals(tag)) {
                             return new PlanItemBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_detail_head_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_detail_head_layout is invalid. Received: ", tag));
                     }
                     case  32: {
                         if("layout/activity_plan_detail_layout_0".equals(tag)) {
                             return new DailyFinishBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_detail_layout is invalid. Received: ", tag));
                     }
                     case  33: {
                         if("layout/activity_plan_finish_encourage_layout_0".equals(tag)) {
                             return new PlanDetailBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_finish_encourage_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_finish_encourage_layout is invalid. Received: ", tag));
                     }
                     case  34: {
                         if("layout/activity_plan_list_classification_layout_0".equals(tag)) {
                             return new RecyclerContainerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_list_classification_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_list_classification_layout is invalid. Received: ", tag));
                     }
                     case  35: {
                         if("layout/activity_plan_list_completed_layout_0".equals(tag)) {
                             return new RecyclerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_list_completed_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_list_completed_layout is invalid. Received: ", tag));
                     }
                     case  36: {
                         if("layout/activity_plan_read_layout_0".equals(tag)) {
                             return new ReadingPlanBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_read_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_read_layout is invalid. Received: ", tag));
                     }
                     case  37: {
                         if("layout/activity_plan_tip_layout_0".equals(tag)) {
                             return new GuideOverlayBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_plan_tip_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_plan_tip_layout is invalid. Received: ", tag));
                     }
                     case  38: {
                         if("layout/activity_pray_detail_layout_0".equals(tag)) {
                             return new PrayerShareBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_pray_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_pray_detail_layout is invalid. Received: ", tag));
                     }
                     // Case 38 builds PrayerShareBinding for activity_pray_detail_layout, and this
                     // one builds PrayBinding for the _2 variant. Each layout version has its own
@@ -1042,55 +1042,55 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_pray_detail_layout_2_0".equals(tag)) {
                             return new PrayBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_pray_detail_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_pray_detail_layout_2 is invalid. Received: ", tag));
                     }
                     case  40: {
                         if("layout/activity_pray_detail_waterfall_b_layout_0".equals(tag)) {
                             return new DailyVerseBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_pray_detail_waterfall_b_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_pray_detail_waterfall_b_layout is invalid. Received: ", tag));
                     }
                     case  41: {
                         if("layout/activity_pray_detail_waterfall_c_layout_0".equals(tag)) {
                             return new DailyVerseBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_pray_detail_waterfall_c_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_pray_detail_waterfall_c_layout is invalid. Received: ", tag));
                     }
                     case  42: {
                         if("layout/activity_pray_layout_0".equals(tag)) {
                             return new ResultNumBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_pray_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_pray_layout is invalid. Received: ", tag));
                     }
                     case  43: {
                         if("layout/activity_present_active_success_layout_0".equals(tag)) {
                             return new BackButtonBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_present_active_success_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_present_active_success_layout is invalid. Received: ", tag));
                     }
                     case  44: {
                         if("layout/activity_quiz_detail_layout_0".equals(tag)) {
                             return new ExamCountdownBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_detail_layout is invalid. Received: ", tag));
                     }
                     case  45: {
                         if("layout/activity_quiz_detail_layout_2_0".equals(tag)) {
                             return new ErrorCountDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_detail_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_detail_layout_2 is invalid. Received: ", tag));
                     }
                     case  46: {
                         if("layout/activity_quiz_encourage_layout_0".equals(tag)) {
                             return new QuizResultBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_encourage_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_encourage_layout is invalid. Received: ", tag));
                     }
                     case  47: {
                         if("layout/activity_quiz_encourage_layout_2_0".equals(tag)) {
                             return new PassOrFailBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_encourage_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_encourage_layout_2 is invalid. Received: ", tag));
                     }
                     // Crossed pairing again: activity_quiz_home_layout builds
                     // QuizDiscoverBinding2, while activity_quiz_home_layout_2 (case 49) builds
@@ -1099,13 +1099,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_quiz_home_layout_0".equals(tag)) {
                             return new QuizDiscoverBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_home_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_home_layout is invalid. Received: ", tag));
                     }
                     case  49: {
                         if("layout/activity_quiz_home_layout_2_0".equals(tag)) {
                             return new QuizDiscoverBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_home_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_home_layout_2 is invalid. Received: ", tag));
                     }
                     // Index 50 is the last case in block 0, since (50 - 1) / 50 = 0. Its _2
                     // sibling, index 51, falls into block 1 below.
@@ -1113,7 +1113,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_quiz_load_data_layout_0".equals(tag)) {
                             return new ProgressTextBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_load_data_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_load_data_layout is invalid. Received: ", tag));
                     }
                 }
                 // Every index from 1 to 50 has a case that either returns or throws. This line is
@@ -1130,157 +1130,157 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         if("layout/activity_quiz_load_data_layout_2_0".equals(tag)) {
                             return new ProgressOverlayBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_load_data_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_load_data_layout_2 is invalid. Received: ", tag));
                     }
                     case  52: {
                         if("layout/activity_quiz_start_countdown_layout_0".equals(tag)) {
                             return new FontTimelessBoldBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_start_countdown_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_start_countdown_layout is invalid. Received: ", tag));
                     }
                     case  53: {
                         if("layout/activity_quiz_start_countdown_layout_2_0".equals(tag)) {
                             return new LevelCountdownBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_quiz_start_countdown_layout_2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_quiz_start_countdown_layout_2 is invalid. Received: ", tag));
                     }
                     case  54: {
                         if("layout/activity_read_recent_history_layout_0".equals(tag)) {
                             return new TitleScrollBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_read_recent_history_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_read_recent_history_layout is invalid. Received: ", tag));
                     }
                     case  55: {
                         if("layout/activity_read_team_detail_layout_0".equals(tag)) {
                             return new ReadTeamAwardBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_read_team_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_read_team_detail_layout is invalid. Received: ", tag));
                     }
                     case  56: {
                         if("layout/activity_readmark_success_layout_0".equals(tag)) {
                             return new ReadChapterBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_readmark_success_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_readmark_success_layout is invalid. Received: ", tag));
                     }
                     case  57: {
                         if("layout/activity_readnote_setting_layout_0".equals(tag)) {
                             return new ReadNoteOpenBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_readnote_setting_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_readnote_setting_layout is invalid. Received: ", tag));
                     }
                     case  58: {
                         if("layout/activity_recruit_0".equals(tag)) {
                             return new RecruitFormBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_recruit is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_recruit is invalid. Received: ", tag));
                     }
                     case  59: {
                         if("layout/activity_register_layout_0".equals(tag)) {
                             return new RegisterBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_register_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_register_layout is invalid. Received: ", tag));
                     }
                     case  60: {
                         if("layout/activity_registergui_layout_0".equals(tag)) {
                             return new LoginBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_registergui_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_registergui_layout is invalid. Received: ", tag));
                     }
                     case  61: {
                         if("layout/activity_remove_ad_layout_0".equals(tag)) {
                             return new PurchaseBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_remove_ad_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_remove_ad_layout is invalid. Received: ", tag));
                     }
                     case  62: {
                         if("layout/activity_report_issue_layout_0".equals(tag)) {
                             return new ReportDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_report_issue_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_report_issue_layout is invalid. Received: ", tag));
                     }
                     case  63: {
                         if("layout/activity_share_community_0".equals(tag)) {
                             return new CommunityBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_share_community is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_share_community is invalid. Received: ", tag));
                     }
                     case  64: {
                         if("layout/activity_share_image_crop_layout_0".equals(tag)) {
                             return new ImageCropBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_share_image_crop_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_share_image_crop_layout is invalid. Received: ", tag));
                     }
                     case  65: {
                         if("layout/activity_share_image_edit_layout_0".equals(tag)) {
                             return new ImageHeaderBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_share_image_edit_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_share_image_edit_layout is invalid. Received: ", tag));
                     }
                     case  66: {
                         if("layout/activity_share_success_layout_0".equals(tag)) {
                             return new AdLayoutBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_share_success_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_share_success_layout is invalid. Received: ", tag));
                     }
                     case  67: {
                         if("layout/activity_thoughts_0".equals(tag)) {
                             return new ThoughtsDateBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_thoughts is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_thoughts is invalid. Received: ", tag));
                     }
                     case  68: {
                         if("layout/activity_topic_list_layout_0".equals(tag)) {
                             return new FlowTipsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_topic_list_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_topic_list_layout is invalid. Received: ", tag));
                     }
                     case  69: {
                         if("layout/activity_topic_medal_layout_0".equals(tag)) {
                             return new MedalBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_topic_medal_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_topic_medal_layout is invalid. Received: ", tag));
                     }
                     case  70: {
                         if("layout/activity_voice_complete_success_layout_0".equals(tag)) {
                             return new ReadChapterBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_voice_complete_success_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_voice_complete_success_layout is invalid. Received: ", tag));
                     }
                     case  71: {
                         if("layout/activity_voice_passages_layout_0".equals(tag)) {
                             return new PlayerListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_voice_passages_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_voice_passages_layout is invalid. Received: ", tag));
                     }
                     case  72: {
                         if("layout/activity_voice_playing_layout_0".equals(tag)) {
                             return new AudioPlayerBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_voice_playing_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_voice_playing_layout is invalid. Received: ", tag));
                     }
                     case  73: {
                         if("layout/activity_voice_playlist_detail_layout_0".equals(tag)) {
                             return new PlayListBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_voice_playlist_detail_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_voice_playlist_detail_layout is invalid. Received: ", tag));
                     }
                     case  74: {
                         if("layout/activity_voice_playlist_layout_0".equals(tag)) {
                             return new AudioPlayerBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for activity_voice_playlist_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for activity_voice_playlist_layout is invalid. Received: ", tag));
                     }
                     case  75: {
                         if("layout/base_common_layout_0".equals(tag)) {
                             return new LoadingContentBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for base_common_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for base_common_layout is invalid. Received: ", tag));
                     }
                     case  76: {
                         if("layout/common_recycler_view_layout_0".equals(tag)) {
                             return new EmptyStateBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for common_recycler_view_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for common_recycler_view_layout is invalid. Received: ", tag));
                     }
                     case  77: {
                         if("layout/dialog_bible_voice_hk_tw_select_layout_0".equals(tag)) {
@@ -1290,145 +1290,145 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             // of the dialogs.
                             return new ConfirmDialogBinding6(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_bible_voice_hk_tw_select_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_bible_voice_hk_tw_select_layout is invalid. Received: ", tag));
                     }
                     case  78: {
                         if("layout/dialog_change_tagalog_0".equals(tag)) {
                             return new FontTimelessTextBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_change_tagalog is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_change_tagalog is invalid. Received: ", tag));
                     }
                     case  79: {
                         if("layout/dialog_checkin_shareimage_layout_0".equals(tag)) {
                             return new OneDayCheckinBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_checkin_shareimage_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_checkin_shareimage_layout is invalid. Received: ", tag));
                     }
                     case  80: {
                         if("layout/dialog_checkin_tips_layout_0".equals(tag)) {
                             return new DayNumBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_checkin_tips_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_checkin_tips_layout is invalid. Received: ", tag));
                     }
                     case  81: {
                         if("layout/dialog_christmas_layout_0".equals(tag)) {
                             return new ChristmasBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_christmas_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_christmas_layout is invalid. Received: ", tag));
                     }
                     case  82: {
                         if("layout/dialog_comm_base_layout_0".equals(tag)) {
                             return new ConfirmDialogBinding3(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_comm_base_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_comm_base_layout is invalid. Received: ", tag));
                     }
                     case  83: {
                         if("layout/dialog_comm_tips_layout_0".equals(tag)) {
                             return new DialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_comm_tips_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_comm_tips_layout is invalid. Received: ", tag));
                     }
                     case  84: {
                         if("layout/dialog_common_title_message_layout_0".equals(tag)) {
                             return new DialogTitleBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_common_title_message_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_common_title_message_layout is invalid. Received: ", tag));
                     }
                     case  85: {
                         if("layout/dialog_community_comment_layout_0".equals(tag)) {
                             return new CommentReplyBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_community_comment_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_community_comment_layout is invalid. Received: ", tag));
                     }
                     case  86: {
                         if("layout/dialog_community_comment_more_layout_0".equals(tag)) {
                             return new ActionSheetBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_community_comment_more_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_community_comment_more_layout is invalid. Received: ", tag));
                     }
                     case  87: {
                         if("layout/dialog_community_info_more_layout_0".equals(tag)) {
                             return new CommentActionsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_community_info_more_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_community_info_more_layout is invalid. Received: ", tag));
                     }
                     case  88: {
                         if("layout/dialog_config_0".equals(tag)) {
                             return new ReadSettingsBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_config is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_config is invalid. Received: ", tag));
                     }
                     case  89: {
                         if("layout/dialog_do_you_know_layout_0".equals(tag)) {
                             return new DoYouKnowBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_do_you_know_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_do_you_know_layout is invalid. Received: ", tag));
                     }
                     case  90: {
                         if("layout/dialog_home_guide_0".equals(tag)) {
                             return new PagerIndicatorBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_home_guide is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_home_guide is invalid. Received: ", tag));
                     }
                     case  91: {
                         if("layout/dialog_home_v5_guide_0".equals(tag)) {
                             return new AnimImageBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_home_v5_guide is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_home_v5_guide is invalid. Received: ", tag));
                     }
                     case  92: {
                         if("layout/dialog_how_are_you_content_layout_0".equals(tag)) {
                             return new ShareContentBindingImpl(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_how_are_you_content_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_how_are_you_content_layout is invalid. Received: ", tag));
                     }
                     case  93: {
                         if("layout/dialog_how_are_you_content_layout_v2_0".equals(tag)) {
                             return new ShareDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_how_are_you_content_layout_v2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_how_are_you_content_layout_v2 is invalid. Received: ", tag));
                     }
                     case  94: {
                         if("layout/dialog_how_are_you_layout_0".equals(tag)) {
                             return new ExpressionGridBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_how_are_you_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_how_are_you_layout is invalid. Received: ", tag));
                     }
                     case  95: {
                         if("layout/dialog_how_are_you_layout_v2_0".equals(tag)) {
                             return new ExpressionGridBinding2(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_how_are_you_layout_v2 is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_how_are_you_layout_v2 is invalid. Received: ", tag));
                     }
                     case  96: {
                         if("layout/dialog_invite_feedback_layout_0".equals(tag)) {
                             return new ConfirmDialogBinding4(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_invite_feedback_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_invite_feedback_layout is invalid. Received: ", tag));
                     }
                     case  97: {
                         if("layout/dialog_invite_team_share_layout_0".equals(tag)) {
                             return new InviteTeamBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_invite_team_share_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_invite_team_share_layout is invalid. Received: ", tag));
                     }
                     case  98: {
                         if("layout/dialog_medal_get_tip_layout_0".equals(tag)) {
                             return new MedalDialogBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_medal_get_tip_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_medal_get_tip_layout is invalid. Received: ", tag));
                     }
                     case  99: {
                         if("layout/dialog_multiedition_download_confirm_layout_0".equals(tag)) {
                             return new DownloadPermissionBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_multiedition_download_confirm_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_multiedition_download_confirm_layout is invalid. Received: ", tag));
                     }
                     case  100: {
                         if("layout/dialog_plan_alarm_layout_0".equals(tag)) {
                             return new TimePickerBinding(bindingComponent, view);
                         }
-                        throw new IllegalArgumentException("The tag for dialog_plan_alarm_layout is invalid. Received: " + tag);
+                        throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_plan_alarm_layout is invalid. Received: ", tag));
                     }
                 }
                 // Same as the end of block 0: all indices from 51 to 100 have cases, so this is
@@ -1510,295 +1510,295 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/dialog_plan_finish_layout_0".equals(tag)) {
                     return new FinishBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_plan_finish_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_plan_finish_layout is invalid. Received: ", tag));
             }
             case  102: {
                 if("layout/dialog_plan_list_dialog_0".equals(tag)) {
                     return new PlanListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_plan_list_dialog is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_plan_list_dialog is invalid. Received: ", tag));
             }
             case  103: {
                 if("layout/dialog_plan_list_old_dialog_0".equals(tag)) {
                     return new PlanDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_plan_list_old_dialog is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_plan_list_old_dialog is invalid. Received: ", tag));
             }
             case  104: {
                 if("layout/dialog_present_layout_0".equals(tag)) {
                     return new DialogContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_present_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_present_layout is invalid. Received: ", tag));
             }
             case  105: {
                 if("layout/dialog_privacy_policy_layout2_0".equals(tag)) {
                     return new PolicyCheckBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_privacy_policy_layout2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_privacy_policy_layout2 is invalid. Received: ", tag));
             }
             case  106: {
                 if("layout/dialog_privacy_policy_layout_a_0".equals(tag)) {
                     return new MessageDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_privacy_policy_layout_a is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_privacy_policy_layout_a is invalid. Received: ", tag));
             }
             case  107: {
                 if("layout/dialog_quiz_skip_coupon_layout_0".equals(tag)) {
                     return new ShareGuideBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_quiz_skip_coupon_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_quiz_skip_coupon_layout is invalid. Received: ", tag));
             }
             case  108: {
                 if("layout/dialog_quiz_skip_coupon_layout_2_0".equals(tag)) {
                     return new ConfirmDialogBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_quiz_skip_coupon_layout_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_quiz_skip_coupon_layout_2 is invalid. Received: ", tag));
             }
             case  109: {
                 if("layout/dialog_read_team_ad_layout_0".equals(tag)) {
                     return new CloseDuringTimeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_read_team_ad_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_read_team_ad_layout is invalid. Received: ", tag));
             }
             case  110: {
                 if("layout/dialog_read_team_share_layout_0".equals(tag)) {
                     return new DialogTitleMessageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_read_team_share_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_read_team_share_layout is invalid. Received: ", tag));
             }
             case  111: {
                 if("layout/dialog_receive_award_way_layout_0".equals(tag)) {
                     return new WatchShareBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_receive_award_way_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_receive_award_way_layout is invalid. Received: ", tag));
             }
             case  112: {
                 if("layout/dialog_reminder_tips_layout_0".equals(tag)) {
                     return new ReminderSettingsBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_reminder_tips_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_reminder_tips_layout is invalid. Received: ", tag));
             }
             case  113: {
                 if("layout/dialog_reminder_tips_v2_layout_0".equals(tag)) {
                     return new ReminderSetBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_reminder_tips_v2_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_reminder_tips_v2_layout is invalid. Received: ", tag));
             }
             case  114: {
                 if("layout/dialog_remove_ad_layout_0".equals(tag)) {
                     return new ProvisionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_remove_ad_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_remove_ad_layout is invalid. Received: ", tag));
             }
             case  115: {
                 if("layout/dialog_share_0".equals(tag)) {
                     return new ShareBottomBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_share is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_share is invalid. Received: ", tag));
             }
             case  116: {
                 if("layout/dialog_share_image_more_detail_layout_0".equals(tag)) {
                     return new ShareImageDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_share_image_more_detail_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_share_image_more_detail_layout is invalid. Received: ", tag));
             }
             case  117: {
                 if("layout/dialog_share_image_more_list_layout_0".equals(tag)) {
                     return new RecyclerIncludeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_share_image_more_list_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_share_image_more_list_layout is invalid. Received: ", tag));
             }
             case  118: {
                 if("layout/dialog_split_download_0".equals(tag)) {
                     return new ProgressTextBinding4(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_split_download is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_split_download is invalid. Received: ", tag));
             }
             case  119: {
                 if("layout/dialog_story_0".equals(tag)) {
                     return new FontTimelessDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_story is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_story is invalid. Received: ", tag));
             }
             case  120: {
                 if("layout/dialog_surver_0".equals(tag)) {
                     return new SurveyBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_surver is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_surver is invalid. Received: ", tag));
             }
             case  121: {
                 if("layout/dialog_topic_content_layout_0".equals(tag)) {
                     return new TopicBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_topic_content_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_topic_content_layout is invalid. Received: ", tag));
             }
             case  122: {
                 if("layout/dialog_topic_layout_0".equals(tag)) {
                     return new TopicDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_topic_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_topic_layout is invalid. Received: ", tag));
             }
             case  123: {
                 if("layout/dialog_unlock_discover_quiz_0".equals(tag)) {
                     return new DialogQuizUnlockBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_unlock_discover_quiz is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_unlock_discover_quiz is invalid. Received: ", tag));
             }
             case  124: {
                 if("layout/dialog_verse_0".equals(tag)) {
                     return new ShareCardBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_verse is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_verse is invalid. Received: ", tag));
             }
             case  125: {
                 if("layout/dialog_vertical_home_guide_0".equals(tag)) {
                     return new HandGuideBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_vertical_home_guide is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_vertical_home_guide is invalid. Received: ", tag));
             }
             case  126: {
                 if("layout/dialog_voice_bible_index_chapter_item_layout_0".equals(tag)) {
                     return new VoicePlayingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_bible_index_chapter_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_bible_index_chapter_item_layout is invalid. Received: ", tag));
             }
             case  127: {
                 if("layout/dialog_voice_bible_index_layout_0".equals(tag)) {
                     return new TabViewPagerBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_bible_index_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_bible_index_layout is invalid. Received: ", tag));
             }
             case  128: {
                 if("layout/dialog_voice_bible_index_space_item_layout_0".equals(tag)) {
                     return new ChapterTitleItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_bible_index_space_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_bible_index_space_item_layout is invalid. Received: ", tag));
             }
             case  129: {
                 if("layout/dialog_voice_feedback_layout_0".equals(tag)) {
                     return new ConfirmDialogBinding5(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_feedback_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_feedback_layout is invalid. Received: ", tag));
             }
             case  130: {
                 if("layout/dialog_voice_pay_feedback_layout_0".equals(tag)) {
                     return new AnswerInputDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_pay_feedback_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_pay_feedback_layout is invalid. Received: ", tag));
             }
             case  131: {
                 if("layout/dialog_voice_playing_list_layout_0".equals(tag)) {
                     return new BibleListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_playing_list_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_playing_list_layout is invalid. Received: ", tag));
             }
             case  132: {
                 if("layout/dialog_voice_speed_layout_0".equals(tag)) {
                     return new SpeedSettingBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_speed_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_speed_layout is invalid. Received: ", tag));
             }
             case  133: {
                 if("layout/dialog_voice_video_unlock_tip_layout_0".equals(tag)) {
                     return new ConfirmDialogBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for dialog_voice_video_unlock_tip_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for dialog_voice_video_unlock_tip_layout is invalid. Received: ", tag));
             }
             case  134: {
                 if("layout/fragment_community_0".equals(tag)) {
                     return new CommunityMessageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_community is invalid. Received: ", tag));
             }
             case  135: {
                 if("layout/fragment_community_input_0".equals(tag)) {
                     return new CommunityEditBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_community_input is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_community_input is invalid. Received: ", tag));
             }
             case  136: {
                 if("layout/fragment_community_protocol_0".equals(tag)) {
                     return new CommunityProtocolBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_community_protocol is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_community_protocol is invalid. Received: ", tag));
             }
             case  137: {
                 if("layout/fragment_community_submit_0".equals(tag)) {
                     return new CommunityShareBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_community_submit is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_community_submit is invalid. Received: ", tag));
             }
             case  138: {
                 if("layout/fragment_home_devotion_part_layout_0".equals(tag)) {
                     return new DevotionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_devotion_part_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_devotion_part_layout is invalid. Received: ", tag));
             }
             case  139: {
                 if("layout/fragment_home_new_3_0".equals(tag)) {
                     return new HomePagerBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_3 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_3 is invalid. Received: ", tag));
             }
             case  140: {
                 if("layout/fragment_home_new_4_0".equals(tag)) {
                     return new HomeFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_4 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_4 is invalid. Received: ", tag));
             }
             case  141: {
                 if("layout/fragment_home_new_5_0".equals(tag)) {
                     return new HomeCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_5 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_5 is invalid. Received: ", tag));
             }
             case  142: {
                 if("layout/fragment_home_new_covid_itemdata_layout_0".equals(tag)) {
                     return new NumDescrItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_covid_itemdata_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_covid_itemdata_layout is invalid. Received: ", tag));
             }
             case  143: {
                 if("layout/fragment_home_new_covid_layout_0".equals(tag)) {
                     return new CovidHomeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_covid_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_covid_layout is invalid. Received: ", tag));
             }
             case  144: {
                 if("layout/fragment_home_new_head_layout_0".equals(tag)) {
                     return new HomeFragmentBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_head_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_head_layout is invalid. Received: ", tag));
             }
             case  145: {
                 if("layout/fragment_home_new_layout_0".equals(tag)) {
                     return new HomeTabsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_new_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_new_layout is invalid. Received: ", tag));
             }
             case  146: {
                 if("layout/fragment_home_plan_part_layout_0".equals(tag)) {
                     return new PlanContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_plan_part_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_plan_part_layout is invalid. Received: ", tag));
             }
             case  147: {
                 if("layout/fragment_home_plan_part_page_layout_0".equals(tag)) {
                     return new PlanPartPageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_plan_part_page_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_plan_part_page_layout is invalid. Received: ", tag));
             }
             case  148: {
                 if("layout/fragment_home_quick_part_layout_0".equals(tag)) {
                     return new WordsGamesBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_quick_part_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_quick_part_layout is invalid. Received: ", tag));
             }
             case  149: {
                 if("layout/fragment_home_voice_part_layout_0".equals(tag)) {
                     return new VoiceListBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_home_voice_part_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_home_voice_part_layout is invalid. Received: ", tag));
             }
             // Index 150 is the top of this helper's range: (150 - 1) / 50 = 2, while 151 gives 3
             // and goes to createBinding151To200.
@@ -1806,7 +1806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/fragment_more_0".equals(tag)) {
                     return new SettingsMoreBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_more is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_more is invalid. Received: ", tag));
             }
         }
         // Every index from 101 to 150 has a case, so this is reached only for an index outside
@@ -1825,247 +1825,247 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/fragment_my_0".equals(tag)) {
                     return new MyCenterBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_my is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_my is invalid. Received: ", tag));
             }
             case  152: {
                 if("layout/fragment_pager_discover_0".equals(tag)) {
                     return new DiscoverFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_discover is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_discover is invalid. Received: ", tag));
             }
             case  153: {
                 if("layout/fragment_pager_discover_2_0".equals(tag)) {
                     return new DiscoverBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_discover_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_discover_2 is invalid. Received: ", tag));
             }
             case  154: {
                 if("layout/fragment_pager_home_0".equals(tag)) {
                     return new HomeOneDayPrayBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_home is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_home is invalid. Received: ", tag));
             }
             case  155: {
                 if("layout/fragment_pager_home_card_image_0".equals(tag)) {
                     return new HomeFragmentBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_home_card_image is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_home_card_image is invalid. Received: ", tag));
             }
             case  156: {
                 if("layout/fragment_pager_home_card_image_pic_0".equals(tag)) {
                     return new HomeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_home_card_image_pic is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_home_card_image_pic is invalid. Received: ", tag));
             }
             case  157: {
                 if("layout/fragment_pager_home_card_image_v2_0".equals(tag)) {
                     return new HomeCardBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_home_card_image_v2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_home_card_image_v2 is invalid. Received: ", tag));
             }
             case  158: {
                 if("layout/fragment_pager_quick_0".equals(tag)) {
                     return new HomeTopicBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_pager_quick is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_pager_quick is invalid. Received: ", tag));
             }
             case  159: {
                 if("layout/fragment_plan_explore_layout_0".equals(tag)) {
                     return new FindPlanBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_plan_explore_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_plan_explore_layout is invalid. Received: ", tag));
             }
             case  160: {
                 if("layout/fragment_plan_main_layout_0".equals(tag)) {
                     return new TabPagerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_plan_main_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_plan_main_layout is invalid. Received: ", tag));
             }
             case  161: {
                 if("layout/fragment_plan_main_new_layout_0".equals(tag)) {
                     return new PlanFragmentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_plan_main_new_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_plan_main_new_layout is invalid. Received: ", tag));
             }
             case  162: {
                 if("layout/fragment_plan_main_v2_layout_0".equals(tag)) {
                     return new TabViewPagerBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_plan_main_v2_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_plan_main_v2_layout is invalid. Received: ", tag));
             }
             case  163: {
                 if("layout/fragment_plan_my_layout_0".equals(tag)) {
                     return new PlanMyBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_plan_my_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_plan_my_layout is invalid. Received: ", tag));
             }
             case  164: {
                 if("layout/fragment_read_0".equals(tag)) {
                     return new ReadChapterBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_read is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_read is invalid. Received: ", tag));
             }
             case  165: {
                 if("layout/fragment_read_v2_0".equals(tag)) {
                     return new ReadPageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_read_v2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_read_v2 is invalid. Received: ", tag));
             }
             case  166: {
                 if("layout/fragment_search_v2_0".equals(tag)) {
                     return new SearchBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_search_v2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_search_v2 is invalid. Received: ", tag));
             }
             case  167: {
                 if("layout/fragment_voice_0".equals(tag)) {
                     return new VoiceHomeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for fragment_voice is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for fragment_voice is invalid. Received: ", tag));
             }
             case  168: {
                 if("layout/item_collect_verse_layout_0".equals(tag)) {
                     return new VerseCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_collect_verse_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_collect_verse_layout is invalid. Received: ", tag));
             }
             case  169: {
                 if("layout/item_home_plan_part_my_item_0".equals(tag)) {
                     return new PlanItemBinding3(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_home_plan_part_my_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_home_plan_part_my_item is invalid. Received: ", tag));
             }
             case  170: {
                 if("layout/item_lent_calendar_layout_0".equals(tag)) {
                     return new CalendarDayBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_lent_calendar_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_lent_calendar_layout is invalid. Received: ", tag));
             }
             case  171: {
                 if("layout/item_my_plan_day_layout_0".equals(tag)) {
                     return new CalendarDayBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_my_plan_day_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_my_plan_day_layout is invalid. Received: ", tag));
             }
             case  172: {
                 if("layout/item_my_plan_page_layout_0".equals(tag)) {
                     return new PlanMyCardBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_my_plan_page_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_my_plan_page_layout is invalid. Received: ", tag));
             }
             case  173: {
                 if("layout/item_my_plan_part_layout_0".equals(tag)) {
                     return new PlanDayPartBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_my_plan_part_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_my_plan_part_layout is invalid. Received: ", tag));
             }
             case  174: {
                 if("layout/item_oneday_layout_0".equals(tag)) {
                     return new ShareAdBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_oneday_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_oneday_layout is invalid. Received: ", tag));
             }
             case  175: {
                 if("layout/item_plan_category_content_layout_0".equals(tag)) {
                     return new CategoryPlanBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_plan_category_content_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_plan_category_content_layout is invalid. Received: ", tag));
             }
             case  176: {
                 if("layout/item_plan_h_layout_0".equals(tag)) {
                     return new PlanItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_plan_h_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_plan_h_layout is invalid. Received: ", tag));
             }
             case  177: {
                 if("layout/item_plan_list_for_classification_layout_0".equals(tag)) {
                     return new ReadingPlanItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_plan_list_for_classification_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_plan_list_for_classification_layout is invalid. Received: ", tag));
             }
             case  178: {
                 if("layout/item_plan_list_for_compeleted_layout_0".equals(tag)) {
                     return new PlanDayItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_plan_list_for_compeleted_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_plan_list_for_compeleted_layout is invalid. Received: ", tag));
             }
             case  179: {
                 if("layout/item_plan_my_item_0".equals(tag)) {
                     return new PlanItemBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_plan_my_item is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_plan_my_item is invalid. Received: ", tag));
             }
             case  180: {
                 if("layout/item_share_image_bottom_layout_0".equals(tag)) {
                     return new UploadBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for item_share_image_bottom_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for item_share_image_bottom_layout is invalid. Received: ", tag));
             }
             case  181: {
                 if("layout/layout_new_home_entrance_0".equals(tag)) {
                     return new HomeEntranceBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_new_home_entrance is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_new_home_entrance is invalid. Received: ", tag));
             }
             case  182: {
                 if("layout/layout_share_item_view_0".equals(tag)) {
                     return new ShareDialogBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_item_view is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_item_view is invalid. Received: ", tag));
             }
             case  183: {
                 if("layout/layout_share_style_card_0".equals(tag)) {
                     return new ShareCardBinding4(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_card is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_card is invalid. Received: ", tag));
             }
             case  184: {
                 if("layout/layout_share_style_card_image_0".equals(tag)) {
                     return new ShareCardBinding5(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_card_image is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_card_image is invalid. Received: ", tag));
             }
             case  185: {
                 if("layout/layout_share_style_date_0".equals(tag)) {
                     return new ShareCardBinding6(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_date is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_date is invalid. Received: ", tag));
             }
             case  186: {
                 if("layout/layout_share_style_default_0".equals(tag)) {
                     return new ShareCardBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_default is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_default is invalid. Received: ", tag));
             }
             case  187: {
                 if("layout/layout_share_style_edit_0".equals(tag)) {
                     return new ShareImageBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_edit is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_edit is invalid. Received: ", tag));
             }
             case  188: {
                 if("layout/layout_share_style_plan_0".equals(tag)) {
                     return new ShareCardBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_plan is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_plan is invalid. Received: ", tag));
             }
             case  189: {
                 if("layout/layout_share_style_pray_0".equals(tag)) {
                     return new SimpleRelativeBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_pray is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_pray is invalid. Received: ", tag));
             }
             case  190: {
                 if("layout/layout_share_style_pray_2_0".equals(tag)) {
                     return new PrayShareBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_pray_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_pray_2 is invalid. Received: ", tag));
             }
             case  191: {
                 if("layout/layout_share_style_verse_pray_0".equals(tag)) {
                     return new ShareVerseBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for layout_share_style_verse_pray is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for layout_share_style_verse_pray is invalid. Received: ", tag));
             }
             case  192: {
                 if("layout/no_ad_get_layout_0".equals(tag)) {
@@ -2073,49 +2073,49 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // ending in Impl, which are constructed here directly, just like the others.
                     return new DayDetailBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for no_ad_get_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for no_ad_get_layout is invalid. Received: ", tag));
             }
             case  193: {
                 if("layout/title_layout_0".equals(tag)) {
                     return new TitleBarBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for title_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for title_layout is invalid. Received: ", tag));
             }
             case  194: {
                 if("layout/view_cross_word_item_layout_0".equals(tag)) {
                     return new CrosswordLevelItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_cross_word_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_cross_word_item_layout is invalid. Received: ", tag));
             }
             case  195: {
                 if("layout/view_home_new_v5_item_task_layout_0".equals(tag)) {
                     return new TaskItemBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_home_new_v5_item_task_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_home_new_v5_item_task_layout is invalid. Received: ", tag));
             }
             case  196: {
                 if("layout/view_home_plan_item_layout_0".equals(tag)) {
                     return new DailyVerseItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_home_plan_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_home_plan_item_layout is invalid. Received: ", tag));
             }
             case  197: {
                 if("layout/view_home_plan_item_layout_new_0".equals(tag)) {
                     return new HomePlanItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_home_plan_item_layout_new is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_home_plan_item_layout_new is invalid. Received: ", tag));
             }
             case  198: {
                 if("layout/view_home_today_devotion_0".equals(tag)) {
                     return new TodayDevotionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_home_today_devotion is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_home_today_devotion is invalid. Received: ", tag));
             }
             case  199: {
                 if("layout/view_inivte_join_team_cover_layout_0".equals(tag)) {
                     return new UserCoverBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_inivte_join_team_cover_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_inivte_join_team_cover_layout is invalid. Received: ", tag));
             }
             // Index 200 still gives (200 - 1) / 50 = 3, so it belongs to this helper, not the next
             // one.
@@ -2123,7 +2123,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/view_my_data_item_layout_0".equals(tag)) {
                     return new TwoLineItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_my_data_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_my_data_item_layout is invalid. Received: ", tag));
             }
         }
         // As above, reached only for an index outside 151–200, which getDataBinder's block rule
@@ -2143,121 +2143,121 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/view_my_data_readteam_layout_0".equals(tag)) {
                     return new InviteJoinTeamBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_my_data_readteam_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_my_data_readteam_layout is invalid. Received: ", tag));
             }
             case  202: {
                 if("layout/view_news_detail_bottom_edit_layout_0".equals(tag)) {
                     return new CommentInputBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_news_detail_bottom_edit_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_news_detail_bottom_edit_layout is invalid. Received: ", tag));
             }
             case  203: {
                 if("layout/view_news_detail_bottom_operate_layout_0".equals(tag)) {
                     return new OperateBarBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_news_detail_bottom_operate_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_news_detail_bottom_operate_layout is invalid. Received: ", tag));
             }
             case  204: {
                 if("layout/view_news_detail_top_layout_0".equals(tag)) {
                     return new WebContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_news_detail_top_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_news_detail_top_layout is invalid. Received: ", tag));
             }
             case  205: {
                 if("layout/view_pray_share_layout_0".equals(tag)) {
                     return new ShareContentBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_pray_share_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_pray_share_layout is invalid. Received: ", tag));
             }
             case  206: {
                 if("layout/view_quiz_item_layout_0".equals(tag)) {
                     return new QuizItemBinding4(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_layout is invalid. Received: ", tag));
             }
             case  207: {
                 if("layout/view_quiz_item_layout_2_0".equals(tag)) {
                     return new QuizItemBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_layout_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_layout_2 is invalid. Received: ", tag));
             }
             case  208: {
                 if("layout/view_quiz_item_light_layout_0".equals(tag)) {
                     return new RightImageItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_light_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_light_layout is invalid. Received: ", tag));
             }
             case  209: {
                 if("layout/view_quiz_item_light_layout_2_0".equals(tag)) {
                     return new LevelItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_light_layout_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_light_layout_2 is invalid. Received: ", tag));
             }
             case  210: {
                 if("layout/view_quiz_item_option_layout_0".equals(tag)) {
                     return new RightMarkItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_option_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_option_layout is invalid. Received: ", tag));
             }
             case  211: {
                 if("layout/view_quiz_item_option_layout_2_0".equals(tag)) {
                     return new OptionItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_option_layout_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_option_layout_2 is invalid. Received: ", tag));
             }
             case  212: {
                 if("layout/view_quiz_item_page_layout_0".equals(tag)) {
                     return new OptionsBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_page_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_page_layout is invalid. Received: ", tag));
             }
             case  213: {
                 if("layout/view_quiz_item_page_layout_2_0".equals(tag)) {
                     return new QuestionBindingImpl(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_quiz_item_page_layout_2 is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_quiz_item_page_layout_2 is invalid. Received: ", tag));
             }
             case  214: {
                 if("layout/view_read_team_detail_member_layout_0".equals(tag)) {
                     return new TeamMemberItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_read_team_detail_member_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_read_team_detail_member_layout is invalid. Received: ", tag));
             }
             case  215: {
                 if("layout/view_read_team_detail_member_progress_layout_0".equals(tag)) {
                     return new TaskItemBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_read_team_detail_member_progress_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_read_team_detail_member_progress_layout is invalid. Received: ", tag));
             }
             case  216: {
                 if("layout/view_share_image_edit_color_layout_0".equals(tag)) {
                     return new EditColorBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_image_edit_color_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_image_edit_color_layout is invalid. Received: ", tag));
             }
             case  217: {
                 if("layout/view_share_image_edit_font_layout_0".equals(tag)) {
                     return new FontSettingBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_image_edit_font_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_image_edit_font_layout is invalid. Received: ", tag));
             }
             case  218: {
                 if("layout/view_share_image_edit_paragraph_layout_0".equals(tag)) {
                     return new EditParagraphBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_image_edit_paragraph_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_image_edit_paragraph_layout is invalid. Received: ", tag));
             }
             case  219: {
                 if("layout/view_share_image_edit_position_layout_0".equals(tag)) {
                     return new EditPositionBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_image_edit_position_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_image_edit_position_layout is invalid. Received: ", tag));
             }
             case  220: {
                 if("layout/view_share_image_layout_0".equals(tag)) {
                     return new ShareContentBinding2(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_image_layout is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_image_layout is invalid. Received: ", tag));
             }
             // The highest index in use. A 222nd layout would go after this case, and it still
             // falls in this block until index 250.
@@ -2265,7 +2265,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if("layout/view_share_popup_0".equals(tag)) {
                     return new HighlightPopupBinding(bindingComponent, view);
                 }
-                throw new IllegalArgumentException("The tag for view_share_popup is invalid. Received: " + tag);
+                throw new IllegalArgumentException(android.support.v4.media.session.c.d("The tag for view_share_popup is invalid. Received: ", tag));
             }
         }
         // Reached for indices 222–250, which getDataBinder routes here but which have no case, and

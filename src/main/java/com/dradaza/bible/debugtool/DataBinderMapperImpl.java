@@ -1,5 +1,6 @@
 package com.dradaza.bible.debugtool;
 
+import android.support.v4.media.session.c;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -47,7 +48,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if ("layout/debug_tool_layout_0".equals(tag)) {
                 return new DebugToolBindingImpl(dataBindingComponent, view);
             }
-            throw new IllegalArgumentException("The tag for debug_tool_layout is invalid. Received: " + tag);
+            throw new IllegalArgumentException(c.d("The tag for debug_tool_layout is invalid. Received: ", tag));
         }
     }
 
