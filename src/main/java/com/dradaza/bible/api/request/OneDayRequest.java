@@ -2,7 +2,7 @@ package com.dradaza.bible.api.request;
 
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.utils.SPUtil;
-import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.utils.TimeUtils;
 
 public final class OneDayRequest extends ApiRequest {
 
@@ -13,7 +13,7 @@ public final class OneDayRequest extends ApiRequest {
     /**
      * Fixed at construction, so an instance kept past midnight sends the earlier date.
      */
-    public String specDate = Utils.getCurrentDate("yyyy-MM-dd");
+    public String specDate = TimeUtils.getTodayDate();
     public OneDayRequest() {
         super("/api/onedays/", "GET");
     }
