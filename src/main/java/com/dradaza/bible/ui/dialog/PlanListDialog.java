@@ -38,9 +38,8 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
         @SuppressLint("SetTextI18n")
         @Override
         public final void convert(BaseViewHolder helper, PlanBean item) {
-            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
-                    .f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray);
-            ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
+            com.bumptech.glide.Glide.with(getContext()).load(item.getSmall_imges()).placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray).into((ImageView) helper.getView(R.id.plan_image));
             TextView plan_name = helper.getView(R.id.plan_name);
             TextView day_num = helper.getView(R.id.plan_day_num);
             ImageView planStartBtn = helper.getView(R.id.plan_start_btn);

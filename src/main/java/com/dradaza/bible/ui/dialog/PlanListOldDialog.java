@@ -43,9 +43,8 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
         @SuppressLint("SetTextI18n")
         @Override
         public final void convert(BaseViewHolder helper, PlanBean item) {
-            com.bumptech.glide.i t = (com.bumptech.glide.i) com.bumptech.glide.c.g(getContext())
-                    .f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray);
-            ((com.bumptech.glide.i) t.h(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(R.id.plan_image));
+            com.bumptech.glide.Glide.with(getContext()).load(item.getSmall_imges()).placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray).into((ImageView) helper.getView(R.id.plan_image));
             helper.setText(R.id.plan_name, item.getPlan_name());
             // For example, 21 days shows as "21 " followed by R.string.days.
             helper.setText(R.id.plan_days, item.getDays() + " " + PlanListOldDialog.this.getString(R.string.days));

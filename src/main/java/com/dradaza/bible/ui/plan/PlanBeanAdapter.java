@@ -27,17 +27,17 @@ public final class PlanBeanAdapter extends BaseQuickAdapter<PlanBean, BaseDataBi
         ImageTextBaseBinding binding = viewHolder.getDataBinding();
         // Without a data binding, nothing in the recycled row is updated.
         if (binding != null) {
-            ((RequestBuilder) ((RequestBuilder) Glide.g(this.i()).f(item.getSmall_imges()).t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray)).K(binding.iconView);
-            binding.subtitleText.setText(item.getPlan_name());
+            Glide.with(getContext()).load(item.getSmall_imges()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(binding.ivOne);
+            binding.tvPlanTitle1.setText(item.getPlan_name());
             // For example, 21 days gives "21 " followed by the localized days word.
-            binding.titleText.setText(item.getDays() + " " + this.fragment.getString(R.string.days));
+            binding.tvPlanTitle2.setText(item.getDays() + " " + this.fragment.getString(R.string.days));
             // Java evaluates left to right, so the two values combine by their own types before
             // the empty string turns the result into text.
-            binding.imageTextView.setText(item.getFinish() + item.getReading() + "");
+            binding.tvPlanDes.setText(item.getFinish() + item.getReading() + "");
             if (Utils.getCurrentMode() == 1) {
-                binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
+                binding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis));
             } else {
-                binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                binding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis_dark));
             }
         }
     }

@@ -91,9 +91,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // below.
                     int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                     binding.d.setPadding(padding, 0, padding, 0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmall_imges())
-                            .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
-                            .K(binding.avatarImage);
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getSmall_imges())
+                    .placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray)
+                    .into(binding.avatarImage);
                     binding.nameText.setText(bean.getPlan_name());
                     binding.titleText.setText(bean.getDays() + " "
                             + PlanListWithClassificationActivity.this.getString(R.string.days));

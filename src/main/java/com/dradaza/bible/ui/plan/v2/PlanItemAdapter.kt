@@ -24,16 +24,16 @@ class PlanItemAdapter(private val planFragment: PlanExploreFragment) :
                 .load(item.small_imges)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .error(R.drawable.image_placehoder_gray)
-                .into(itemDataBinding.iconView)
-            itemDataBinding.subtitleText.text = item.plan_name
-            itemDataBinding.titleText.text =
+                .into(itemDataBinding.ivOne)
+            itemDataBinding.tvPlanTitle1.text = item.plan_name
+            itemDataBinding.tvPlanTitle2.text =
                 item.days.toString() + " " + planFragment.getString(R.string.days)
-            itemDataBinding.imageTextView.text =
+            itemDataBinding.tvPlanDes.text =
                 "" + (item.reading + item.finish)
             if (Utils.getCurrentMode() == 1) {
-                itemDataBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
+                itemDataBinding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis))
             } else {
-                itemDataBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                itemDataBinding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis_dark))
             }
         }
     }
