@@ -12,7 +12,6 @@ import com.dradaza.bible.databinding.ShareCardBinding4;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
@@ -24,7 +23,7 @@ import static org.junit.Assert.assertTrue;
  * A binding layout with an include, inflated through DataBindingUtil and the app's mapper: the view found by
  * id, the view found by its binding_N tag and the included layout's binding all land in their slots.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class DataBindingInflateTest {
 
     @Test

@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dradaza.bible.AppTestRunner;
 
 import java.util.ArrayList;
 
@@ -32,7 +32,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The app's ApiClient against the backend stand-in (stubs/server), started in-process on a free
  * loopback port; the system property api.base.url points the app at it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ApiClientTest {
     private BackendServer server;
 

@@ -11,7 +11,7 @@ import com.dradaza.bible.dao.voice.VoiceDaoManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dradaza.bible.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertTrue;
  * The local data as the app reads it: the bundled Bible text copied into place on first start and
  * read back by book and chapter, verse ranges, and the voice ad-unlock period.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class BibleDataTest {
 
     @Test
