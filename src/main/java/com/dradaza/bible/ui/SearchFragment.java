@@ -233,7 +233,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
 
 
     public BaseRecyclerviewAdapter.OnItemClickListener historyItemClickListener = (view, position) -> {
-        searchEdit.setText(historyAdapter.getItem(position));
+        searchEdit.setText((String) historyAdapter.getItem(position));
         performSearch(this, searchEdit);
         EventTracker.getInstance().sendSimpleEvent("search_searchHistory");
     };

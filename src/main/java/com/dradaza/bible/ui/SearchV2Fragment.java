@@ -424,7 +424,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
     public ChapterContentListener chapterClickListener = new ChapterContentListener() {
 
         @Override
-        public final void onChapterSelected(ChapterContent chapterContent) {
+        public final void onChapterClick(ChapterContent chapterContent) {
             Bundle bundle = new Bundle();
             // The tapped verse is passed as JSON under "open_search_chapter" to main tab 1.
             bundle.putString("open_search_chapter", Utils.objectToJson(chapterContent));

@@ -2,138 +2,28 @@ package com.dradaza.bible.views.chapterindex;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
-import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
-import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.dao.bible.BookChapter;
-import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.interfaces.OnChapterSelectChangeListener;
 import com.dradaza.bible.ui.read.ReadFragment;
-import com.dradaza.bible.utils.MetricsUtils;
-import com.dradaza.bible.utils.Utils;
-import com.dradaza.bible.views.chapterindex.v2.CaptiulosListAdapter;
-import com.dradaza.bible.views.chapterindex.v2.LivrosListAdapter;
-
-import java.util.List;
 
 /**
- * The book and chapter picker laid over the reading screen: the list of books, and for the book
- * picked the grid of its chapters. Picking a chapter opens it in the reading screen and hides the
- * picker.
+ * The book and chapter picker as the reading screen sees it; v2.ChapterPagerView is the one in the
+ * layout.
  */
-public class BaseChapterPagerView extends LinearLayout {
-    private final TextView titleView;
-    private final RecyclerView bookListView;
-    private final RecyclerView chapterGridView;
-    private final LivrosListAdapter bookAdapter;
-    private final CaptiulosListAdapter chapterAdapter = new CaptiulosListAdapter();
-    private ReadFragment readFragment;
-    private OnChapterSelectChangeListener onChapterSelectChangeListener;
-    private BookChapter pickedBook;
-
-    public BaseChapterPagerView(Context context) {
-        this(context, null);
-    }
+public abstract class BaseChapterPagerView extends LinearLayout {
 
     public BaseChapterPagerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
-        setClickable(true);
-        int padding = MetricsUtils.dp2px(context, 16.0f);
-        titleView = new TextView(context);
-        titleView.setTextSize(18.0f);
-        titleView.setGravity(Gravity.CENTER_VERTICAL);
-        titleView.setPadding(padding, padding, padding, padding);
-        titleView.setOnClickListener(v -> showBooks());
-        addView(titleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        bookListView = new RecyclerView(context);
-        bookListView.setLayoutManager(new LinearLayoutManager(context));
-        bookAdapter = new LivrosListAdapter(context);
-        bookAdapter.setOnLivrosListItemClickListener(this::showChapters);
-        bookListView.setAdapter(bookAdapter);
-        addView(bookListView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
-        chapterGridView = new RecyclerView(context);
-        chapterGridView.setLayoutManager(new GridLayoutManager(context, 5));
-        chapterAdapter.setOnChapterClickListener(this::openChapter);
-        chapterGridView.setAdapter(chapterAdapter);
-        addView(chapterGridView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
     }
 
-    public void setReadFragment(ReadFragment readFragment) {
-        this.readFragment = readFragment;
-        updateChapterPage();
-    }
+    public abstract void setReadFragment(ReadFragment readFragment);
 
-    public void setOnChapterSelectChangeListener(OnChapterSelectChangeListener listener) {
-        this.onChapterSelectChangeListener = listener;
-    }
+    public abstract void setOnChapterSelectChangeListener(OnChapterSelectChangeListener listener);
 
-    /**
-     * Reloads the books (after an edition change, say) and applies the reading theme.
-     */
-    public void updateChapterPage() {
-        boolean day = Utils.getCurrentMode() == 1;
-        setBackgroundColor(getResources().getColor(day ? R.color.color_bg_container : R.color.color_bg_container_dark));
-        int textColor = getResources().getColor(day ? R.color.color_high_emphasis : R.color.color_high_emphasis_dark);
-        titleView.setTextColor(textColor);
-        chapterAdapter.setColors(textColor, getResources().getColor(R.color.color_active));
-        bookAdapter.updateModeAllMode();
-        showBooks();
-    }
+    /** Reloads the books (after an edition change, say) and applies the reading theme. */
+    public abstract void updateChapterPage();
 
-    /**
-     * True opens straight at the chapters of the book being read; false at the list of books.
-     */
-    public void setIsToSpace(boolean isToSpace) {
-        if (readFragment == null) {
-            return;
-        }
-        bookAdapter.currentChapterId = readFragment.chapterId;
-        if (isToSpace) {
-            List<BookChapter> books = DaoManager.getInstance().queryInBookChapter(readFragment.chapterId);
-            if (books != null && books.size() > 0) {
-                showChapters(books.get(0));
-                return;
-            }
-        }
-        showBooks();
-        for (int i = 0; i < bookAdapter.getItemCount(); i++) {
-            if (bookAdapter.getBookChapterForPosition(i).getId() == readFragment.chapterId) {
-                ((LinearLayoutManager) bookListView.getLayoutManager()).scrollToPositionWithOffset(i, 0);
-                break;
-            }
-        }
-    }
-
-    private void showBooks() {
-        pickedBook = null;
-        titleView.setText(R.string.bible_chapter_list_books);
-        bookAdapter.notifyDataSetChanged();
-        bookListView.setVisibility(VISIBLE);
-        chapterGridView.setVisibility(GONE);
-    }
-
-    private void showChapters(BookChapter book) {
-        pickedBook = book;
-        titleView.setText(book.getChapter());
-        int current = readFragment != null && readFragment.chapterId == book.getId() ? readFragment.space : 0;
-        chapterAdapter.setChapters(book.getCount(), current);
-        bookListView.setVisibility(GONE);
-        chapterGridView.setVisibility(VISIBLE);
-    }
-
-    private void openChapter(int chapter) {
-        if (readFragment == null || pickedBook == null) {
-            return;
-        }
-        readFragment.loadChapterWithHighlight(pickedBook.getId(), chapter, null);
-        readFragment.onVisibilityChanged(false);
-    }
+    /** True opens straight at the chapters of the book being read; false at the list of books. */
+    public abstract void setIsToSpace(boolean isToSpace);
 }
