@@ -72,23 +72,33 @@ public final class MyDataBinding extends MainMenuBinding
     }
     
     public MyDataBinding(DataBindingComponent component, View view) {
+        this(component, view, ViewDataBinding.mapBindings(component, view, 38, INCLUDED_LAYOUTS, VIEW_IDS));
+    }
+
+    private MyDataBinding(DataBindingComponent component, View view, Object[] array) {
+        // includeEleventh is slot 14, cast inline. The remaining arguments follow the base
+        // constructor's order, not slot order.
+        super(component, view, (LinearLayout) array[25], (TextPairImageBinding) array[10], (TextPairImageBinding) array[17], (TextPairImageBinding) array[13], (TextPairImageBinding) array[11],
+                (TextView) array[21], (TextPairImageBinding) array[12], (TextPairImageBinding) array[15], (TitleCardBinding) array[18], (TextPairImageBinding) array[19], (TextPairImageBinding) array[16],
+                (LinearLayout) array[24], (LinearLayout) array[27], (FrameLayout) array[28], (LinearLayout) array[30], (FrameLayout) array[31], (LinearLayout) array[33],
+                (FrameLayout) array[34], (LinearLayout) array[9], (FrameLayout) array[36], (TextPairImageBinding) array[14]);
         // Slot numbers here must match INCLUDED_LAYOUTS and VIEW_IDS above. A mismatch casts the
         // wrong object.
-        Object[] array = ViewDataBinding.mapBindings(component, view, 38, INCLUDED_LAYOUTS, VIEW_IDS);
+        
         LinearLayout checkinContent = (LinearLayout) array[25];
-        TextPairImageBinding firstDataItem = (TextPairImageBinding) array[10];
-        TextPairImageBinding eighthDataItem = (TextPairImageBinding) array[17];
+        TextPairImageBinding includeFirst = (TextPairImageBinding) array[10];
+        TextPairImageBinding includeSecond = (TextPairImageBinding) array[17];
         MyDataContentLayout myDataContentLayout = (MyDataContentLayout) array[22];
-        TextPairImageBinding fourthDataItem = (TextPairImageBinding) array[13];
-        TextPairImageBinding secondDataItem = (TextPairImageBinding) array[11];
+        TextPairImageBinding includeThird = (TextPairImageBinding) array[13];
+        TextPairImageBinding includeFourth = (TextPairImageBinding) array[11];
         TextView readBibleHours = (TextView) array[21];
-        TextPairImageBinding thirdDataItem = (TextPairImageBinding) array[12];
-        TextPairImageBinding sixthDataItem = (TextPairImageBinding) array[15];
+        TextPairImageBinding includeSixth = (TextPairImageBinding) array[12];
+        TextPairImageBinding includeSeventh = (TextPairImageBinding) array[15];
         // Slot 18 is the read team include, so its binding type differs from the item slots around
         // it.
-        TitleCardBinding readTeamItem = (TitleCardBinding) array[18];
-        TextPairImageBinding ninthDataItem = (TextPairImageBinding) array[19];
-        TextPairImageBinding seventhDataItem = (TextPairImageBinding) array[16];
+        TitleCardBinding includeEighth = (TitleCardBinding) array[18];
+        TextPairImageBinding includeNinth = (TextPairImageBinding) array[19];
+        TextPairImageBinding includeTenth = (TextPairImageBinding) array[16];
         LinearLayout step1Content = (LinearLayout) array[24];
         TextView step1Title = (TextView) array[23];
         LinearLayout step2Content = (LinearLayout) array[27];
@@ -100,23 +110,17 @@ public final class MyDataBinding extends MainMenuBinding
         LinearLayout step4Content = (LinearLayout) array[33];
         FrameLayout step4LockLayout = (FrameLayout) array[34];
         TextView step4Title = (TextView) array[32];
-        LinearLayout readTeamContainer = (LinearLayout) array[9];
+        LinearLayout llFifth = (LinearLayout) array[9];
         FrameLayout step5LockLayout = (FrameLayout) array[36];
         TextView step5Title = (TextView) array[35];
         TextView stepEndTitle = (TextView) array[37];
         LinearLayout topLayout = (LinearLayout) array[20];
-        // fifthDataItem is slot 14, cast inline. The remaining arguments follow the base
-        // constructor's order, not slot order.
-        super(component, view, checkinContent, firstDataItem, eighthDataItem, fourthDataItem, secondDataItem,
-                readBibleHours, thirdDataItem, sixthDataItem, readTeamItem, ninthDataItem, seventhDataItem,
-                step1Content, step2Content, step2LockLayout, step3Content, step3LockLayout, step4Content,
-                step4LockLayout, readTeamContainer, step5LockLayout, (TextPairImageBinding) array[14]);
         // Included layouts report back to this binding as their container
-        if (this.firstDataItem != null) {
-            this.firstDataItem.j = this;
+        if (this.includeFirst != null) {
+            this.setContainedBinding(includeFirst);
         }
-        if (this.eighthDataItem != null) {
-            this.eighthDataItem.j = this;
+        if (this.includeSecond != null) {
+            this.setContainedBinding(includeSecond);
         }
         ((ScrollView) array[0]).setTag(null);
         ((LinearLayout) array[1]).setTag(null);
@@ -127,111 +131,111 @@ public final class MyDataBinding extends MainMenuBinding
         ((LinearLayout) array[6]).setTag(null);
         ((LinearLayout) array[7]).setTag(null);
         ((LinearLayout) array[8]).setTag(null);
-        if (this.fourthDataItem != null) {
-            this.fourthDataItem.j = this;
+        if (this.includeThird != null) {
+            this.setContainedBinding(includeThird);
         }
-        if (this.secondDataItem != null) {
-            this.secondDataItem.j = this;
+        if (this.includeFourth != null) {
+            this.setContainedBinding(includeFourth);
         }
-        if (this.thirdDataItem != null) {
-            this.thirdDataItem.j = this;
+        if (this.includeSixth != null) {
+            this.setContainedBinding(includeSixth);
         }
-        if (this.sixthDataItem != null) {
-            this.sixthDataItem.j = this;
+        if (this.includeSeventh != null) {
+            this.setContainedBinding(includeSeventh);
         }
-        if (this.readTeamItem != null) {
-            this.readTeamItem.j = this;
+        if (this.includeEighth != null) {
+            this.setContainedBinding(includeEighth);
         }
-        if (this.ninthDataItem != null) {
-            this.ninthDataItem.j = this;
+        if (this.includeNinth != null) {
+            this.setContainedBinding(includeNinth);
         }
-        if (this.seventhDataItem != null) {
-            this.seventhDataItem.j = this;
+        if (this.includeTenth != null) {
+            this.setContainedBinding(includeTenth);
         }
         // The slot 9 container is reached through the base field, while slots 1 to 8 are cleared
         // by the casts above.
-        this.readTeamContainer.setTag(null);
-        if (this.fifthDataItem != null) {
-            this.fifthDataItem.j = this;
+        this.llFifth.setTag(null);
+        if (this.includeEleventh != null) {
+            this.setContainedBinding(includeEleventh);
         }
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
     
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        firstDataItem.e();
-        secondDataItem.e();
-        thirdDataItem.e();
-        fourthDataItem.e();
-        fifthDataItem.e();
-        sixthDataItem.e();
-        seventhDataItem.e();
-        eighthDataItem.e();
-        readTeamItem.e();
-        ninthDataItem.e();
+        includeFirst.executePendingBindings();
+        includeFourth.executePendingBindings();
+        includeSixth.executePendingBindings();
+        includeThird.executePendingBindings();
+        includeEleventh.executePendingBindings();
+        includeSeventh.executePendingBindings();
+        includeTenth.executePendingBindings();
+        includeSecond.executePendingBindings();
+        includeEighth.executePendingBindings();
+        includeNinth.executePendingBindings();
     }
     
     @Override
-    public final boolean j() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (firstDataItem.j()) {
+        if (includeFirst.hasPendingBindings()) {
             return true;
         }
-        if (secondDataItem.j()) {
+        if (includeFourth.hasPendingBindings()) {
             return true;
         }
-        if (thirdDataItem.j()) {
+        if (includeSixth.hasPendingBindings()) {
             return true;
         }
-        if (fourthDataItem.j()) {
+        if (includeThird.hasPendingBindings()) {
             return true;
         }
-        if (fifthDataItem.j()) {
+        if (includeEleventh.hasPendingBindings()) {
             return true;
         }
-        if (sixthDataItem.j()) {
+        if (includeSeventh.hasPendingBindings()) {
             return true;
         }
-        if (seventhDataItem.j()) {
+        if (includeTenth.hasPendingBindings()) {
             return true;
         }
-        if (eighthDataItem.j()) {
+        if (includeSecond.hasPendingBindings()) {
             return true;
         }
-        if (readTeamItem.j()) {
+        if (includeEighth.hasPendingBindings()) {
             return true;
         }
-        if (ninthDataItem.j()) {
+        if (includeNinth.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 1024 is 1 << 10, a single bit; j() only tests for nonzero. Each included binding is
             // then marked on its own.
             mDirtyFlags = 1024L;
         }
-        firstDataItem.k();
-        secondDataItem.k();
-        thirdDataItem.k();
-        fourthDataItem.k();
-        fifthDataItem.k();
-        sixthDataItem.k();
-        seventhDataItem.k();
-        eighthDataItem.k();
-        readTeamItem.k();
-        ninthDataItem.k();
-        o();
+        includeFirst.invalidateAll();
+        includeFourth.invalidateAll();
+        includeSixth.invalidateAll();
+        includeThird.invalidateAll();
+        includeEleventh.invalidateAll();
+        includeSeventh.invalidateAll();
+        includeTenth.invalidateAll();
+        includeSecond.invalidateAll();
+        includeEighth.invalidateAll();
+        includeNinth.invalidateAll();
+        requestRebind();
     }
 }

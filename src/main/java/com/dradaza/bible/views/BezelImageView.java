@@ -7,11 +7,9 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/**
- * A user's avatar, drawn clipped to a circle.
- */
+/** An image clipped to a circle, for a user's photo. */
 public class BezelImageView extends AppCompatImageView {
-    private final Path clipPath = new Path();
+    private final Path clip = new Path();
 
     public BezelImageView(Context context) {
         this(context, null);
@@ -24,10 +22,10 @@ public class BezelImageView extends AppCompatImageView {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        clipPath.reset();
-        clipPath.addCircle(getWidth() / 2.0f, getHeight() / 2.0f, Math.min(getWidth(), getHeight()) / 2.0f, Path.Direction.CW);
+        clip.reset();
+        clip.addCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, Path.Direction.CW);
         canvas.save();
-        canvas.clipPath(clipPath);
+        canvas.clipPath(clip);
         super.onDraw(canvas);
         canvas.restore();
     }
