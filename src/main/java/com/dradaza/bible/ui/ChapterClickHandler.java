@@ -35,7 +35,7 @@ public final class ChapterClickHandler implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("open_search_chapter", Utils.objectToJson(list.get(0)));
             fragment.showPage(1, bundle, 0, 0);
-            EventTracker.getInstance().logEventWithParam("search_chapter_click", "chapter", "" + chapterNumber);
+            EventTracker.getInstance().sendEventWithParam("search_chapter_click", "chapter", "" + chapterNumber);
         }
     }
 }

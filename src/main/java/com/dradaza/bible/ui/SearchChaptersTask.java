@@ -84,7 +84,7 @@ public final class SearchChaptersTask extends AsyncTask<String, Void, List<Chapt
         fragment.resultCountText.setText(String.format(fragment.getResources().getString(R.string.search_result_num_text), chapterContentList.size()));
         fragment.resultCountText.setAllCaps(false);
         fragment.searchList.setAdapter(fragment.searchResultAdapter);
-        fragment.searchResultAdapter.setData(chapterContentList, fragment.lastQuery);
+        fragment.searchResultAdapter.updateResults(chapterContentList, fragment.lastQuery);
         AnalyticsManager.getInstance().trackEvent("SEACH_SUCCESS");
         fragment.binding.defaultLayout.setVisibility(View.GONE);
         fragment.binding.resultLayout.setVisibility(View.VISIBLE);

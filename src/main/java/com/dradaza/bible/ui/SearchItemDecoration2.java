@@ -27,6 +27,6 @@ public final class SearchItemDecoration2 extends RecyclerView.ItemDecoration {
         if (position == 0 || position == 1) {
             outRect.left = MetricsUtils.dp2px(this.fragment.baseActivity, 15.0F);
         }
-        outRect.bottom = outRect.right = fragment.topicAdapter.itemSpace;
+        outRect.bottom = outRect.right = fragment.topicAdapter.itemSpacing;
     }
 }

@@ -59,18 +59,18 @@ public final class SearchTask extends AsyncTask<String, Integer, List<ChapterCon
                 }
                 // At most one event is sent per search, and none if no hit has a chapter.
                 if (isChapterSearch) {
-                    EventTracker.getInstance().sendEvent("search_directSearch", "searchChapter");
+                    EventTracker.getInstance().sendEventFrom("search_directSearch", "searchChapter");
                 } else if (isVerseSearch) {
-                    EventTracker.getInstance().sendEvent("search_directSearch", "searchVerse");
+                    EventTracker.getInstance().sendEventFrom("search_directSearch", "searchVerse");
                 }
 
                 // The count is taken after duplicates are removed.
-                fragment.resultCountText.setText(String.format(fragment.getResources().getString(R.string.search_result_num_text),
+                fragment.resultCountView.setText(String.format(fragment.getResources().getString(R.string.search_result_num_text),
                         Integer.valueOf(list.size())));
-                fragment.resultCountText.setAllCaps(false);
-                fragment.resultRecyclerView.setAdapter(fragment.resultAdapter);
-                fragment.resultAdapter.setData(list, fragment.keyword);
-                AnalyticsManager.getInstance().logEvent("SEACH_SUCCESS");
+                fragment.resultCountView.setAllCaps(false);
+                fragment.searchListView.setAdapter(fragment.resultAdapter);
+                fragment.resultAdapter.updateResults(list, fragment.lastKeyword);
+                AnalyticsManager.getInstance().trackEvent("SEACH_SUCCESS");
                 // 8 is View.GONE. It hides the topic suggestions behind the results.
                 fragment.topicLayout.setVisibility(8);
             }

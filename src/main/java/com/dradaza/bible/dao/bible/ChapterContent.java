@@ -24,6 +24,7 @@ public class ChapterContent {
     private boolean myNote;
     private boolean otherNote;
     private List<NoteItemBean> noteItemBeans;
+    private int highlight_id;
 
     public ChapterContent() {
     }
@@ -150,5 +151,17 @@ public class ChapterContent {
 
     public void setNoteItemBeans(List<NoteItemBean> noteItemBeans) {
         this.noteItemBeans = noteItemBeans;
+    }
+
+    public void setHighlight_id(int highlight_id) {
+        this.highlight_id = highlight_id;
+    }
+
+    /** Clears the reading-screen marks: highlight, own note and other readers' notes. */
+    public void cleanAllBookNoteStatus() {
+        hightLight = false;
+        hightLightColor = null;
+        myNote = false;
+        otherNote = false;
     }
 }

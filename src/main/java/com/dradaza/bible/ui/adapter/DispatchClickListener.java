@@ -97,7 +97,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // The dialog is closed before jumping to the book and chapter that are playing.
                 dialog.dismiss();
                 fragment.loadChapterWithHighlight(VoicePlaybackManager.getCurrentBook(), VoicePlaybackManager.getCurrentChapter(), null);
-                EventTracker.getInstance().logEvent("listen_jump_popup_confirm");
+                EventTracker.getInstance().sendSimpleEvent("listen_jump_popup_confirm");
                 return;
             }
             case 3:

@@ -180,8 +180,8 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 if (partIndex >= 0 && partIndex < readFragment.planParts.size()) {
                     PartForDayPlan partForDayPlan2 = readFragment.planParts.get(readFragment.planPartIndex);
                     partForDayPlan2.setStatus(1);
-                    PlanDbManager.getInstance().savePlanPart(partForDayPlan2).d();
-                    PlanListViewModel planListViewModel = (PlanListViewModel) ViewModelProviderHelper.getFragmentViewModelProvider(readFragment).a(PlanListViewModel.class);
+                    PlanDbManager.getInstance().savePlanPart(partForDayPlan2).subscribe();
+                    PlanListViewModel planListViewModel = (PlanListViewModel) ViewModelProviderHelper.getFragmentViewModelProvider(readFragment).get(PlanListViewModel.class);
                     int planListId = partForDayPlan2.get_id();
                     Objects.requireNonNull(planListViewModel);
                     PlanStatusRequest planStatusRequest = new PlanStatusRequest();
@@ -198,7 +198,7 @@ public final class MyNotesClickListener implements View.OnClickListener {
                     return;
                 } else {
                     PartForDayPlan partForDayPlan3 = readFragment.planParts.get(readFragment.planPartIndex);
-                    PlanDbManager.getInstance().isPlanFinished(partForDayPlan3.getPlan_id()).e(new PlanFinishObserver(readFragment, partForDayPlan));
+                    PlanDbManager.getInstance().isPlanFinished(partForDayPlan3.getPlan_id()).subscribe(new PlanFinishObserver(readFragment, partForDayPlan));
                     return;
                 }
             default:

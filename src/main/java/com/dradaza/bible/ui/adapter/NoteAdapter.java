@@ -18,10 +18,9 @@ import com.dradaza.bible.views.CircleTextImage;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 
 /**
- * Items are typed as Object, but convert casts each one to NoteItemBean, so any other type throws
- * ClassCastException.
+ * The notes on one verse (the user's and other readers'), one NoteItemBean per row.
  */
-public final class NoteAdapter extends BaseRecyclerviewAdapter<Object, NoteAdapter.NoteViewHolder> {
+public final class NoteAdapter extends BaseRecyclerviewAdapter<NoteItemBean, NoteAdapter.NoteViewHolder> {
     public NoteActionCallback actionListener;
     public Context context;
     public NoteItemListener listener;
@@ -35,8 +34,8 @@ public final class NoteAdapter extends BaseRecyclerviewAdapter<Object, NoteAdapt
     }
 
     @Override
-    public final void convert(NoteViewHolder holder, Object obj, int position) {
-        NoteItemBean noteItemBean = (NoteItemBean) obj;
+    public final void convert(NoteViewHolder holder, NoteItemBean obj, int position) {
+        NoteItemBean noteItemBean = obj;
         // Null items are left unbound.
         if (noteItemBean != null) {
             // Exactly one of the name circle and the avatar image is shown: the name circle when

@@ -29,10 +29,10 @@ public final class RecentHistoryAdapter extends BaseRecyclerviewAdapter {
     public void convert(RecyclerView.ViewHolder holder, Object item, int position) {
         RecentHistoryViewHolder h = (RecentHistoryViewHolder) holder;
         RecentHistoryItemBean bean = (RecentHistoryItemBean) item;
-        h.titleText.setText(bean.getChapterText());
+        h.titleText.setText(bean.getChapter());
         // Concatenation makes this a String, so setText never treats the value as a string
         // resource id even if it is an int.
-        h.subtitleText.setText("" + bean.getChapterSpace());
+        h.subtitleText.setText("" + bean.getSpace());
         h.timeText.setText(TimeUtils.getDistanceFromTodayString(context, bean.getTime()));
 
         // Mode 1 uses the plain colours, and every other mode uses the _dark ones.

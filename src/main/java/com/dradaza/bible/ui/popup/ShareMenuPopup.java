@@ -136,7 +136,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     shareApi = new ApiClient(context);
     adapter = new NoteAdapter(context);
     adapter.listener = this;
-    adapter.noteActionCallback = this;
+    adapter.actionListener = this;
     HeaderAndFooterRecyclerViewAdapter footerAdapter =
         new HeaderAndFooterRecyclerViewAdapter(adapter);
     binding.recyclerView.setAdapter(footerAdapter);

@@ -40,9 +40,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
-import com.dradaza.bible.RemoteConfigManager
-import com.dradaza.bible.StatisticsManager
-import com.dradaza.bible.UserTagManager
+import com.dradaza.bible.RemoteConfigManager2
+import com.dradaza.bible.AnalyticsManager
+import com.dradaza.bible.SettingsCache
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.note.HasNotesRequest
@@ -422,7 +422,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // isClick only controls analytics, so calls made from code, such as the one in
             // onViewCreated, are not counted.
             if (isClick) {
-                StatisticsManager.getInstance().trackEvent("read_adjust_mode_day")
+                AnalyticsManager.getInstance().trackEvent("read_adjust_mode_day")
             }
             planInfoLayout.setBackgroundColor(resources.getColor(R.color.color_bg_container))
             binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line))
@@ -459,7 +459,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             voicePlayingContentLayout.setBackgroundResource(R.drawable.bg_2c2b30_r_20)
             menuIcon.setImageResource(R.drawable.img_icon_menu_moon)
             if (isClick) {
-                StatisticsManager.getInstance().trackEvent("read_adjust_mode_night")
+                AnalyticsManager.getInstance().trackEvent("read_adjust_mode_night")
             }
             planInfoLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
             binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
@@ -545,15 +545,15 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 dismissPopups()
                 openChapterPager(false)
                 if (!kotlin.jvm.internal.f.q()) {
-                    EventTracker.getInstance().logEvent("Read_Menu_Top")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Top")
                 } else {
-                    EventTracker.getInstance().logEvent("Read_Menu_Books")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Books")
                 }
             }
             R.id.tv_read_title_space -> {
                 dismissPopups()
                 openChapterPager(true)
-                EventTracker.getInstance().logEvent("Read_Menu_Chapters")
+                EventTracker.getInstance().sendSimpleEvent("Read_Menu_Chapters")
             }
             R.id.icon_read_bookmark -> {
                 // Toggles the bookmark: an existing one for this chapter and space is deleted,
@@ -565,7 +565,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                             if (book_mark != null && book_mark.chapter > 0) {
                                 BookNoteDbManager.getInstance().delBookMark(book_mark)
                                 updateBookmarkIcon(false)
-                                EventTracker.getInstance().logEvent("read_bookmark", "取消书签")
+                                EventTracker.getInstance().sendEventFrom("read_bookmark", "取消书签")
                             } else {
                                 var one_chapter: ChapterContent? = null
                                 try {
@@ -598,7 +598,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                                     baseActivity,
                                     R.string.bookmark_add_success
                                 )
-                                EventTracker.getInstance().logEvent("read_bookmark", "增加书签")
+                                EventTracker.getInstance().sendEventFrom("read_bookmark", "增加书签")
                             }
                         }
                     })
@@ -618,7 +618,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             }
             R.id.icon_read_font -> {
                 fontDialog.show()
-                StatisticsManager.getInstance().trackClick("read_adjust_open")
+                AnalyticsManager.getInstance().trackEventWithAction("read_adjust_open", "click")
             }
             R.id.iv_read_next -> {
                 dismissPopups()
@@ -626,7 +626,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // Counted before the ad check, so this turn already counts toward the threshold.
                 chapterReadCount++
                 maybeShowInterstitialAd()
-                EventTracker.getInstance().logEvent("read_nextChapater")
+                EventTracker.getInstance().sendSimpleEvent("read_nextChapater")
             }
             R.id.iv_read_pre -> {
                 dismissPopups()
@@ -652,7 +652,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 chapterReadCount++
                 maybeShowInterstitialAd()
-                EventTracker.getInstance().logEvent("read_prevChapter")
+                EventTracker.getInstance().sendSimpleEvent("read_prevChapter")
             }
             R.id.btn_markread -> {
                 // Stored locally first, then posted without a callback, so a failed request leaves
@@ -693,7 +693,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 VoicePlayerManager.playChapter(chapterId.toInt(), space)
                 openVoicePlaying()
-                EventTracker.getInstance().logEvent("books_listen_click")
+                EventTracker.getInstance().sendSimpleEvent("books_listen_click")
             }
 
             R.id.read_goback_layout -> {
@@ -746,7 +746,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             R.id.voice_playing_play_or_pause_btn -> {
                 if (VoicePlayerManager.isPlaying()) {
                     VoicePlayerManager.pause()
-                    EventTracker.getInstance().logEvent("books_listen_suspension_stop")
+                    EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_stop")
                 } else {
                     // Plain resume happens only when a previous play state exists and the audio
                     // type is 2. Otherwise playback restarts at the chapter and space the player
@@ -761,7 +761,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     } else {
                         VoicePlayerManager.play()
                     }
-                    EventTracker.getInstance().logEvent("books_listen_suspension_play")
+                    EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_play")
                 }
                 updateVoicePlayingBar()
             }
@@ -775,13 +775,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 }
                 voicePlayingLayout.visibility = View.GONE
                 voiceIcon.visibility = View.VISIBLE
-                EventTracker.getInstance().logEvent("books_listen_suspension_close")
+                EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_close")
             }
             R.id.iv_read_menu -> {
                 dismissPopups()
                 openChapterPager(false)
                 if (!kotlin.jvm.internal.f.q()) {
-                    EventTracker.getInstance().logEvent("Read_Menu_Bottom")
+                    EventTracker.getInstance().sendSimpleEvent("Read_Menu_Bottom")
                 }
             }
         }
@@ -1100,8 +1100,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // Arguments are handled after all views are bound, because loading a chapter writes to the
         // titles, footer and bottom bar.
         handleArguments()
-        StatisticsManager.getInstance().trackPage("page_reading")
-        UserTagManager.getInstance().addTag("read_users")
+        AnalyticsManager.getInstance().trackPageShow("page_reading")
+        SettingsCache.getInstance().setUserProperty("read_users")
         var isNeedShow = false
         // The Tagalog prompt is shown once, to readers whose country is "ph". When it appears, the
         // plan list request below is skipped.
@@ -1382,25 +1382,25 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     fun maybeShowInterstitialAd() {
         val readCount = chapterReadCount
-        RemoteConfigManager.getInstance()
+        RemoteConfigManager2.getInstance()
         val startCountStr: String? =
-            RemoteConfigManager.remoteConfig.getString("read_pagedown_start_intersitital_count")
+            RemoteConfigManager2.remoteConfig.getString("read_pagedown_start_intersitital_count")
         LogUtils.i("read_pagedown_start_intersitital_count = $startCountStr")
         // No ad for the first turns. With the default threshold of 3, turns 1 to 3 only log, and
         // turn 4 is the first eligible one.
         if (readCount <= (if (TextUtils.isEmpty(startCountStr)) 3 else NumberUtils.String2Int(startCountStr))) {
-            EventTracker.getInstance().logEvent("Read_ad_firstTwo")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_firstTwo")
             return
         }
         val probability = Utils.getProbability()
-        RemoteConfigManager.getInstance()
+        RemoteConfigManager2.getInstance()
         val probStr: String? =
-            RemoteConfigManager.remoteConfig.getString("read_pagedown_show_interstitial_probability")
+            RemoteConfigManager2.remoteConfig.getString("read_pagedown_show_interstitial_probability")
         LogUtils.i("read_pagedown_show_interstitial_probability = $probStr")
         // The ad is shown only when the drawn probability is below the remote value, which
         // defaults to 0.5.
         if (probability >= (if (TextUtils.isEmpty(probStr)) 0.5f else NumberUtils.String2Float(probStr))) {
-            EventTracker.getInstance().logEvent("Read_ad_Probability_notmatch")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_Probability_notmatch")
             return
         }
         initInterstitialAds()
@@ -1410,9 +1410,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             childFragmentManager
         }
         if (success) {
-            EventTracker.getInstance().logEvent("Read_ad_deliver")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_deliver")
         } else {
-            EventTracker.getInstance().logEvent("Read_ad_notloaded")
+            EventTracker.getInstance().sendSimpleEvent("Read_ad_notloaded")
         }
     }
 
@@ -1480,7 +1480,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         val chapter_name = firstContent.chapter
         val chapter_id = firstContent.chapter_id
         val space = firstContent.space
-        readViewModel!!.addReadHistory(chapter_name, chapterId, space)
+        readViewModel!!.addRecentHistory(chapter_name, chapter_id, space)
         // Persisted as the last read position, which loadLastReadChapter reads back.
         SPUtil.getInstant().save("last_time_read_chapter_id", chapter_id)
         SPUtil.getInstant().save("last_time_read_chapter_space", space)

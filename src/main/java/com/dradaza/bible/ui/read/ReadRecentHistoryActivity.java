@@ -38,7 +38,7 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         initPosition = getIntent().getIntExtra("initPosition", 0);
         // The view model is scoped to this activity.
-        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(ReadHistoryViewModel.class);
+        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(ReadHistoryViewModel.class);
 
         binding = (ScrollListBinding) DataBindingUtil.setContentView(this, R.layout.activity_read_recent_history_layout);
         binding.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
