@@ -47,8 +47,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 if (listener != null) {
                     int position = holder.getAbsoluteAdapterPosition();
                     MyNotesActivity activity = (MyNotesActivity) listener;
-                    // Editing only opens while the activity is on tab 1.
-                    if (activity.currentTab == 1) {
+                    // Editing only opens on the notes list (funcType 1).
+                    if (activity.funcType == 1) {
                         Intent intent = new Intent(activity, NoteEditActivity.class);
                         // The position is looked up when the click happens, so moves made after
                         // binding are taken into account.
@@ -86,8 +86,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ShadowCardBinding binding = (ShadowCardBinding) this.argument;
                 NewShareContentDialog dialog = new NewShareContentDialog();
                 // The shared bitmap is a capture of the card as it looks on screen when tapped.
-                dialog.shareBitmap = Utils.screenShot(binding.shareCardLayout);
-                dialog.shareType = 7;
+                dialog.screenBitmap = Utils.screenShot(binding.shareCardLayout);
+                dialog.shareStyle = 7;
                 dialog.show(verseAdapter.activity.getSupportFragmentManager(), "share_dailyverse");
                 return;
             }

@@ -1,6 +1,8 @@
 package com.dradaza.bible.ui.adapter;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -16,6 +18,7 @@ import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
 import com.dradaza.bible.entity.note.MyNoteItemBean;
+import com.dradaza.bible.ui.read.MyNotesActivity;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ColorPointView;
 import com.dradaza.bible.views.SwipeItemLayout;
@@ -99,7 +102,7 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            myNoteViewHolder.colorPoint.setColor(i2, 76);
+            myNoteViewHolder.colorPoint.setColor(androidx.core.graphics.ColorUtils.setAlphaComponent(i2, 76));
             myNoteViewHolder.editButton.setVisibility(8);
         } else if (2 == myNoteItemBean.getType()) {
             ChapterContent queryInSpaceOneContent3 = DaoManager.getInstance().queryInSpaceOneContent(myNoteItemBean.getChapterId(), myNoteItemBean.getSpace(), 1);
@@ -133,7 +136,18 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
             myNoteViewHolder.oriContentView.setText(((BibleOriContentBean) myNoteItemBean.getContentList().get(0)).getContent());
         }
         // Listeners are set again on each bind because holders are recycled between items.
-        myNoteViewHolder.mainView.setOnClickListener(new com.google.android.exoplayer2.ui.l(this, myNoteViewHolder, 3));
+        // A tap hands the item and its position back to the caller, which opens it in the reader.
+        myNoteViewHolder.mainView.setOnClickListener(v -> {
+            if (listener != null) {
+                MyNotesActivity activity = (MyNotesActivity) listener;
+                int position = myNoteViewHolder.getAbsoluteAdapterPosition();
+                Intent data = new Intent();
+                data.putExtra("item_note_bean", (MyNoteItemBean) getItem(position));
+                data.putExtra("note_position", position);
+                activity.setResult(Activity.RESULT_OK, data);
+                activity.finish();
+            }
+        });
         myNoteViewHolder.deleteButton.setOnClickListener(new MyNotesClickListener(this, myNoteViewHolder, 1));
         myNoteViewHolder.editButton.setOnClickListener(new DispatchClickListener(this, myNoteViewHolder, 0));
         // Mode 1 uses the light colours and every other mode uses the dark ones. They are applied

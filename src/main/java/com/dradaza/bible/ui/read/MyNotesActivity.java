@@ -101,7 +101,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         RecyclerViewUtils.setFooterView(binding.recyclerView, loadMoreFooter);
         // Item actions from the adapter are delivered to this activity.
-        notesAdapter.noteActionListener = this;
+        notesAdapter.listener = this;
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
         binding.titleLayout.leftIcon.setOnClickListener(this);
 
