@@ -74,10 +74,10 @@ public final class ReadToolsClickListener implements View.OnClickListener {
                         // a 100-character verse reaches 800 and is refused with tip 2. A sixth
                         // verse is refused with tip 1.
                         if (chapterContent.getContent().length() + totalLength >= 800) {
-                            ((FragmentRefListener) readContentAdapter.listener).fragment.readTipsPopup.showTip(2);
+                            ((FragmentRefListener) readContentAdapter.listener).fragment.readTipsPopup.show(2);
                             return;
                         } else if (readContentAdapter.pendingContents.size() == 5) {
-                            ((FragmentRefListener) readContentAdapter.listener).fragment.readTipsPopup.showTip(1);
+                            ((FragmentRefListener) readContentAdapter.listener).fragment.readTipsPopup.show(1);
                             return;
                         }
                     }

@@ -295,7 +295,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     noteBean.type == 1 -> 5
                     else -> 0
                 }
-                readTipsPopup!!.showTips(type)
+                readTipsPopup!!.show(type)
                 // A deleted item cannot be opened, so the current chapter is reloaded in place and
                 // the chapter pager is hidden.
                 loadChapterWithHighlight(chapterId, space, null)
@@ -1036,7 +1036,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         readTitleLayout.setVisibility(View.VISIBLE)
 
         readTipsPopup = ReadTipsPopup(this)
-        fontDialog = ConfigDialog(activity)
+        fontDialog = ConfigDialog(requireActivity())
         LoadingDialog(baseActivity)
         menuIcon.setOnClickListener(this)
         binding.tvReadTitleChapter.setOnClickListener(this)
@@ -1834,7 +1834,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     data.type == 1 -> 5
                     else -> 0
                 }
-                readTipsPopup!!.showTips(type)
+                readTipsPopup!!.show(type)
                 loadLastReadChapter(true)
                 return
             }
@@ -1917,9 +1917,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             SPUtil.getInstant().save("change_font_tips", 1)
             val tipsPopup = readTipsPopup
             if (tipsPopup != null && !tipsPopup.isShowing) {
-                tipsPopup.showTips(7)
-                tipsPopup.changeConfigClickListener = object : ReadTipsPopup.OnChangeConfigClickListener {
-                    override fun onChangeConfigClick() {
+                tipsPopup.show(7)
+                tipsPopup.tipListener = object : ReadTipsPopup.OnTipClickListener {
+                    override fun onTipClick() {
                         fontDialog.show()
                     }
                 }
@@ -1934,9 +1934,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     val tipsPopup = readTipsPopup
                     if (tipsPopup != null && !tipsPopup.isShowing) {
                         SPUtil.getInstant().save("show_use_night_mode_tips", false)
-                        tipsPopup.showTips(8)
-                        tipsPopup.changeConfigClickListener = object : ReadTipsPopup.OnChangeConfigClickListener {
-                            override fun onChangeConfigClick() {
+                        tipsPopup.show(8)
+                        tipsPopup.tipListener = object : ReadTipsPopup.OnTipClickListener {
+                            override fun onTipClick() {
                                 fontDialog.show()
                             }
                         }
