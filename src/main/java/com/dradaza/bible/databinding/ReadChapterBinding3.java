@@ -31,7 +31,7 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
      */
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
     /**
-     * Starts with every bit set. The k() call at the end of the constructor replaces this with 1
+     * Starts with every bit set. The invalidateAll() call at the end of the constructor replaces this with 1
      * before any pass runs.
      */
     public long mDirtyFlags = -1L;
@@ -104,9 +104,9 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         LinearLayout bottomPlanInfoLayout = (LinearLayout) array[20];
         View bottomPlanInfoTopLine = (View) array[21];
         Button btnMarkread = (Button) array[18];
-        // Before inflation this slot holds the ViewStub itself. The wrapper is what c() checks for
+        // Before inflation this slot holds the ViewStub itself. The wrapper is what executeBindings() checks for
         // an inflated binding.
-        ViewStubProxy chapterPagerViewStubV2 = this.chapterPagerViewStubV2;
+        ViewStubProxy chapterPagerViewStubV2 = this.layoutSettings;
         LinearLayout flReadVoicePlayingContentLayout = (LinearLayout) array[10];
         CardView flReadVoicePlayingLayout = (CardView) array[9];
         ImageView iconMenu = (ImageView) array[35];
@@ -145,8 +145,8 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
         ImageView voicePlayingCloseBtn = (ImageView) array[15];
         ProgressBar voicePlayingLoadingBar = (ProgressBar) array[13];
         ImageView voicePlayingPlayOrPauseBtn = (ImageView) array[14];
-        this.chapterPagerViewStubV2.setContainingBinding(this);
-        this.rootLayout.setTag(null);
+        this.layoutSettings.setContainingBinding(this);
+        this.flMoreMessage.setTag(null);
         // Registers this binding on its root view so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty so the first pass applies the root-layout update.
@@ -156,19 +156,19 @@ public final class ReadChapterBinding3 extends SettingsBaseBinding
     @Override
     public final void executeBindings() {
         long flags;
-        // The flags are read and reset under one lock. A k() call made during this pass sets the
+        // The flags are read and reset under one lock. A invalidateAll() call made during this pass sets the
         // flag again and is kept for the next pass.
         synchronized (this) {
             flags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
         if ((flags & 1L) != 0L) {
-            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(rootLayout, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
+            androidx.databinding.adapters.ViewBindingAdapter.setPaddingTop(flMoreMessage, com.blankj.utilcode.util.BarUtils.getStatusBarHeight());
         }
         // Run the pending bindings of the inflated chapter pager stub, if any
-        ViewDataBinding binding = chapterPagerViewStubV2.getBinding();
+        ViewDataBinding binding = layoutSettings.getBinding();
         if (binding != null) {
-            binding.executePendingBindings();
+            executeBindingsOn(binding);
         }
     }
     
