@@ -306,7 +306,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // The sentence is passed as text because showChapterContent compares it with each
             // verse's sentence string to decide where to scroll.
             loadChapterWithHighlight(
-                noteBean.chapterId,
+                noteBean.chapterId.toLong(),
                 noteBean.space, "" + noteBean.sentence
             )
             bottomLayout.visibility = View.GONE
@@ -1839,9 +1839,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 return
             }
             val position = bundle.getInt("position")
-            DaoManager.getInstance().queryInBookChapter(data.chapterId)
+            DaoManager.getInstance().queryInBookChapter(data.chapterId.toLong())
             loadChapterWithHighlight(
-                data.chapterId, data.space,
+                data.chapterId.toLong(), data.space,
                 "" + data.sentence
             )
             bottomLayout.visibility = View.GONE
@@ -1859,7 +1859,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         } else if (bundle != null && bundle.containsKey("from_news")) {
             val data = bundle.getSerializable("from_news") as MessageItemBean
             loadChapterWithHighlight(
-                data.chapterId, data.space,
+                data.chapterId.toLong(), data.space,
                 "" + data.sentence
             )
         } else if (bundle != null && bundle.containsKey("from_topic")) {
@@ -1867,7 +1867,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 bundle.getSerializable("from_topic") as TopicContentBean?
             if (topic != null) {
                 loadChapterWithHighlight(
-                    topic.chapterId, topic.space,
+                    topic.chapterId.toLong(), topic.space,
                     "" + topic.sentence
                 )
             }
