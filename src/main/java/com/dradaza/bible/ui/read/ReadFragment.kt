@@ -40,9 +40,9 @@ import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
-import com.dradaza.bible.RemoteConfigManager
-import com.dradaza.bible.StatisticsManager
-import com.dradaza.bible.UserTagManager
+import com.dradaza.bible.RemoteConfigManager2
+import com.dradaza.bible.AnalyticsManager
+import com.dradaza.bible.SettingsCache
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.note.HasNotesRequest
@@ -295,7 +295,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     noteBean.type == 1 -> 5
                     else -> 0
                 }
-                readTipsPopup!!.showTips(type)
+                readTipsPopup!!.show(type)
                 // A deleted item cannot be opened, so the current chapter is reloaded in place and
                 // the chapter pager is hidden.
                 loadChapterWithHighlight(chapterId, space, null)
@@ -306,7 +306,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // The sentence is passed as text because showChapterContent compares it with each
             // verse's sentence string to decide where to scroll.
             loadChapterWithHighlight(
-                noteBean.chapterId,
+                noteBean.chapterId.toLong(),
                 noteBean.space, "" + noteBean.sentence
             )
             bottomLayout.visibility = View.GONE
@@ -422,7 +422,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // isClick only controls analytics, so calls made from code, such as the one in
             // onViewCreated, are not counted.
             if (isClick) {
-                StatisticsManager.getInstance().trackEvent("read_adjust_mode_day")
+                AnalyticsManager.getInstance().trackEvent("read_adjust_mode_day")
             }
             planInfoLayout.setBackgroundColor(resources.getColor(R.color.color_bg_container))
             binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line))
@@ -459,7 +459,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             voicePlayingContentLayout.setBackgroundResource(R.drawable.bg_2c2b30_r_20)
             menuIcon.setImageResource(R.drawable.img_icon_menu_moon)
             if (isClick) {
-                StatisticsManager.getInstance().trackEvent("read_adjust_mode_night")
+                AnalyticsManager.getInstance().trackEvent("read_adjust_mode_night")
             }
             planInfoLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
             binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
@@ -618,7 +618,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             }
             R.id.icon_read_font -> {
                 fontDialog.show()
-                StatisticsManager.getInstance().trackClick("read_adjust_open")
+                AnalyticsManager.getInstance().trackEventWithAction("read_adjust_open", "click")
             }
             R.id.iv_read_next -> {
                 dismissPopups()
@@ -1036,7 +1036,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         readTitleLayout.setVisibility(View.VISIBLE)
 
         readTipsPopup = ReadTipsPopup(this)
-        fontDialog = ConfigDialog(activity)
+        fontDialog = ConfigDialog(requireActivity())
         LoadingDialog(baseActivity)
         menuIcon.setOnClickListener(this)
         binding.tvReadTitleChapter.setOnClickListener(this)
@@ -1100,8 +1100,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // Arguments are handled after all views are bound, because loading a chapter writes to the
         // titles, footer and bottom bar.
         handleArguments()
-        StatisticsManager.getInstance().trackPage("page_reading")
-        UserTagManager.getInstance().addTag("read_users")
+        AnalyticsManager.getInstance().trackPageShow("page_reading")
+        SettingsCache.getInstance().setUserProperty("read_users")
         var isNeedShow = false
         // The Tagalog prompt is shown once, to readers whose country is "ph". When it appears, the
         // plan list request below is skipped.
@@ -1382,9 +1382,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
 
     fun maybeShowInterstitialAd() {
         val readCount = chapterReadCount
-        RemoteConfigManager.getInstance()
+        RemoteConfigManager2.getInstance()
         val startCountStr: String? =
-            RemoteConfigManager.remoteConfig.getString("read_pagedown_start_intersitital_count")
+            RemoteConfigManager2.remoteConfig.getString("read_pagedown_start_intersitital_count")
         LogUtils.i("read_pagedown_start_intersitital_count = $startCountStr")
         // No ad for the first turns. With the default threshold of 3, turns 1 to 3 only log, and
         // turn 4 is the first eligible one.
@@ -1393,9 +1393,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             return
         }
         val probability = Utils.getProbability()
-        RemoteConfigManager.getInstance()
+        RemoteConfigManager2.getInstance()
         val probStr: String? =
-            RemoteConfigManager.remoteConfig.getString("read_pagedown_show_interstitial_probability")
+            RemoteConfigManager2.remoteConfig.getString("read_pagedown_show_interstitial_probability")
         LogUtils.i("read_pagedown_show_interstitial_probability = $probStr")
         // The ad is shown only when the drawn probability is below the remote value, which
         // defaults to 0.5.
@@ -1480,7 +1480,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         val chapter_name = firstContent.chapter
         val chapter_id = firstContent.chapter_id
         val space = firstContent.space
-        readViewModel!!.addReadHistory(chapter_name, chapterId, space)
+        readViewModel!!.addRecentHistory(chapter_name, chapter_id, space)
         // Persisted as the last read position, which loadLastReadChapter reads back.
         SPUtil.getInstant().save("last_time_read_chapter_id", chapter_id)
         SPUtil.getInstant().save("last_time_read_chapter_space", space)
@@ -1834,14 +1834,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     data.type == 1 -> 5
                     else -> 0
                 }
-                readTipsPopup!!.showTips(type)
+                readTipsPopup!!.show(type)
                 loadLastReadChapter(true)
                 return
             }
             val position = bundle.getInt("position")
-            DaoManager.getInstance().queryInBookChapter(data.chapterId)
+            DaoManager.getInstance().queryInBookChapter(data.chapterId.toLong())
             loadChapterWithHighlight(
-                data.chapterId, data.space,
+                data.chapterId.toLong(), data.space,
                 "" + data.sentence
             )
             bottomLayout.visibility = View.GONE
@@ -1859,7 +1859,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         } else if (bundle != null && bundle.containsKey("from_news")) {
             val data = bundle.getSerializable("from_news") as MessageItemBean
             loadChapterWithHighlight(
-                data.chapterId, data.space,
+                data.chapterId.toLong(), data.space,
                 "" + data.sentence
             )
         } else if (bundle != null && bundle.containsKey("from_topic")) {
@@ -1867,7 +1867,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 bundle.getSerializable("from_topic") as TopicContentBean?
             if (topic != null) {
                 loadChapterWithHighlight(
-                    topic.chapterId, topic.space,
+                    topic.chapterId.toLong(), topic.space,
                     "" + topic.sentence
                 )
             }
@@ -1917,9 +1917,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             SPUtil.getInstant().save("change_font_tips", 1)
             val tipsPopup = readTipsPopup
             if (tipsPopup != null && !tipsPopup.isShowing) {
-                tipsPopup.showTips(7)
-                tipsPopup.changeConfigClickListener = object : ReadTipsPopup.OnChangeConfigClickListener {
-                    override fun onChangeConfigClick() {
+                tipsPopup.show(7)
+                tipsPopup.tipListener = object : ReadTipsPopup.OnTipClickListener {
+                    override fun onTipClick() {
                         fontDialog.show()
                     }
                 }
@@ -1934,9 +1934,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     val tipsPopup = readTipsPopup
                     if (tipsPopup != null && !tipsPopup.isShowing) {
                         SPUtil.getInstant().save("show_use_night_mode_tips", false)
-                        tipsPopup.showTips(8)
-                        tipsPopup.changeConfigClickListener = object : ReadTipsPopup.OnChangeConfigClickListener {
-                            override fun onChangeConfigClick() {
+                        tipsPopup.show(8)
+                        tipsPopup.tipListener = object : ReadTipsPopup.OnTipClickListener {
+                            override fun onTipClick() {
                                 fontDialog.show()
                             }
                         }
