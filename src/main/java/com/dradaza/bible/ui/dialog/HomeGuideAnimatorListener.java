@@ -25,7 +25,7 @@ public final class HomeGuideAnimatorListener extends AnimatorListenerAdapter {
         event.recycle();
 
         // Waits 200 ms, then animates the pager to page 1.
-        dialog.binding.guideContainer.postDelayed(new Runnable() {
+        dialog.binding.getRoot().postDelayed(new Runnable() {
             @Override
             public void run() {
                 dialog.viewPager.setCurrentItem(1, true);

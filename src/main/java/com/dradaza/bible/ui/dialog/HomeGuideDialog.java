@@ -38,7 +38,7 @@ public class HomeGuideDialog extends BaseDialogFragment {
      */
     public Handler handler = new Handler();
     public final static int DEFAULT_STATE = 0;
-    public androidx.core.widget.e autoDismissTask = new androidx.core.widget.e(this,7);
+    public Runnable autoDismissTask = this::dismiss;
 
     @Override
     public void dismiss() {
@@ -52,10 +52,10 @@ public class HomeGuideDialog extends BaseDialogFragment {
             
             if(listener != null){
                 // Re-bind the home page indicator and return to the first page
-                NewHomeFragment homeFragment = (NewHomeFragment) ((com.facebook.login.s) listener).b_3;
+                NewHomeFragment homeFragment = (NewHomeFragment) listener;
                 HomePagerBinding homeBinding = homeFragment.binding;
-                homeBinding.indicator.initViewPager(homeBinding.viewPager);
-                homeFragment.binding.viewPager.setCurrentItem(0, false);
+                homeBinding.indicator.initViewPager(homeBinding.view);
+                homeFragment.binding.view.setCurrentItem(0, false);
             }
         }
     }
@@ -97,19 +97,32 @@ public class HomeGuideDialog extends BaseDialogFragment {
         // bound to it here.
         binding.indicator.initViewPager(viewPager);
 
-        binding.getRoot().setOnClickListener(new com.facebook.o(this, 8));
+        binding.getRoot().setOnClickListener(v -> dismiss());
 
         SPUtil.getInstant().save("home_guide_dialog_showed", Boolean.FALSE);
         
         // The 1000 ms delayed task is posted only when the pager has at least one page.
         if(this.viewPager != null && this.viewPager.getAdapter() != null && this.viewPager.getAdapter().getCount() > 0){
-            viewPager.postDelayed(new androidx.room.y(this, 10), 1000);
+            viewPager.postDelayed(this::playDragGuide, 1000);
         }
         
         // 6000 ms = 6 s before autoDismissTask runs.
         handler.postDelayed(autoDismissTask,6000);
     }
     
+    /** Plays a short synthetic leftward drag on the pager; its end listener then turns to page 1. */
+    private void playDragGuide() {
+        int width = viewPager.getWidth();
+        long now = android.os.SystemClock.uptimeMillis();
+        android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, width * 3 / 4f, 500.0f, 0);
+        viewPager.dispatchTouchEvent(event);
+        android.animation.ValueAnimator drag = android.animation.ValueAnimator.ofInt(width * 3 / 4, width / 2);
+        drag.setDuration(500);
+        drag.addUpdateListener(new HomeGuideTouchListener(this, event));
+        drag.addListener(new HomeGuideAnimatorListener(this, event));
+        drag.start();
+    }
+
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
