@@ -4,6 +4,7 @@ import android.app.Application
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
+import com.dradaza.bible.adsystem.AdSystemSdk
 import com.dradaza.bible.image.BibleGlideModule
 import com.dradaza.bible.init.ActivityLifecycleTracker
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -40,6 +41,8 @@ class App : Application() {
         startInfo.startTime = System.currentTimeMillis()
         analytics = FirebaseAnalytics.getInstance(this)
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
+        // the app's own house-ad client: its requests need the application set first
+        AdSystemSdk.init(this, false)
         // Glide is set up with the app's module (its image cache directory).
         val glideBuilder = GlideBuilder()
         BibleGlideModule().applyOptions(this, glideBuilder)
