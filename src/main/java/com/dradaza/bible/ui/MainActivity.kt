@@ -648,7 +648,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         )
         appUpdateInfoTask.addOnFailureListener { e -> LogUtils.e(e) }
         // The saved playing list is loaded from the database only when the player's list is empty.
-        if (VoiceManager.getInstance().playList.size == 0) {
+        if (VoiceManager.getInstance().voiceList.size == 0) {
             VoiceDaoManager.getInstance().playingListData
                 .subscribe(VoiceModelsObserver())
         }

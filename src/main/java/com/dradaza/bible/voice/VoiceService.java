@@ -13,7 +13,6 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.drawable.Drawable;
 import android.media.AudioManager;
-import android.media.session.PlaybackState;
 import android.net.Uri;
 import android.os.Binder;
 import android.os.Build;
@@ -23,19 +22,21 @@ import android.os.Looper;
 import android.os.Message;
 import android.os.RemoteException;
 import android.os.SystemClock;
-import android.support.v4.media.session.IMediaControllerCallback;
 import android.support.v4.media.session.MediaSessionCompat;
 import android.support.v4.media.session.PlaybackStateCompat;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.RemoteViews;
 
-import androidx.core.app.p;
-import androidx.core.app.t;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.b0;
+import com.blankj.utilcode.util.Utils;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiClient;
@@ -73,7 +74,7 @@ public class VoiceService extends Service {
     public VoiceManager playlist;
     public ServiceBinder binder;
     public MediaSessionCompat mediaSession;
-    public t notificationManager;
+    public NotificationManagerCompat notificationManager;
     public boolean bound;
     public PlaybackController player;
     public AudioFocusHandler handler;
@@ -137,7 +138,7 @@ public class VoiceService extends Service {
     @Override
     public final void onCreate() {
         super.onCreate();
-        notificationManager = new t(this);
+        notificationManager = NotificationManagerCompat.from(this);
         // The channel is created on API 26 and later at low importance, and buildNotification uses
         // the same id.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -157,8 +158,8 @@ public class VoiceService extends Service {
         playlist = VoiceManager.getInstance();
         player = new PlaybackController(this);
         mediaSession = new MediaSessionCompat(this, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name));
-        mediaSession.c(new MediaSessionCallback(this), null);
-        mediaSession.a.a.setFlags(3);
+        mediaSession.setCallback(new MediaSessionCallback(this));
+        mediaSession.setFlags(3);
         updatePlaybackState();
     }
 
@@ -175,7 +176,7 @@ public class VoiceService extends Service {
             try {
                 ((AudioPlayer2) player.mediaPlayer).release();
             } catch (Exception e) {
-                android.support.v4.media.session.c.j(e, e);
+                e.printStackTrace();
             }
             player = null;
         }
@@ -184,26 +185,9 @@ public class VoiceService extends Service {
         int currentSdkVersion = Build.VERSION.SDK_INT;
         MediaSessionCompat session = this.mediaSession;
         if (session != null) {
-            MediaSessionCompat.c impl = session.a;
-            impl.e = true;
-            impl.f.kill();
-            // Only on API 27, messages still queued on the handler in the mCallback field of
-            // impl.a are cleared through reflection before the callback is detached and released.
-            // If the field cannot be read, the failure is only logged and teardown continues.
-            if (currentSdkVersion == 27) {
-                try {
-                    Field mCallbackField = impl.a.getClass().getDeclaredField("mCallback");
-                    mCallbackField.setAccessible(true);
-                    Handler mCallbackHandler = (Handler) mCallbackField.get(impl.a);
-                    if (mCallbackHandler != null) {
-                        mCallbackHandler.removeCallbacksAndMessages(null);
-                    }
-                } catch (Exception e) {
-                    Log.w("MediaSessionCompat", "Exception happened while accessing MediaSession.mCallback.", e);
-                }
-            }
-            impl.a.setCallback(null);
-            impl.a.release();
+            // release() also clears the callback handler's queued messages on API 27.
+            session.setCallback(null);
+            session.release();
         }
     }
 
@@ -244,14 +228,14 @@ public class VoiceService extends Service {
             try {
                 stop();
                 stopForeground(true);
-                notificationManager.b.cancel(null, this.hashCode());
+                notificationManager.cancel(this.hashCode());
                 // A bound client keeps the service alive, so stopSelf runs only when nothing is
                 // bound.
                 if (!bound) {
                     stopSelf();
                 }
             } catch (Exception e) {
-                android.support.v4.media.session.c.j(e, e);
+                e.printStackTrace();
             }
         }
         return START_NOT_STICKY;
@@ -272,28 +256,12 @@ public class VoiceService extends Service {
             // Loading and playing are both reported as playing, because isPlaying includes
             // playRequested. Idle, paused and stopped are reported as paused. The position is
             // stamped with elapsedRealtime at rate 1 so controllers can advance it on their own.
-            PlaybackStateCompat stateCompat = new PlaybackStateCompat(
-                    state, position, 0, 1, 566,
-                    0, null,
-                    SystemClock.elapsedRealtime(), arrayList, -1, null
-            );
-
-            MediaSessionCompat.c impl = mediaSession.a;
-            impl.g = stateCompat;
-            // Every registered controller callback is notified. A RemoteException from one is
-            // ignored so the rest still receive the state, and beginBroadcast is always paired
-            // with finishBroadcast.
-            int count = impl.f.beginBroadcast();
-            while (--count >= 0) {
-                IMediaControllerCallback cb = impl.f.getBroadcastItem(count);
-                try {
-                    cb.onPlaybackStateChanged(stateCompat);
-                } catch (RemoteException e) {
-                    // ignore
-                }
-            }
-            impl.f.finishBroadcast();
-            impl.a.setPlaybackState((PlaybackState) stateCompat.c());
+            PlaybackStateCompat stateCompat = new PlaybackStateCompat.Builder()
+                    .setState(state, position, 1, SystemClock.elapsedRealtime())
+                    .setActions(566)
+                    .build();
+            // Every registered controller is notified of the new state.
+            mediaSession.setPlaybackState(stateCompat);
         }
 
         // Playlist mode loads the cover asynchronously and enters the foreground from the
@@ -304,11 +272,11 @@ public class VoiceService extends Service {
             if (voiceDaoModel == null) {
                 return;
             }
-            com.bumptech.glide.i<Bitmap> requestBuilder = com.bumptech.glide.c.g(this.getApplicationContext()).b()
-                    .O(voiceDaoModel.getCover_small_img());
-            requestBuilder.J(new com.bumptech.glide.request.target.c() {
+            Glide.with(this.getApplicationContext()).asBitmap()
+                    .load(voiceDaoModel.getCover_small_img())
+                    .into(new CustomTarget<Bitmap>() {
                         @Override
-                        public void onResourceReady(Object resource, com.bumptech.glide.request.transition.d transition) {
+                        public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // The notification id is this service's hashCode, and the cancel
                             // action removes that same id.
                             startForeground(VoiceService.this.hashCode(), buildNotification((Bitmap) resource));
@@ -323,12 +291,12 @@ public class VoiceService extends Service {
                         public void onLoadCleared(Drawable placeholder) {
 
                         }
-                    }, requestBuilder);
+                    });
         } else if (voiceType == 2) {
             // Chapter mode draws the default drawable at its intrinsic size into a bitmap for the
             // cover.
             Bitmap bitmap = null;
-            Drawable drawable = ContextCompat.getDrawable(b0.a(),
+            Drawable drawable = ContextCompat.getDrawable(Utils.getApp(),
                     R.drawable.img_bible_voice_default_image);
             if (drawable != null) {
                 Canvas canvas = new Canvas();
@@ -458,25 +426,25 @@ public class VoiceService extends Service {
 
         }
         // This channel id must match the one created in onCreate.
-        p builder = new p(this, "bible_voice_channel_01");
-        builder.u.icon = R.mipmap.ic_notify_icon;
-        builder.g(bitmap == null
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "bible_voice_channel_01");
+        builder.setSmallIcon(R.mipmap.ic_notify_icon);
+        builder.setLargeIcon(bitmap == null
                 ? BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher)
                 : bitmap);
         String title = getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name);
         if (voiceDaoModel != null && !TextUtils.isEmpty(voiceDaoModel.getSpeech_name())) {
             title = voiceDaoModel.getSpeech_name();
         }
-        builder.e(title);
+        builder.setContentTitle(title);
         if (voiceDaoModel != null && !TextUtils.isEmpty(voiceDaoModel.getDesc())) {
-            builder.d(voiceDaoModel.getDesc());
+            builder.setContentText(voiceDaoModel.getDesc());
         }
         if (voiceDaoModel != null) {
-            builder.r = builder.q = remoteViews;
+            builder.setCustomContentView(remoteViews).setCustomBigContentView(remoteViews);
         }
-        builder.g = pendingIntent;
-        builder.p = 1;
-        return builder.a();
+        builder.setContentIntent(pendingIntent);
+        builder.setPriority(1);
+        return builder.build();
     }
 
     public final void broadcastAction(String action) {
@@ -643,7 +611,7 @@ public class VoiceService extends Service {
             try {
                 position = ((AudioPlayer2) player.mediaPlayer).player.getCurrentPosition();
             } catch (Exception e) {
-                android.support.v4.media.session.c.j(e, e);
+                e.printStackTrace();
             }
         }
         return position;
@@ -667,7 +635,7 @@ public class VoiceService extends Service {
             // Cleared in both branches, so isPlaying reports false afterwards.
             player.playRequested = false;
         } catch (Exception e) {
-            android.support.v4.media.session.c.j(e, e);
+            e.printStackTrace();
         }
         broadcastAction("com.offine.bible.voice.pause");
         updatePlaybackState();
@@ -686,7 +654,7 @@ public class VoiceService extends Service {
         try {
             ((AudioPlayer2) player.mediaPlayer).stop();
         } catch (Exception e) {
-            android.support.v4.media.session.c.j(e, e);
+            e.printStackTrace();
         }
         broadcastAction("com.offine.bible.voice.stop");
         playbackState = 4;
@@ -915,7 +883,7 @@ public class VoiceService extends Service {
                     ((AudioPlayer2) mediaPlayer).player.start();
                 }
             } catch (Exception e) {
-                android.support.v4.media.session.c.j(e, e);
+                e.printStackTrace();
             }
             playbackState = 2;
             // A count request is sent on every start that gets past isReady, resumes included,
@@ -965,7 +933,7 @@ public class VoiceService extends Service {
             } catch (Exception e) {
                 // On failure the player is released and replaced, the state goes back to idle, and
                 // an error is broadcast.
-                android.support.v4.media.session.c.j(e, e);
+                e.printStackTrace();
                 playRequested = false;
                 if (mediaPlayer != null) {
                     ((AudioPlayer2) mediaPlayer).release();

@@ -58,7 +58,7 @@ public final class ActionClickListener
                         VoicePlaybackManager.resume();
                     }
                 } else {
-                    VoiceManager.getInstance().setVoice(voice.toDaoModel());
+                    VoiceManager.getInstance().setCurrentVoice(voice.toDaoModel());
                     VoiceManager.getInstance().currentIndex = 0;
                     VoicePlaybackManager.play();
                     // The whole list refreshes so the previously playing row updates too.

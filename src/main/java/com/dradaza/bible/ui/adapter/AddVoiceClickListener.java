@@ -19,7 +19,7 @@ public final class AddVoiceClickListener
 
     @Override
     public final void onClick(View v) {
-        VoiceManager.getInstance().addVoice(voice.toDaoModel());
+        VoiceManager.getInstance().addToQueue(voice.toDaoModel());
         // position is the one captured when this listener was created.
         adapter.notifyItemChanged(position);
         ToastUtil.showMessage(adapter.context, R.string.audio_player_added);

@@ -96,7 +96,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 DialogFragment dialog = (CommonTitleMessageDialog) this.argument;
                 // The dialog is closed before jumping to the book and chapter that are playing.
                 dialog.dismiss();
-                fragment.loadChapterWithHighlight(VoicePlaybackManager.getCurrentBook(), VoicePlaybackManager.getCurrentChapter(), null);
+                fragment.loadChapterWithHighlight(VoicePlaybackManager.getChapterId(), VoicePlaybackManager.getSpace(), null);
                 EventTracker.getInstance().logEvent("listen_jump_popup_confirm");
                 return;
             }

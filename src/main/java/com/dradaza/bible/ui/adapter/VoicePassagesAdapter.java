@@ -51,7 +51,7 @@ public final class VoicePassagesAdapter extends BaseRecyclerviewAdapter {
 
         // A row already in the playlist (index >= 0) always shows the disabled add icon, whatever
         // the mode. Only rows not found get the mode-dependent icon.
-        if (VoiceManager.getInstance().getPlaylistIndex(voiceModel.getSpeechUrl()) >= 0) {
+        if (VoiceManager.getInstance().indexOfSpeechUrl(voiceModel.getSpeechUrl()) >= 0) {
             vh.addButton.setImageResource(R.drawable.icon_add_btn_disable);
         } else {
 

@@ -62,7 +62,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         } else {
             VoiceManager.getInstance().setPlayList(model.toPlayList());
             VoiceManager.getInstance().currentIndex = 0;
-            VoicePlaybackManager.startPlay();
+            VoicePlaybackManager.play();
         }
         // Full refresh, so both the previously playing row and the new one redraw their state.
         activity.adapter.notifyDataSetChanged();

@@ -326,7 +326,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                 }
             }
             VoiceManager.getInstance().currentIndex = 0;
-            VoicePlaybackManager.startPlayback();
+            VoicePlaybackManager.play();
             // Play-all is disabled after one use, so a second tap cannot insert the same entries
             // again.
             binding.emptyText.setClickable(false);

@@ -23,15 +23,15 @@ public final class PlayVoiceRunnable implements Runnable {
     public void run() {
         // By the time the delay ends the fragment may be hidden or gone. Nothing plays then.
         if (fragment != null && fragment.isVisible()) {
-            VoiceDaoModel currentModel = VoiceManager.getInstance().getCurrentModel();
+            VoiceDaoModel currentModel = VoiceManager.getInstance().getCurrentVoice();
             //如果正在播放推荐的音频，不做任何操作
             if (VoicePlaybackManager.isPlaying() && currentModel != null && currentModel.getSpeech_url() != null && currentModel.getSpeech_url().equals(model.getSpeechUrl())) {
                 return;
             }
-            VoiceManager.getInstance().playSpeech(model.getSpeechId());
+            VoiceManager.getInstance().setCurrentVoice(model.toDaoModel());
             // The index is reset after playSpeech and before play(), the same order
             // VoiceRewardAdCallback uses.
-            VoiceManager.getInstance().index = 0;
+            VoiceManager.getInstance().currentIndex = 0;
             VoicePlaybackManager.play();
             EventTracker.getInstance().sendSimpleEvent("audio_start_todayPsg");
         }

@@ -144,9 +144,9 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
 
             // A book id n is read from position n - 1. With no current book (id 0 or below) or an
             // empty book list, the chapter page starts empty.
-            if (VoicePlaybackManager.getCurrentBookId() - 1 >= ZERO) {
+            if (VoicePlaybackManager.getChapterId() - 1 >= ZERO) {
                 if (bookAdapter.getData().size() > ZERO) {
-                    chapterAdapter.showChapters((BookChapter) bookAdapter.getItem(VoicePlaybackManager.getCurrentBookId() - 1));
+                    chapterAdapter.showChapters((BookChapter) bookAdapter.getItem(VoicePlaybackManager.getChapterId() - 1));
                 }
             }
 
@@ -204,7 +204,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
             if (binding != null) {
                 binding.nameView.setText(item.getChapter());
-                if (VoicePlaybackManager.getCurrentBookId() == item.getId()) {
+                if (VoicePlaybackManager.getChapterId() == item.getId()) {
                     binding.playingIcon.setVisibility(View.VISIBLE);
                     binding.nameView.setTextColor(y.f(R.color.color_active));
                 } else {
@@ -229,7 +229,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
          */
         public final int findCurrentIndex() {
             for (int i = 0; i < this.getData().size(); i++) {
-                if (this.getData().get(i).getId() == VoicePlaybackManager.getCurrentBookId()) {
+                if (this.getData().get(i).getId() == VoicePlaybackManager.getChapterId()) {
                     return i;
                 }
             }
@@ -274,7 +274,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
                 binding.numberView.setText(item);
                 // Highlighted only when both the book and the chapter match. The item text is
                 // parsed back to an int for the chapter comparison.
-                if (VoicePlaybackManager.getCurrentBookId() == book.getId() && VoicePlaybackManager.getCurrentChapter() == NumberUtils.String2Int(item)) {
+                if (VoicePlaybackManager.getChapterId() == book.getId() && VoicePlaybackManager.getSpace() == NumberUtils.String2Int(item)) {
                     binding.playingIcon.setVisibility(View.VISIBLE);
                     binding.numberView.setTextColor(y.f(R.color.color_active));
                 } else {

@@ -86,6 +86,6 @@ public class PlayingListDialog extends BottomSheetDialogFragment {
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.recyclerView.addItemDecoration(new DividerDecoration(getContext(), getResources().getColor(R.color.color_ededed), 1));
         // The play list is read once, when the view is created.
-        playlistAdapter.addAll(VoiceManager.getInstance().playList);
+        playlistAdapter.addAll(VoiceManager.getInstance().voiceList);
     }
 }

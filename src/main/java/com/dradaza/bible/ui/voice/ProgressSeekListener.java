@@ -11,7 +11,7 @@ public final class ProgressSeekListener implements SeekBar.OnSeekBarChangeListen
         // Only user drags seek. Programmatic setProgress calls also arrive here with fromUser
         // false.
         if (fromUser) {
-            VoiceService.VoiceBinder binder = VoicePlaybackManager.binder;
+            VoiceService.ServiceBinder binder = VoicePlaybackManager.serviceBinder;
             // With no binder or service, the drag moves the bar but playback does not seek.
             if (binder != null && binder.serviceRef.get() != null) {
                 binder.serviceRef.get().seekTo(progress);

@@ -21,8 +21,8 @@ public final class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (VoicePlaybackManager.getPlayerType() != 2) {
-            VoiceDaoModel model = VoiceManager.getInstance().getCurrentModel();
+        if (VoicePlaybackManager.getPlayMode() != 2) {
+            VoiceDaoModel model = VoiceManager.getInstance().getCurrentVoice();
             if (model == null) {
                 return;
             }

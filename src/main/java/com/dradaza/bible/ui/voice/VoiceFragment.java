@@ -101,7 +101,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         VoiceManager.getInstance().setCurrentVoice(item.toDaoModel());
         // A different voice always starts from position 0 instead of the offset left by the
         // previous one.
-        VoiceManager.getInstance().position = 0;
+        VoiceManager.getInstance().currentIndex = 0;
         VoicePlaybackManager.play();
     }
 
@@ -350,7 +350,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
             // A paused audio of the day is not resumed from its offset; it is set again and starts
             // from position 0.
             VoiceManager.getInstance().setCurrentVoice(dayVoice.toDaoModel());
-            VoiceManager.getInstance().position = 0;
+            VoiceManager.getInstance().currentIndex = 0;
             VoicePlaybackManager.play();
             EventTracker.getInstance().sendSimpleEvent("audio_start_todayPsg");
         }

@@ -67,10 +67,10 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            int playerState = VoicePlaybackManager.getPlayerType();
+            int playerState = VoicePlaybackManager.getPlayMode();
 
             if (playerState == 1) {
-                long currentPosition = VoicePlaybackManager.getCurrentPosition();
+                long currentPosition = VoicePlaybackManager.getPosition();
                 if (progressBar != null) {
                     progressBar.setProgress((int) currentPosition);
                 }
@@ -110,7 +110,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            int playerState = VoicePlaybackManager.getPlayerType();
+            int playerState = VoicePlaybackManager.getPlayMode();
             // Broadcasts for any other player type are ignored, so they don't overwrite this
             // banner.
             if (playerState != 1) {
@@ -220,7 +220,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
 
         LogUtils.i("currentIndex = " + VoiceManager.getInstance().currentIndex);
 
-        VoiceDaoModel currentPlayingModel = VoiceManager.getInstance().getCurrentModel();
+        VoiceDaoModel currentPlayingModel = VoiceManager.getInstance().getCurrentVoice();
         if (currentPlayingModel == null) {
             // INVISIBLE rather than GONE, so the banner keeps its layout space while empty.
             getView().setVisibility(View.INVISIBLE);
@@ -325,8 +325,8 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                 return;
             }
 
-            long currentPosition = VoicePlaybackManager.getCurrentPosition();
-            int playingStatus = VoicePlaybackManager.getPlayerType();
+            long currentPosition = VoicePlaybackManager.getPosition();
+            int playingStatus = VoicePlaybackManager.getPlayMode();
             boolean startImmediately = true;
             // When there is no position yet or the player type is not 1, play() starts the current
             // item. Otherwise resume() continues from the saved position.
@@ -352,7 +352,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
             // Refreshes the play/pause icon right away, without waiting for a broadcast.
             updateView();
         } else if (v.getId() == R.id.share_btn) {//分享当前id对应的章节
-            VoiceDaoModel model = VoiceManager.getInstance().getCurrentModel();
+            VoiceDaoModel model = VoiceManager.getInstance().getCurrentVoice();
             if (model == null || getActivity() == null) {
                 return;
             }

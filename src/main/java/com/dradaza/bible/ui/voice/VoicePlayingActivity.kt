@@ -155,7 +155,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         callbackManager = CallbackManagerImpl()
 
         // bind to the voice service
-        playbackConnection = VoicePlaybackManager.bindToService(
+        playbackConnection = VoicePlaybackManager.bind(
                 this,
                 serviceConnection,
                 if (isVoiceBible) 2 else 1
@@ -309,7 +309,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         super.onDestroy()
 
         if (playbackConnection != null) {
-            VoicePlaybackManager.unbindFromService(playbackConnection)
+            VoicePlaybackManager.unbind(playbackConnection)
         }
         receiver?.let { unregisterReceiver(it) }
         if (handler != null) {
@@ -394,7 +394,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         // Mode 1 is a playlist entity. speech_type_id values outside 1 to 4 leave the category
         // title empty.
         if (VoicePlaybackManager.getPlayMode() == 1) {
-            val voicePlaying = playlist.getCurrentEntity()
+            val voicePlaying = playlist.getCurrentVoice()
             if (voicePlaying == null) {
                 return
             }
@@ -467,7 +467,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             // entity after the current one, if the playlist has one
             val nextIndex = playlist.currentIndex + 1
             val nextEntity: VoiceDaoModel? =
-                    if (nextIndex >= 0 && nextIndex < playlist.items.size) playlist.items[nextIndex] else null
+                    if (nextIndex >= 0 && nextIndex < playlist.voiceList.size) playlist.voiceList[nextIndex] else null
             if (playlist.isLast() || nextEntity == null) {
                 binding.controlLayout.visibility = View.INVISIBLE
             } else {
@@ -509,7 +509,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                     val position = VoicePlaybackManager.getSpace()
                     VoicePlaybackManager.playBible(startPosInChapter, position)
                 } else if (VoicePlaybackManager.getPlayMode() == 1 && first) {
-                    VoicePlaybackManager.playAudio()
+                    VoicePlaybackManager.play()
                 } else {
                     VoicePlaybackManager.play()
                 }
@@ -637,7 +637,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         binding.coverIcon.setOnClickListener(this)
 
         if (VoicePlaybackManager.getPlayMode() == 1) {
-            val voicePlaying = playlist.getCurrentEntity()
+            val voicePlaying = playlist.getCurrentVoice()
 
             var pre_next_text: String? = ""
 

@@ -27,8 +27,8 @@ public final class VoiceRewardAdCallback implements RewardedAdHelper.RewardAdCal
     public void onAdReady() {
         // Playback starts before the unlock row is saved. onAdDismissed does nothing, so only this
         // callback plays the audio.
-        VoiceManager.getInstance().playSpeech(model.getSpeechId());
-        VoiceManager.getInstance().index = 0;
+        VoiceManager.getInstance().setCurrentVoice(model.toDaoModel());
+        VoiceManager.getInstance().currentIndex = 0;
         VoicePlaybackManager.play();
         VoiceAdUnlockedModel adUnlockedModel = new VoiceAdUnlockedModel();
         adUnlockedModel.setSpeech_type_id(model.getTypeId());
