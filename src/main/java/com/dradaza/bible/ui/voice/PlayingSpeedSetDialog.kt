@@ -14,7 +14,7 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.google.android.exoplayer2.drm.y
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.dradaza.bible.databinding.DialogVoiceSpeedLayoutBinding
+import com.dradaza.bible.databinding.AudioPlayerBaseBinding2
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.voice.VoicePlaybackManager
 import kotlin.jvm.internal.f
@@ -25,7 +25,7 @@ import kotlin.jvm.internal.f
  */
 class PlayingSpeedSetDialog : BottomSheetDialogFragment() {
 
-    lateinit var binding: DialogVoiceSpeedLayoutBinding
+    lateinit var binding: AudioPlayerBaseBinding2
     var seekBarListener: SeekBar.OnSeekBarChangeListener? = null
 
     companion object {
