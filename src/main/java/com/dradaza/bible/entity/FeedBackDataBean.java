@@ -7,4 +7,5 @@ public class FeedBackDataBean {
     public int _id;
     public String title;
     public String content;
+    public String url;
 }

@@ -108,8 +108,8 @@ public abstract class CommBaseDialog extends DialogFragment {
     
     @Override
     public void show(FragmentManager manager, String tag) {
-        // show is skipped when the manager is null or its Q() returns true.
-        if(manager == null || manager.Q()){
+        // show is skipped when the manager is null or its state is already saved.
+        if(manager == null || manager.isStateSaved()){
             return;
         }
         super.show(manager,tag);

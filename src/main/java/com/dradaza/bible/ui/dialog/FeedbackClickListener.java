@@ -23,8 +23,8 @@ public final class FeedbackClickListener implements DialogInterface.OnClickListe
         SurveyListRequest surveyRequest = new SurveyListRequest();
         surveyRequest.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId();
         surveyRequest.user_id = (UserManager.getInstance().isLoggedIn()) ? UserManager.getInstance().getUserId() : 0;
-        // This dialog is handed to SurveySubmitCallback instead of being dismissed here.
-        new ApiClient(builder.context).enqueue(surveyRequest, new SurveySubmitCallback(builder, dialog));
+        // This dialog is handed to FeedbackListCallback instead of being dismissed here.
+        new ApiClient(builder.context).enqueue(surveyRequest, new FeedbackListCallback(builder, dialog));
         EventTracker.getInstance().sendSimpleEvent("Global_askForRating_feedback");
         // Reported at once, before the survey request completes.
         this.builder.reportFeedback(1);

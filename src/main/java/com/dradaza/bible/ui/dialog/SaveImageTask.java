@@ -22,7 +22,7 @@ public final class SaveImageTask extends AsyncTask<Void, Void, Boolean> {
     @Override
     public Boolean doInBackground(Void... voidArr) {
         try {
-            String insertImage = MediaStore.Images.Media.insertImage(this.owner.context.getContentResolver(), this.owner.shareContent.getShareImage(), this.imagePath, "");
+            String insertImage = MediaStore.Images.Media.insertImage(this.owner.context.getContentResolver(), this.owner.shareContent.getBitmap(), this.imagePath, "");
             this.owner.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse(insertImage)));
             return true;
         } catch (Exception e) {

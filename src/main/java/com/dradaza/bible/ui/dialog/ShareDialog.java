@@ -154,7 +154,7 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
         shareContent.setVerse(inChapterContent.get(0).getContent());
         shareContent.setChapterId((int)oneDay.getChapter_id());
         shareContent.setSpace(oneDay.getSpace());
-        shareContent.setFromVerse(NumberUtils.String2Int(oneDay.getFrom()));
+        shareContent.setFromVerse(oneDay.getFrom());
         shareDialog.shareContent = shareContent;
         shareDialog.show();
     }
@@ -472,25 +472,25 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
         // super.show() runs first so the window exists before its views are adjusted.
         super.show();
         if (this.shareContent.getBitmap() != null) {
-            this.binding.shareDownloadIcon.setImageResource(R.drawable.icon_download);
-            this.binding.shareDownloadText.setText(R.string.share_to_save);
+            this.binding.downloadIcon.setImageResource(R.drawable.icon_download);
+            this.binding.downloadText.setText(R.string.share_to_save);
         }
         else {
-            this.binding.shareDownloadIcon.setImageResource(R.drawable.icon_copy);
-            this.binding.shareDownloadText.setText(R.string.share_to_copy);
+            this.binding.downloadIcon.setImageResource(R.drawable.icon_copy);
+            this.binding.downloadText.setText(R.string.share_to_copy);
         }
         // These source checks run after the bitmap check, so they override its icon and label.
         // "voice" also hides Instagram (8 is GONE) and gives the download button 8 dp side
         // margins.
         if ("voice".equals(this.shareSource)) {
             this.binding.llShareInstagram.setVisibility(8);
-            this.binding.shareDownloadIcon.setImageResource(R.drawable.icon_copy);
-            this.binding.shareDownloadText.setText(R.string.share_to_copy_link);
+            this.binding.downloadIcon.setImageResource(R.drawable.icon_copy);
+            this.binding.downloadText.setText(R.string.share_to_copy_link);
             ((LinearLayout.LayoutParams)this.binding.llShareDownload.getLayoutParams()).leftMargin = ((LinearLayout.LayoutParams)this.binding.llShareDownload.getLayoutParams()).rightMargin = MetricsUtils.dp2px(this.getContext(), 8.0f);
         }
         if ("more".equals(this.shareSource)) {
-            this.binding.shareDownloadIcon.setImageResource(R.drawable.icon_copy);
-            this.binding.shareDownloadText.setText(R.string.share_to_copy_link);
+            this.binding.downloadIcon.setImageResource(R.drawable.icon_copy);
+            this.binding.downloadText.setText(R.string.share_to_copy_link);
         }
         // A share request is sent on every show, whether or not a share follows.
         TaskService.getInstance().doBackTask(new Runnable() {
@@ -547,7 +547,7 @@ public final class ShareDialog extends Dialog implements View.OnClickListener {
         this.binding.getRoot().setOnClickListener(new DismissDialogClickListener(this));
         this.setCanceledOnTouchOutside(true);
         this.getWindow().setWindowAnimations(R.style.pop_animation_bottom_up);
-        this.binding.closeButton.setOnClickListener(new View.OnClickListener() {
+        this.binding.backArea.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(final View view) {
                 ShareDialog.this.dismiss();
