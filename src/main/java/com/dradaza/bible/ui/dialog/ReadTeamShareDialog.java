@@ -37,21 +37,21 @@ public class ReadTeamShareDialog extends CommBaseDialog {
 
         // A null or empty shareText keeps the layout's own text.
         if (!TextUtils.isEmpty(this.shareText)) {
-            binding13.secondText.setText(this.shareText);
+            binding13.second_text.setText(this.shareText);
         }
 
         String title = null;
         if (!TextUtils.isEmpty(title)) {
-            binding13.firstText.setText(title);
+            binding13.first_text.setText(title);
         }
 
         // GONE removes the first text from the layout when the count is hidden.
-        binding13.firstText.setVisibility(this.isCountVisible ? View.VISIBLE : View.GONE);
+        binding13.first_text.setVisibility(this.isCountVisible ? View.VISIBLE : View.GONE);
         // Set even when null, which clears the text.
-        binding13.thirdText.setText(this.subtitle);
+        binding13.third_text.setText(this.subtitle);
 
         String content = null;
-        binding13.fourthText.setText(content);
+        binding13.fourth_text.setText(content);
     }
 
     /**
