@@ -32,10 +32,10 @@ class DemandFeedbackDialog : BaseActivity() {
         super.onStart()
         val dialog = CommonTitleMessageDialog()
         dialog.message = getString(R.string.inquiry_tt1)
-        dialog.leftOnClickListener = ClickDispatcher(this@DemandFeedbackDialog, dialog, 2)
+        dialog.leftClickListener = ClickDispatcher(this@DemandFeedbackDialog, dialog, 2)
         dialog.titleRes = (R.string.sure)
-        dialog.rightOnClickListener = SwitchClickListener(dialog, this@DemandFeedbackDialog)
-        dialog.positiveTxt = R.string.inquiry_nextime
+        dialog.rightClickListener = SwitchClickListener(dialog, this@DemandFeedbackDialog)
+        dialog.positiveTextRes = R.string.inquiry_nextime
         dialog.setCancelable(false)
         dialog.showDialog(supportFragmentManager)
     }

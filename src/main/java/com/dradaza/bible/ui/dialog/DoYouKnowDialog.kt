@@ -150,9 +150,9 @@ class DoYouKnowDialog : CommBaseDialog() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        rightOnClickListener = ViewClickListener(this, 7)
-        positiveTxt = R.string.global_share
-        leftOnClickListener = com.google.android.exoplayer2.ui.g(this, 7)
+        rightClickListener = ViewClickListener(this, 7)
+        positiveTextRes = R.string.global_share
+        leftClickListener = com.google.android.exoplayer2.ui.g(this, 7)
         titleRes = R.string.close_text
         super.onViewCreated(view, savedInstanceState)
         // A viewModel set before this point is kept. Otherwise the one from the activity's
