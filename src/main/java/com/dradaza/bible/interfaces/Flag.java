@@ -1,7 +1,8 @@
 package com.dradaza.bible.interfaces;
 
 /**
- * Has no members, so it serves only as a type tag.
+ * Listener the Facebook sign-in reports its failure to.
  */
 public interface Flag {
+    void onLoginFailed();
 }

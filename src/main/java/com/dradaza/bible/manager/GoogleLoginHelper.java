@@ -22,7 +22,7 @@ public final class GoogleLoginHelper {
     public GoogleLoginListener listener;
     public Activity activity;
     public Context context;
-    public GoogleSignInClient signInClient;
+    public GoogleSignInClient googleSignInClient;
 
     public GoogleLoginHelper(Activity ac){
         activity = ac;
@@ -31,10 +31,11 @@ public final class GoogleLoginHelper {
                 .requestEmail()
                 .requestId()
                 .requestProfile();
-        signInClient = GoogleSignIn.getClient(context, builder.build());
+        googleSignInClient = GoogleSignIn.getClient(context, builder.build());
         firebaseAuth = FirebaseAuth.getInstance();
     }
 
     public interface GoogleLoginListener {
+        void onLoginFailed();
     }
 }

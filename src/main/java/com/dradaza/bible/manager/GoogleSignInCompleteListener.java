@@ -8,7 +8,7 @@ import com.google.firebase.auth.AuthResult;
 import com.google.firebase.auth.FirebaseUser;
 import com.dradaza.bible.FirebaseNotifyService;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
-import com.dradaza.bible.ui.user.LoginResponseHandler;
+import com.dradaza.bible.ui.user.ThirdLoginCallback;
 import com.dradaza.bible.ui.user.ThirdLoginActivity;
 import com.dradaza.bible.utils.Utils;
 
@@ -60,13 +60,13 @@ public final class GoogleSignInCompleteListener implements OnCompleteListener<Au
             if (this.owner.listener != null) {
                 ThirdLoginActivity.GoogleLoginCallback callback = (ThirdLoginActivity.GoogleLoginCallback) this.owner.listener;
                 // The request is sent only while the activity is alive. The loading dialog is
-                // dismissed before the request starts, and LoginResponseHandler handles the reply.
+                // dismissed before the request starts, and ThirdLoginCallback handles the reply.
                 if (!callback.activity.isFinishing()) {
                     callback.activity.loadingDialog.dismiss();
                     request.login_type = "google";
                     ThirdLoginActivity activity = callback.activity;
                     System.currentTimeMillis();
-                    activity.apiClient.enqueue(request, new LoginResponseHandler(activity));
+                    activity.apiClient.enqueue(request, new ThirdLoginCallback(activity));
                 }
             }
         }

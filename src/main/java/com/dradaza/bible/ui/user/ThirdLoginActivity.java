@@ -3,6 +3,7 @@ package com.dradaza.bible.ui.user;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.KeyEvent;
 import android.widget.FrameLayout;
 import android.widget.Toast;
@@ -14,6 +15,9 @@ import com.facebook.login.LoginManager;
 import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.common.api.ApiException;
 import com.dradaza.bible.EventTracker;
+import com.dradaza.bible.FirebaseNotifyService;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.interfaces.Flag;
 import com.dradaza.bible.manager.FacebookLoginHelper;
@@ -34,7 +38,7 @@ public class ThirdLoginActivity extends FragmentActivity {
 
     public String loginType;
 
-    public ApiClient userApi;
+    public ApiClient apiClient;
 
     public String fromScreen;
 
@@ -95,7 +99,7 @@ public class ThirdLoginActivity extends FragmentActivity {
 
         setContentView(new FrameLayout(this));
 
-        userApi = new ApiClient(this);
+        apiClient = new ApiClient(this);
 
         loadingDialog = new LoadingDialog(this);
         // The dialog is not cancelable, so back cannot merely hide it; the key listener below
@@ -121,7 +125,7 @@ public class ThirdLoginActivity extends FragmentActivity {
         }
         facebookManager = facebook;
 
-        googleManager.listener = new GoogleLoginHelper.GoogleLoginListener() {
+        googleManager.listener = new GoogleLoginCallback() {
 
             @Override
             public void onLoginFailed() {
@@ -144,7 +148,7 @@ public class ThirdLoginActivity extends FragmentActivity {
 
 
         };
-        facebook.listener = new Flag() {
+        facebook.listener = new FacebookLoginCallback() {
             @Override
             public void onLoginFailed() {
                 if (isFinishing()) {
@@ -171,7 +175,7 @@ public class ThirdLoginActivity extends FragmentActivity {
                 // A non-null accessToken that is not expired is used directly. Otherwise
                 // login is requested with the public_profile and email permissions.
                 if (accessToken != null && !accessToken.isExpired()) {
-                    helper.handleAccessToken(accessToken);
+                    helper.requestUserInfo(accessToken);
                 } else if (helper.activity != null) {
                     LoginManager.getInstance().logInWithReadPermissions(helper.activity, Arrays.asList("public_profile", "email"));
                 }
@@ -186,6 +190,34 @@ public class ThirdLoginActivity extends FragmentActivity {
                 }
             }
         }
+    }
+
+    /** The Google sign-in listener; the sign-in helpers reach the screen through its activity. */
+    public abstract class GoogleLoginCallback implements GoogleLoginHelper.GoogleLoginListener {
+        public final ThirdLoginActivity activity = ThirdLoginActivity.this;
+    }
+
+    /** The Facebook sign-in listener; the sign-in helpers reach the screen through its activity. */
+    public abstract class FacebookLoginCallback implements Flag {
+        public final ThirdLoginActivity activity = ThirdLoginActivity.this;
+    }
+
+    /** Sends the Facebook profile read by FacebookLoginHelper to the server as a "facebook" login. */
+    public final void facebookLogined(Bundle bundle) {
+        loadingDialog.dismiss();
+        UserCreateRequest request = new UserCreateRequest();
+        String firebaseToken = FirebaseNotifyService.getFirebaseToken();
+        if (!TextUtils.isEmpty(firebaseToken)) {
+            request.firebase_token = firebaseToken;
+        }
+        request.device_id = Utils.getDeviceID();
+        request.email = bundle.getString("facebook_email");
+        request.user_name = bundle.getString("facebook_name");
+        request.pid = bundle.getString("facebook_id");
+        request.images = bundle.getString("facebook_pictureurl");
+        request.remark = "facebook";
+        request.login_type = "facebook";
+        apiClient.enqueue(request, new ThirdLoginCallback(this));
     }
 
     @Override
