@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.AboutUsBinding;
 import com.dradaza.bible.ui.base.BaseActivity;
@@ -33,17 +33,17 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         if(v.getId()==R.id.back_btn){
             finish();
         }else if(v.getId()==R.id.term_policy_btn){
-            Intent intent=new Intent(mBaseActvity, WebViewActivity.class);
+            Intent intent=new Intent(currentActivity, WebViewActivity.class);
             intent.putExtra("url", "https://www.app-site.example/termsofservice.html");
             intent.putExtra("title",getString(R.string.terms_of_service));
             startActivity(intent);
         }else if(v.getId()==R.id.privacy_policy_btn){
-            Intent intent=new Intent(mBaseActvity, WebViewActivity.class);
+            Intent intent=new Intent(currentActivity, WebViewActivity.class);
             intent.putExtra("url", "https://www.app-site.example/privacypolicy.html");
             intent.putExtra("title",getString(R.string.privacy_policy));
             startActivity(intent);
         }else if(v.getId()==R.id.content_policy_btn){
-            Intent intent=new Intent(mBaseActvity, WebViewActivity.class);
+            Intent intent=new Intent(currentActivity, WebViewActivity.class);
             intent.putExtra("url", "https://cdn.app-site.example/ugc/en.html");
             intent.putExtra("title",getString(R.string.content_policy));
             startActivity(intent);
@@ -64,10 +64,10 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         binding=DataBindingUtil.setContentView(this, R.layout.activity_about_us_layout);
 
-        binding.statusBarView.getLayoutParams().height = e.b();
+        binding.statusBarView.getLayoutParams().height = BarUtils.getStatusBarHeight();
         binding.backButton.setOnClickListener(this);
         binding.termPolicyButton.setOnClickListener(this);
         binding.privacyPolicyButton.setOnClickListener(this);
@@ -114,7 +114,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
 
         // Mode 1 uses the light drawables and colors; every other value gets the dark set.
         if (Utils.getCurrentMode()== 1){
-            binding.d.setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
+            binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
             binding.backButton.setImageResource(R.drawable.icon_back);
             binding.aboutUsText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.termPolicyButton.setTextColor(y.f(R.color.color_high_emphasis));
@@ -127,7 +127,7 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
             binding.contentPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light);
             binding.closeAccountButton.setBackgroundResource(R.drawable.btn_48dp_light);
         }else {
-            binding.d.setBackgroundResource(R.drawable.bg_home_card_night_1);
+            binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
             binding.backButton.setImageResource(R.drawable.icon_back_dark);
             binding.aboutUsText.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.termPolicyButton.setTextColor(y.f(R.color.color_high_emphasis_dark));

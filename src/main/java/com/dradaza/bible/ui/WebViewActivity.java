@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.LogUtils;
@@ -60,9 +60,9 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
             titleText.setText(title);
         }
         backButton.setOnClickListener(this);
-        backButton.setPadding(v.a(13), v.a(13), v.a(13), v.a(13));
+        backButton.setPadding(SizeUtils.dp2px(13), SizeUtils.dp2px(13), SizeUtils.dp2px(13), SizeUtils.dp2px(13));
         backButton.setImageResource(R.drawable.icon_close_black);
-        backButton.setPadding(v.a(17), v.a(17), v.a(17), v.a(17));
+        backButton.setPadding(SizeUtils.dp2px(17), SizeUtils.dp2px(17), SizeUtils.dp2px(17), SizeUtils.dp2px(17));
         WebSettings webSettings = webView.getSettings();
         webSettings.setJavaScriptEnabled(true);
         webSettings.setDomStorageEnabled(true);

@@ -22,7 +22,8 @@ import androidx.room.s;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
@@ -260,7 +261,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         showLanguageSelector = getIntent().getBooleanExtra("is_show_language", true);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_multiedition_layout);
         binding.selectLanguageLayout.setVisibility(View.VISIBLE);
@@ -273,9 +274,9 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         // keeps title_layout_height.
         final ViewGroup.LayoutParams params = binding.titleLayout.container.getLayoutParams();
         int height = (int) getResources().getDimension(R.dimen.title_layout_height);
-        height += com.blankj.utilcode.util.e.b();
+        height += com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
         params.height = height;
-        binding.titleLayout.container.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.titleLayout.container.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.titleLayout.titleText.setText(R.string.bible_version);
         binding.titleLayout.backButton.setOnClickListener(this);
         binding.selectLanguageLayout.setVisibility(showLanguageSelector ? View.VISIBLE : View.GONE);
@@ -300,9 +301,9 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         languageButton.setText(getString(R.string.my_language_en));
         languageButton.setOnClickListener(this);
         languageButton.setTag("en");
-        // Three buttons share the row. If u.d() gives 1080 and 46dp is 138 px, each is (1080 -
+        // Three buttons share the row. If ScreenUtils.getScreenWidth() gives 1080 and 46dp is 138 px, each is (1080 -
         // 138) / 3 = 314 px wide.
-        int width = (u.d() - MetricsUtils.dp2px(this, 46f)) / 3;
+        int width = (ScreenUtils.getScreenWidth() - MetricsUtils.dp2px(this, 46f)) / 3;
         height = MetricsUtils.dp2px(this, 50f);
         binding.languageContainer.addView(languageView, width, height);
         binding.bibleVersionHint.setText(R.string.my_select_bible_version);
@@ -439,7 +440,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
                     adapter.notifyItemChanged(currentPosition);
                 }
                 if (!isSucceed) {
-                    ToastUtils.b(R.string.my_login_reconnect);
+                    ToastUtils.showShort(R.string.my_login_reconnect);
                     if (b != null) {
                         EventTracker.getInstance().sendEventFrom("Bible_version_downloadFail", b.getEditionName());
                     }

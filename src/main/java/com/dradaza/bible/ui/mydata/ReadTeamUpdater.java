@@ -1,7 +1,7 @@
 package com.dradaza.bible.ui.mydata;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dradaza.bible.api.response.team.GroupStatsResponse;
 import com.dradaza.bible.databinding.MainMenuBinding;
 
@@ -31,7 +31,7 @@ public final class ReadTeamUpdater implements Runnable {
         int noStep = DataCenterActivity.noStep;
         ((MainMenuBinding) dataCenterActivity.binding2).includeEighth.d.setVisibility(8);
         ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.d.setVisibility(0);
-        ((MainMenuBinding) dataCenterActivity.binding2).llFifth.setPadding(v.a(10.0f), v.a(15.0f), v.a(10.0f), v.a(15.0f));
+        ((MainMenuBinding) dataCenterActivity.binding2).llFifth.setPadding(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f));
         String str = "" + groupStatsResponse.getTotalScore();
         // A team count of zero is shown as "--" rather than "0".
         if (groupStatsResponse.getTotalScore() == 0) {

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.settings;
 import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.response.push.PushResponse;
@@ -61,7 +61,7 @@ public final class NotificationSettingCallback extends ApiCallback {
         if (pushResponse != null && pushResponse.getData() != null) {
             // Shares this key with NotificationSettingV2Callback, so the stored JSON must stay
             // readable by both screens. A reply without data leaves the saved copy as it was.
-            SPUtil.getInstant().save("notification_setting_open_model", j.f(pushResponse.getData()));
+            SPUtil.getInstant().save("notification_setting_open_model", GsonUtils.toJson(pushResponse.getData()));
             this.activity.restoreSettings((PushBean) pushResponse.getData());
         }
     }

@@ -98,7 +98,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     public void login() {
         // No request is made without a network. The user gets a toast instead of the progress
         // dialog.
-        if (!NetworkUtils.b()) {
+        if (!NetworkUtils.isConnected()) {
             ToastUtil.showMessage(LoginActivity.this, R.string.reading_poor_network_hint);
             return;
         }
@@ -173,7 +173,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login_layout);
         binding.iconStart.setOnClickListener(this);
         binding.buttonConfirm.setOnClickListener(this);
@@ -186,7 +186,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         // 添加下划线
         binding.labelSecond.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
 
-        binding.layoutFirst.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.layoutFirst.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.inputFirst.addTextChangedListener(new LoginEmailWatcher(this));
         binding.inputFirst.setOnFocusChangeListener(new FocusValidationListener(this, 1));
         binding.inputSecond.addTextChangedListener(new LoginPasswordWatcher(this));

@@ -3,6 +3,7 @@ package com.dradaza.bible.ui.user;
 import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.adsystem.SyncTask;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
@@ -61,7 +62,7 @@ public final class LoginCallback extends ApiCallback {
         FirebaseNotifyService.syncPushData(activity.getApplicationContext());
         FirebaseNotifyService.uploadFirebaseToken(activity.getApplicationContext());
 
-        TaskService.getInstance().doBackTask(com.facebook.appevents.h.e);
+        TaskService.getInstance().doBackTask(SyncTask.syncNoteTask);
         activity.finish();
     }
 

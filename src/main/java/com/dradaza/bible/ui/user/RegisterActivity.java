@@ -155,7 +155,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_layout);
         binding.iconOne.setOnClickListener(this);
         binding.valueFive.setOnClickListener(this);
@@ -164,7 +164,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         binding.rowThree.setOnClickListener(this);
         binding.iconTwo.setOnClickListener(this);
 
-        binding.rootLayout.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.rootLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.inputTwo.addTextChangedListener(new RegisterConfirmWatcher(this));
         binding.inputOne.addTextChangedListener(new RegisterEmailWatcher(this));
         binding.inputThree.addTextChangedListener(new RegisterNameWatcher(this));
@@ -188,7 +188,7 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
             // The && short-circuits in the order name, email, password, so only the first failing
             // field shows its error.
             if (!validateName() && !validateEmail() && !validatePassword()) {
-                if (!NetworkUtils.b()) {
+                if (!NetworkUtils.isConnected()) {
                     ToastUtil.showMessage(RegisterActivity.this, R.string.reading_poor_network_hint);
                 } else {
                     UserCreateRequest registerRequest = new UserCreateRequest();

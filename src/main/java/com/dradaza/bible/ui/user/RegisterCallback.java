@@ -3,6 +3,7 @@ package com.dradaza.bible.ui.user;
 import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.adsystem.SyncTask;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
@@ -39,7 +40,7 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
     }
 
     /**
-     * apiClient.execute returns the response directly, so this call blocks until it completes. It
+     * commonHelper.executeRequest returns the response directly, so this call blocks until it completes. It
      * is skipped when no user id above 0 is stored.
      */
     public static void refreshPayStatus(RegisterCallback registerCallback) {
@@ -47,7 +48,7 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
             AdSubscriptionQueryRequest adSubscriptionQueryRequest = new AdSubscriptionQueryRequest();
             adSubscriptionQueryRequest.pay_id = android.support.v4.media.b.g("Android").append(UserManager.getInstance().getUserId()).toString();
             Type type = new RegisterPayStatusTypeToken().getType();
-            ApiResponse<PayGetStatusBean> response = registerCallback.activity.apiClient.execute(adSubscriptionQueryRequest, type);
+            ApiResponse<PayGetStatusBean> response = registerCallback.activity.commonHelper.executeRequest(adSubscriptionQueryRequest, type);
             // A null response or null data leaves the stored ad-removed flag as it was.
             if (response != null && response.getData() != null) {
                 // Only a status of exactly 1 sets ads as removed. Any other status clears the
@@ -61,7 +62,7 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
     public final void onFailure(int i, String str) {
         // The response can arrive after the screen is closing, and then nothing is touched.
         if (!this.activity.isFinishing()) {
-            this.activity.loadingDialog.dismiss();
+            this.activity.dialogHelper.dismiss();
             // A request that ran longer than 12000 ms (12 s) gets a reconnect dialog that can't be
             // dismissed by back press or outside touch, instead of a toast. No failure event is
             // sent in that case.
@@ -89,15 +90,15 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onStart() {
         // The user can't cancel the loading dialog. Only onFailure or onSuccess closes it.
-        this.activity.loadingDialog.setCancelable(false);
-        this.activity.loadingDialog.show();
+        this.activity.dialogHelper.setCancelable(false);
+        this.activity.dialogHelper.show();
     }
 
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(UserResponse userResponse) {
         UserResponse userResponse2 = userResponse;
         if (!this.activity.isFinishing()) {
-            this.activity.loadingDialog.dismiss();
+            this.activity.dialogHelper.dismiss();
             ToastUtil.showMessage(this.activity, R.string.success_text);
             UserInfo userInfo = userResponse2.getData();
             // User info is stored both as JSON in preferences and in UserManager. The token is
@@ -108,10 +109,10 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
             EventTracker.getInstance().sendSimpleEvent("account_users_registerSuccess");
             NewShareContentDialog.cacheRemoteShareImages(App.instance);
             new ShareLinkBuilder(this.activity).prepareDefaultShareLinks();
-            TaskService.getInstance().doBackTask(new androidx.emoji2.text.k(this, 22));
+            TaskService.getInstance().doBackTask(() -> refreshPayStatus(this));
             FirebaseNotifyService.syncPushData(this.activity.getApplicationContext());
             FirebaseNotifyService.uploadFirebaseToken(this.activity.getApplicationContext());
-            TaskService.getInstance().doBackTask(com.facebook.appevents.iap.e.f);
+            TaskService.getInstance().doBackTask(SyncTask.syncNoteTask);
             // The screen closes only on success. After a failure it stays open so the user can
             // retry.
             this.activity.finish();

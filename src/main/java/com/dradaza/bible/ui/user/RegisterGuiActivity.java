@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.CheckableItemBinding;
 import com.dradaza.bible.debugtool.ViewClickListener;
@@ -89,7 +89,7 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_registergui_layout);
@@ -100,7 +100,7 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
         binding.labelText.setOnClickListener(this);
         binding.labelText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         RelativeLayout.LayoutParams lp = (RelativeLayout.LayoutParams) binding.iconImage.getLayoutParams();
-        lp.topMargin = v.a(15.0F) + com.blankj.utilcode.util.e.b();
+        lp.topMargin = SizeUtils.dp2px(15.0F) + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
 
         String message = getResources().getString(R.string.my_signup_terms);
         String clickTerm = getResources().getString(R.string.terms_of_service);

@@ -36,7 +36,7 @@ public final class ThirdLoginCallback extends ApiCallback<UserResponse> {
     }
 
     /**
-     * apiClient.execute returns the response directly, so this call blocks. It is skipped when no
+     * apiClient.executeRequest returns the response directly, so this call blocks. It is skipped when no
      * user id above 0 is stored. A null response or null data changes nothing.
      */
     public static void refreshPayStatus(ThirdLoginCallback thirdLoginCallback) {
@@ -44,7 +44,7 @@ public final class ThirdLoginCallback extends ApiCallback<UserResponse> {
             AdSubscriptionQueryRequest adSubscriptionQueryRequest = new AdSubscriptionQueryRequest();
             adSubscriptionQueryRequest.pay_id = android.support.v4.media.b.g("Android").append(UserManager.getInstance().getUserId()).toString();
             Type type = new LoginPayStatusTypeToken().getType();
-            ApiResponse<PayGetStatusBean> response = thirdLoginCallback.activity.apiClient.execute(adSubscriptionQueryRequest, type);
+            ApiResponse<PayGetStatusBean> response = thirdLoginCallback.activity.apiClient.executeRequest(adSubscriptionQueryRequest, type);
             if (response != null && response.getData() != null) {
                 // Only a status of exactly 1 sets ads as removed. Any other status clears the
                 // flag.
@@ -94,7 +94,7 @@ public final class ThirdLoginCallback extends ApiCallback<UserResponse> {
             UserManager.getInstance().saveToken(userResponse2.getToken());
             NewShareContentDialog.cacheRemoteShareImages(App.instance);
             new ShareLinkBuilder(this.activity).prepareDefaultShareLinks();
-            TaskService.getInstance().doBackTask(new androidx.core.widget.e(this, 23));
+            TaskService.getInstance().doBackTask(() -> refreshPayStatus(this));
             FirebaseNotifyService.syncPushData(this.activity.getApplicationContext());
             FirebaseNotifyService.uploadFirebaseToken(this.activity.getApplicationContext());
             TaskService.getInstance().doBackTask(SyncTask.syncNoteTask);

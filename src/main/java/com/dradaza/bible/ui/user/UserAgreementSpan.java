@@ -23,7 +23,7 @@ public final class UserAgreementSpan extends ClickableSpan {
 
     @Override
     public final void onClick(View view) {
-        BaseActivity context = this.activity.context;
+        BaseActivity context = this.activity.currentActivity;
         Intent intent = new Intent(context, WebViewActivity.class);
         intent.putExtra("url", "https://cdn.app-site.example/ugc/en.html");
         intent.putExtra("title", this.title);

@@ -135,7 +135,7 @@ public final class MyDataViewModel extends BaseViewModel {
      * itself.
      */
     public final MyDataViewModel loadCheckinWeek(long dateTime) {
-        String str = checkins.get(checkins.size() - 1).getCheckinDate();
+        String str = checkins.get(checkins.size() - 1).getCheckin_date();
         if (dateTime == -1) dateTime = NumberUtils.String2Long(str);
         CheckinQueryRequest storage = new CheckinQueryRequest();
         storage.date_time = dateTime + "";
@@ -151,11 +151,11 @@ public final class MyDataViewModel extends BaseViewModel {
         // defaults from their constructor.
         for (CheckinBean bean : checkins) {
             for (CheckinBean checkedBean : data.getCheckDate()) {
-                String dateString = TimeUtils.getDateString(NumberUtils.String2Long(checkedBean.getCheckinDate()));
-                if (dateString.equals(TimeUtils.getDateString(NumberUtils.String2Long(bean.getCheckinDate())))) {
+                String dateString = TimeUtils.getDateString(NumberUtils.String2Long(checkedBean.getCheckin_date()));
+                if (dateString.equals(TimeUtils.getDateString(NumberUtils.String2Long(bean.getCheckin_date())))) {
                     bean.set_id(checkedBean.get_id());
-                    bean.setIs_checkin(checkedBean.getIs_checkin());
-                    bean.setUserId(checkedBean.getUserId());
+                    bean.set_checkin(checkedBean.is_checkin());
+                    bean.setUser_id(checkedBean.getUser_id());
                     // Only the first server entry for a date is applied.
                     break;
                 }
