@@ -26,11 +26,17 @@ public final class AgeSelectDialog extends Dialog {
         this.agePicker.setMaxValue(100);
         this.agePicker.setMinValue(5);
         this.agePicker.setValue(28);
-        this.cancelButton.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 7));
-        this.confirmButton.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 7));
+        this.cancelButton.setOnClickListener(v -> dismiss());
+        this.confirmButton.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onAgeSelected(agePicker.getValue());
+            }
+            dismiss();
+        });
     }
     
     public interface AgeSelectListener
     {
+        void onAgeSelected(int age);
     }
 }

@@ -198,7 +198,7 @@ public final class InviteFeedbackDialog extends Dialog {
         Builder builder = new Builder(activity);
         String userName = "";
         if(UserManager.getInstance().isLoggedIn()) {
-            userName = ((UserInfo)UserManager.getInstance().userInfo).getUserName();
+            userName = UserManager.getInstance().getUserName();
         }
         // The name plus a comma is inserted at the format slot, so a name X becomes "X,". It is
         // empty when logged out or when the name is empty.
