@@ -56,9 +56,9 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1: {
                 MoreAdapter adapter = (MoreAdapter) owner;
                 MoreItem item = (MoreItem) payload;
-                MoreAdapter.OnItemClickListener listener = adapter.itemClickListener;
+                MoreAdapter.MoreItemCallback listener = adapter.getCallback();
                 if (listener != null) {
-                    ((MoreFragment) listener).onMoreItemClick(item);
+                    listener.handleMoreItem(item);
                 }
                 return;
             }

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.more.MoreItem;
-import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.views.refreshlist.CommunityRefreshAdapter;
 
 /**
@@ -27,19 +26,18 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.mode) {
-            // Mode 0: owner is a MoreAdapter and data a MoreItem, and a non-null listener must be
-            // a MoreFragment.
+            // Mode 0: owner is a MoreAdapter and data a MoreItem, handed to the adapter's callback.
             case 0:
                 MoreAdapter adapter = (MoreAdapter) this.owner;
                 MoreItem item = (MoreItem) this.data;
-                MoreAdapter.OnMoreItemClickListener listener = adapter.listener;
+                MoreAdapter.MoreItemCallback listener = adapter.getCallback();
                 if (listener != null) {
-                    ((MoreFragment) listener).onMoreItemClick(item);
+                    listener.handleMoreItem(item);
                 }
                 break;
             // Any other mode: owner is a CommunityRefreshAdapter and data a CommunityInfo.
             default:
-                CommunityRefreshAdapter.dispatchCommentClick((CommunityRefreshAdapter)this.owner, (CommunityInfo)this.data, view);
+                CommunityRefreshAdapter.performCommentClick((CommunityRefreshAdapter)this.owner, (CommunityInfo)this.data, view);
         }
     }
 }

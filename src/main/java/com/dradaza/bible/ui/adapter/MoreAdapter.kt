@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.bible.holybible.nkjv.dailyverse.R
 import com.dradaza.bible.entity.more.MoreItem
-import com.dradaza.bible.ui.ViewClickHandler
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.Utils
 
@@ -140,7 +139,7 @@ class MoreAdapter(view: RecyclerView) :
                     }
                 )
                 var iconSizeDp = 24
-                var iconSize = com.blankj.utilcode.util.v.a(iconSizeDp.toFloat())
+                var iconSize = com.blankj.utilcode.util.SizeUtils.dp2px(iconSizeDp.toFloat())
                 holder.iconView.layoutParams.width = iconSize
                 holder.iconView.layoutParams.height = iconSize
                 holder.itemView.setOnClickListener(ClickListener(this, item, 0))
@@ -184,7 +183,7 @@ class MoreAdapter(view: RecyclerView) :
             }
 
             holder.titleView.setText(item.title)
-            holder.itemView.setOnClickListener(ViewClickHandler(this, item, 1))
+            holder.itemView.setOnClickListener(ClickListener(this, item, 0))
         }
     }
 
@@ -208,11 +207,11 @@ class MoreAdapter(view: RecyclerView) :
     }
 
     class MoreViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val titleView: TextView = view.findViewById(R.id.tv_more_title)
-        val itemTitleView: TextView = view.findViewById(R.id.tv_more_item)
-        val iconView: ImageView = view.findViewById(R.id.iv_more_item)
-        val redPointView = view.findViewById<View>(R.id.iv_more_item_redpoint)
-        val layout: LinearLayout = view.findViewById(R.id.ll_more_layout)
+        val titleView: TextView = view.findViewById<TextView>(R.id.tv_more_title)!!
+        val itemTitleView: TextView = view.findViewById<TextView>(R.id.tv_more_item)!!
+        val iconView: ImageView = view.findViewById<ImageView>(R.id.iv_more_item)!!
+        val redPointView = view.findViewById<View>(R.id.iv_more_item_redpoint)!!
+        val layout: LinearLayout = view.findViewById<LinearLayout>(R.id.ll_more_layout)!!
     }
 
     inner class MoreSpanSizeLookup : GridLayoutManager.SpanSizeLookup() {
@@ -229,10 +228,11 @@ class MoreAdapter(view: RecyclerView) :
     }
 
     inner class ShareViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var titleView: TextView = v.findViewById(R.id.tv_more_item)
-        var shareLayout: LinearLayout = v.findViewById(R.id.ll_more_layout)
+        var titleView: TextView = v.findViewById<TextView>(R.id.tv_more_item)!!
+        var shareLayout: LinearLayout = v.findViewById<LinearLayout>(R.id.ll_more_layout)!!
     }
 
     interface MoreItemCallback {
+        fun handleMoreItem(item: MoreItem)
     }
 }
