@@ -58,7 +58,7 @@ public final class ActionClickListener
                         VoicePlaybackManager.resume();
                     }
                 } else {
-                    VoiceManager.getInstance().setVoice(voice.toDaoModel());
+                    VoiceManager.getInstance().setCurrentVoice(voice.toDaoModel());
                     VoiceManager.getInstance().currentIndex = 0;
                     VoicePlaybackManager.play();
                     // The whole list refreshes so the previously playing row updates too.
@@ -76,7 +76,7 @@ public final class ActionClickListener
                 dialog.dismiss();
                 Intent intent = new Intent(fragment.mActivity, target);
                 fragment.mActivity.startActivityForResult(intent, 4099);
-                EventTracker.getInstance().logEvent("pray_start_button");
+                EventTracker.getInstance().sendSimpleEvent("pray_start_button");
                 return;
             }
 

@@ -21,23 +21,23 @@ public final class PlanListCallback extends ApiCallback<ApiResponse<ArrayList<Pl
 
     @Override
     public void onStart() {
-        viewModel.loading.j(true);
+        viewModel.loading.postValue(true);
     }
 
     @Override
     public void onFinish() {
-        viewModel.loading.j(false);
+        viewModel.loading.postValue(false);
     }
 
     @Override
     public void onSuccess(ApiResponse<ArrayList<PlanBean>> planListApiResponse) {
-        viewModel.planListLiveData.j(planListApiResponse.getData());
+        viewModel.planListLiveData.postValue(planListApiResponse.getData());
     }
 
     @Override
     public void onFailure(int errorCode, String msg) {
         // The base handling runs first, then the busy message is shown.
         super.onFailure(errorCode, msg);
-        ToastUtil.showMessage(viewModel.context, R.string.service_busy_error);
+        ToastUtil.showMessage(viewModel.getApplication(), R.string.service_busy_error);
     }
 }
