@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.ReflectUtils;
 import com.dradaza.bible.debugtool.databinding.DebugToolBinding;
 
 public class DebugToolActivity extends AppCompatActivity {
@@ -18,7 +18,7 @@ public class DebugToolActivity extends AppCompatActivity {
     public final void saveSpValue(String key, Object value) {
         // The settings class and its members are named as strings. Renaming
         // com.dradaza.bible.utils.SPUtil, getInstant or save breaks this only at run time.
-        r.e("com.dradaza.bible.utils.SPUtil").b("getInstant").c("save", key, value);
+        ReflectUtils.reflect("com.dradaza.bible.utils.SPUtil").method("getInstant").method("save", key, value);
     }
 
     @Override

@@ -124,7 +124,7 @@ class ReminderTipsV2Dialog : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        com.blankj.utilcode.util.u.e(this)
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this)
         binding = DataBindingUtil.setContentView(
             this, R.layout.dialog_reminder_tips_v2_layout
         )

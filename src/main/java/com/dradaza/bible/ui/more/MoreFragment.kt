@@ -99,7 +99,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
         // image never keeps the previous user's avatar.
         val defIcon = BitmapFactory.decodeResource(resources, R.drawable.img_icon_def)
         val defBitmap = com.dradaza.bible.utils.BitmapFactory.formatIcon(
-            com.blankj.utilcode.util.v.a(60f), defIcon, colorBg, 3
+            com.blankj.utilcode.util.SizeUtils.dp2px(60f), defIcon, colorBg, 3
         )
         binding.thirdIcon.setImageBitmap(defBitmap)
         if (images.isNullOrEmpty()) {
@@ -132,7 +132,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                 // Uses the same size, background and last argument as the placeholder, so the
                 // loaded avatar matches it.
                 val newBitmap: Bitmap = com.dradaza.bible.utils.BitmapFactory.formatIcon(
-                    com.blankj.utilcode.util.v.a(60f), bitmap, colorBg, 3
+                    com.blankj.utilcode.util.SizeUtils.dp2px(60f), bitmap, colorBg, 3
                 )
                 binding.thirdIcon.setImageBitmap(newBitmap)
             }

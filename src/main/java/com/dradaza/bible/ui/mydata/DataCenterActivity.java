@@ -14,7 +14,7 @@ import android.widget.TextView;
 import androidx.room.s;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.databinding.MainMenuBinding;
@@ -264,11 +264,11 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
         for (int i = 0; i < dayCheckinList.size(); i++) {
             CheckinBean checkinBean = dayCheckinList.get(i);
             View checkinItem = getLayoutInflater().inflate(R.layout.view_my_data_checkin_item_layout, null, false);
-            // Seven cells share the row width after subtracting v.a(98). Integer division drops
-            // any remainder, and every cell after the first also gets a v.a(5) left margin.
-            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((screenWidth - v.a(98.0F)) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
+            // Seven cells share the row width after subtracting SizeUtils.dp2px(98). Integer division drops
+            // any remainder, and every cell after the first also gets a SizeUtils.dp2px(5) left margin.
+            LinearLayout.LayoutParams param = new LinearLayout.LayoutParams((screenWidth - SizeUtils.dp2px(98.0F)) / 7, ViewGroup.LayoutParams.WRAP_CONTENT);
             if (i > 0) {
-                param.leftMargin = v.a(5.0F);
+                param.leftMargin = SizeUtils.dp2px(5.0F);
             }
             TextView itemView = checkinItem.findViewById(R.id.checkin_item);
             itemView.setText(TimeUtils.getMonthDay(NumberUtils.String2Long(checkinBean.getDate())));
