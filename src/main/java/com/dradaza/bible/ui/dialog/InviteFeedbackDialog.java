@@ -198,11 +198,7 @@ public final class InviteFeedbackDialog extends Dialog {
         Builder builder = new Builder(activity);
         String userName = "";
         if(UserManager.getInstance().isLoggedIn()) {
-<<<<<<< HEAD
-            userName = ((UserInfo)UserManager.getInstance().source).getUserName();
-=======
             userName = UserManager.getInstance().getUserName();
->>>>>>> account
         }
         // The name plus a comma is inserted at the format slot, so a name X becomes "X,". It is
         // empty when logged out or when the name is empty.
