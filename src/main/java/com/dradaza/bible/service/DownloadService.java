@@ -141,7 +141,7 @@ public class DownloadService extends Service {
             InputStream inputStream = null;
             FileOutputStream outputStream = null;
             try {
-                Response response = FirebasePerfOkHttpClient.execute(ApiClient.httpClient.newCall(request));
+                Response response = FirebasePerfOkHttpClient.execute(ApiClient.Companion.getClient().newCall(request));
                 inputStream = response.body().byteStream();
                 long contentLength = response.body().contentLength();
                 outputStream = new FileOutputStream(localUrl);

@@ -1,7 +1,7 @@
 package com.dradaza.bible.manager.admanager.adconfig
 
 import android.text.TextUtils
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.reflect.TypeToken
 import com.dradaza.bible.App
 import com.dradaza.bible.entity.AdModel
@@ -46,7 +46,7 @@ class AdConfigManager {
                 // The expected shape is scene key, then a country code or "others", then a list of
                 // AdModel.
                 var adConfigMap =
-                    j.b(
+                    GsonUtils.fromJson(
                         adConfigJson,
                         TypeToken.getParameterized(
                             HashMap::class.java,
@@ -54,7 +54,7 @@ class AdConfigManager {
                             TypeToken.getParameterized(
                                 HashMap::class.java,
                                 String::class.java,
-                                j.d(AdModel::class.java)
+                                GsonUtils.getListType(AdModel::class.java)
                             ).type
                         ).type
                     ) as HashMap<String?, Any?>?
@@ -62,7 +62,7 @@ class AdConfigManager {
                 // The second literal is parsed only when the chosen config parses to null or to an
                 // empty map.
                 if (adConfigMap == null || adConfigMap.size == 0) {
-                    adConfigMap = j.b(
+                    adConfigMap = GsonUtils.fromJson(
                         "{\"app_open\":{\"others\":[{\"scene_ad_name\":\"home_page_interstitial_first\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_1\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5},{\"scene_ad_name\":\"home_page_interstitial_second\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_2\",\"scene_ad_channel\":\"admob\",\"ad_priority\":4}]},\"prayer\":{\"others\":[{\"scene_ad_name\":\"pray_interstitial_first\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_3\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5},{\"scene_ad_name\":\"pray_interstitial_second\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_4\",\"scene_ad_channel\":\"admob\",\"ad_priority\":4}]},\"share\":{\"others\":[{\"scene_ad_name\":\"share_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_5\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5}]},\"emotion_click\":{\"others\":[{\"scene_ad_name\":\"emotion_cilck_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_6\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5}]},\"read_page_mark\":{\"others\":[{\"scene_ad_name\":\"mark_as_read_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_7\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5}]},\"quiz\":{\"others\":[{\"scene_ad_name\":\"quiz_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_8\",\"scene_ad_channel\":\"admob\",\"ad_priority\":5}]},\"newsfeed\":{\"others\":[{\"scene_ad_name\":\"newsfeed_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_9\",\"scene_ad_channel\":\"admob\",\"ad_priority\":4}]},\"crossword\":{\"others\":[{\"scene_ad_name\":\"crossword_interstitial\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_10\",\"scene_ad_channel\":\"admob\",\"ad_priority\":4}]},\"exit\":{\"others\":[{\"scene_ad_name\":\"exit_app_native\",\"scene_ad_id\":\"YOUR_ADMOB_UNIT_ID_11\",\"scene_ad_channel\":\"admob\",\"ad_priority\":6}]}}",
                         object : TypeToken<HashMap<String, HashMap<String, MutableList<AdModel>>>>() {}.type
                     ) as HashMap<String?, Any?>?
@@ -106,8 +106,8 @@ class AdConfigManager {
         // Higher priority sorts first. Equal priorities keep their config order, because
         // Collections.sort is stable.
         Collections.sort(adModelList, Comparator { adModel1: AdModel, adModel2: AdModel ->
-            adModel2.priority.compareTo(
-                adModel1.priority
+            adModel2.adPriority.compareTo(
+                adModel1.adPriority
             )
         })
         // Null entries and entries with an empty adId are only logged. They stay in the returned

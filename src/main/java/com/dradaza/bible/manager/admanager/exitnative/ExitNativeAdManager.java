@@ -3,7 +3,6 @@ package com.dradaza.bible.manager.admanager.exitnative;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.c0;
 
 import com.facebook.ads.NativeAd;
 import com.google.android.gms.ads.AdLoader;
@@ -29,7 +28,7 @@ public final class ExitNativeAdManager {
     public boolean loadRequested = false;
     public final ArrayList adStates = new ArrayList();
     public final Handler handler = new Handler(Looper.getMainLooper());
-    public Runnable retryRunnable = new androidx.emoji2.text.k(this, 5);
+    public Runnable retryRunnable = () -> loadAds();
 
     // Once every ad source has failed, retries after 1, 3 and 5 minutes
     public static void scheduleRetry(ExitNativeAdManager manager) {
@@ -123,7 +122,10 @@ public final class ExitNativeAdManager {
                 // Cleared before the request so that only a fresh failure counts toward the
                 // all-failed check.
                 state.failed = false;
-                AdLoader adLoader = new AdLoader.Builder(App.instance, adid).forNativeAd(new c0(state, 9)).withAdListener(new ExitNativeAdListener(this, state)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
+                AdLoader adLoader = new AdLoader.Builder(App.instance, adid).forNativeAd(nativeAd -> {
+                    state.ad = nativeAd;
+                    state.expired = false;
+                }).withAdListener(new ExitNativeAdListener(this, state)).withNativeAdOptions(new NativeAdOptions.Builder().build()).build();
                 adLoader.loadAd(new AdRequest.Builder().build());
             } else if ("facebook".equals(adState.adModel.adType)) {
                 String adid = adState.adModel.adId;

@@ -2,7 +2,7 @@ package com.dradaza.bible.manager.admanager.interstitialadapter;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -76,7 +76,7 @@ public final class AdMobAppOpenAdapter extends BaseInterstitialAdapter {
             }
         };
         appOpenAd.setFullScreenContentCallback(callback);
-        appOpenAd.show(a.a());
+        appOpenAd.show(ActivityUtils.getTopActivity());
 
         return true;
     }

@@ -3,7 +3,6 @@ package com.dradaza.bible.manager.admanager.interstitialadapter;
 import android.os.Bundle;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.c;
 import androidx.fragment.app.FragmentActivity;
 import androidx.transition.p;
 
@@ -88,7 +87,7 @@ public final class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
         // With no loaded ad this returns false before any callback is attached.
         if (!isLoaded()) return false;
 
-        interstitialAd.setOnPaidEventListener(new c(this, 10));
+        interstitialAd.setOnPaidEventListener(adValue -> LogUtils.i("interstitial paid event"));
 
         interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
 
