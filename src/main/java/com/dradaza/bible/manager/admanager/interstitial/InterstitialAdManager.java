@@ -37,7 +37,7 @@ import java.util.Objects;
  * Interstitial handling for one activity and placement id: a multi-source loader plus an
  * AdInterstitial fallback.
  */
-public class InterstitialAdManager implements androidx.lifecycle.d {
+public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycleObserver {
 
     /**
      * Re-posts itself every expireMillis while ads are enabled and the activity is alive. Once
@@ -116,7 +116,7 @@ public class InterstitialAdManager implements androidx.lifecycle.d {
                 BaseInterstitialAdapter baseInterstitialAdapter = (BaseInterstitialAdapter) adapter;
                 bundle.putInt("code", baseInterstitialAdapter.errorCode);
                 bundle.putString("message", baseInterstitialAdapter.errorMessage);
-                EventTracker.getInstance().sendEventWithParam("pray_admob_failed", bundle);
+                EventTracker.getInstance().sendEvent("pray_admob_failed", bundle);
             }
             if (InterstitialAdManager.this.listener != null) {
                 InterstitialAdManager.this.listener.onFailed();
@@ -143,7 +143,7 @@ public class InterstitialAdManager implements androidx.lifecycle.d {
                     }
                     if (!allLoaded) {
                         // The retry is posted 1000 ms later on the main thread.
-                        new Handler(Looper.getMainLooper()).postDelayed(new androidx.core.app.a(InterstitialAdManager.this, 4), 1000);
+                        new Handler(Looper.getMainLooper()).postDelayed(() -> loadInterstitialAd(), 1000);
                     }
                 }
             }
@@ -185,7 +185,7 @@ public class InterstitialAdManager implements androidx.lifecycle.d {
             // Only an AppCompatActivity registers this observer; other activities get no lifecycle
             // callbacks here.
             if (this.activity instanceof AppCompatActivity) {
-                ((AppCompatActivity) this.activity).getLifecycle().a(this);
+                ((AppCompatActivity) this.activity).getLifecycle().addObserver(this);
             }
         } else {
             throw new RuntimeException("context must be activity");
@@ -226,36 +226,36 @@ public class InterstitialAdManager implements androidx.lifecycle.d {
 
 
     @Override
-    public final void a() {
+    public final void onCreate(androidx.lifecycle.LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void c() {
+    public final void onStart(androidx.lifecycle.LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void d() {
+    public final void onPause(androidx.lifecycle.LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void e() {
+    public final void onDestroy(androidx.lifecycle.LifecycleOwner owner) {
 
         if (this.activity instanceof AppCompatActivity) {
-            ((AppCompatActivity) this.activity).getLifecycle().c(this);
+            ((AppCompatActivity) this.activity).getLifecycle().removeObserver(this);
         }
         LogUtils.i("InterstitialAdManager onDestroy startLoadAdTime = " + this.startLoadAdTime);
     }
 
     @Override
-    public final void f() {
+    public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
 
     }
 
     @Override
-    public final void g()
+    public final void onResume(androidx.lifecycle.LifecycleOwner owner)
     {
         LogUtils.i("InterstitialAdManager onResume startLoadAdTime = " + this.startLoadAdTime);
     }
@@ -348,7 +348,7 @@ public class InterstitialAdManager implements androidx.lifecycle.d {
                         if (adModel != null) {
                             bundle.putString("ad_name", adModel.adIdName);
                             bundle.putString("ad_type", adModel.adType);
-                            EventTracker.getInstance().sendEventWithParam(eventName, bundle);
+                            EventTracker.getInstance().sendEvent(eventName, bundle);
                         }
                     }
                 }

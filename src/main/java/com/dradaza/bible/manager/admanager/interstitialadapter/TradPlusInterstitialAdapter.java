@@ -3,7 +3,7 @@ package com.dradaza.bible.manager.admanager.interstitialadapter;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.blankj.utilcode.util.a;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.entity.AdModel;
 import com.dradaza.bible.utils.LogUtils;
@@ -23,7 +23,7 @@ public final class TradPlusInterstitialAdapter extends BaseInterstitialAdapter {
 
     public TradPlusInterstitialAdapter(AdModel model) {
         super(model);
-        Activity activity = a.a();
+        Activity activity = ActivityUtils.getTopActivity();
         // If this returns early, tradPlusAd stays null for this instance. loadAd then does nothing
         // but still returns true, and isLoaded and show return false.
         if (activity == null) {
@@ -101,7 +101,7 @@ public final class TradPlusInterstitialAdapter extends BaseInterstitialAdapter {
 
     @Override
     public boolean show() {
-        Activity activity = a.a();
+        Activity activity = ActivityUtils.getTopActivity();
         // Both an activity and a ready ad are required; if either is missing, nothing is shown and
         // false is returned.
         if (activity == null) return false;

@@ -109,7 +109,7 @@ public final class LaunchAdManager {
             // group the loop never runs, so every failure callback triggers a retry.
             boolean allFailed = true;
             for (Object item : (List) adGroup.b_3) {
-                if (!((InterstitialAdapter) item).isLoadFailed()) {
+                if (!((InterstitialAdapter) item).hasFailed()) {
                     allFailed = false;
                     break;
                 }
@@ -143,7 +143,7 @@ public final class LaunchAdManager {
                     reportAdShown(LaunchAdManager.this, 1);
                     // Only admob ads of the app_open format notify the background callback. Admob
                     // interstitials do not.
-                    if ("app_open".equals(((BaseInterstitialAdapter) adapter).adModel.adFormat)) {
+                    if ("app_open".equals(((BaseInterstitialAdapter) adapter).model.adFormat)) {
                         if (backgroundCallback != null) {
                             backgroundCallback.adOnShown();
                         }
@@ -159,7 +159,7 @@ public final class LaunchAdManager {
         public void onAdDismissed(InterstitialAdapter adapter) {
             // A preload starts before the launch screen and the background callback are notified.
             onAdClosed(LaunchAdManager.this);
-            if ("app_open".equals(((BaseInterstitialAdapter) adapter).adModel.adFormat)) {
+            if ("app_open".equals(((BaseInterstitialAdapter) adapter).model.adFormat)) {
                 if (backgroundCallback != null) {
                     backgroundCallback.adOnDismiss();
                 }
@@ -247,7 +247,7 @@ public final class LaunchAdManager {
             // Only foreground loads reset adapters and start the load timer. Preloads keep the
             // adapters' current state.
             for (InterstitialAdapter adapter : (List<InterstitialAdapter>) adGroup.b_3) {
-                adapter.reset();
+                adapter.resetErrorCode();
             }
             lastLoadTime = System.currentTimeMillis();
         }
