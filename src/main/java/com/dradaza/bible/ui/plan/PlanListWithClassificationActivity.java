@@ -71,7 +71,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
             PlanTypeAbRequest planTypeAbRequest = new PlanTypeAbRequest();
             commonHelper.enqueue(planTypeAbRequest, new PlanGroupCallback(this));
         } else {
-            setTitleText(planGroup.getClassificationName());
+            setTitleText(planGroup.getClassification_name());
             setupRecyclerView();
         }
     }
@@ -91,10 +91,10 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // below.
                     int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
                     binding.d.setPadding(padding, 0, padding, 0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(bean.getSmallImges())
-                            .t(R.drawable.image_placehoder_gray)).h(R.drawable.image_placehoder_gray))
-                            .K(binding.avatarImage);
-                    binding.nameText.setText(bean.getPlanName());
+                    com.bumptech.glide.Glide.with(getContext()).load(bean.getSmall_imges())
+                    .placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray)
+                    .into(binding.avatarImage);
+                    binding.nameText.setText(bean.getPlan_name());
                     binding.titleText.setText(bean.getDays() + " "
                             + PlanListWithClassificationActivity.this.getString(R.string.days));
                     binding.tagView.setText(bean.getFinish() + bean.getReading() + "");
@@ -121,9 +121,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
         if (binding.recyclerView.getItemDecorationCount() > 0) {
             binding.recyclerView.removeItemDecorationAt(0);
         }
-        binding.recyclerView.addItemDecoration(new RecyclerView.n() {
+        binding.recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
-            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.z state) {
+            public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every row gets a top gap. Only the row at adapter position getItemCount() - 1
                 // also gets a bottom gap, which leaves space after the list.
@@ -141,7 +141,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                 return;
             }
             Intent intent = new Intent(this, PlanDetailActivity.class);
-            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, bean.getPlanid());
+            intent.putExtra(PlanDetailActivity.PLAN_ID_KEY, bean.getPlanId());
             // PlanDetailActivity is told which screen opened it by canonical class name.
             intent.putExtra(PlanDetailActivity.PLAN_FROM_KEY, PlanListWithClassificationActivity.class.getCanonicalName());
             startActivityForResult(intent, 1298);

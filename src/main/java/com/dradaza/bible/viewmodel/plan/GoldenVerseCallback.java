@@ -1,6 +1,6 @@
 package com.dradaza.bible.viewmodel.plan;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.dao.bible.BookChapter;
@@ -42,7 +42,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
         PlanGolden golden = planGoldenApiResponse.getData().get(0);
         if (golden != null) {
             // The first matching chapter is used when several match.
-            List<BookChapter> chapters = DaoManager.getInstance().queryInChapter(golden.getChapter());
+            List<BookChapter> chapters = DaoManager.getInstance().queryInChapter(String.valueOf(golden.getChapter()));
             if (chapters != null && chapters.size() != 0) {
                 ChapterContent content = DaoManager.getInstance()
                         .queryInSpaceOneContent(chapters.get(0).getId(), golden.getStartSpace(), golden.getEndSpace());
@@ -57,7 +57,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
                     goldenDay.setFrom(content.getSentence());
                     Integer day = golden.getDay();
                     map.put(day, goldenDay);
-                    SPUtil.getInstant().save("plan_share_golden", j.f(map));
+                    SPUtil.getInstant().save("plan_share_golden", GsonUtils.toJson(map));
                 }
             }
         }
@@ -65,7 +65,7 @@ public final class GoldenVerseCallback extends ApiCallback<ApiResponse<ArrayList
         // resolved locally.
         OneDay oneDay = viewModel.getGoldenDay(position);
         if (oneDay != null) {
-            viewModel.dayLiveData.k(oneDay);
+            viewModel.dayLiveData.setValue(oneDay);
         }
 
     }
