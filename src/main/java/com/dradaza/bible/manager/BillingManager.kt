@@ -33,6 +33,11 @@ class BillingManager(@JvmField var activity: Activity?) : PurchasesUpdatedListen
     }
 
     interface BillingStateListener {
+        fun onSuccess()
+
+        fun onFailed()
+
+        fun onFailedAndShow()
     }
 
     fun startConnection() {

@@ -1,7 +1,13 @@
 package com.dradaza.bible.manager;
 
 
-import androidx.room.c0;
+import android.app.Dialog;
+
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.utils.ToastUtil;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
@@ -41,7 +47,7 @@ public final class BillingManager2 {
         billingHelper.listener = new BillingManager.PurchaseListener() {
 
             @Override
-            public void onPurchasesSuccess(Purchase purchase) {
+            public void onPurchased(Purchase purchase) {
                 String orderId = purchase.getOrderId();
                 String originalJson = purchase.getOriginalJson();
                 String token = purchase.getPurchaseToken();
@@ -58,6 +64,13 @@ public final class BillingManager2 {
                 payRequest.google_originalJson = originalJson;
                 payRequest.google_signature = signature;
                 activity.commonHelper.enqueue(payRequest, new PaySubCallback(BillingManager2.this, payRequest));
+            }
+
+            @Override
+            public void onPayCancelled() {
+                if (callback != null) {
+                    callback.onPayCancelled();
+                }
             }
         };
         billingHelper.startConnection();
@@ -159,7 +172,37 @@ public final class BillingManager2 {
             throw new IllegalArgumentException("SKU type must be set");
         }
         SkuDetailsParams params = SkuDetailsParams.newBuilder().setType(productType).setSkusList(skuList).build();
-        c0 responseListener = new c0(stateListener, 8);
+        // Only a zero response code with a non-empty list goes on to the purchase, with the first
+        // details entry. Any other result shows the failure toast and reports the payment as
+        // cancelled.
+        SkuDetailsResponseListener responseListener = (billingResult, skuDetailsList) -> {
+            Dialog dialog = activity.dialogHelper;
+            if (billingResult.getResponseCode() == 0 && skuDetailsList != null && skuDetailsList.size() > 0) {
+                SkuDetails skuDetails = skuDetailsList.get(0);
+                if (!activity.isFinishing()) {
+                    if (dialog != null && dialog.isShowing()) {
+                        dialog.dismiss();
+                    }
+                    // If the client is not ready, a reconnect is started instead of a purchase.
+                    if (!helper.billingClient.isReady()) {
+                        helper.startConnection();
+                    } else {
+                        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setSkuDetails(skuDetails).build();
+                        helper.billingClient.launchBillingFlow(helper.activity, flowParams);
+                        helper.pendingRequest = skuDetails;
+                    }
+                }
+            } else if (!activity.isFinishing()) {
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.dismiss();
+                }
+                ToastUtil.showMessage(activity, R.string.failed);
+                if (this.callback != null) {
+                    this.callback.onPayCancelled();
+                }
+            }
+            LogUtils.i("onSkuDetailsResponse response code = " + billingResult.getResponseCode());
+        };
         billingClient.querySkuDetailsAsync(params, responseListener);
     }
 

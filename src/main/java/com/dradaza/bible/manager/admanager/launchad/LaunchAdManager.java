@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.core.widget.e;
 
 import com.airbnb.lottie.model.i;
 import com.dradaza.bible.App;
@@ -198,7 +197,7 @@ public final class LaunchAdManager {
             return false;
         }
         RemoteConfigManager2.getInstance();
-        String adShowInHome = RemoteConfigManager2.configStore.getConfig("welcome_ad_display_type");
+        String adShowInHome = RemoteConfigManager2.remoteConfig.getString("welcome_ad_display_type");
         LogUtils.i("welcome_ad_display_type = " + adShowInHome);
         // An empty or missing config defaults to 1, which leaves the ad enabled.
         int adShowInHomeInt = 1;
@@ -209,7 +208,7 @@ public final class LaunchAdManager {
             return false;
         }
         RemoteConfigManager2.getInstance();
-        String adShowInterval = RemoteConfigManager2.configStore.getConfig("android_home_page_interstitial_show_useapp_time");
+        String adShowInterval = RemoteConfigManager2.remoteConfig.getString("android_home_page_interstitial_show_useapp_time");
         LogUtils.i("android_home_page_interstitial_show_useapp_time = " + adShowInterval);
         int time = 0;
         if (!TextUtils.isEmpty(adShowInterval)) {
@@ -442,7 +441,11 @@ public final class LaunchAdManager {
      * postDelayed and removeCallbacks only match if they get this same instance, so it must stay a
      * single shared field.
      */
-    public final e retryRunnable = new e(this, 6);
+    public final Runnable retryRunnable = () -> {
+        // Each timed retry counts, so the next failed preload waits longer.
+        retryCount++;
+        loadAdDefault(true);
+    };
 
     /**
      * Every event carries send_date and open_times. ad_type is added only for known codes.
