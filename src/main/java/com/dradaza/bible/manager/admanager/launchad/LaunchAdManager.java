@@ -5,7 +5,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.text.TextUtils;
 
-import androidx.core.widget.e;
 
 import com.airbnb.lottie.model.i;
 import com.dradaza.bible.App;
@@ -109,7 +108,7 @@ public final class LaunchAdManager {
             // group the loop never runs, so every failure callback triggers a retry.
             boolean allFailed = true;
             for (Object item : (List) adGroup.b_3) {
-                if (!((InterstitialAdapter) item).isLoadFailed()) {
+                if (!((InterstitialAdapter) item).hasFailed()) {
                     allFailed = false;
                     break;
                 }
@@ -143,7 +142,7 @@ public final class LaunchAdManager {
                     reportAdShown(LaunchAdManager.this, 1);
                     // Only admob ads of the app_open format notify the background callback. Admob
                     // interstitials do not.
-                    if ("app_open".equals(((BaseInterstitialAdapter) adapter).adModel.adFormat)) {
+                    if ("app_open".equals(((BaseInterstitialAdapter) adapter).model.adFormat)) {
                         if (backgroundCallback != null) {
                             backgroundCallback.adOnShown();
                         }
@@ -159,7 +158,7 @@ public final class LaunchAdManager {
         public void onAdDismissed(InterstitialAdapter adapter) {
             // A preload starts before the launch screen and the background callback are notified.
             onAdClosed(LaunchAdManager.this);
-            if ("app_open".equals(((BaseInterstitialAdapter) adapter).adModel.adFormat)) {
+            if ("app_open".equals(((BaseInterstitialAdapter) adapter).model.adFormat)) {
                 if (backgroundCallback != null) {
                     backgroundCallback.adOnDismiss();
                 }
@@ -198,7 +197,7 @@ public final class LaunchAdManager {
             return false;
         }
         RemoteConfigManager2.getInstance();
-        String adShowInHome = RemoteConfigManager2.configStore.getConfig("welcome_ad_display_type");
+        String adShowInHome = RemoteConfigManager2.remoteConfig.getString("welcome_ad_display_type");
         LogUtils.i("welcome_ad_display_type = " + adShowInHome);
         // An empty or missing config defaults to 1, which leaves the ad enabled.
         int adShowInHomeInt = 1;
@@ -209,7 +208,7 @@ public final class LaunchAdManager {
             return false;
         }
         RemoteConfigManager2.getInstance();
-        String adShowInterval = RemoteConfigManager2.configStore.getConfig("android_home_page_interstitial_show_useapp_time");
+        String adShowInterval = RemoteConfigManager2.remoteConfig.getString("android_home_page_interstitial_show_useapp_time");
         LogUtils.i("android_home_page_interstitial_show_useapp_time = " + adShowInterval);
         int time = 0;
         if (!TextUtils.isEmpty(adShowInterval)) {
@@ -247,7 +246,7 @@ public final class LaunchAdManager {
             // Only foreground loads reset adapters and start the load timer. Preloads keep the
             // adapters' current state.
             for (InterstitialAdapter adapter : (List<InterstitialAdapter>) adGroup.b_3) {
-                adapter.reset();
+                adapter.resetErrorCode();
             }
             lastLoadTime = System.currentTimeMillis();
         }
@@ -442,7 +441,11 @@ public final class LaunchAdManager {
      * postDelayed and removeCallbacks only match if they get this same instance, so it must stay a
      * single shared field.
      */
-    public final e retryRunnable = new e(this, 6);
+    public final Runnable retryRunnable = () -> {
+        // Each timed retry counts, so the next failed preload waits longer.
+        retryCount++;
+        loadAdDefault(true);
+    };
 
     /**
      * Every event carries send_date and open_times. ad_type is added only for known codes.
