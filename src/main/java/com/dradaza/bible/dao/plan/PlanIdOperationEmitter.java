@@ -1,0 +1,32 @@
+package com.dradaza.bible.dao.plan;
+
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+
+public final class PlanIdOperationEmitter implements SingleOnSubscribe {
+    public final int type;
+    public final PlanDbManager manager;
+    public final int planId;
+
+    /**
+     * The first int is the plan id and the second is the type. Type 0 runs
+     * runGetFinishedPartCount; anything else runs runFinishedDayNum.
+     */
+    public PlanIdOperationEmitter(PlanDbManager planDbManager, int i, int i2) {
+        this.type = i2;
+        this.manager = planDbManager;
+        this.planId = i;
+    }
+
+    @Override
+    public final void subscribe(SingleEmitter singleEmitter) {
+        switch (this.type) {
+            case 0:
+                PlanDbManager.runGetFinishedPartCount(this.manager, this.planId, singleEmitter);
+                break;
+            default:
+                PlanDbManager.runFinishedDayNum(this.manager, this.planId, singleEmitter);
+                break;
+        }
+    }
+}
