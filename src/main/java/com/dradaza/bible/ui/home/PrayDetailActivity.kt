@@ -135,7 +135,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             PrayerCountUpdateRequest.report(
                 commonHelper,
                 1,
-                prayBean!!.id
+                prayBean!!._id
             )
         }
         val vc = ViewConfiguration.get(this)
@@ -314,7 +314,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             PrayerCountUpdateRequest.report(
                 commonHelper,
                 2,
-                prayBean!!.id
+                prayBean!!._id
             )
             //ask whether the user likes the music
             val clickProbability = Utils.getProbability()
@@ -348,11 +348,11 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             if (oneday != null && oneday.id > 0) {
                 bundle.putString("oneday_id", Utils.getCurrentOneDay().id.toString())
             }
-            if (pray != null && pray.id > 0) {
-                bundle.putString("pray_id", Utils.getCurrentPray().id.toString())
+            if (pray != null && pray._id > 0) {
+                bundle.putString("pray_id", Utils.getCurrentPray()._id.toString())
             }
-            if (meditate != null && meditate.id > 0) {
-                bundle.putString("meditate_id", Utils.getCurrentMeditate().id.toString())
+            if (meditate != null && meditate._id > 0) {
+                bundle.putString("meditate_id", Utils.getCurrentMeditate()._id.toString())
 
             }
 
@@ -364,7 +364,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                 TrinityVerseUploadRequest.submitTrinityVerse(
                     "NewPray_Amen",
                     pray.uba,
-                    pray.id,
+                    pray._id,
                     Utils.getCurrentOneDay().abTest,
                     3
                 )
@@ -416,11 +416,11 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             if (oneday != null && oneday.id > 0) {
                 bundle.putString("oneday_id", Utils.getCurrentOneDay().id.toString())
             }
-            if (pray != null && pray.id > 0) {
-                bundle.putString("pray_id", Utils.getCurrentPray().id.toString())
+            if (pray != null && pray._id > 0) {
+                bundle.putString("pray_id", Utils.getCurrentPray()._id.toString())
             }
-            if (meditate != null && meditate.id > 0) {
-                bundle.putString("meditate_id", Utils.getCurrentMeditate().id.toString())
+            if (meditate != null && meditate._id > 0) {
+                bundle.putString("meditate_id", Utils.getCurrentMeditate()._id.toString())
             }
             // Step 3 (thoughts) shares without sending any event.
             when (currentStep) {
@@ -431,7 +431,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         TrinityVerseUploadRequest.submitTrinityVerse(
                             "pray_share_meditation",
                             meditate.uba,
-                            meditate.id,
+                            meditate._id,
                             Utils.getCurrentOneDay().abTest,
                             2
                         )
@@ -444,7 +444,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         TrinityVerseUploadRequest.submitTrinityVerse(
                             "pray_share_pray",
                             pray.uba,
-                            pray.id,
+                            pray._id,
                             Utils.getCurrentOneDay().abTest,
                             3
                         )

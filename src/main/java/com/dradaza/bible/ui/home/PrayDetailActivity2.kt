@@ -25,7 +25,7 @@ import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.request.pray.PrayerCountUpdateRequest
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.bible.OneDay
-import com.dradaza.bible.databinding.ActivityPrayDetailLayout2Binding
+import com.dradaza.bible.databinding.PrayLayerBinding
 import com.dradaza.bible.entity.pray.BgmsBean
 import com.dradaza.bible.entity.pray.MeditateBean
 import com.dradaza.bible.entity.pray.PrayBean
@@ -52,7 +52,7 @@ import java.util.regex.Pattern
  * Hosts the three-step prayer page (1 verse, 2 meditation, 3 prayer), moved between by sliding,
  * with background music and copy and share actions.
  */
-class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding, PrayBgViewModel>(), View.OnClickListener {
+class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel>(), View.OnClickListener {
     /**
      * Request code for EncourageActivity; onActivityResult matches on it to close this page as
      * well.
@@ -81,20 +81,20 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
 
     fun showMeditation() {
         if (meditateBean != null) {
-            binding2.llPrayBody.visibility = View.VISIBLE
-            binding2.layoutTop.visibility = View.VISIBLE
-            binding2.amenBtn.visibility = View.GONE
-            binding2.tvPrayHint.visibility = View.GONE
+            binding.llPrayBody.visibility = View.VISIBLE
+            binding.layoutTop.visibility = View.VISIBLE
+            binding.titleView.visibility = View.GONE
+            binding.tvPrayHint.visibility = View.GONE
 
-            binding2.tvColorName.alpha = 0f
-            binding2.tvPrayTime.alpha = 0f
-            binding2.tvColorName.setText(R.string.meditation)
+            binding.tvColorName.alpha = 0f
+            binding.tvPrayTime.alpha = 0f
+            binding.tvColorName.setText(R.string.meditation)
             // Title and body are set to alpha 0 first so the fade-ins start from invisible even
             // when this step was already shown.
-            binding2.tvPrayTime.text = this.meditateBean!!.content
-            binding2.tvPrayHint.text = ""
+            binding.tvPrayTime.text = this.meditateBean!!.content
+            binding.tvPrayHint.text = ""
 
-            binding2.tvColorName.animate()
+            binding.tvColorName.animate()
                 .alphaBy(0f)
                 .alpha(1f)
                 .setStartDelay(1)
@@ -107,19 +107,19 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
 
     fun showPray() {
         if (prayBean != null) {
-            binding2.llPrayBody.visibility = View.VISIBLE
-            binding2.layoutTop.visibility = View.VISIBLE
-            binding2.amenBtn.visibility = View.GONE
-            binding2.tvPrayHint.visibility = View.GONE
+            binding.llPrayBody.visibility = View.VISIBLE
+            binding.layoutTop.visibility = View.VISIBLE
+            binding.titleView.visibility = View.GONE
+            binding.tvPrayHint.visibility = View.GONE
 
-            binding2.tvColorName.alpha = 0f
-            binding2.tvPrayTime.alpha = 0f
-            binding2.tvColorName.setText(R.string.pray)
+            binding.tvColorName.alpha = 0f
+            binding.tvPrayTime.alpha = 0f
+            binding.tvColorName.setText(R.string.pray)
             // Each single whitespace character becomes one space, so "Lord,\nhear" shows as "Lord,
             // hear"; "\r\n" gives two spaces.
-            binding2.tvPrayTime.text = Pattern.compile("\\s").matcher(this.prayBean!!.getContent()).replaceAll(" ")
+            binding.tvPrayTime.text = Pattern.compile("\\s").matcher(this.prayBean!!.content).replaceAll(" ")
 
-            binding2.tvColorName.animate()
+            binding.tvColorName.animate()
                 .alphaBy(0f)
                 .alpha(1f)
                 .setStartDelay(1)
@@ -158,10 +158,10 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
             R.id.play_btn -> {
                 if (mMediaPlayer.isPlaying) {
                     mMediaPlayer.pause()
-                    binding2.playBtn.visibility = View.VISIBLE
+                    binding.ivPrayCheck.visibility = View.VISIBLE
                     // After a pause the button stays visible and shows the "off" icon for the
                     // current light or dark mode.
-                    binding2.playBtn.setImageResource(if (isLightMode) R.drawable.btn_pray_music_off else R.drawable.btn_pray_music_off_dark)
+                    binding.ivPrayCheck.setImageResource(if (isLightMode) R.drawable.btn_pray_music_off else R.drawable.btn_pray_music_off_dark)
                 } else {
                     playMusic()
                 }
@@ -173,12 +173,12 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
                 val p = prayBean!!
                 val pc = PrayClicked()
                 // The clicked record and its key are kept apart for night and morning prayers.
-                pc.period = if (p.isNight()) Utils.getPrayNightPeriod() else Utils.getPrayMorningPeriod()
+                pc.period = if (p.isNight) Utils.getPrayNightPeriod() else Utils.getPrayMorningPeriod()
                 pc.markClicked()
-                SPUtil.getInstant().save(if (p.isNight()) "pray_night_clicked_2" else "pray_morning_clicked_2",  JsonPaserUtil.objectToJsonString(pc))
+                SPUtil.getInstant().save(if (p.isNight) "pray_night_clicked_2" else "pray_morning_clicked_2",  JsonPaserUtil.objectToJsonString(pc))
                 // Reported with 2 when Amen is tapped; onCreate reports the same prayer with 1
                 // when the page opens.
-                PrayerCountUpdateRequest.report(this.commonHelper, 2, p.getId())
+                PrayerCountUpdateRequest.report(this.commonHelper, 2, p._id)
 
                 // Only a share of users, set by remote config, are asked about the music first;
                 // everyone else goes straight to the encourage screen.
@@ -194,7 +194,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
                         dialog.dismiss()
                     }
 
-                    dialog.leftTextRes = R.string.yes //yes
+                    dialog.positiveTextRes = R.string.yes //yes
                     dialog.leftClickListener = View.OnClickListener {
                         openEncourage()
                     }
@@ -210,7 +210,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
             }
             R.id.copy_btn -> {
                 val cmb = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                cmb.setPrimaryClip(ClipData.newPlainText(null, binding2.tvPrayTime.text.toString()))
+                cmb.setPrimaryClip(ClipData.newPlainText(null, binding.tvPrayTime.text.toString()))
                 ToastUtil.showMessage(this, R.string.global_copied)
 
                 // Event names follow the step: 1 verse, 2 meditation, 3 prayer.
@@ -230,22 +230,22 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
                 val dialog = NewShareContentDialog()
                 // Controls are hidden so the screenshot holds only the background and text; they
                 // are shown again right after the synchronous capture.
-                binding2.closeBtn.visibility = View.GONE
-                binding2.layoutTop.visibility = View.GONE
-                binding2.shareBtn.visibility = View.GONE
-                binding2.copyBtn.visibility = View.GONE
-                binding2.playBtn.visibility = View.GONE
+                binding.ivPrayIcon.visibility = View.GONE
+                binding.layoutTop.visibility = View.GONE
+                binding.ivColorPick.visibility = View.GONE
+                binding.ivPrayBg.visibility = View.GONE
+                binding.ivPrayCheck.visibility = View.GONE
 
-                dialog.screenBitmap = Utils.screenShot(binding2.root)
+                dialog.screenBitmap = Utils.screenShot(binding.root)
                 dialog.oneDay = OneDay()
                 dialog.shareStyle = 5
                 dialog.show(supportFragmentManager, "share_pray")
 
-                binding2.closeBtn.visibility = View.VISIBLE
-                binding2.layoutTop.visibility = View.VISIBLE
-                binding2.shareBtn.visibility = View.VISIBLE
-                binding2.copyBtn.visibility = View.VISIBLE
-                binding2.playBtn.visibility = View.VISIBLE
+                binding.ivPrayIcon.visibility = View.VISIBLE
+                binding.layoutTop.visibility = View.VISIBLE
+                binding.ivColorPick.visibility = View.VISIBLE
+                binding.ivPrayBg.visibility = View.VISIBLE
+                binding.ivPrayCheck.visibility = View.VISIBLE
 
                 when (currentStep.get()) {
                     1 -> {
@@ -305,19 +305,19 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
         }
 
         // Stays hidden until playMusic makes it visible.
-        binding2.playBtn.visibility = View.GONE
-        binding2.closeBtn.setOnClickListener(this)
-        binding2.playBtn.setOnClickListener(this)
-        binding2.amenBtn.setOnClickListener(this)
-        binding2.copyBtn.setOnClickListener(this)
-        binding2.shareBtn.setOnClickListener(this)
+        binding.ivPrayCheck.visibility = View.GONE
+        binding.ivPrayIcon.setOnClickListener(this)
+        binding.ivPrayCheck.setOnClickListener(this)
+        binding.titleView.setOnClickListener(this)
+        binding.ivPrayBg.setOnClickListener(this)
+        binding.ivColorPick.setOnClickListener(this)
 
         val pr = prayBean
         if (pr != null) {
-            PrayerCountUpdateRequest.report(this.commonHelper, 1, pr.getId())
+            PrayerCountUpdateRequest.report(this.commonHelper, 1, pr._id)
         }
 
-        binding2.prayLayer.setOnSlideCallback(object : PrayLayerLayout.OnSlideCallback {
+        binding.prayLayer.setOnSlideCallback(object : PrayLayerLayout.OnSlideCallback {
             override fun onSlideToLeft() {
                 showPrayPart(false)
             }
@@ -333,13 +333,13 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
             val path = viewModel.getPrayBgImagePath(prayBgBean.url)
             if (File(path).exists()) {
                 usedBg = true
-                val requestBuilder = com.bumptech.glide.c.d(this).h(this).f(path)
-                    .t(R.drawable.image_placehoder_gray)
-                    .h(R.drawable.image_placehoder_gray)
-                val transitionOptions = com.bumptech.glide.b()
-                transitionOptions.a = com.bumptech.glide.request.transition.a(300)
-                val request = requestBuilder.T(transitionOptions)
-                request.J(BackgroundImageTarget(binding2.rlPray), request)
+                val requestBuilder = com.bumptech.glide.Glide.with(this).load(path)
+                    .placeholder(R.drawable.image_placehoder_gray)
+                    .error(R.drawable.image_placehoder_gray)
+                val transitionOptions =
+                    com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade(300)
+                val request = requestBuilder.transition(transitionOptions)
+                request.into(BackgroundImageTarget(binding.rlPray))
             }
         }
         // Light or dark mode follows the background type only when its image file exists locally;
@@ -348,25 +348,25 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
             isLightMode = prayBgBean.type == 2
         }
         if (isLightMode) {
-            binding2.closeBtn.setImageResource(R.drawable.btn_pray_close)
-            binding2.playBtn.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_off)
+            binding.ivPrayIcon.setImageResource(R.drawable.btn_pray_close)
+            binding.ivPrayCheck.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_off)
 
-            binding2.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding2.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding2.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
+            binding.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
 
-            binding2.copyBtn.setImageResource(R.drawable.btn_pray_copy)
-            binding2.shareBtn.setImageResource(R.drawable.btn_pray_share)
+            binding.ivPrayBg.setImageResource(R.drawable.btn_pray_copy)
+            binding.ivColorPick.setImageResource(R.drawable.btn_pray_share)
         } else {
-            binding2.closeBtn.setImageResource(R.drawable.btn_pray_close_dark)
-            binding2.playBtn.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on_dark else R.drawable.btn_pray_music_off_dark)
+            binding.ivPrayIcon.setImageResource(R.drawable.btn_pray_close_dark)
+            binding.ivPrayCheck.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on_dark else R.drawable.btn_pray_music_off_dark)
 
-            binding2.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding2.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding2.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
 
-            binding2.copyBtn.setImageResource(R.drawable.btn_pray_copy_dark)
-            binding2.shareBtn.setImageResource(R.drawable.btn_pray_share_dark)
+            binding.ivPrayBg.setImageResource(R.drawable.btn_pray_copy_dark)
+            binding.ivColorPick.setImageResource(R.drawable.btn_pray_share_dark)
         }
 
         EventTracker.getInstance().sendSimpleEvent("pray_page_show")
@@ -382,18 +382,18 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
                 val selectedColor: Int = Color.parseColor(if (isLightMode) "#4E3D43" else "#E1E1E1")
                 // All three dots are reset to the normal colour first; then only the current
                 // step's dot is marked.
-                binding2!!.colorPoint1.setColor(normalColor)
-                binding2!!.colorPoint2.setColor(normalColor)
-                binding2!!.colorPoint3.setColor(normalColor)
+                binding!!.colorPoint1.setColor(normalColor)
+                binding!!.colorPoint2.setColor(normalColor)
+                binding!!.colorPoint3.setColor(normalColor)
                 when (currentStep.get()) {
                     1 -> {
-                        binding2!!.colorPoint1.setColor(selectedColor)
+                        binding!!.colorPoint1.setColor(selectedColor)
                     }
                     2 -> {
-                        binding2!!.colorPoint2.setColor(selectedColor)
+                        binding!!.colorPoint2.setColor(selectedColor)
                     }
                     3 -> {
-                        binding2!!.colorPoint3.setColor(selectedColor)
+                        binding!!.colorPoint3.setColor(selectedColor)
                     }
                 }
             }
@@ -401,25 +401,25 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
         // Step 1 matches the verse that showVerse put on screen above.
         currentStep.set(1)
 
-        binding2.prayLayer.setOnHandCallback(object : PrayLayerLayout.OnHandCallback {
+        binding.prayLayer.setOnHandCallback(object : PrayLayerLayout.OnHandCallback {
             override fun onClickLayout() {
                 // Fades in only when hidden, so repeated taps do not restart the fade.
-                if (binding2.rlColorPick.visibility != View.VISIBLE) {
-                    binding2.rlColorPick.visibility = View.VISIBLE
-                    binding2.rlColorPick.alpha = 0f
-                    binding2.rlColorPick.animate().alphaBy(0f).alpha(1f).setDuration(300).start()
+                if (binding.rlColorPick.visibility != View.VISIBLE) {
+                    binding.rlColorPick.visibility = View.VISIBLE
+                    binding.rlColorPick.alpha = 0f
+                    binding.rlColorPick.animate().alphaBy(0f).alpha(1f).setDuration(300).start()
                 }
             }
 
             override fun onNotOperateMore4s() {
-                if (binding2.rlColorPick.visibility == View.VISIBLE) {
-                    binding2.rlColorPick.visibility = View.VISIBLE
-                    binding2.rlColorPick.alpha = 1f
-                    binding2.rlColorPick.animate().alphaBy(1f).alpha(0f).setDuration(300).start()
+                if (binding.rlColorPick.visibility == View.VISIBLE) {
+                    binding.rlColorPick.visibility = View.VISIBLE
+                    binding.rlColorPick.alpha = 1f
+                    binding.rlColorPick.animate().alphaBy(1f).alpha(0f).setDuration(300).start()
                     // GONE is applied after 300 ms, matching the fade-out length, so the view is
                     // not removed in mid-fade.
-                    binding2.rlColorPick.postDelayed({
-                        binding2.rlColorPick.visibility = View.GONE
+                    binding.rlColorPick.postDelayed({
+                        binding.rlColorPick.visibility = View.GONE
                     }, 300)
                 }
             }
@@ -439,7 +439,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
     class PrayTextFadeListener(private val activity: PrayDetailActivity2) : AnimatorListenerAdapter() {
 
         override fun onAnimationEnd(animator: Animator) {
-            activity.binding2.tvPrayHint.animate()
+            activity.binding.tvPrayHint.animate()
                 .alphaBy(0f)
                 .alpha(1f)
                 .setStartDelay(1)
@@ -468,7 +468,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
         override fun run() {
             val shake: Animation = AnimationUtils.loadAnimation(this@PrayDetailActivity2, R.anim.shake_anim)
             shake.setDuration(500)
-            binding2.flPray.startAnimation(shake)
+            binding.flPray.startAnimation(shake)
             handler.postDelayed(this, 2000)
         }
     }
@@ -482,7 +482,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
         val show = SPUtil.getInstant().get(KEY_PRAY_HELP_IS_SHOWED, false) as Boolean
         if (!show) {
             handler.removeCallbacks(shakeRunnable)
-            binding2.flPray.animate()
+            binding.flPray.animate()
                 .alphaBy(1f)
                 .alpha(0f)
                 .setDuration(300)
@@ -501,7 +501,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
     fun openEncourage() {
         val intent = Intent(this@PrayDetailActivity2, EncourageActivity::class.java)
         intent.putExtra("from", "pray")
-        hostActivity.startActivityForResult(intent, encourageRequestCode)
+        currentActivity.startActivityForResult(intent, encourageRequestCode)
     }
 
     /**
@@ -561,8 +561,8 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
      */
     fun playMusic() {
         mMediaPlayer.start()
-        binding2.playBtn.visibility = View.VISIBLE
-        binding2.playBtn.setImageResource(if (isLightMode) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_on_dark)
+        binding.ivPrayCheck.visibility = View.VISIBLE
+        binding.ivPrayCheck.setImageResource(if (isLightMode) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_on_dark)
     }
 
     /**
@@ -573,9 +573,9 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
         override fun onAnimationEnd(animator: Animator) {
             val isHelpTipShowed = SPUtil.getInstant().get(activity.KEY_PRAY_HELP_IS_SHOWED, false) as Boolean
             if (!isHelpTipShowed) {
-                activity.binding2.flPray.visibility = View.VISIBLE
-                activity.binding2.flPray.alpha = 0f
-                activity.binding2.flPray.animate()
+                activity.binding.flPray.visibility = View.VISIBLE
+                activity.binding.flPray.alpha = 0f
+                activity.binding.flPray.animate()
                     .alphaBy(0f)
                     .alpha(1f)
                     .setDuration(300)
@@ -592,27 +592,27 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
      */
     fun showVerse() {
         var oneDay = this.oneDay ?: return
-        binding2.llPrayBody.visibility = View.VISIBLE
-        binding2.layoutTop.visibility = View.VISIBLE
-        binding2.amenBtn.visibility = View.GONE
-        binding2.tvPrayHint.visibility = View.VISIBLE
+        binding.llPrayBody.visibility = View.VISIBLE
+        binding.layoutTop.visibility = View.VISIBLE
+        binding.titleView.visibility = View.GONE
+        binding.tvPrayHint.visibility = View.VISIBLE
 
-        binding2.tvColorName.alpha = 0f
-        binding2.tvPrayTime.alpha = 0f
-        binding2.tvPrayHint.alpha = 0f
-        binding2.tvColorName.setText(if (oneDay.isNight()) R.string.verse_of_night else R.string.verse_of_day)
-        binding2.tvPrayTime.text = oneDay.getContent()
+        binding.tvColorName.alpha = 0f
+        binding.tvPrayTime.alpha = 0f
+        binding.tvPrayHint.alpha = 0f
+        binding.tvColorName.setText(if (oneDay.isNight()) R.string.verse_of_night else R.string.verse_of_day)
+        binding.tvPrayTime.text = oneDay.getContent()
         // A "to" of 0 or less marks a single verse: the format gets chapter, space and from, e.g.
         // from "3", to "0". Otherwise it also gets "to" as a range.
         if (NumberUtils.String2Int(oneDay.getTo()) <= 0) {
-            binding2.tvPrayHint.text = String.format(
+            binding.tvPrayHint.text = String.format(
                 resources.getString(R.string.home_content_title1) + " ",
                 oneDay.getChapter(),
                 oneDay.getSpace(),
                 oneDay.getFrom()
             )
         } else {
-            binding2.tvPrayHint.text = String.format(
+            binding.tvPrayHint.text = String.format(
                 StringBuilder().append(' ').append(resources.getString(R.string.home_content_title)).append(' ')
                     .toString(),
                 oneDay.getChapter(),
@@ -621,14 +621,14 @@ class PrayDetailActivity2 : MVVMCommonActivity<ActivityPrayDetailLayout2Binding,
                 oneDay.getTo()
             )
         }
-        binding2.tvColorName.animate()
+        binding.tvColorName.animate()
             .alphaBy(0f)
             .alpha(1f)
             .setStartDelay(1)
             .setDuration(1000)
             .setListener(object : AnimatorListenerAdapter() {
                 override fun onAnimationEnd(animator: Animator) {
-                    binding2.tvPrayTime.animate()
+                    binding.tvPrayTime.animate()
                         .alphaBy(0f)
                         .alpha(1f)
                         .setStartDelay(1)

@@ -22,8 +22,8 @@ import com.dradaza.bible.api.request.pray.TrinityVerseUploadRequest
 import com.dradaza.bible.dao.bible.ChapterContent
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.bible.OneDay
-import com.dradaza.bible.databinding.ActivityPrayDetailWaterfallBLayoutBinding
-import com.dradaza.bible.databinding.ViewPrayShareLayoutBinding
+import com.dradaza.bible.databinding.ScrollFormBinding
+import com.dradaza.bible.databinding.ListItemBinding
 import com.dradaza.bible.entity.pray.BgmsBean
 import com.dradaza.bible.entity.pray.MeditateBean
 import com.dradaza.bible.entity.pray.PrayBean
@@ -42,7 +42,7 @@ import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.viewmodel.home.PrayBgViewModel
 import java.util.Random
 
-class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterfallBLayoutBinding, PrayBgViewModel>(), View.OnClickListener {
+class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayBgViewModel>(), View.OnClickListener {
 
     /**
      * Created in onCreate, so onActivityResult can rely on it being set.
@@ -93,16 +93,16 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
         meditate = Utils.getCurrentMeditate()
 
         // 设置各按钮点击事件
-        binding!!.closeBtn.setOnClickListener(this)
-        binding!!.playBtn.setOnClickListener(this)
-        binding!!.verseCopyBtn.setOnClickListener(this)
-        binding!!.verseShareBtn.setOnClickListener(this)
-        binding!!.meditationCopyBtn.setOnClickListener(this)
-        binding!!.meditationShareBtn.setOnClickListener(this)
-        binding!!.meditationShowMoreBtn.setOnClickListener(this)
-        binding!!.prayCopyBtn.setOnClickListener(this)
-        binding!!.prayShareBtn.setOnClickListener(this)
-        binding!!.amenBtn.setOnClickListener(this)
+        binding!!.iconOne.setOnClickListener(this)
+        binding!!.iconFive.setOnClickListener(this)
+        binding!!.iconEight.setOnClickListener(this)
+        binding!!.iconNine.setOnClickListener(this)
+        binding!!.iconThree.setOnClickListener(this)
+        binding!!.iconFour.setOnClickListener(this)
+        binding!!.textTwo.setOnClickListener(this)
+        binding!!.iconSix.setOnClickListener(this)
+        binding!!.iconSeven.setOnClickListener(this)
+        binding!!.titleText.setOnClickListener(this)
 
         // 随机设置头部图片
         val bgIndex = Random().nextInt(8) + 1
@@ -113,14 +113,14 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
         if (bgResId == 0) {
             bgResId = R.drawable.img_pray_header_1
         }
-        binding!!.headerImage.setImageResource(bgResId)
+        binding!!.iconTwo.setImageResource(bgResId)
 
         // 设置今日内容
         if (oneDay != null) {
-            binding!!.verseTitle.text = getString(
+            binding!!.textEight.text = getString(
                 if (oneDay!!.isNight) R.string.verse_of_night else R.string.verse_of_day
             )
-            binding!!.verseContent.text = oneDay!!.content
+            binding!!.textSeven.text = oneDay!!.content
 
             // A "to" of 0 or less means a single verse, so the three-argument format is used.
             // Otherwise the four-argument range format is used, e.g. from "3", to "7".
@@ -130,37 +130,37 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 val titleContent: String = String.format(
                     title, oneDay!!.chapter, oneDay!!.space, oneDay!!.from
                 )
-                binding!!.verseChapter.text = titleContent
+                binding!!.textSix.text = titleContent
             } else {
                 val title = " " + resources.getString(R.string.home_content_title) + ' '
                 val titleContent: String = String.format(
                     title, oneDay!!.chapter, oneDay!!.space, oneDay!!.from, oneDay!!.to
                 )
-                binding!!.verseChapter.text = titleContent
+                binding!!.textSix.text = titleContent
             }
         }
 
         // 设置默想内容
         if (meditate != null) {
-            binding!!.meditationTitle.text = getString(R.string.meditation)
-            binding!!.meditationContent.text = meditate!!.content
+            binding!!.textThree.text = getString(R.string.meditation)
+            binding!!.labelOne.text = meditate!!.content
         }
 
         // 设置祷告内容
         if (pray != null) {
-            binding!!.prayTitle.text = getString(R.string.pray)
-            binding!!.prayContent.text = pray!!.content
+            binding!!.textFive.text = getString(R.string.pray)
+            binding!!.textFour.text = pray!!.content
         }
         
         // 默想内容超过9行时折叠并显示“展开”按钮
-        binding!!.meditationContent.post {
+        binding!!.labelOne.post {
             // Runs after layout, because lineCount is only known once the text has been measured.
             // More than 9 lines collapses to 9 and shows the toggle; 9 or fewer hides it.
-            if (binding!!.meditationContent.lineCount > 9) {
-                binding!!.meditationContent.maxLines = 9
-                binding!!.meditationShowMoreBtn.visibility = View.VISIBLE
+            if (binding!!.labelOne.lineCount > 9) {
+                binding!!.labelOne.maxLines = 9
+                binding!!.textTwo.visibility = View.VISIBLE
             } else {
-                binding!!.meditationShowMoreBtn.visibility = View.GONE
+                binding!!.textTwo.visibility = View.GONE
             }
         }
 
@@ -168,45 +168,45 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
         if (Utils.getCurrentMode() == 1) {
             // Mode 1 gets the fixed #FFFBF5 background and the standard emphasis colours; any
             // other mode gets the dark variants.
-            binding!!.contentLayout.setBackgroundColor(Color.parseColor("#FFFBF5"))
-            binding!!.verseTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.verseDividerLeft.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            binding!!.verseDividerRight.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            binding!!.verseChapter.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding!!.verseContent.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.verseCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.verseShareBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.verseLayout.setBackgroundResource(R.drawable.bg_quiz_question)
-            binding!!.meditationTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.meditationContent.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.meditationCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.meditationShareBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.meditationLayout.setBackgroundResource(R.drawable.bg_quiz_question)
-            binding!!.prayTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.prayContent.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.prayCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.prayShareBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.prayLayout.setBackgroundResource(R.drawable.bg_quiz_question)
+            binding!!.scrollView.setBackgroundColor(Color.parseColor("#FFFBF5"))
+            binding!!.textEight.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.viewOne.setBackgroundColor(y.f(R.color.color_medium_emphasis))
+            binding!!.viewTwo.setBackgroundColor(y.f(R.color.color_medium_emphasis))
+            binding!!.textSix.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding!!.textSeven.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.iconEight.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.iconNine.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.layoutThree.setBackgroundResource(R.drawable.bg_quiz_question)
+            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.labelOne.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.iconThree.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.iconFour.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.layoutOne.setBackgroundResource(R.drawable.bg_quiz_question)
+            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.textFour.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.iconSix.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.iconSeven.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.layoutTwo.setBackgroundResource(R.drawable.bg_quiz_question)
         } else {
-            binding!!.contentLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.verseTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.verseDividerLeft.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.verseDividerRight.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.verseChapter.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.verseContent.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.verseCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.verseShareBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.verseLayout.setBackgroundResource(R.drawable.bg_quiz_question_dark)
-            binding!!.meditationTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.meditationContent.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.meditationCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.meditationShareBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.meditationLayout.setBackgroundResource(R.drawable.bg_quiz_question_dark)
-            binding!!.prayTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.prayContent.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.prayCopyBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.prayShareBtn.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.prayLayout.setBackgroundResource(R.drawable.bg_quiz_question_dark)
+            binding!!.scrollView.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding!!.textEight.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.viewOne.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.viewTwo.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.textSix.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.textSeven.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconEight.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconNine.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.layoutThree.setBackgroundResource(R.drawable.bg_quiz_question_dark)
+            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.labelOne.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconThree.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconFour.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.layoutOne.setBackgroundResource(R.drawable.bg_quiz_question_dark)
+            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.textFour.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconSix.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.iconSeven.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.layoutTwo.setBackgroundResource(R.drawable.bg_quiz_question_dark)
         }
 
         // 发送页面展示统计事件
@@ -214,7 +214,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
 
         // Queued on the main thread so the reset to the top comes after the layout work started
         // above.
-        TaskService.getInstance().runInMainThread { binding!!.contentLayout.scrollTo(0, 0) }
+        TaskService.getInstance().runInMainThread { binding!!.scrollView.scrollTo(0, 0) }
     }
 
     override fun onDestroy() {
@@ -234,7 +234,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
 
     override fun onStart() {
         super.onStart()
-        binding!!.musicLayout.visibility = View.VISIBLE
+        binding!!.frameTwo.visibility = View.VISIBLE
 
         // 初始化MediaPlayer
         if (mediaPlayer != null) {
@@ -272,7 +272,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
         }
         // The spinner replaces the play button until playMusic or pauseMusic swaps them back.
         binding!!.progressBar.visibility = View.VISIBLE
-        binding!!.playBtn.visibility = View.GONE
+        binding!!.iconFive.visibility = View.GONE
     }
 
     override fun onStop() {
@@ -296,14 +296,14 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
             R.id.pray_share_btn -> shareContent(3)
 
             R.id.pray_copy_btn -> {
-                copyToClipboard(binding!!.prayContent.text.toString())
+                copyToClipboard(binding!!.textFour.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_pray")
             }
 
             R.id.meditation_share_btn -> shareContent(2)
 
             R.id.meditation_copy_btn -> {
-                copyToClipboard(binding!!.meditationContent.text.toString())
+                copyToClipboard(binding!!.labelOne.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_meditation")
             }
 
@@ -324,7 +324,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
             }
 
             R.id.verse_copy_btn -> {
-                copyToClipboard(binding!!.verseContent.text.toString())
+                copyToClipboard(binding!!.textSeven.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_verse")
             }
 
@@ -343,7 +343,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                     else "pray_morning_clicked_2",
                     JsonPaserUtil.objectToJsonString(clicked)
                 )
-                PrayerCountUpdateRequest.report(apiClient, 2, pray!!.id)
+                PrayerCountUpdateRequest.report(commonHelper, 2, pray!!._id)
 
                 val remoteConfig = RemoteConfigManager2.getInstance()
                 // The feedback dialog appears only when the drawn probability is below the remote
@@ -355,9 +355,9 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                     dialog.title = ""
                     dialog.message = getString(R.string.pray_like_music_tips)
                     dialog.negativeTextRes = R.string.no_text
-                    dialog.negativeClickListener = View.OnClickListener { openEncourageActivity() }
+                    dialog.leftClickListener = View.OnClickListener { openEncourageActivity() }
                     dialog.positiveTextRes = R.string.yes
-                    dialog.positiveClickListener = View.OnClickListener { openEncourageActivity() }
+                    dialog.rightClickListener = View.OnClickListener { openEncourageActivity() }
                     dialog.showDialog(supportFragmentManager)
                     EventTracker.getInstance().sendSimpleEvent("NewPray_askForFeedback")
                 } else {
@@ -373,11 +373,11 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 if (oneDay != null && oneDay.id > 0) {
                     params.putString("oneday_id", Utils.getCurrentOneDay().id.toString())
                 }
-                if (pray != null && pray.id > 0) {
-                    params.putString("pray_id", Utils.getCurrentPray().id.toString())
+                if (pray != null && pray._id > 0) {
+                    params.putString("pray_id", Utils.getCurrentPray()._id.toString())
                 }
-                if (meditate != null && meditate.id > 0) {
-                    params.putString("meditate_id", Utils.getCurrentMeditate().id.toString())
+                if (meditate != null && meditate._id > 0) {
+                    params.putString("meditate_id", Utils.getCurrentMeditate()._id.toString())
                 }
                 // The Amen event and the upload are sent only when both a current prayer and a
                 // current day exist.
@@ -386,8 +386,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                     EventTracker.getInstance().sendEvent("NewPray_Amen", params)
                     TrinityVerseUploadRequest.submitTrinityVerse(
                         "NewPray_Amen",
-                        pray.type,
-                        pray.id,
+                        pray.uba,
+                        pray._id.toLong(),
                         Utils.getCurrentOneDay().abTest,
                         3
                     )
@@ -397,16 +397,16 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
             R.id.meditation_show_more_btn -> {
                 // Switches the meditation text between 9 lines and unlimited, and flips the button
                 // label to match.
-                if (binding!!.meditationContent.lineCount <= 9) {
-                    binding!!.meditationContent.maxLines = Integer.MAX_VALUE
-                    binding!!.meditationShowMoreBtn.setText(R.string.show_less)
+                if (binding!!.labelOne.lineCount <= 9) {
+                    binding!!.labelOne.maxLines = Integer.MAX_VALUE
+                    binding!!.textTwo.setText(R.string.show_less)
                 } else {
-                    binding!!.meditationContent.maxLines = 9
-                    binding!!.meditationShowMoreBtn.setText(R.string.show_more)
+                    binding!!.labelOne.maxLines = 9
+                    binding!!.textTwo.setText(R.string.show_more)
                     // 折叠后让默想区域回到可见范围
-                    binding!!.meditationLayout.post {
-                        binding!!.meditationLayout.requestRectangleOnScreen(
-                            Rect(0, 0, binding!!.meditationLayout.width, binding!!.meditationLayout.height)
+                    binding!!.layoutOne.post {
+                        binding!!.layoutOne.requestRectangleOnScreen(
+                            Rect(0, 0, binding!!.layoutOne.width, binding!!.layoutOne.height)
                         )
                     }
                 }
@@ -458,8 +458,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
     fun pauseMusic() {
         mediaPlayer?.pause()
         binding!!.progressBar.visibility = View.GONE
-        binding!!.playBtn.visibility = View.VISIBLE
-        binding!!.playBtn.setImageResource(R.drawable.btn_music_off_2)
+        binding!!.iconFive.visibility = View.VISIBLE
+        binding!!.iconFive.setImageResource(R.drawable.btn_music_off_2)
     }
 
     /**
@@ -468,8 +468,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
     fun playMusic() {
         mediaPlayer?.start()
         binding!!.progressBar.visibility = View.GONE
-        binding!!.playBtn.visibility = View.VISIBLE
-        binding!!.playBtn.setImageResource(R.drawable.btn_music_on_2)
+        binding!!.iconFive.visibility = View.VISIBLE
+        binding!!.iconFive.setImageResource(R.drawable.btn_music_on_2)
     }
 
     /**
@@ -483,31 +483,31 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
         if (oneDay != null && oneDay.id > 0) {
             params.putString("oneday_id", Utils.getCurrentOneDay().id.toString())
         }
-        if (pray != null && pray.id > 0) {
-            params.putString("pray_id", Utils.getCurrentPray().id.toString())
+        if (pray != null && pray._id > 0) {
+            params.putString("pray_id", Utils.getCurrentPray()._id.toString())
         }
-        if (meditate != null && meditate.id > 0) {
-            params.putString("meditate_id", Utils.getCurrentMeditate().id.toString())
+        if (meditate != null && meditate._id > 0) {
+            params.putString("meditate_id", Utils.getCurrentMeditate()._id.toString())
         }
         val dialog = NewShareContentDialog()
         val bean = OneDay()
-        val contentBinding = DataBindingUtil.inflate<ViewPrayShareLayoutBinding>(layoutInflater,
+        val contentBinding = DataBindingUtil.inflate<ListItemBinding>(layoutInflater,
             R.layout.view_pray_share_layout, null, false, null)
 
         // The share card reuses the header drawable now shown, so it carries the same randomly
         // picked image.
-        val bgDrawable = binding!!.headerImage.drawable
-        contentBinding.iconView.setImageDrawable(bgDrawable)
+        val bgDrawable = binding!!.iconTwo.drawable
+        contentBinding.icon.setImageDrawable(bgDrawable)
 
         when(type) {
             1 -> {
                 if (this.oneDay == null) return
 
                 contentBinding.contentLayout.visibility = View.VISIBLE
-                contentBinding.subtitleView.text = getString(
+                contentBinding.toDay.text = getString(
                     if (this.oneDay!!.isNight) R.string.verse_of_night else R.string.verse_of_day
                 )
-                contentBinding.titleView.text = this.oneDay!!.content
+                contentBinding.subTitle.text = this.oneDay!!.content
 
                 val reference: String
                 // Same single-verse versus range choice as the on-screen reference.
@@ -518,7 +518,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                     val refFormat = " " + resources.getString(R.string.home_content_title) + ' '
                     reference = String.format(refFormat, this.oneDay!!.chapter, this.oneDay!!.space, this.oneDay!!.from, this.oneDay!!.to)
                 }
-                contentBinding.badgeView.text = reference
+                contentBinding.title.text = reference
 
                 EventTracker.getInstance().sendEvent("pray_share_verse", params)
             }
@@ -527,8 +527,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 if (this.meditate == null) return
 
                 contentBinding.contentLayout.visibility = View.GONE
-                contentBinding.subtitleView.text = getString(R.string.meditation)
-                contentBinding.titleView.text = this.meditate!!.content
+                contentBinding.toDay.text = getString(R.string.meditation)
+                contentBinding.subTitle.text = this.meditate!!.content
 
                 EventTracker.getInstance().sendEvent("pray_share_meditation", params)
 
@@ -537,8 +537,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 if (meditate != null && Utils.getCurrentOneDay() != null) {
                     TrinityVerseUploadRequest.submitTrinityVerse(
                         "pray_share_meditation",
-                        meditate.type,
-                        meditate.id,
+                        meditate.uba,
+                        meditate._id.toLong(),
                         Utils.getCurrentOneDay().abTest,
                         2
                     )
@@ -548,8 +548,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 if (this.pray == null) return
 
                 contentBinding.contentLayout.visibility = View.GONE
-                contentBinding.subtitleView.text = getString(R.string.pray)
-                contentBinding.titleView.text = this.pray!!.content
+                contentBinding.toDay.text = getString(R.string.pray)
+                contentBinding.subTitle.text = this.pray!!.content
 
                 EventTracker.getInstance().sendEvent("pray_share_pray", params)
 
@@ -557,8 +557,8 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
                 if (pray != null && Utils.getCurrentOneDay() != null) {
                     TrinityVerseUploadRequest.submitTrinityVerse(
                         "pray_share_pray",
-                        pray.type,
-                        pray.id,
+                        pray.uba,
+                        pray._id.toLong(),
                         Utils.getCurrentOneDay().abTest,
                         3
                     )
@@ -571,18 +571,18 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ActivityPrayDetailWaterf
             // The share card follows the screen theme. Mode 1 uses the fixed #FFFBF5 background,
             // and any other mode uses the dark colours.
             contentBinding.root.setBackgroundColor(Color.parseColor("#FFFBF5"))
-            contentBinding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis))
-            contentBinding.dividerTop.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.dividerBottom.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.badgeView.setTextColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis))
+            contentBinding.toDay.setTextColor(y.f(R.color.color_high_emphasis))
+            contentBinding.divider.setBackgroundColor(y.f(R.color.color_medium_emphasis))
+            contentBinding.divider2.setBackgroundColor(y.f(R.color.color_medium_emphasis))
+            contentBinding.title.setTextColor(y.f(R.color.color_medium_emphasis))
+            contentBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis))
         } else {
             contentBinding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            contentBinding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            contentBinding.dividerTop.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.dividerBottom.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.badgeView.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            contentBinding.toDay.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            contentBinding.divider.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
+            contentBinding.divider2.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
+            contentBinding.title.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            contentBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
         }
 
         // The dialog shares the inflated card view, with a new OneDay and style 6.

@@ -174,21 +174,21 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         currentPray = Utils.getCurrentPray()
         currentMeditate = Utils.getCurrentMeditate()
 
-        viewDataBinding.leftIcon.setOnClickListener(this)
+        binding.leftIcon.setOnClickListener(this)
 
-        viewDataBinding.voiceBtn.setOnClickListener(this)
-        viewDataBinding.playBtn.setOnClickListener(this)
-        viewDataBinding.copyBtn.setOnClickListener(this)
-        viewDataBinding.shareBtn.setOnClickListener(this)
-        viewDataBinding.copyNewBtn.setOnClickListener(this)
-        viewDataBinding.shareNewBtn.setOnClickListener(this)
-        viewDataBinding.collectBtn.setOnClickListener(this)
-        viewDataBinding.showMoreBtn.setOnClickListener(this)
-        viewDataBinding.titleView.setOnClickListener(this)
+        binding.sixthIcon.setOnClickListener(this)
+        binding.fifthIcon.setOnClickListener(this)
+        binding.thirdFrame.setOnClickListener(this)
+        binding.fourthFrame.setOnClickListener(this)
+        binding.thirdIcon.setOnClickListener(this)
+        binding.fourthIcon.setOnClickListener(this)
+        binding.secondIcon.setOnClickListener(this)
+        binding.sixthText.setOnClickListener(this)
+        binding.titleView.setOnClickListener(this)
 
         // 显示内容初始化
-        viewDataBinding.constraintLayout.visibility = View.GONE
-        viewDataBinding.contentLayout.visibility = View.VISIBLE
+        binding.constraintLayout.visibility = View.GONE
+        binding.firstLinearLayout.visibility = View.VISIBLE
 
         // Must run before the image request below, because that request uses the background set
         // here as its placeholder. The gray drawable is used only when no background was set.
@@ -203,22 +203,22 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                         .load(it.imageUrl)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .placeholder(
-                                viewDataBinding.verseImageLayout.background
+                                binding.thirdLinearLayout.background
                                         ?: getDrawable(R.drawable.image_placehoder_gray)
                         )
                         .L(ThemeColorRequestListener(this))
                 request.J(
-                        BackgroundImageTarget(viewDataBinding.verseImageLayout),
+                        BackgroundImageTarget(binding.thirdLinearLayout),
                         request
                 )
 
             }
         }
 
-        viewDataBinding.run {
+        binding.run {
             currentOneDay?.let {
-                verseLabel.text = getString(if (it.isNight) R.string.verse_of_night else R.string.verse_of_day)
-                verseContent.text = it.content
+                tenthText.text = getString(if (it.isNight) R.string.verse_of_night else R.string.verse_of_day)
+                eleventhText.text = it.content
             }
 
             if (currentOneDay != null) {
@@ -227,7 +227,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                 // example, from "3" and to "5" fill four slots, while to "0" fills three.
                 if (NumberUtils.String2Int(currentOneDay!!.to) <= 0) {
                     val messageTitle = resources.getString(R.string.home_content_title1) + " "
-                    verseTitle.text = String.format(
+                    twelfthText.text = String.format(
                             messageTitle,
                             currentOneDay!!.chapter,
                             currentOneDay!!.space,
@@ -235,7 +235,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     )
                 } else {
                     val messageTitle = " " + resources.getString(R.string.home_content_title) + " "
-                    verseTitle.text = String.format(
+                    twelfthText.text = String.format(
                             messageTitle,
                             currentOneDay!!.chapter,
                             currentOneDay!!.space,
@@ -246,32 +246,32 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
             }
 
             currentMeditate?.let {
-                meditationTitle.text = getString(R.string.meditation)
-                meditationContent.text = it.content
+                seventhText.text = getString(R.string.meditation)
+                fifthText.text = it.content
                 if (kotlin.jvm.internal.f.r()) {
-                    meditationContent.setTextIsSelectable(true)
-                    meditationContent.customSelectionActionModeCallback = CopyActionModeCallback(1)
+                    fifthText.setTextIsSelectable(true)
+                    fifthText.customSelectionActionModeCallback = CopyActionModeCallback(1)
                 }
             }
 
             currentPray?.let {
-                prayTitle.text = getString(R.string.pray)
-                prayContent.text = it.content
+                ninthText.text = getString(R.string.pray)
+                eighthText.text = it.content
                 if (kotlin.jvm.internal.f.r()) {
-                    prayContent.setTextIsSelectable(true)
-                    prayContent.customSelectionActionModeCallback = CopyActionModeCallback(2)
+                    eighthText.setTextIsSelectable(true)
+                    eighthText.customSelectionActionModeCallback = CopyActionModeCallback(2)
                 }
             }
 
             // lineCount is only valid after layout, so the check is posted instead of run inline.
             // The limit of 9 must match the collapsed maxLines used by the show-more handler.
-            viewDataBinding.showMoreBtn.post(
+            binding.sixthText.post(
                     Runnable {
-                        val lineCount = viewDataBinding.meditationContent.lineCount
+                        val lineCount = binding.fifthText.lineCount
                         if (lineCount > 9) {
-                            viewDataBinding.showMoreBtn.visibility = View.VISIBLE
+                            binding.sixthText.visibility = View.VISIBLE
                         } else {
-                            viewDataBinding.showMoreBtn.visibility = View.GONE
+                            binding.sixthText.visibility = View.GONE
                         }
                     }
             )
@@ -303,22 +303,22 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
             e.printStackTrace()
         }
 
-        viewDataBinding.run {
+        binding.run {
             // Shows loading until playback state is known; playMusic and setMusicPlaying hide the
             // spinner and show the play button.
             progressBar.visibility = View.VISIBLE
-            playBtn.visibility = View.GONE
-            voiceBtn.visibility = View.GONE
+            fifthIcon.visibility = View.GONE
+            sixthIcon.visibility = View.GONE
         }
 
         if (SPUtil.getInstant().get("TestDXDQuitButton", 0) == 1) {
             // With this flag set, the back icon appears only once the page has scrolled more than
             // 20 px, and hides again near the top.
-            viewDataBinding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
+            binding.scrollView.setOnScrollChangeListener { _, _, scrollY, _, _ ->
                 if (scrollY > 20) {
-                    viewDataBinding.leftIcon.visibility = View.VISIBLE
+                    binding.leftIcon.visibility = View.VISIBLE
                 } else {
-                    viewDataBinding.leftIcon.visibility = View.GONE
+                    binding.leftIcon.visibility = View.GONE
                 }
             }
         }
@@ -326,32 +326,32 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         // Mode 1 takes the light resources for the encouragement area and text; any other mode
         // takes the dark ones.
         if (Utils.getCurrentMode() == 1) {
-            viewDataBinding.apply {
-                backIcon.setImageResource(R.drawable.icon_back)
+            binding.apply {
+                firstIcon.setImageResource(R.drawable.icon_back)
                 separatorView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                encourageBg.setBackgroundResource(R.drawable.img_pray_enencourage_light)
-                encourageTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                encourageSubtitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
+                separatorView.setBackgroundResource(R.drawable.img_pray_enencourage_light)
+                fourthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
                 secondText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
                 roundLayout.setBackgroundColor(Color.parseColor("#FFFBF5"))
-                meditationTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                meditationContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                prayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                prayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                seventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                ninthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                eighthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             }
         } else {
-            viewDataBinding.apply {
-                backIcon.setImageResource(R.drawable.icon_back_dark)
+            binding.apply {
+                firstIcon.setImageResource(R.drawable.icon_back_dark)
                 separatorView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
-                encourageBg.setBackgroundResource(R.drawable.img_pray_enencourage_light_dark)
-                encourageTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                encourageSubtitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
+                separatorView.setBackgroundResource(R.drawable.img_pray_enencourage_light_dark)
+                fourthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
                 secondText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
                 roundLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
-                meditationTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                meditationContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                prayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                prayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                seventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                ninthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                eighthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
             }
         }
 
@@ -361,7 +361,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         // it fails, this layout stays hidden and Amen goes to EncourageActivity instead.
         if (!kotlin.jvm.internal.f.m()) {
             TaskService.getInstance().runInMainThread {
-                viewDataBinding.encourageLayout.visibility = View.GONE
+                binding.firstFrame.visibility = View.GONE
             }
         }
     }
@@ -384,7 +384,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
     override fun onBackPressed() {
         if (!canNavigateBack) return
         // The quit event is logged only before the encouragement layout is showing.
-        if (viewDataBinding.encourageLayout.visibility != View.VISIBLE) {
+        if (binding.firstFrame.visibility != View.VISIBLE) {
             EventTracker.getInstance().sendSimpleEvent("NewPray_Quit")
         }
         setResult(RESULT_OK)
@@ -425,20 +425,20 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                 if (null == dbVerse) {
                     VerseCollectManager.getInstance()
                             .saveCollectVerse(Verse.fromOneDay(currentOneDay!!))
-                    viewDataBinding.collectBtn.setImageResource(R.drawable.home_btn_like_h)
+                    binding.secondIcon.setImageResource(R.drawable.home_btn_like_h)
                     // The saved-verses hint appears at most once, for 2 seconds, guarded by a
                     // stored flag.
                     if (!SPUtil.getInstant().get("is_showed_collect_tips", false)) {
 
-                        viewDataBinding.viewToastLayout.visibility = View.VISIBLE
-                        viewDataBinding.viewToastLayout.findViewById<TextView>(com.bible.holybible.nkjv.dailyverse.R.id.text).setText(R.string.Saved_Verses_More)
-                        viewDataBinding.viewToastLayout.postDelayed({ viewDataBinding.viewToastLayout.visibility = View.GONE }, 2000)
+                        binding.fourthView.visibility = View.VISIBLE
+                        binding.fourthView.findViewById<TextView>(com.bible.holybible.nkjv.dailyverse.R.id.text).setText(R.string.Saved_Verses_More)
+                        binding.fourthView.postDelayed({ binding.fourthView.visibility = View.GONE }, 2000)
 
                         SPUtil.getInstant().save("is_showed_collect_tips", true)
                     }
                 } else {
                     VerseCollectManager.getInstance().deleteCollectedVerse(dbVerse)
-                    viewDataBinding.collectBtn.setImageResource(R.drawable.home_btn_like_n)
+                    binding.secondIcon.setImageResource(R.drawable.home_btn_like_n)
                 }
 
                 val eventTracker = EventTracker.getInstance()
@@ -459,11 +459,11 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                 if (oneDay != null && oneDay.id > 0) {
                     bundle.putString("oneday_id", Utils.getCurrentOneDay().id.toString())
                 }
-                if (pray != null && pray.id > 0) {
-                    bundle.putString("pray_id", Utils.getCurrentPray().id.toString())
+                if (pray != null && pray._id > 0) {
+                    bundle.putString("pray_id", Utils.getCurrentPray()._id.toString())
                 }
-                if (meditate != null && meditate.id > 0) {
-                    bundle.putString("meditate_id", Utils.getCurrentMeditate().id.toString())
+                if (meditate != null && meditate._id > 0) {
+                    bundle.putString("meditate_id", Utils.getCurrentMeditate()._id.toString())
                 }
                 EventTracker.getInstance().sendEvent("pray_share_verse", bundle)
                 val shareContentDialog = NewShareContentDialog()
@@ -481,33 +481,33 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
             R.id.meditation_show_more_btn -> {
                 // A maxLines of exactly 9 counts as collapsed; any other value is treated as
                 // expanded and collapses back to 9.
-                if (viewDataBinding.meditationContent.maxLines == 9) {
-                    viewDataBinding.meditationContent.maxLines = Integer.MAX_VALUE
-                    viewDataBinding.showMoreBtn.setText(R.string.show_less)
+                if (binding.fifthText.maxLines == 9) {
+                    binding.fifthText.maxLines = Integer.MAX_VALUE
+                    binding.sixthText.setText(R.string.show_less)
                 } else {
-                    viewDataBinding.meditationContent.maxLines = 9
-                    viewDataBinding.showMoreBtn.setText(R.string.show_more)
-                    viewDataBinding.meditationLayout.post(
+                    binding.fifthText.maxLines = 9
+                    binding.sixthText.setText(R.string.show_more)
+                    binding.secondLinearLayout.post(
                             Runnable {
                                 // 缩回时内容自动置顶
-                                viewDataBinding.scrollView.smoothScrollTo(0, 0)
+                                binding.scrollView.smoothScrollTo(0, 0)
                             }
                     )
                 }
             }
 
             R.id.meditation_copy_btn -> {
-                copyToClipboard(viewDataBinding.meditationContent.text.toString())
+                copyToClipboard(binding.fifthText.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_meditation")
             }
 
             R.id.pray_copy_btn -> {
-                copyToClipboard(viewDataBinding.prayContent.text.toString())
+                copyToClipboard(binding.eighthText.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_pray")
             }
 
             R.id.iv_home_copy_btn, R.id.iv_home_copy_new -> {
-                copyToClipboard(viewDataBinding.verseContent.text.toString())
+                copyToClipboard(binding.eleventhText.text.toString())
                 EventTracker.getInstance().sendSimpleEvent("pray_copy_verse")
             }
 
@@ -530,18 +530,18 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                 PrayerCountUpdateRequest.report(
                         commonHelper,
                         2,
-                        pray.id
+                        pray._id
                 )
                 if (kotlin.jvm.internal.f.m()) {
                     // Back presses are ignored once the encouragement sequence starts.
                     canNavigateBack = false
-                    viewDataBinding.run {
-                        meditationContent.isEnabled = false
-                        prayContent.isEnabled = false
+                    binding.run {
+                        fifthText.isEnabled = false
+                        eighthText.isEnabled = false
                         titleView.setClickable(false)
                         animationView.visibility = View.VISIBLE
                         animationView.f()
-                        backIcon.setOnClickListener(
+                        firstIcon.setOnClickListener(
                                 View.OnClickListener {
                                     onBackPressed()
                                 }
@@ -586,15 +586,15 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                                 })
                                 .start()
 
-                        encourageLayout.postDelayed({
-                            backIcon.visibility = View.VISIBLE
-                            backIcon.animate()
+                        firstFrame.postDelayed({
+                            firstIcon.visibility = View.VISIBLE
+                            firstIcon.animate()
                                     .alphaBy(0f)
                                     .alpha(1f)
                                     .setDuration(1200)
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationStart(animation: Animator) {
-                                            backIcon.visibility = View.VISIBLE
+                                            firstIcon.visibility = View.VISIBLE
                                         }
                                     })
                                     .start()
@@ -612,27 +612,27 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                                     .start()
                         }, 1300)
 
-                        encourageLayout.postDelayed({
-                            encourageTitle.visibility = View.VISIBLE
-                            encourageTitle.animate()
+                        firstFrame.postDelayed({
+                            fourthText.visibility = View.VISIBLE
+                            fourthText.animate()
                                     .alphaBy(0f)
                                     .alpha(1f)
                                     .setDuration(1000)
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationStart(animation: Animator) {
-                                            encourageTitle.visibility = View.VISIBLE
+                                            fourthText.visibility = View.VISIBLE
                                         }
                                     })
                                     .start()
 
-                            encourageSubtitle.visibility = View.VISIBLE
-                            encourageSubtitle.animate()
+                            thirdText.visibility = View.VISIBLE
+                            thirdText.animate()
                                     .alphaBy(0f)
                                     .alpha(1f)
                                     .setDuration(1000)
                                     .setListener(object : AnimatorListenerAdapter() {
                                         override fun onAnimationStart(animation: Animator) {
-                                            encourageSubtitle.visibility = View.VISIBLE
+                                            thirdText.visibility = View.VISIBLE
                                         }
                                     })
                                     .start()
@@ -647,11 +647,11 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                         commonTitleMessageDialog.title = ""
                         commonTitleMessageDialog.message = getString(R.string.pray_like_music_tips)
                         commonTitleMessageDialog.rightButtonTextRes = R.string.no_text
-                        commonTitleMessageDialog.rightButtonListener =
-                                DialogInterface.OnClickListener { _, _ -> openEncourageScreen() }
-                        commonTitleMessageDialog.leftButtonTextRes = R.string.yes
-                        commonTitleMessageDialog.leftButtonListener =
-                                DialogInterface.OnClickListener { _, _ -> openEncourageScreen() }
+                        commonTitleMessageDialog.rightClickListener =
+                                View.OnClickListener { openEncourageScreen() }
+                        commonTitleMessageDialog.positiveTextRes = R.string.yes
+                        commonTitleMessageDialog.leftClickListener =
+                                View.OnClickListener { openEncourageScreen() }
                         commonTitleMessageDialog.showDialog(supportFragmentManager)
                         EventTracker.getInstance().sendSimpleEvent("NewPray_askForFeedback")
                     } else {
@@ -684,7 +684,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     TrinityVerseUploadRequest.submitTrinityVerse(
                             "NewPray_Amen",
                             Utils.getCurrentOneDay().uba,
-                            Utils.getCurrentPray().id,
+                            Utils.getCurrentPray()._id,
                             Utils.getCurrentOneDay()
                                     .abTest,
                             3
@@ -711,7 +711,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
     override fun onStart() {
         super.onStart()
 
-        viewDataBinding.musicLayout.visibility = View.VISIBLE
+        binding.fifthFrame.visibility = View.VISIBLE
 
         // Resumes music that onStop paused; the isPlaying check in playMusic stops it from
         // restarting a track already playing.
@@ -745,10 +745,10 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
             mediaPlayer?.pause()
         }
         // Every path ends paused, so the button always shows the off state.
-        viewDataBinding.run {
+        binding.run {
             progressBar.visibility = View.GONE
-            playBtn.visibility = View.VISIBLE
-            playBtn.setImageResource(R.drawable.btn_music_off_2)
+            fifthIcon.visibility = View.VISIBLE
+            fifthIcon.setImageResource(R.drawable.btn_music_off_2)
         }
     }
 
@@ -804,10 +804,10 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         mediaPlayer?.start()
         musicVolume = 1.0f
         applyMusicVolume(musicVolume)
-        viewDataBinding.run {
+        binding.run {
             progressBar.visibility = View.GONE
-            playBtn.visibility = View.VISIBLE
-            playBtn.setImageResource(R.drawable.btn_music_on_2)
+            fifthIcon.visibility = View.VISIBLE
+            fifthIcon.setImageResource(R.drawable.btn_music_on_2)
         }
     }
 
@@ -820,12 +820,12 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         // Order of preference: the stored image file if its path exists on disk, then the named
         // resource, then a default drawable.
         if (!todayImage.path.isNullOrEmpty() && File(todayImage.path).exists()) {
-            viewDataBinding.verseImageLayout.background = BitmapDrawable(resources, BitmapFactory.decodeFile(todayImage.path))
+            binding.thirdLinearLayout.background = BitmapDrawable(resources, BitmapFactory.decodeFile(todayImage.path))
         } else {
             if (!todayImage.resName.isNullOrEmpty()) {
-                viewDataBinding.verseImageLayout.setBackgroundResource(kotlin.jvm.internal.f.h(todayImage.resName))
+                binding.thirdLinearLayout.setBackgroundResource(kotlin.jvm.internal.f.h(todayImage.resName))
             } else {
-                viewDataBinding.verseImageLayout.setBackgroundResource(if (kotlin.jvm.internal.f.C()) R.drawable.img_home_image_1_b else R.drawable.img_home_image_1)
+                binding.thirdLinearLayout.setBackgroundResource(if (kotlin.jvm.internal.f.C()) R.drawable.img_home_image_1_b else R.drawable.img_home_image_1)
             }
         }
 
@@ -833,25 +833,25 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         // high-emphasis dark text.
         if (todayImage.view_type == 1) {
             // white
-            viewDataBinding.run {
-                verseLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                verseLineTop.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                verseLineBottom.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                verseTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                verseContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                copyIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                shareIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.run {
+                tenthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                thirdView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                twelfthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                eleventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             }
         } else {
             // black
-            viewDataBinding.run {
-                verseLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                verseLineTop.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                verseLineBottom.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                verseTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                verseContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                copyIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                shareIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.run {
+                tenthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                thirdView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                twelfthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                eleventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             }
         }
     }
