@@ -23,7 +23,6 @@ import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.exoplayer2.drm.y
-import com.google.android.exoplayer2.ui.k
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.request.checkin.CheckinFeedbackRequest
@@ -112,7 +111,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
         if ("00:00:00" == wor) {
             isMorningMode = false
         }
-        ViewModelProviderHelper.of(this).get(CheckInDataViewModel::class.java).apply {
+        ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInDataViewModel::class.java).apply {
             todayCheckIn.observeForever(UserCheckInObserver(this@PrayDetailActivity))
         }
 
@@ -146,9 +145,9 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
         var success = false;
         // The theme stays light unless a random background image exists on disk. When it does, its
         // type decides the theme: only type 2 is light.
-        val bgBean = prayBgViewModel().randomPrayBg
+        val bgBean = viewModel.randomPrayBg
         if (bgBean != null) {
-            val imagePath = prayBgViewModel().getPrayBgImagePath(bgBean.url)
+            val imagePath = viewModel.getPrayBgImagePath(bgBean.url)
             if (File(imagePath).exists()) {
                 val requestBuilder = Glide.with(this@PrayDetailActivity)
                     .load(imagePath)
@@ -156,7 +155,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                     .error(R.drawable.image_placehoder_gray)
                     .transition(GenericTransitionOptions.with(300))
                 requestBuilder
-                    .into(BackgroundImageTarget(binding.bg))
+                    .into(BackgroundImageTarget(binding.root))
                 success = true;
             }
         }
@@ -215,7 +214,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
 
         })
         binding.cardView.visibility = View.GONE
-        binding.bg.viewTreeObserver.addOnGlobalLayoutListener(
+        binding.root.viewTreeObserver.addOnGlobalLayoutListener(
             KeyboardVisibilityListener(this)
         )
 
@@ -302,8 +301,8 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             PrayClicked().apply {
                 // The click is saved under a separate key for night and morning prayers, together
                 // with the matching period.
-                d(if (prayBean!!.isNight) Utils.getPrayNightPeriod() else Utils.getPrayMorningPeriod())
-                c()
+                period = if (prayBean!!.isNight) Utils.getPrayNightPeriod() else Utils.getPrayMorningPeriod()
+                markClicked()
             }.let {
                 SPUtil.getInstant().save(
                     if (prayBean!!.isNight) "pray_night_clicked_2" else "pray_morning_clicked_2",
@@ -327,12 +326,15 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                 questionDialog.setCancelable(false)
                 questionDialog.title = ""
                 questionDialog.message = getString(R.string.pray_like_music_tips)
-                val clickListener2 = k(this, 13)//NO
-                questionDialog.setPositiveTextRes(R.string.no_text)
-                questionDialog.setRightClickListener(clickListener2)
+                val clickListener2 = View.OnClickListener {//NO
+                    EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_bad", "" + (bgmsBean?._id ?: 1))
+                    openEncourageActivity()
+                }
+                questionDialog.positiveTextRes = R.string.no_text
+                questionDialog.rightClickListener = clickListener2
                 val clickListener1 = ViewClickListener(this, 10)//YES
                 questionDialog.titleRes = R.string.yes
-                questionDialog.setLeftClickListener(clickListener1)
+                questionDialog.leftClickListener = clickListener1
                 questionDialog.showDialog(supportFragmentManager)
                 EventTracker.getInstance().sendSimpleEvent("NewPray_askForFeedback")
             } else {
@@ -364,7 +366,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                 TrinityVerseUploadRequest.submitTrinityVerse(
                     "NewPray_Amen",
                     pray.uba,
-                    pray._id,
+                    pray._id.toLong(),
                     Utils.getCurrentOneDay().abTest,
                     3
                 )
@@ -395,7 +397,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                 shareIcon.visibility = View.GONE
             }
             shareDialog.apply {
-                screenBitmap = Utils.screenShot(binding.bg)
+                screenBitmap = Utils.screenShot(binding.root)
                 // The dialog gets an empty OneDay. Its content comes from the screenshot, with
                 // shareStyle 5.
                 oneDay = OneDay()
@@ -431,7 +433,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         TrinityVerseUploadRequest.submitTrinityVerse(
                             "pray_share_meditation",
                             meditate.uba,
-                            meditate._id,
+                            meditate._id.toLong(),
                             Utils.getCurrentOneDay().abTest,
                             2
                         )
@@ -444,7 +446,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         TrinityVerseUploadRequest.submitTrinityVerse(
                             "pray_share_pray",
                             pray.uba,
-                            pray._id,
+                            pray._id.toLong(),
                             Utils.getCurrentOneDay().abTest,
                             3
                         )
@@ -455,7 +457,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             currentStep = 4
             showPrayPage()
         } else if (v.id == R.id.thoughts_submit) {
-            val checkInViewModel = ViewModelProviderHelper.of(this).get(CheckInDataViewModel::class.java)
+            val checkInViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInDataViewModel::class.java)
             val content = binding.thoughtsEdit.text.toString()
             // Empty input saves nothing and keeps the page open. The submit event below is still
             // sent in that case.

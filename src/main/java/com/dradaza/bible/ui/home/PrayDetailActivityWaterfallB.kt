@@ -250,7 +250,10 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
             .build())
 
         // 设置准备监听器
-        val preparedListener = PrayPlayerPreparedListener(this@PrayDetailActivityWaterfallB)
+        val preparedListener = MediaPlayer.OnPreparedListener { player ->
+            player.isLooping = true
+            playMusic()
+        }
         mediaPlayer!!.setOnPreparedListener(preparedListener)
 
         // 加载背景音乐

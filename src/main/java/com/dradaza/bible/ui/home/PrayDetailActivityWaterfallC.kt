@@ -67,7 +67,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
 
     private var mediaPlayer: MediaPlayer? = null
     private lateinit var mCallbackManager: CallbackManagerImpl
-    private var currentOneDay: OneDay? = null
+    var currentOneDay: OneDay? = null
     private var currentPray: PrayBean? = null
     private var currentMeditate: MeditateBean? = null
     private var currentBgm: BgmsBean? = null
@@ -198,18 +198,16 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         currentOneDay?.let {
             val imageUrl = it.imageUrl
             if (!imageUrl.isNullOrEmpty()) {
-                val request = Glide.d(this)
-                        .h(this)
+                val request = Glide.with(this)
                         .load(it.imageUrl)
                         .override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
                         .placeholder(
                                 binding.thirdLinearLayout.background
                                         ?: getDrawable(R.drawable.image_placehoder_gray)
                         )
-                        .L(ThemeColorRequestListener(this))
-                request.J(
-                        BackgroundImageTarget(binding.thirdLinearLayout),
-                        request
+                        .listener(ThemeColorRequestListener(this))
+                request.into(
+                        BackgroundImageTarget(binding.thirdLinearLayout)
                 )
 
             }
@@ -431,7 +429,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     if (!SPUtil.getInstant().get("is_showed_collect_tips", false)) {
 
                         binding.fourthView.visibility = View.VISIBLE
-                        binding.fourthView.findViewById<TextView>(com.bible.holybible.nkjv.dailyverse.R.id.text).setText(R.string.Saved_Verses_More)
+                        binding.fourthView.findViewById<TextView>(com.bible.holybible.nkjv.dailyverse.R.id.text)!!.setText(R.string.Saved_Verses_More)
                         binding.fourthView.postDelayed({ binding.fourthView.visibility = View.GONE }, 2000)
 
                         SPUtil.getInstant().save("is_showed_collect_tips", true)
@@ -540,7 +538,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                         eighthText.isEnabled = false
                         titleView.setClickable(false)
                         animationView.visibility = View.VISIBLE
-                        animationView.f()
+                        animationView.playAnimation()
                         firstIcon.setOnClickListener(
                                 View.OnClickListener {
                                     onBackPressed()
@@ -684,7 +682,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     TrinityVerseUploadRequest.submitTrinityVerse(
                             "NewPray_Amen",
                             Utils.getCurrentOneDay().uba,
-                            Utils.getCurrentPray()._id,
+                            Utils.getCurrentPray()._id.toLong(),
                             Utils.getCurrentOneDay()
                                     .abTest,
                             3
@@ -811,12 +809,12 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         }
     }
 
-    private fun applyBackgroundImage() {
+    fun applyBackgroundImage() {
         // Skipped once the activity is going away, since it decodes files and touches views.
         if (isDestroyed || isFinishing) {
             return
         }
-        val todayImage: OneDayImage = OneDayImageManager.getOneDayImage()
+        val todayImage: OneDayImage = OneDayImageManager.getTodayImage() ?: return
         // Order of preference: the stored image file if its path exists on disk, then the named
         // resource, then a default drawable.
         if (!todayImage.path.isNullOrEmpty() && File(todayImage.path).exists()) {
