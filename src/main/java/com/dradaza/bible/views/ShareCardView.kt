@@ -127,7 +127,7 @@ class ShareCardView : LinearLayout {
     private val textColor: Int
         get() {
             if (mShareImage != null) {
-                when (mShareImage!!.colorType) {
+                when (mShareImage!!.viewType) {
                     1, 5 -> return resources.getColor(R.color.color_white)
                     2, 3, 4 -> return resources.getColor(R.color.color_high_emphasis)
                     6 -> return resources.getColor(R.color.color_active)
@@ -169,39 +169,39 @@ class ShareCardView : LinearLayout {
             return
         }
         if (mShareImage!!.type == 2 || mShareImage!!.type == 1) {
-            binding.ivBg.visibility = View.VISIBLE
+            binding.ivShareBorder.visibility = View.VISIBLE
         } else {
-            binding.ivBg.visibility = View.GONE
+            binding.ivShareBorder.visibility = View.GONE
         }
-        when (mShareImage!!.colorType) {
+        when (mShareImage!!.viewType) {
             1 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
-            2, 3, 4 -> binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+            2, 3, 4 -> binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             5 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
         }
-        binding.tvTitle.text = titleText
+        binding.tvShareTitle.text = titleText
         // Trims leading and trailing spaces and control characters; null content shows as empty.
-        binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
-        binding.tvTime.text = dateText
-        binding.tvSearchString.text = searchString
+        binding.tvShareContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
+        binding.tvShareDate.text = dateText
+        binding.tvShareGoogle.text = searchString
         if (androidx.versionedparcelable.a.o()) {
-            binding.ivIcon.setImageResource(R.drawable.img_share_app_icon)
+            binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
-        binding.tvTitle.setTextColor(textColor)
-        binding.tvUrl.setTextColor(textColor)
-        binding.tvContent.setTextColor(textColor)
-        binding.tvAppName.setTextColor(textColor)
-        binding.tvSearchString.setTextColor(textColor)
-        binding.tvTime.setTextColor(textColor)
+        binding.tvShareTitle.setTextColor(textColor)
+        binding.tvShareFooter.setTextColor(textColor)
+        binding.tvShareContent.setTextColor(textColor)
+        binding.tvShareApp.setTextColor(textColor)
+        binding.tvShareGoogle.setTextColor(textColor)
+        binding.tvShareDate.setTextColor(textColor)
         if (mTypeface != null) {
-            binding.tvTitle.setTypeface(mTypeface, Typeface.BOLD)
-            binding.tvContent.typeface = mTypeface
-            binding.tvTime.typeface = mTypeface
+            binding.tvShareTitle.setTypeface(mTypeface, Typeface.BOLD)
+            binding.tvShareContent.typeface = mTypeface
+            binding.tvShareDate.typeface = mTypeface
         }
     }
 
@@ -227,37 +227,37 @@ class ShareCardView : LinearLayout {
             return
         }
         // Unlike the default style, every type except 3 shows the background overlay here.
-        binding.ivBg.visibility = if ((mShareImage!!.type == 3)) View.GONE else View.VISIBLE
-        when (mShareImage!!.colorType) {
+        binding.ivShareBorder.visibility = if ((mShareImage!!.type == 3)) View.GONE else View.VISIBLE
+        when (mShareImage!!.viewType) {
             1 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
-            2, 3, 4 -> binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+            2, 3, 4 -> binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             5 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
         }
-        binding.tvTitle.text = titleText
-        binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
-        binding.tvTime.text = dataDay
+        binding.tvShareDate.text = titleText
+        binding.tvShareContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
+        binding.tvShareDateDay.text = dataDay
         @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("yyyy/MM")
-        binding.tvDate.text = sdf.format(Date())
-        binding.tvSearchString.text = searchString
+        binding.tvShareDateDate.text = sdf.format(Date())
+        binding.tvShareGoogle.text = searchString
         if (androidx.versionedparcelable.a.o()) {
-            binding.ivIcon.setImageResource(R.drawable.img_share_app_icon)
+            binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
-        binding.tvTitle.setTextColor(textColor)
-        binding.tvContent.setTextColor(textColor)
-        binding.tvUrl.setTextColor(textColor)
-        binding.tvSearchString.setTextColor(textColor)
-        binding.tvAppName.setTextColor(textColor)
-        binding.tvDate.setTextColor(textColor)
-        binding.tvTime.setTextColor(textColor)
-        binding.ivDateIcon.drawable.setTint(textColor)
+        binding.tvShareDate.setTextColor(textColor)
+        binding.tvShareContent.setTextColor(textColor)
+        binding.tvShareFooter.setTextColor(textColor)
+        binding.tvShareGoogle.setTextColor(textColor)
+        binding.tvShareApp.setTextColor(textColor)
+        binding.tvShareDateDate.setTextColor(textColor)
+        binding.tvShareDateDay.setTextColor(textColor)
+        binding.ivShareLineBorder.drawable.setTint(textColor)
         if (mTypeface != null) {
-            binding.tvContent.typeface = mTypeface
+            binding.tvShareContent.typeface = mTypeface
         }
     }
 
@@ -275,18 +275,18 @@ class ShareCardView : LinearLayout {
         addView(binding.root, params)
         mViewDataBinding = binding
         // The screenshot covers only the background view, not the whole inflated layout.
-        mShareView = binding.ivBg
+        mShareView = binding.cardView
         if (mOneDay == null || mShareImage == null) {
             return
         }
         if (mStyle == 7) {
-            binding.tvContent.visibility = View.INVISIBLE
-            binding.tvTitle.visibility = View.INVISIBLE
-            binding.ivUrl.visibility = View.INVISIBLE
-            Glide.with(context).load(mOneDay!!.imageUrl).into(binding.ivImg)
+            binding.textTwo.visibility = View.INVISIBLE
+            binding.textFive.visibility = View.INVISIBLE
+            binding.iconFirst.visibility = View.INVISIBLE
+            Glide.with(context).load(mOneDay!!.imageUrl).into(binding.iconSecond)
         } else {
             if (mShareImage!!.type == 3) {
-                setImage(binding.ivImg)
+                setImage(binding.iconSecond)
             } else {
                 // Looks up a stored image by key. If none is stored, one is built from the share
                 // image with the cache path derived from its URL.
@@ -295,10 +295,10 @@ class ShareCardView : LinearLayout {
                 )
                 if (oneDayImage == null) {
                     oneDayImage = OneDayImage(
-                        mShareImage!!.resId,
+                        mShareImage!!.res,
                         "",
                         OneDayImageManager.getShareImagePath(mShareImage!!.url),
-                        mShareImage!!.type, mShareImage!!.colorType, mShareImage!!
+                        mShareImage!!.type, mShareImage!!.viewType, mShareImage!!
                     )
                     oneDayImage.url = mShareImage!!.url
                 }
@@ -309,47 +309,47 @@ class ShareCardView : LinearLayout {
                     //check exsits
                     if (File(oneDayImage.path).exists()) {
                         val bitmapDrawable = Drawable.createFromPath(oneDayImage.path)
-                        binding.ivImg.setImageDrawable(bitmapDrawable)
+                        binding.iconSecond.setImageDrawable(bitmapDrawable)
                         finished = true
                     }
                 }
                 if (!finished) {
                     if (oneDayImage.url != null) {
-                        Glide.with(binding.ivImg).load(mShareImage!!.url).into(binding.ivImg)
+                        Glide.with(binding.iconSecond).load(mShareImage!!.url).into(binding.iconSecond)
                     } else {
                         val resource = oneDayImage.res
                         if (resource != 0) {
-                            binding.ivImg.setImageResource(resource)
+                            binding.iconSecond.setImageResource(resource)
                         }
                     }
                 }
             }
         }
-        binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
-        binding.tvTitle.text = titleText
-        binding.tvTime.text = dateText
-        binding.tvSearchString.text = searchString
+        binding.textTwo.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
+        binding.textFive.text = titleText
+        binding.textThree.text = dateText
+        binding.textFour.text = searchString
         if (androidx.versionedparcelable.a.o()) {
-            binding.ivIcon.setImageResource(R.drawable.img_share_app_icon)
+            binding.iconThird.setImageResource(R.drawable.img_share_app_icon)
         }
-        binding.tvContent.setTextColor(textColor)
-        binding.tvAppName.setTextColor(textColor)
-        binding.tvSearchString.setTextColor(textColor)
-        binding.tvTime.setTextColor(textColor)
-        binding.tvTitle.setTextColor(textColor)
+        binding.textTwo.setTextColor(textColor)
+        binding.textOne.setTextColor(textColor)
+        binding.textFour.setTextColor(textColor)
+        binding.textThree.setTextColor(textColor)
+        binding.textFive.setTextColor(textColor)
         if (mTypeface != null) {
-            binding.tvContent.typeface = mTypeface
-            binding.tvTime.typeface = mTypeface
+            binding.textTwo.typeface = mTypeface
+            binding.textThree.typeface = mTypeface
         }
-        binding.ivUrl.drawable.setTint(textColor)
+        binding.iconFirst.drawable.setTint(textColor)
         if ((SPUtil.getInstant().get("TestShareImageIcon", 0) as Int) == 1) {
-            binding.tvUrl.setTextColor(textColor)
+            binding.titleText.setTextColor(textColor)
             if (androidx.versionedparcelable.a.o()) {
-                binding.llUrl.visibility = View.VISIBLE
-                binding.tvUrl.visibility = View.GONE
-                binding.ivIcon.visibility = View.GONE
-                binding.tvAppName.text = "NKJV Holy Bible"
-                binding.tvSearchString.text = String.format(
+                binding.rootContainer.visibility = View.VISIBLE
+                binding.titleText.visibility = View.GONE
+                binding.iconThird.visibility = View.GONE
+                binding.textOne.text = "NKJV Holy Bible"
+                binding.textFour.text = String.format(
                     resources.getString(R.string.share_invitation),
                     "Holy Bible Offline"
                 )
@@ -397,7 +397,7 @@ class ShareCardView : LinearLayout {
         if (mShareContentView!!.parent != null) {
             (mShareContentView!!.parent as ViewGroup).removeView(mShareContentView)
         }
-        binding.cardView.addView(
+        binding.allScreen.addView(
             mShareContentView, LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
@@ -415,7 +415,7 @@ class ShareCardView : LinearLayout {
         removeAllViews()
         val params = LayoutParams(MetricsUtils.dp2px(context, 300F), LayoutParams.WRAP_CONTENT)
         addView(binding.root, params)
-        mShareView = binding.share
+        mShareView = binding.roundLayout
         updateOneDayBg(binding)
         if (!TextUtils.isEmpty(mOneDay!!.imageUrl)) {
             // The day's background is set first so the card has a backdrop while the remote image
@@ -424,7 +424,7 @@ class ShareCardView : LinearLayout {
             val request = Glide.with(this).load(mOneDay!!.imageUrl)
                 .override(Target.SIZE_ORIGINAL)
                 .placeholder(
-                    binding.ivImg.background
+                    binding.frameLayout.background
                         ?: resources.getDrawable(R.drawable.image_placehoder_gray)
                 )
                 .addListener(object : RequestListener<Drawable?> {
@@ -453,21 +453,21 @@ class ShareCardView : LinearLayout {
                         return false
                     }
                 })
-            request.into(ImageLoadTarget(binding.ivImg))
+            request.into(ImageLoadTarget(binding.frameLayout))
         }
 
-        binding.tvQuote.setText(
+        binding.sixthText.setText(
             if (mOneDay!!.isNight) R.string.verse_of_night else R.string.verse_of_day
         )
-        binding.tvContent.text = mOneDay!!.content
+        binding.fifthText.text = mOneDay!!.content
         // A `to` of 0 or less means a single verse, so the format without an end verse is used.
         if (NumberUtils.String2Int(mOneDay!!.to) <= 0) {
             val str = resources.getString(R.string.home_content_title1) + " "
-            binding.tvTitle.text =
+            binding.thirdText.text =
                 String.format(str, mOneDay!!.chapter, mOneDay!!.space, mOneDay!!.from)
         } else {
             val str = resources.getString(R.string.home_content_title) + " "
-            binding.tvTitle.text =
+            binding.thirdText.text =
                 String.format(
                     str,
                     mOneDay!!.chapter,
@@ -477,9 +477,9 @@ class ShareCardView : LinearLayout {
                 )
         }
 
-        binding.tvBar.setText(R.string.pray)
-        binding.tvPray.text = Utils.getCurrentPray().content
-        binding.tvSearchString.text = searchString
+        binding.secondText.setText(R.string.pray)
+        binding.firstText.text = Utils.getCurrentPray().content
+        binding.fourthText.text = searchString
     }
 
     private val searchString: String
@@ -510,27 +510,27 @@ class ShareCardView : LinearLayout {
         if (mOneDay == null || mShareImage == null) {
             return
         }
-        binding.ivBg.visibility = View.VISIBLE
-        when (mShareImage!!.colorType) {
+        binding.ivShareBorder.visibility = View.VISIBLE
+        when (mShareImage!!.viewType) {
             1 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
-            2, 3, 4 -> binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+            2, 3, 4 -> binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             5 -> {
-                binding.ivBg.setImageResource(R.drawable.img_share_bg)
-                binding.ivBg.setImageResource(R.drawable.img_share_bg_2)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg)
+                binding.ivShareBorder.setImageResource(R.drawable.img_share_bg_2)
             }
         }
 
         binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
-        binding.tvThisWeek.text = String.format(
+        binding.tvShareTitle.text = String.format(
             resources.getString(R.string.share_plan_title),
             mOneDay!!.interpretation
         )
         binding.tvTime.text = dateText
-        binding.tvPlanName.text = mOneDay!!.sentenceSortStr
-        binding.tvDay.text = "" + mOneDay!!.status
+        binding.tvSharePlan.text = mOneDay!!.sentenceSortStr
+        binding.tvShareDaysHint.text = "" + mOneDay!!.status
         // The verse reference line is hidden when the day has no chapter.
         if (TextUtils.isEmpty(mOneDay!!.chapter)) {
             binding.tvDesc.visibility = View.GONE
@@ -544,11 +544,11 @@ class ShareCardView : LinearLayout {
         }
         binding.tvTime.setTextColor(textColor)
         binding.tvContent.setTextColor(textColor)
-        binding.tvThisWeek.setTextColor(textColor)
+        binding.tvShareTitle.setTextColor(textColor)
         binding.tvDesc.setTextColor(textColor)
-        binding.tvPlanName.setTextColor(textColor)
-        binding.tvDay.setTextColor(textColor)
-        binding.tvUrl.setTextColor(textColor)
+        binding.tvSharePlan.setTextColor(textColor)
+        binding.tvShareDaysHint.setTextColor(textColor)
+        binding.tvShareFooter.setTextColor(textColor)
         binding.tvSearchString.setTextColor(textColor)
         if (mTypeface != null) {
             binding.tvContent.setTypeface(mTypeface, Typeface.BOLD)
@@ -628,36 +628,36 @@ class ShareCardView : LinearLayout {
         if (mShareImage == null) {
             return
         }
-        if (mShareImage!!.resId > 0) {
+        if (mShareImage!!.res > 0) {
             if (view is ImageView) {
-                view.setImageResource(mShareImage!!.resId)
+                view.setImageResource(mShareImage!!.res)
             } else {
-                view.setBackgroundResource(mShareImage!!.resId)
+                view.setBackgroundResource(mShareImage!!.res)
             }
         } else if ((mShareImage!!.type == 3)) {
             if (mStyle == 2) {
-                if (mShareImage!!.colorType == 4) {
+                if (mShareImage!!.viewType == 4) {
                     view.setBackgroundColor(
                         resources
                             .getColor(R.color.color_white)
                     )
-                } else if (mShareImage!!.colorType == 6) {
+                } else if (mShareImage!!.viewType == 6) {
                     view.setBackgroundColor(
                         resources
                             .getColor(R.color.color_675860)
                     )
-                } else if (mShareImage!!.colorType == 5) {
+                } else if (mShareImage!!.viewType == 5) {
                     view.setBackgroundColor(
                         resources
                             .getColor(R.color.color_d2b59a)
                     )
                 }
             } else {
-                if (mShareImage!!.colorType == 4) {
+                if (mShareImage!!.viewType == 4) {
                     view.setBackgroundResource(R.drawable.a1)
-                } else if (mShareImage!!.colorType == 6) {
+                } else if (mShareImage!!.viewType == 6) {
                     view.setBackgroundResource(R.drawable.a2)
-                } else if (mShareImage!!.colorType == 5) {
+                } else if (mShareImage!!.viewType == 5) {
                     view.setBackgroundResource(R.drawable.a3)
                 }
             }
@@ -720,10 +720,10 @@ class ShareCardView : LinearLayout {
         )
         addView(binding.root, params)
         mViewDataBinding = binding
-        mShareView = binding.ivBg
+        mShareView = binding.cardShare
         if (mShareBitmap != null) {
-            binding.textContainer.visibility = View.INVISIBLE
-            binding.ivImg.setImageBitmap(mShareBitmap)
+            binding.llShareContentLayout.visibility = View.INVISIBLE
+            binding.ivShareCardImage.setImageBitmap(mShareBitmap)
             return
         }
         if (mOneDay == null || mShareImage == null) {
@@ -732,8 +732,8 @@ class ShareCardView : LinearLayout {
         // Since this method runs only for style 7, this branch depends only on the day having an
         // image URL.
         if (mStyle == 7 && !TextUtils.isEmpty(mOneDay!!.imageUrl)) {
-            binding.tvContent.visibility = View.INVISIBLE
-            binding.tvTitleContent.visibility = View.INVISIBLE
+            binding.tvShareContent.visibility = View.INVISIBLE
+            binding.tvShareTitle.visibility = View.INVISIBLE
             Glide.with(context).load(mOneDay!!.imageUrl)
                 .addListener(object : RequestListener<Drawable?> {
                     // Shows the text again with the bundled image. Returning true keeps Glide from
@@ -744,9 +744,9 @@ class ShareCardView : LinearLayout {
                         target: Target<Drawable?>,
                         isFirstResource: Boolean
                     ): Boolean {
-                        binding.tvContent.visibility = View.VISIBLE
-                        binding.tvTitleContent.visibility = View.VISIBLE
-                        binding.ivImg.setImageResource(R.drawable.img_home_image_1)
+                        binding.tvShareContent.visibility = View.VISIBLE
+                        binding.tvShareTitle.visibility = View.VISIBLE
+                        binding.ivShareCardImage.setImageResource(R.drawable.img_home_image_1)
                         return true
                     }
 
@@ -759,20 +759,20 @@ class ShareCardView : LinearLayout {
                     ): Boolean {
                         return false
                     }
-                }).into(binding.ivImg)
+                }).into(binding.ivShareCardImage)
         } else {
             if ((mShareImage!!.type == 3)) {
-                setImage(binding.ivImg)
+                setImage(binding.ivShareCardImage)
             } else {
                 var oneDayImage = OneDayImageManager.findOneDayImageByKey(
                     mShareImage!!.key
                 )
                 if (oneDayImage == null) {
                     oneDayImage = OneDayImage(
-                        mShareImage!!.resId,
+                        mShareImage!!.res,
                         "",
                         OneDayImageManager.getShareImagePath(mShareImage!!.url),
-                        mShareImage!!.type, mShareImage!!.colorType, mShareImage!!
+                        mShareImage!!.type, mShareImage!!.viewType, mShareImage!!
                     )
                     oneDayImage.url = mShareImage!!.url
                 }
@@ -781,39 +781,39 @@ class ShareCardView : LinearLayout {
                     //check exsits
                     if (File(oneDayImage.path).exists()) {
                         val bitmapDrawable = Drawable.createFromPath(oneDayImage.path)
-                        binding.ivImg.setImageDrawable(bitmapDrawable)
+                        binding.ivShareCardImage.setImageDrawable(bitmapDrawable)
                         finished = true
                     }
                 }
                 if (!finished) {
                     if (!TextUtils.isEmpty(oneDayImage.url)) {
-                        val request = Glide.with(binding.ivImg).load(
+                        val request = Glide.with(binding.ivShareCardImage).load(
                             mShareImage!!.url
                         ).placeholder(R.drawable.img_home_image_1)
-                        request.into(binding.ivImg)
+                        request.into(binding.ivShareCardImage)
                     } else {
                         val resource = oneDayImage.res
                         if (resource != 0) {
-                            binding.ivImg.setImageResource(resource)
+                            binding.ivShareCardImage.setImageResource(resource)
                         } else {
-                            binding.ivImg.setImageResource(R.drawable.img_home_image_1)
+                            binding.ivShareCardImage.setImageResource(R.drawable.img_home_image_1)
                         }
                     }
                 }
             }
         }
-        binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
-        binding.tvTitleContent.text = titleText
-        binding.tvDesc.text = dateText
-        binding.tvSub.text = searchString
+        binding.tvShareContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
+        binding.tvShareTitle.text = titleText
+        binding.tvShareDate.text = dateText
+        binding.tvShareGoogle.text = searchString
         if (androidx.versionedparcelable.a.o()) {
-            binding.ivIcon.setImageResource(R.drawable.img_share_app_icon)
+            binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
-        binding.tvContent.setTextColor(textColorForImage)
-        binding.ivDesc.setTextColor(textColorForImage)
-        binding.tvSub.setTextColor(textColorForImage)
-        binding.tvDesc.setTextColor(textColorForImage)
-        binding.tvTitleContent.setTextColor(textColorForImage)
+        binding.tvShareContent.setTextColor(textColorForImage)
+        binding.tvShareApp.setTextColor(textColorForImage)
+        binding.tvShareGoogle.setTextColor(textColorForImage)
+        binding.tvShareDate.setTextColor(textColorForImage)
+        binding.tvShareTitle.setTextColor(textColorForImage)
     }
 
     /**
@@ -825,30 +825,30 @@ class ShareCardView : LinearLayout {
         if (context == null) {
             return
         }
-        val image = OneDayImageManager.getTodayImage()
+        val image = OneDayImageManager.getTodayImage() ?: return
         if (!TextUtils.isEmpty(image.path) && File(image.path).exists()) {
             val bd = BitmapDrawable(resources, BitmapFactory.decodeFile(image.path))
-            binding!!.ivImg.background = bd
+            binding!!.frameLayout.background = bd
         } else if (!TextUtils.isEmpty(image.resName)) {
-            binding!!.ivImg.setBackgroundResource(kotlin.jvm.internal.f.h(image.resName))
+            binding!!.frameLayout.setBackgroundResource(kotlin.jvm.internal.f.h(image.resName))
         } else {
-            binding!!.ivImg.setBackgroundResource(
+            binding!!.frameLayout.setBackgroundResource(
                 if ((kotlin.jvm.internal.f.C()))
                     R.drawable.img_home_image_1_b else R.drawable.img_home_image_1
             )
         }
         if (image.view_type == 1) {
-            binding.tvQuote.setTextColor(y.f(R.color.color_white))
-            binding.ivBar.setBackgroundColor(y.f(R.color.color_white))
-            binding.line.setBackgroundColor(y.f(R.color.color_white))
-            binding.tvTitle.setTextColor(y.f(R.color.color_white))
-            binding.tvContent.setTextColor(y.f(R.color.color_white))
+            binding.sixthText.setTextColor(y.f(R.color.color_white))
+            binding.firstView.setBackgroundColor(y.f(R.color.color_white))
+            binding.secondView.setBackgroundColor(y.f(R.color.color_white))
+            binding.thirdText.setTextColor(y.f(R.color.color_white))
+            binding.fifthText.setTextColor(y.f(R.color.color_white))
         } else {
-            binding.tvQuote.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.ivBar.setBackgroundColor(y.f(R.color.color_high_emphasis))
-            binding.line.setBackgroundColor(y.f(R.color.color_high_emphasis))
-            binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvContent.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.sixthText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.firstView.setBackgroundColor(y.f(R.color.color_high_emphasis))
+            binding.secondView.setBackgroundColor(y.f(R.color.color_high_emphasis))
+            binding.thirdText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.fifthText.setTextColor(y.f(R.color.color_high_emphasis))
         }
     }
 
@@ -880,20 +880,20 @@ class ShareCardView : LinearLayout {
         )
         addView(binding.root, params)
         mViewDataBinding = binding
-        mShareView = binding.ivImg
+        mShareView = binding.rightContainer
         val width = resources.displayMetrics.widthPixels
         val height =
             resources.displayMetrics.heightPixels
         val bitmap = BitmapUtils.optimizeBitmapWithMin(bean.imagePath, width, height)
-        binding.ivImg.background = BitmapDrawable(resources, bitmap)
+        binding.rightContainer.background = BitmapDrawable(resources, bitmap)
         // This must run after the background is set, because it sizes the view from the
         // background's intrinsic size.
-        calculateCustom(binding.ivImg)
+        calculateCustom(binding.rightContainer)
         currentImageEditBean = getEditModeImageWithImagPath(bean.imagePath)
-        updateCustomImageContent(binding.ivImg, binding.tvContent, currentImageEditBean!!)
+        updateCustomImageContent(binding.rightContainer, binding.searchInput, currentImageEditBean!!)
         // The no_text button leaves edit mode by rebuilding the current style; leave_text only
         // closes the dialog.
-        binding.tvBack.setOnClickListener {
+        binding.clearButton.setOnClickListener {
             val builder = AlertDialog.Builder(
                 context
             )
@@ -908,15 +908,15 @@ class ShareCardView : LinearLayout {
         }
         // On confirmation the edit is saved, the back and finish controls are hidden, and the
         // listener is told.
-        binding.tvFinish.setOnClickListener {
+        binding.leftContainer.setOnClickListener {
             val builder = AlertDialog.Builder(
                 context
             )
             builder.setMessage(R.string.share_image_edit_finish_tips)
             builder.setNegativeButton(R.string.sure) { dialog, which ->
                 finishEdit()
-                binding.tvFinish.visibility = View.GONE
-                binding.tvBack.visibility = View.GONE
+                binding.leftContainer.visibility = View.GONE
+                binding.clearButton.visibility = View.GONE
                 if (onShareEditImageListener != null) {
                     onShareEditImageListener!!.onFinish()
                 }
@@ -993,11 +993,11 @@ class ShareCardView : LinearLayout {
                     currentImageEditBean!!.id = response.data!!.id
                     currentImageEditBean!!.imageUrl = response.data!!.imageUrl
                     currentImageEditBean!!.createTime = response.data!!.createTime
-                    NewShareContentDialog.saveEditImage(currentImageEditBean)
+                    NewShareContentDialog.saveRecentShareImage(currentImageEditBean)
                 }
             }
         }
-        NewShareContentDialog.saveEditImage(currentImageEditBean)
+        NewShareContentDialog.saveRecentShareImage(currentImageEditBean)
     }
 
     /**
@@ -1034,8 +1034,8 @@ class ShareCardView : LinearLayout {
         }
         currentImageEditBean = bean
         updateCustomImageContent(
-            (mViewDataBinding as SearchBarBinding).ivImg,
-            (mViewDataBinding as SearchBarBinding).tvContent,
+            (mViewDataBinding as SearchBarBinding).rightContainer,
+            (mViewDataBinding as SearchBarBinding).searchInput,
             bean
         )
     }
@@ -1051,7 +1051,7 @@ class ShareCardView : LinearLayout {
             return
         }
         val screenWidth = resources.displayMetrics.widthPixels
-        val mContentCustom = (mViewDataBinding as SearchBarBinding).tvContent
+        val mContentCustom = (mViewDataBinding as SearchBarBinding).searchInput
         val mContentCustomPadding =
             MetricsUtils.dp2px(context, 13f)
         val priceBarMarginSides = context.resources.getDimensionPixelSize(R.dimen.margin_size)

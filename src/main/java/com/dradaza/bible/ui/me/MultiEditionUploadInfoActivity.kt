@@ -14,11 +14,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.App
 import com.dradaza.bible.api.ApiClient
+import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.request.SaveTranslationUserRequest
 import com.dradaza.bible.databinding.ActivityMultiEditionUploadInfoLayoutBinding
 import com.dradaza.bible.entity.MultiEditionItemBean
@@ -46,8 +46,8 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
             // Enabled only when both fields are non-empty. The watchers below also set
             // clickability, alpha and background.
             activity.layoutBinding.agreeDownloadBtn.isEnabled =
-                !TextUtils.isEmpty(activity.layoutBinding.emailInput.text.toString()) && !TextUtils.isEmpty(
-                    activity.layoutBinding.nameInput.text.toString()
+                !TextUtils.isEmpty(activity.layoutBinding.etEmail.text.toString()) && !TextUtils.isEmpty(
+                    activity.layoutBinding.etName.text.toString()
                 )
         }
     }
@@ -57,19 +57,19 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
         var z = false
         // Sets errorType to 1 and shows the email error as a side effect. On success the error row
         // turns INVISIBLE, so the layout keeps its space.
-        if (!Utils.verifyEmail(layoutBinding.emailInput.text.toString())) {
+        if (!Utils.verifyEmail(layoutBinding.etEmail.text.toString())) {
             errorType = 1
             layoutBinding.emailErrorLayout.visibility = View.VISIBLE
-            layoutBinding.emailErrorText.text = resources.getString(R.string.register_email_illegal)
+            layoutBinding.emailErrorTextview.text = resources.getString(R.string.register_email_illegal)
             // Mode 1 uses the non-dark drawable and every other mode the dark one. The same rule
             // applies to every mode check in this file.
-            layoutBinding.emailInput.setBackgroundResource(
+            layoutBinding.etEmail.setBackgroundResource(
                 if (Utils.getCurrentMode() == 1) R.drawable.bg_login_error_input else R.drawable.bg_login_error_input_dark
             )
             z = true
         } else {
             layoutBinding.emailErrorLayout.visibility = View.INVISIBLE
-            layoutBinding.emailInput.setBackgroundResource(
+            layoutBinding.etEmail.setBackgroundResource(
                 if (Utils.getCurrentMode() == 1) R.drawable.bg_login_input else R.drawable.bg_login_input_dark
             )
         }
@@ -80,17 +80,17 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
     fun validateUserName(): Boolean {
         var z = false
         // Only emptiness is checked, so a name of only spaces passes.
-        if (!(layoutBinding.nameInput.text.toString().length != 0)) {
+        if (!(layoutBinding.etName.text.toString().length != 0)) {
             errorType = 2
             layoutBinding.nameErrorLayout.visibility = View.VISIBLE
-            layoutBinding.nameErrorText.text = resources.getString(R.string.register_name_empty)
-            layoutBinding.nameInput.setBackgroundResource(
+            layoutBinding.nameErrorTextview.text = resources.getString(R.string.register_name_empty)
+            layoutBinding.etName.setBackgroundResource(
                 if (Utils.getCurrentMode() == 1) R.drawable.bg_login_error_input else R.drawable.bg_login_error_input_dark
             )
             z = true
         } else {
             layoutBinding.nameErrorLayout.visibility = View.INVISIBLE
-            layoutBinding.nameInput.setBackgroundResource(
+            layoutBinding.etName.setBackgroundResource(
                 if (Utils.getCurrentMode() == 1) R.drawable.bg_login_input else R.drawable.bg_login_input_dark
             )
         }
@@ -105,15 +105,15 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
             // invalid, hence the negations.
             R.id.agree_download_btn -> if (!validateEmail() && !validateUserName()) {
                 val saveTranslationUserRequest = SaveTranslationUserRequest()
-                saveTranslationUserRequest.userName = layoutBinding.nameInput.text.toString()
-                saveTranslationUserRequest.email = layoutBinding.emailInput.text.toString()
+                saveTranslationUserRequest.userName = layoutBinding.etName.text.toString()
+                saveTranslationUserRequest.email = layoutBinding.etEmail.text.toString()
                 // The client is built from App.instance rather than this activity, since the
                 // activity finishes before the background save completes.
                 val apiClient = ApiClient(App.instance)
                 // The save runs on a background task and is not awaited. The result is set and the
                 // activity finishes straight away, whatever the request's outcome.
                 TaskService.getInstance()
-                    .doBackTask { apiClient.saveTranslationUser(saveTranslationUserRequest) }
+                    .doBackTask { apiClient.request<ApiResponse<*>>(saveTranslationUserRequest) }
                 val intent = Intent()
                 // Returns the same edition bean to the caller under the key it arrived with.
                 intent.putExtra("EDITION_BEAN", edition)
@@ -127,7 +127,7 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
-        u.e(this)
+        BarUtils.transparentStatusBar(this)
         // A missing extra, or one of another type, ends the screen before the layout is set, so
         // layoutBinding stays uninitialized on that path.
         edition = getIntent().getSerializableExtra("EDITION_BEAN") as? MultiEditionItemBean
@@ -138,13 +138,13 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
         layoutBinding =
             DataBindingUtil.setContentView(this, R.layout.activity_multiedition_upload_info_layout)
         val layoutParams = layoutBinding.titleLayout.layoutParams
-        // Height and top padding grow by the same e.b() value, so the space below the padding
+        // Height and top padding grow by the same status bar height, so the space below the padding
         // stays title_layout_height.
         layoutParams.height =
-            resources.getDimension(R.dimen.title_layout_height).toInt() + e.b()
-        layoutBinding.titleLayout.setPadding(0, e.b(), 0, 0)
-        layoutBinding.editionName.text = edition?.name
-        layoutBinding.editionDescription.text = edition?.description
+            resources.getDimension(R.dimen.title_layout_height).toInt() + BarUtils.getStatusBarHeight()
+        layoutBinding.titleLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        layoutBinding.subtitle.text = edition?.name
+        layoutBinding.descr.text = edition?.description
         layoutBinding.backBtn.setOnClickListener(this)
         layoutBinding.agreeDownloadBtn.setOnClickListener(this)
         layoutBinding.notNowBtn.setOnClickListener(this)
@@ -178,22 +178,22 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
                 }
             }, indexOf, string2.length + indexOf, 33)
         }
-        layoutBinding.agreementText.setTextIsSelectable(true)
+        layoutBinding.privacyPolicyMessage.setTextIsSelectable(true)
         // Without LinkMovementMethod the ClickableSpan receives no taps.
-        layoutBinding.agreementText.movementMethod = LinkMovementMethod.getInstance()
-        layoutBinding.agreementText.text = spannableString
-        layoutBinding.nameInput.addTextChangedListener(object : TextWatcher {
+        layoutBinding.privacyPolicyMessage.movementMethod = LinkMovementMethod.getInstance()
+        layoutBinding.privacyPolicyMessage.text = spannableString
+        layoutBinding.etName.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 updateSubmitButton(this@MultiEditionUploadInfoActivity)
                 if (errorType == 2) {
                     layoutBinding.nameErrorLayout.visibility = View.INVISIBLE
-                    layoutBinding.nameInput.setBackgroundResource(
+                    layoutBinding.etName.setBackgroundResource(
                         if (Utils.getCurrentMode() == 1) R.drawable.bg_login_input else R.drawable.bg_login_input_dark
                     )
                 }
                 // Both fields must be non-empty for the active style. The return skips the
                 // disabled styling below.
-                if (layoutBinding.nameInput.text!!.toString().length > 0 && layoutBinding.emailInput.text!!.toString().length > 0) {
+                if (layoutBinding.etName.text!!.toString().length > 0 && layoutBinding.etEmail.text!!.toString().length > 0) {
                     layoutBinding.agreeDownloadBtn.setBackgroundResource(
                         if (Utils.getCurrentMode() == 1) R.drawable.btn_48dp_primary else R.drawable.btn_48dp_secondary
                     )
@@ -211,19 +211,19 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
         })
 
 
-        layoutBinding.nameInput.onFocusChangeListener = UploadInfoFocusListener(this)
-        layoutBinding.emailInput.addTextChangedListener(object : TextWatcher {
+        layoutBinding.etName.onFocusChangeListener = UploadInfoFocusListener(this)
+        layoutBinding.etEmail.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(editable: Editable) {
                 updateSubmitButton(this@MultiEditionUploadInfoActivity)
                 if (errorType == 1) {
                     layoutBinding.emailErrorLayout.visibility = View.INVISIBLE
-                    layoutBinding.emailInput.setBackgroundResource(
+                    layoutBinding.etEmail.setBackgroundResource(
                         if (Utils.getCurrentMode() == 1) R.drawable.bg_login_input else R.drawable.bg_login_input_dark
                     )
                 }
                 // Same rule as the name watcher, checked from the email side, so typing in either
                 // field updates the button.
-                if (layoutBinding.emailInput.text!!.toString().length > 0 && layoutBinding.nameInput.text!!.toString().length > 0) {
+                if (layoutBinding.etEmail.text!!.toString().length > 0 && layoutBinding.etName.text!!.toString().length > 0) {
                     layoutBinding.agreeDownloadBtn.setBackgroundResource(
                         if (Utils.getCurrentMode() == 1) R.drawable.btn_48dp_primary else R.drawable.btn_48dp_secondary
                     )
@@ -240,34 +240,34 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
             override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {}
         })
 
-        layoutBinding.emailInput.onFocusChangeListener = FocusValidationListener(this, 0)
+        layoutBinding.etEmail.onFocusChangeListener = FocusValidationListener(this, 0)
         if (Utils.getCurrentMode() == 1) {
             layoutBinding.root.setBackgroundResource(R.drawable.img_home_card_bottom_bg_1)
-            layoutBinding.editionName.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.editionDescription.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.subtitle.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.descr.setTextColor(y.f(R.color.color_high_emphasis))
             layoutBinding.backBtn.setImageResource(R.drawable.icon_back)
-            layoutBinding.nameInput.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.nameInput.setHintTextColor(y.f(R.color.color_low_emphasis))
-            layoutBinding.nameInput.setBackgroundResource(R.drawable.bg_login_input)
-            layoutBinding.emailInput.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.emailInput.setHintTextColor(y.f(R.color.color_low_emphasis))
-            layoutBinding.emailInput.setBackgroundResource(R.drawable.bg_login_input)
-            layoutBinding.agreementText.setTextColor(y.f(R.color.color_medium_emphasis))
-            layoutBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.etName.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.etName.setHintTextColor(y.f(R.color.color_low_emphasis))
+            layoutBinding.etName.setBackgroundResource(R.drawable.bg_login_input)
+            layoutBinding.etEmail.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.etEmail.setHintTextColor(y.f(R.color.color_low_emphasis))
+            layoutBinding.etEmail.setBackgroundResource(R.drawable.bg_login_input)
+            layoutBinding.privacyPolicyMessage.setTextColor(y.f(R.color.color_medium_emphasis))
+            layoutBinding.title.setTextColor(y.f(R.color.color_high_emphasis))
             layoutBinding.notNowBtn.setTextColor(y.f(R.color.color_medium_emphasis))
         } else {
             layoutBinding.root.setBackgroundResource(R.drawable.bg_home_card_night_1)
-            layoutBinding.editionName.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.editionDescription.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.subtitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.descr.setTextColor(y.f(R.color.color_high_emphasis_dark))
             layoutBinding.backBtn.setImageResource(R.drawable.icon_back_dark)
-            layoutBinding.nameInput.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.nameInput.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
-            layoutBinding.nameInput.setBackgroundResource(R.drawable.bg_login_input_dark)
-            layoutBinding.emailInput.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.emailInput.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
-            layoutBinding.emailInput.setBackgroundResource(R.drawable.bg_login_input_dark)
-            layoutBinding.agreementText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            layoutBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.etName.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.etName.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
+            layoutBinding.etName.setBackgroundResource(R.drawable.bg_login_input_dark)
+            layoutBinding.etEmail.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.etEmail.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
+            layoutBinding.etEmail.setBackgroundResource(R.drawable.bg_login_input_dark)
+            layoutBinding.privacyPolicyMessage.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            layoutBinding.title.setTextColor(y.f(R.color.color_high_emphasis_dark))
             layoutBinding.notNowBtn.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
     }

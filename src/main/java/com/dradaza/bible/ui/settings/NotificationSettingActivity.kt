@@ -447,7 +447,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
             // The switch flips right below, before this query answers. If the user has no plans,
             // the reply leaves for MainActivity with tagFlag 6 and closes this screen.
             PlanDbManager.getInstance().getMePlan()
-                .e(object : SimpleSingleObserver<List<*>?>() {
+                .subscribe(object : SimpleSingleObserver<List<*>?>() {
                     override fun onSuccess(plans: List<*>?) {
                         planCount = plans!!.size
                         if (planCount <= 0) {
@@ -505,7 +505,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
             this, R.layout.activity_notification_setting_layout
         )
         binding!!.includedBinding.titleText.setText(R.string.today_more_setting)
-        binding!!.includedBinding.backBtn.setOnClickListener(
+        binding!!.includedBinding.leftIcon.setOnClickListener(
             NotificationBackClickListener(
                 this
             )
@@ -572,14 +572,14 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
         // Mode 1 uses the plain resources and any other value uses the _dark variants. Both
         // branches must style the same views.
         if (Utils.getCurrentMode() == 1) {
-            binding!!.includedBinding.titleBar.setBackgroundColor(y.f(R.color.color_white))
+            binding!!.includedBinding.root.setBackgroundColor(y.f(R.color.color_white))
             //back icon
-            binding!!.includedBinding.backBtn.setImageResource(R.drawable.icon_back)
+            binding!!.includedBinding.leftIcon.setImageResource(R.drawable.icon_back)
             //title text color
             binding!!.includedBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis))
             //top view line
-            binding!!.includedBinding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line))
-            binding!!.rootLayout.setBackgroundColor(y.f(R.color.color_f5f5f5))
+            binding!!.includedBinding.divider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding!!.root.setBackgroundColor(y.f(R.color.color_f5f5f5))
             //remove ad icon
             binding!!.footerContainerFour.setBackgroundResource(R.drawable.btn_remove_ad_setting)
 
@@ -618,14 +618,14 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
             binding!!.gridTextFive.setTextColor(y.f(R.color.color_high_emphasis))
             binding!!.separatorThree.setBackgroundColor(y.f(R.color.color_border_line))
         } else {
-            binding!!.includedBinding.titleBar.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding!!.includedBinding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
             //back icon
-            binding!!.includedBinding.backBtn.setImageResource(R.drawable.icon_back_dark)
+            binding!!.includedBinding.leftIcon.setImageResource(R.drawable.icon_back_dark)
             //title text color
             binding!!.includedBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
             //top view line
-            binding!!.includedBinding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding!!.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding!!.includedBinding.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding!!.root.setBackgroundColor(y.f(R.color.color_bg_dark))
             //remove ad icon
             binding!!.footerContainerFour.setBackgroundResource(R.drawable.btn_remove_ad_setting_dark)
 
@@ -673,7 +673,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
     override fun onResume() {
         super.onResume()
         PlanDbManager.getInstance().getMePlan()
-            .e(object : SimpleSingleObserver<List<*>?>() {
+            .subscribe(object : SimpleSingleObserver<List<*>?>() {
                 override fun onSuccess(plans: List<*>?) {
                     planCount = plans!!.size
                     val json = SPUtil.getInstant().get("notification_setting_open_model", "")

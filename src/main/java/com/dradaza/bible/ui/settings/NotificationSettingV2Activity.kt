@@ -74,13 +74,13 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         var morningTimeStr = ""
         var nightTimeStr = ""
         var planTimeStr = ""
-        if (binding.ivCardThumb.isSelected) {
+        if (binding.ivIcon.isSelected) {
             morningTimeStr = formatTime(morningHour, morningMinute)
         }
-        if (binding.ivOverlay.isSelected) {
+        if (binding.ivFlag.isSelected) {
             nightTimeStr = formatTime(nightHour, nightMinute)
         }
-        if (binding.ivDivider.isSelected) {
+        if (binding.ivCircle.isSelected) {
             planTimeStr = formatTime(planHour, planMinute)
         }
 
@@ -90,10 +90,10 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         pushBean.setPlanTime(planTimeStr)
         // Sound and popup flags are stored as 1 for on and 2 for off. The readers only test for ==
         // 1.
-        pushBean.setMorningSound(if (binding.ivCardExtra.isSelected) 1 else 2)
-        pushBean.setNightSound(if (binding.ivOverlayExtra.isSelected) 1 else 2)
-        pushBean.setMorningPopup(if (binding.ivCardBadge.isSelected) 1 else 2)
-        pushBean.setNightPopup(if (binding.ivCardMore.isSelected) 1 else 2)
+        pushBean.setMorningSound(if (binding.ivWm.isSelected) 1 else 2)
+        pushBean.setNightSound(if (binding.ivChoose.isSelected) 1 else 2)
+        pushBean.setMorningPopup(if (binding.ivTopBadge.isSelected) 1 else 2)
+        pushBean.setNightPopup(if (binding.ivStartIcon.isSelected) 1 else 2)
 
         val bean = GsonUtils.toJson(pushBean)
         SPUtil.getInstant().save("notification_setting_open_model", bean)
@@ -103,7 +103,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         AlarmManagerUtils.getInstance().startMorningAndNightPush(pushBean)
         // The event fires when either the morning or the night switch is off, not only when both
         // are.
-        if (!binding.ivCardThumb.isSelected || !binding.ivOverlay.isSelected) {
+        if (!binding.ivIcon.isSelected || !binding.ivFlag.isSelected) {
             EventTracker.getInstance().sendSimpleEvent("Setting_deActivate")
         }
     }
@@ -123,16 +123,16 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         // The four main switches stay disabled for the 250 ms run and are enabled again only in
         // onAnimationEnd. This stops a second toggle from starting an overlapping animation on the
         // same section.
-        binding.ivCardThumb.isEnabled = false
-        binding.ivOverlay.isEnabled = false
-        binding.ivDivider.isEnabled = false
-        binding.ivBottomAction.isEnabled = false
+        binding.ivIcon.isEnabled = false
+        binding.ivFlag.isEnabled = false
+        binding.ivCircle.isEnabled = false
+        binding.ivAlbum.isEnabled = false
         val oneLineHeight = 56
         // Height is lineCount rows of 56 dp plus 1 dp for each divider between rows. For example,
         // lineCount 3 gives 2 + 168 = 170 dp and lineCount 1 gives 56 dp. If the row layout
         // changes, this must change with it.
         val height = (lineCount - 1) + oneLineHeight * lineCount
-        val heightPx = MetricsUtils.dp2px(currentActivity, height).toFloat()
+        val heightPx = MetricsUtils.dp2px(currentActivity, height.toFloat()).toFloat()
         val animator: ValueAnimator = if (show) ValueAnimator.ofFloat(
             0f,
             1f
@@ -151,10 +151,10 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                binding.ivCardThumb.isEnabled = true
-                binding.ivOverlay.isEnabled = true
-                binding.ivDivider.isEnabled = true
-                binding.ivBottomAction.isEnabled = true
+                binding.ivIcon.isEnabled = true
+                binding.ivFlag.isEnabled = true
+                binding.ivCircle.isEnabled = true
+                binding.ivAlbum.isEnabled = true
                 targetView.visibility = if (show) View.VISIBLE else View.GONE
             }
         })
@@ -216,16 +216,16 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             // The morning and night footers each expand three rows.
             R.id.morning_verse_open_status_swtich -> animateSectionVisibility(
                 isChecked,
-                binding.llCardFooter,
+                binding.llAction,
                 3
             )
             R.id.night_verse_open_status_swtich -> animateSectionVisibility(
                 isChecked,
-                binding.llOverlayFooter,
+                binding.llRemind,
                 3
             )
             R.id.quiz_open_status_swtich -> {
-                animateSectionVisibility(isChecked, binding.rlBottomExtra, 1)
+                animateSectionVisibility(isChecked, binding.rlQuestion, 1)
                 // The quiz choice is saved right away, not in savePushSettings. Turning it off
                 // also cancels alarm 4100.
                 SPUtil.getInstant().save("open_quiz_notification", isChecked)
@@ -237,15 +237,15 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             // animation. planCount comes from the last async plan query, so it can be 0 before
             // that query returns.
             R.id.plan_open_status_swtich -> if (planCount <= 0) {
-                binding.ivDivider.isSelected = false
-                binding.rlBottom.visibility = View.GONE
+                binding.ivCircle.isSelected = false
+                binding.rlNote.visibility = View.GONE
             } else {
-                animateSectionVisibility(isChecked, binding.rlBottom, 1)
+                animateSectionVisibility(isChecked, binding.rlNote, 1)
             }
             // Read-note sharing needs a logged-in user. Otherwise the switch is reset to off and
             // nothing is saved.
             R.id.readnote_open_status_swtich -> if (!UserManager.getInstance().isLoggedIn) {
-                binding.ivBottomMore.isSelected = false
+                binding.ivMore.isSelected = false
             } else {
                 SPUtil.getInstant().save("read_show_other_note", if (isChecked) 1 else 0)
             }
@@ -263,15 +263,15 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                 // savePushSettings runs, on done or on onStop.
                 morningHour = hourOfDay
                 morningMinute = minute
-                binding.tvCardFooter.text = formatTime(hourOfDay, minute)
+                binding.tvAction.text = formatTime(hourOfDay, minute)
             } else if (viewId == R.id.night_verse_push_time) {
                 nightHour = hourOfDay
                 nightMinute = minute
-                binding.tvOverlayFooter.text = formatTime(hourOfDay, minute)
+                binding.tvRemind.text = formatTime(hourOfDay, minute)
             } else if (viewId == R.id.plan_push_time) {
                 planHour = hourOfDay
                 planMinute = minute
-                binding.tvDividerSub.text = formatTime(hourOfDay, minute)
+                binding.tvWrapText.text = formatTime(hourOfDay, minute)
             }
         }
     }
@@ -307,38 +307,38 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         // A stored popup setting is ignored without overlay permission, so popups always load as
         // off until permission exists.
         if (!hasPermission) {
-            binding.ivCardBadge.isSelected = false
+            binding.ivTopBadge.isSelected = false
         } else {
-            binding.ivCardBadge.isSelected = morningPopEnable
+            binding.ivTopBadge.isSelected = morningPopEnable
         }
         // An empty morning time loads the switch as off, and the label keeps its default text. The
         // hour and minute are parsed above, so the label shows the stored value.
         if (TextUtils.isEmpty(morningTime)) {
-            setSwitchChecked(binding.ivCardThumb, false)
+            setSwitchChecked(binding.ivIcon, false)
         } else {
-            setSwitchChecked(binding.ivCardThumb, true)
-            binding.tvCardFooter.text = formatTime(morningHour, morningMinute)
+            setSwitchChecked(binding.ivIcon, true)
+            binding.tvAction.text = formatTime(morningHour, morningMinute)
         }
         if (!hasPermission) {
-            binding.ivCardMore.isSelected = false
+            binding.ivStartIcon.isSelected = false
         } else {
-            binding.ivCardMore.isSelected = nightPopEnable
+            binding.ivStartIcon.isSelected = nightPopEnable
         }
         if (TextUtils.isEmpty(nightTime)) {
-            setSwitchChecked(binding.ivOverlay, false)
+            setSwitchChecked(binding.ivFlag, false)
         } else {
-            setSwitchChecked(binding.ivOverlay, true)
-            binding.tvOverlayFooter.text = formatTime(nightHour, nightMinute)
+            setSwitchChecked(binding.ivFlag, true)
+            binding.tvRemind.text = formatTime(nightHour, nightMinute)
         }
         if (TextUtils.isEmpty(planTime)) {
-            setSwitchChecked(binding.ivDivider, false)
+            setSwitchChecked(binding.ivCircle, false)
         } else {
-            setSwitchChecked(binding.ivDivider, true)
-            binding.tvDividerSub.text = formatTime(planHour, planMinute)
+            setSwitchChecked(binding.ivCircle, true)
+            binding.tvWrapText.text = formatTime(planHour, planMinute)
         }
         // Sound flags are applied as stored. Unlike popups, they need no permission.
-        binding.ivCardExtra.isSelected = bean.getMorningSound() == 1
-        binding.ivOverlayExtra.isSelected = bean.getNightSound() == 1
+        binding.ivWm.isSelected = bean.getMorningSound() == 1
+        binding.ivChoose.isSelected = bean.getNightSound() == 1
     }
 
     lateinit var binding: ShadowCardBinding2
@@ -347,43 +347,43 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_notification_setting_v2_layout)
 
-        binding.includedHeader.tvTitle.setText(R.string.today_more_setting)
-        binding.includedHeader.ivBack.setOnClickListener(
+        binding.includedHeader.subtitleText.setText(R.string.today_more_setting)
+        binding.includedHeader.leftIcon.setOnClickListener(
             NotificationSettingV2BackClickListener(
                 this@NotificationSettingV2Activity
             )
         )
         // Defaults when nothing is stored: the morning and night switches are on with sound and
         // popup, and the plan switch is off with its row hidden.
-        binding.ivCardExtra.isSelected = true
-        binding.ivOverlayExtra.isSelected = true
-        binding.ivCardThumb.isSelected = true
-        binding.ivCardBadge.isSelected = true
-        binding.ivOverlay.isSelected = true
-        binding.ivCardMore.isSelected = true
-        binding.ivDivider.isSelected = false
-        binding.rlBottom.visibility = View.GONE
+        binding.ivWm.isSelected = true
+        binding.ivChoose.isSelected = true
+        binding.ivIcon.isSelected = true
+        binding.ivTopBadge.isSelected = true
+        binding.ivFlag.isSelected = true
+        binding.ivStartIcon.isSelected = true
+        binding.ivCircle.isSelected = false
+        binding.rlNote.visibility = View.GONE
         // The quiz switch reads its own preference, defaulting to on. It is not part of PushBean.
-        binding.ivBottomAction.isSelected = SPUtil.getInstant().get("open_quiz_notification", true)
-        binding.ivCardThumb.setOnClickListener(this)
-        binding.ivOverlay.setOnClickListener(this)
-        binding.ivCardBadge.setOnClickListener(this)
-        binding.ivCardMore.setOnClickListener(this)
-        binding.ivBottomAction.setOnClickListener(this)
-        binding.ivDivider.setOnClickListener(this)
-        binding.ivBottomMore.setOnClickListener(this)
-        binding.ivCardExtra.setOnClickListener(this)
-        binding.ivOverlayExtra.setOnClickListener(this)
-        binding.ivCardDivider.setOnClickListener(this)
-        binding.ivCardCheck.setOnClickListener(this)
+        binding.ivAlbum.isSelected = SPUtil.getInstant().get("open_quiz_notification", true)
+        binding.ivIcon.setOnClickListener(this)
+        binding.ivFlag.setOnClickListener(this)
+        binding.ivTopBadge.setOnClickListener(this)
+        binding.ivStartIcon.setOnClickListener(this)
+        binding.ivAlbum.setOnClickListener(this)
+        binding.ivCircle.setOnClickListener(this)
+        binding.ivMore.setOnClickListener(this)
+        binding.ivWm.setOnClickListener(this)
+        binding.ivChoose.setOnClickListener(this)
+        binding.ivTopCheck.setOnClickListener(this)
+        binding.ivStartArrow.setOnClickListener(this)
         binding.shadowCard.setOnClickListener(this)
-        binding.tvCardFooter.setOnClickListener(this)
-        binding.tvOverlayFooter.setOnClickListener(this)
-        binding.tvDividerSub.setOnClickListener(this)
-        binding.rlBottomMore.setOnClickListener(this)
-        binding.tvCardFooter.text = formatTime(morningHour, morningMinute)
-        binding.tvOverlayFooter.text = formatTime(nightHour, nightMinute)
-        binding.tvDividerSub.text = formatTime(planHour, planMinute)
+        binding.tvAction.setOnClickListener(this)
+        binding.tvRemind.setOnClickListener(this)
+        binding.tvWrapText.setOnClickListener(this)
+        binding.rlSymbol.setOnClickListener(this)
+        binding.tvAction.text = formatTime(morningHour, morningMinute)
+        binding.tvRemind.text = formatTime(nightHour, nightMinute)
+        binding.tvWrapText.text = formatTime(planHour, planMinute)
         // A saved local model takes priority. Without one, a logged-in user's settings are
         // requested from the server, and the reply comes through NotificationSettingV2Callback. A
         // guest keeps the defaults set above.
@@ -399,128 +399,128 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         }
         // With ads removed, the remove-ad button is disabled and ivCardIcon is shown instead.
         if (BillingManager2.isAdRemoved()) {
-            binding.rlBottomMore.isEnabled = false
-            binding.ivCardIcon.visibility = View.VISIBLE
+            binding.rlSymbol.isEnabled = false
+            binding.ivHeaderIcon.visibility = View.VISIBLE
         } else {
-            binding.rlBottomMore.isEnabled = true
-            binding.ivCardIcon.visibility = View.GONE
+            binding.rlSymbol.isEnabled = true
+            binding.ivHeaderIcon.visibility = View.GONE
         }
         if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
-            binding.tvBottomCheck.setText("Trivia")
+            binding.tvLabel.setText("Trivia")
         }
         // Mode 1 gets the light palette. Any other value gets the dark one.
         if (Utils.getCurrentMode() == 1) {
             // 明亮模式
-            binding.includedHeader.rlHeader.setBackgroundColor(y.f(R.color.color_white))
-            binding.includedHeader.ivBack.setImageResource(R.drawable.icon_back)
-            binding.includedHeader.tvTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.includedHeader.viewDivider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.includedHeader.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.includedHeader.leftIcon.setImageResource(R.drawable.icon_back)
+            binding.includedHeader.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.includedHeader.divider.setBackgroundColor(y.f(R.color.color_border_line))
 
-            binding.rlRoot.setBackgroundColor(y.f(R.color.color_f5f5f5))
+            binding.root.setBackgroundColor(y.f(R.color.color_f5f5f5))
 
-            binding.rlBottomMore.setBackgroundResource(R.drawable.btn_remove_ad_setting)
+            binding.rlSymbol.setBackgroundResource(R.drawable.btn_remove_ad_setting)
 
             binding.tvHeader.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvCardSubtitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.rlCardAction.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvCardAction.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvCardFooter.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewLineTop.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlCardExtra.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvCardExtra.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewLineMid.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlCardTop.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvCardTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewLineBottom.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlCardBody.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvCardDate.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.ivCardDivider.setImageResource(R.drawable.icon_notification_setting_expand)
-            binding.tvOverlayTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rlShare.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvShare.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvAction.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewWm1.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlWm.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvWm.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewWm2.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlHeaderText.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvTopText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewWm3.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlStatus.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvContent.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.ivTopCheck.setImageResource(R.drawable.icon_notification_setting_expand)
+            binding.tvTime.setTextColor(y.f(R.color.color_high_emphasis))
 
-            binding.rlOverlayAction.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvOverlayAction.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvOverlayFooter.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewOverlay1.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlOverlayExtra.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvOverlayExtra.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewOverlay2.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlOverlay.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvCardMore.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewOverlay3.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlCardMore.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvOverlayLabel.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.ivCardCheck.setImageResource(R.drawable.icon_notification_setting_expand)
-            binding.tvBottomCheck.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rlRemind.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvRestore.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvRemind.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewStartLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlChoose.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvChoose.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewMidLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlHide.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvStartText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewEndLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlFlag.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvFlag.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.ivStartArrow.setImageResource(R.drawable.icon_notification_setting_expand)
+            binding.tvLabel.setTextColor(y.f(R.color.color_high_emphasis))
 
-            binding.rlBottomAction.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvBottomAction.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewBottom.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.rlBottomExtra.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvBottomMore.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvBottomExtra.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvBottomSub.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.rlDivider.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvDivider.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.rlBottom.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tvBottom.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvDividerSub.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlAlbum.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvAlbum.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewNoteLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.rlQuestion.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvMore.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvQuestion.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvNoteHint.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rlCircle.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvCircle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rlNote.setBackgroundColor(y.f(R.color.color_bg_container))
+            binding.tvNote.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvWrapText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.viewChooseLine.setBackgroundColor(y.f(R.color.color_border_line))
         } else {
             // 暗黑模式
-            binding.includedHeader.rlHeader.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.includedHeader.ivBack.setImageResource(R.drawable.icon_back_dark)
-            binding.includedHeader.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.includedHeader.viewDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.includedHeader.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.includedHeader.leftIcon.setImageResource(R.drawable.icon_back_dark)
+            binding.includedHeader.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.includedHeader.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
 
-            binding.rlRoot.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
 
-            binding.rlBottomMore.setBackgroundResource(R.drawable.btn_remove_ad_setting_dark)
+            binding.rlSymbol.setBackgroundResource(R.drawable.btn_remove_ad_setting_dark)
 
             binding.tvHeader.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvCardSubtitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.rlCardAction.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvCardAction.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvCardFooter.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewLineTop.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlCardExtra.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvCardExtra.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewLineMid.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlCardTop.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvCardTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewLineBottom.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlCardBody.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvCardDate.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.ivCardDivider.setImageResource(R.drawable.icon_notification_setting_expand_dark)
-            binding.tvOverlayTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rlShare.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvShare.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvAction.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewWm1.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlWm.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvWm.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewWm2.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlHeaderText.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvTopText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewWm3.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlStatus.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvContent.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.ivTopCheck.setImageResource(R.drawable.icon_notification_setting_expand_dark)
+            binding.tvTime.setTextColor(y.f(R.color.color_high_emphasis_dark))
 
-            binding.rlOverlayAction.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvOverlayAction.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvOverlayFooter.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewOverlay1.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlOverlayExtra.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvOverlayExtra.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewOverlay2.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlOverlay.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvCardMore.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewOverlay3.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlCardMore.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvOverlayLabel.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.ivCardCheck.setImageResource(R.drawable.icon_notification_setting_expand_dark)
-            binding.tvBottomCheck.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rlRemind.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvRestore.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvRemind.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewStartLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlChoose.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvChoose.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewMidLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlHide.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvStartText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewEndLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlFlag.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvFlag.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.ivStartArrow.setImageResource(R.drawable.icon_notification_setting_expand_dark)
+            binding.tvLabel.setTextColor(y.f(R.color.color_high_emphasis_dark))
 
-            binding.rlBottomAction.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvBottomAction.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewBottom.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.rlBottomExtra.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvBottomMore.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvBottomExtra.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvBottomSub.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.rlDivider.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvDivider.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.rlBottom.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tvBottom.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvDividerSub.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlAlbum.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvAlbum.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewNoteLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.rlQuestion.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvMore.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvQuestion.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvNoteHint.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rlCircle.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvCircle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rlNote.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding.tvNote.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvWrapText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.viewChooseLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
         }
     }
 
@@ -529,8 +529,8 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         // 291 is the request code used when opening OverlayWindowGuideActivity. On return, both
         // popup switches are set to match the current permission, whichever one asked.
         if (requestCode == 291) {
-            binding.ivCardBadge.setSelected(hasOverlayPermission())
-            binding.ivCardMore.setSelected(hasOverlayPermission())
+            binding.ivTopBadge.setSelected(hasOverlayPermission())
+            binding.ivStartIcon.setSelected(hasOverlayPermission())
         }
     }
 
@@ -571,7 +571,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             startActivity(Intent(this, RemoveAdActivity::class.java))
             EventTracker.getInstance().sendSimpleEvent("My_Setting_Buy")
         } else if (v.id == R.id.morning_verse_open_status_swtich) {
-            if (binding.ivCardThumb.isSelected()) {
+            if (binding.ivIcon.isSelected()) {
                 // Turning the morning switch off takes two taps: a tap more than 3000 ms after the
                 // last toast only shows the toast and stamps lastToastTime, and a second tap
                 // within 3000 ms really switches it off. lastToastTime is shared with the night
@@ -580,7 +580,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                     ToastUtil.showMessage(this, R.string.setting_toast)
                     lastToastTime = System.currentTimeMillis()
                 } else {
-                    setSwitchChecked(binding.ivCardThumb, false)
+                    setSwitchChecked(binding.ivIcon, false)
                     val bundlePushOnTemp = Bundle()
                     bundlePushOnTemp.putString("keep_days", getKeepDays().toString() + "")
                     bundlePushOnTemp.putString("dayType", "Morning")
@@ -588,7 +588,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                         .sendEvent("Client_InApp_Push_Off", bundlePushOnTemp)
                 }
             } else {
-                setSwitchChecked(binding.ivCardThumb, true)
+                setSwitchChecked(binding.ivIcon, true)
                 val bundlePushOn = Bundle()
                 bundlePushOn.putString("keep_days", getKeepDays().toString() + "")
                 bundlePushOn.putString("dayType", "Morning")
@@ -601,13 +601,13 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                 EventTracker.getInstance().sendEvent("Client_InApp_Push_On", bundlePushOn)
             }
         } else if (v.id == R.id.night_verse_open_status_swtich) {
-            if (binding.ivOverlay.isSelected()) {
+            if (binding.ivFlag.isSelected()) {
                 // Same two-tap rule as the morning switch, using the same shared lastToastTime.
                 if (System.currentTimeMillis() - lastToastTime >= 3000) {
                     ToastUtil.showMessage(this, R.string.setting_toast)
                     lastToastTime = System.currentTimeMillis()
                 } else {
-                    setSwitchChecked(binding.ivOverlay, false)
+                    setSwitchChecked(binding.ivFlag, false)
                     val bundlePushOffTemp = Bundle()
                     bundlePushOffTemp.putString("keep_days", getKeepDays().toString() + "")
                     bundlePushOffTemp.putString("dayType", "Night")
@@ -615,7 +615,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                         .sendEvent("Client_InApp_Push_Off", bundlePushOffTemp)
                 }
             } else {
-                setSwitchChecked(binding.ivOverlay, true)
+                setSwitchChecked(binding.ivFlag, true)
                 val bundlePushOn = Bundle()
                 bundlePushOn.putString("keep_days", getKeepDays().toString() + "")
                 bundlePushOn.putString("dayType", "Night")
@@ -629,8 +629,8 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             }
         } else if (v.id == R.id.morning_appear_open_status_swtich) {
             val isPopupPermissionOn = hasOverlayPermission()
-            if (binding.ivCardBadge.isSelected()) {
-                binding.ivCardBadge.setSelected(false)
+            if (binding.ivTopBadge.isSelected()) {
+                binding.ivTopBadge.setSelected(false)
                 val bundlePushOffTemp = Bundle()
                 bundlePushOffTemp.putString("keep_days", getKeepDays().toString() + "")
                 bundlePushOffTemp.putString("dayType", "Morning")
@@ -638,7 +638,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                     .sendEvent("Client_InApp_AOT_Off", bundlePushOffTemp)
             } else {
                 if (isPopupPermissionOn) {
-                    binding.ivCardBadge.setSelected(true)
+                    binding.ivTopBadge.setSelected(true)
                 } else {
                     // Without overlay permission, the system overlay settings screen opens and the
                     // guide activity starts on top of it. The switch stays off here and is set in
@@ -662,8 +662,8 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             }
         } else if (v.id == R.id.night_appear_open_status_swtich) {
             val isPopupPermissionOn = hasOverlayPermission()
-            if (binding.ivCardMore.isSelected()) {
-                binding.ivCardMore.setSelected(false)
+            if (binding.ivStartIcon.isSelected()) {
+                binding.ivStartIcon.setSelected(false)
                 val bundlePushOffTemp = Bundle()
                 bundlePushOffTemp.putString("keep_days", getKeepDays().toString() + "")
                 bundlePushOffTemp.putString("dayType", "Night")
@@ -671,7 +671,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                     .sendEvent("Client_InApp_AOT_Off", bundlePushOffTemp)
             } else {
                 if (isPopupPermissionOn) {
-                    binding.ivCardMore.setSelected(true)
+                    binding.ivStartIcon.setSelected(true)
                 } else {
                     // Same flow as the morning popup, sharing request code 291.
                     val intent = Intent(Settings.ACTION_MANAGE_OVERLAY_PERMISSION)
@@ -691,21 +691,21 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                 EventTracker.getInstance().sendEvent("Client_InApp_AOT_On", bundle)
             }
         } else if (v.id == R.id.quiz_open_status_swtich) {
-            if (binding.ivBottomAction.isSelected) {
+            if (binding.ivAlbum.isSelected) {
                 // Same two-tap rule for the quiz switch. Turning it back on takes a single tap.
                 if (System.currentTimeMillis() - lastToastTime >= 3000) {
                     ToastUtil.showMessage(this, R.string.setting_toast)
                     lastToastTime = System.currentTimeMillis()
                 } else {
-                    setSwitchChecked(binding.ivBottomAction, false)
+                    setSwitchChecked(binding.ivAlbum, false)
                 }
             } else {
-                setSwitchChecked(binding.ivBottomAction, true)
+                setSwitchChecked(binding.ivAlbum, true)
             }
         } else if (v.id == R.id.plan_open_status_swtich) {
             // The switch toggles at once, and the plan query resolves later. If no plans exist,
             // the user is sent to MainActivity with tagFlag 6 and this screen finishes.
-            PlanDbManager.getInstance().mePlan.subscribe(object : SimpleSingleObserver() {
+            PlanDbManager.getInstance().mePlan.subscribe(object : SimpleSingleObserver<Any>() {
 
                 override fun onSuccess(any: Any) {
                     val list = any as List<*>
@@ -723,48 +723,48 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                     }
                 }
             })
-            if (binding.ivDivider.isSelected) {
-                setSwitchChecked(binding.ivDivider, false)
+            if (binding.ivCircle.isSelected) {
+                setSwitchChecked(binding.ivCircle, false)
             } else {
-                setSwitchChecked(binding.ivDivider, true)
+                setSwitchChecked(binding.ivCircle, true)
             }
         } else if (v.id == R.id.readnote_open_status_swtich) {
             // Logged-out users are sent to register. When logged in, a tap here only turns the
             // switch on.
             if (!UserManager.getInstance().isLoggedIn) {
                 startActivity(Intent(this, RegisterGuiActivity::class.java))
-            } else if (!binding.ivBottomMore.isSelected()) {
-                setSwitchChecked(binding.ivBottomMore, true)
+            } else if (!binding.ivMore.isSelected()) {
+                setSwitchChecked(binding.ivMore, true)
             }
         } else if (v.id == R.id.morning_expand_btn) {
             // Expanding reveals the extra morning rows and hides the collapsed frame. There is no
             // collapse path back.
-            binding.rlCardTop.visibility = View.VISIBLE
-            binding.viewLineMid.visibility = View.VISIBLE
-            binding.viewLineBottom.visibility = View.VISIBLE
-            binding.rlCardBody.visibility = View.VISIBLE
-            binding.flCardFrame.visibility = View.GONE
+            binding.rlHeaderText.visibility = View.VISIBLE
+            binding.viewWm2.visibility = View.VISIBLE
+            binding.viewWm3.visibility = View.VISIBLE
+            binding.rlStatus.visibility = View.VISIBLE
+            binding.flLayer.visibility = View.GONE
         } else if (v.id == R.id.night_expand_btn) {
             // Same as the morning expand, for the night card.
-            binding.rlCardMore.visibility = View.VISIBLE
-            binding.viewOverlay2.visibility = View.VISIBLE
-            binding.viewOverlay3.visibility = View.VISIBLE
-            binding.rlOverlay.visibility = View.VISIBLE
-            binding.flCardOverlay.visibility = View.GONE
+            binding.rlFlag.visibility = View.VISIBLE
+            binding.viewMidLine.visibility = View.VISIBLE
+            binding.viewEndLine.visibility = View.VISIBLE
+            binding.rlHide.visibility = View.VISIBLE
+            binding.flStart.visibility = View.GONE
         } else if (v.id == R.id.morning_verse_sound_open_status_swtich) {
             // Sound changes only flip the switch here. They are stored on the next
             // savePushSettings.
-            binding.ivCardExtra.setSelected(!binding.ivCardExtra.isSelected())
+            binding.ivWm.setSelected(!binding.ivWm.isSelected())
             EventTracker.getInstance().sendSimpleEvent("setting_popup_sound")
         } else if (v.id == R.id.night_verse_sound_open_status_swtich) {
-            binding.ivOverlayExtra.setSelected(!binding.ivOverlayExtra.isSelected())
+            binding.ivChoose.setSelected(!binding.ivChoose.isSelected())
             EventTracker.getInstance().sendSimpleEvent("setting_popup_sound")
         }
     }
 
     override fun onResume() {
         super.onResume()
-        PlanDbManager.getInstance().mePlan.subscribe(object : SimpleSingleObserver() {
+        PlanDbManager.getInstance().mePlan.subscribe(object : SimpleSingleObserver<Any>() {
 
             // Refreshes planCount on every resume. With no plans, the plan switch is forced off.
             // With plans, it is turned on only if a plan time is saved. This never turns it off.
@@ -776,13 +776,13 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                 // checks below handle.
                 val jsonObject: PushBean? = GsonUtils.fromJson(bean, PushBean::class.java)
                 if (planCount <= 0) {
-                    setSwitchChecked(binding.ivDivider, false)
+                    setSwitchChecked(binding.ivCircle, false)
                 } else {
                     if (jsonObject != null && !TextUtils.isEmpty(
                             jsonObject.getPlanTime()
                         )
                     ) {
-                        setSwitchChecked(binding.ivDivider, true)
+                        setSwitchChecked(binding.ivCircle, true)
                     }
                 }
             }
