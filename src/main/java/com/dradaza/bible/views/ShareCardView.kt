@@ -838,17 +838,17 @@ class ShareCardView : LinearLayout {
             )
         }
         if (image.view_type == 1) {
-            binding.sixthText.setTextColor(y.f(R.color.color_white))
-            binding.firstView.setBackgroundColor(y.f(R.color.color_white))
-            binding.secondView.setBackgroundColor(y.f(R.color.color_white))
-            binding.thirdText.setTextColor(y.f(R.color.color_white))
-            binding.fifthText.setTextColor(y.f(R.color.color_white))
+            binding.sixthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.firstView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
         } else {
-            binding.sixthText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.firstView.setBackgroundColor(y.f(R.color.color_high_emphasis))
-            binding.secondView.setBackgroundColor(y.f(R.color.color_high_emphasis))
-            binding.thirdText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.fifthText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.sixthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.firstView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
         }
     }
 

@@ -156,7 +156,7 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
         val locale = Locale.ROOT
         // Both strings are uppercased with Locale.ROOT so the match ignores case. If the policy
         // title is not found, no link is added and the agreement shows as plain text.
-        val indexOf = string.toUpperCase(locale).indexOf(string2.toUpperCase(locale), 0)
+        val indexOf = string.uppercase(locale).indexOf(string2.uppercase(locale), 0)
         if (indexOf >= 0) {
             // The span covers indexOf until indexOf + string2.length. For example, "Read our
             // Privacy Policy" with "privacy policy" gives 9 until 23. Flag 33 is

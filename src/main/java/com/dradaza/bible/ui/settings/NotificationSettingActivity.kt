@@ -448,7 +448,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
             // the reply leaves for MainActivity with tagFlag 6 and closes this screen.
             PlanDbManager.getInstance().getMePlan()
                 .subscribe(object : SimpleSingleObserver<List<*>?>() {
-                    override fun onSuccess(plans: List<*>?) {
+                    override fun onSuccess(plans: List<*>) {
                         planCount = plans!!.size
                         if (planCount <= 0) {
                             val intent = Intent(currentActivity, MainActivity::class.java)
@@ -674,7 +674,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
         super.onResume()
         PlanDbManager.getInstance().getMePlan()
             .subscribe(object : SimpleSingleObserver<List<*>?>() {
-                override fun onSuccess(plans: List<*>?) {
+                override fun onSuccess(plans: List<*>) {
                     planCount = plans!!.size
                     val json = SPUtil.getInstant().get("notification_setting_open_model", "")
                     val pushBean = GsonUtils.fromJson(
