@@ -440,7 +440,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         if (selectFragment == null) return
         if (selectFragment.isVisible) {
             if (selectFragment is HomeFragmentV4) {   // 是首页就滑到顶部
-                val scrollView = (selectFragment as HomeFragmentV4).binding.nestedScrollView
+                val scrollView = (selectFragment as HomeFragmentV4).binding.scrollView
                 scrollView.smoothScrollBy(
                     0 - scrollView.scrollX,
                     0 - scrollView.scrollY
@@ -1011,10 +1011,10 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             // layer first: selection popup, settings, hidden title bar, book picker, then leaves
             // the tab.
             val fragment = readFragment!!
-            val popupWindow = fragment.popupWindow
+            val popupWindow = fragment.readMenuPopup
             if (popupWindow != null && popupWindow.isShowing) {
-                fragment.popupWindow.dismiss()
-                fragment.selectionHelper.clearSelection()
+                popupWindow.dismiss()
+                fragment.chapterAdapter.clearSelection()
             } else if (fragment.settingLayout.visibility == View.VISIBLE) {
                 fragment.hideSettingLayout()
             } else if (fragment.titleBar.visibility == View.GONE) {

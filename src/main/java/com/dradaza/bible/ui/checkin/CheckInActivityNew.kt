@@ -16,8 +16,8 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.ApiCallback
@@ -79,59 +79,59 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     private var doYouKnowBean: DoYouKnowBean? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.e(this)
+        BarUtils.transparentStatusBar(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_new)
 
-        binding.layoutContainer.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
-        checkInViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(CheckInViewModel::class.java)
+        binding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
+        checkInViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInViewModel::class.java)
 
         newCheckInShown = SPUtil.getInstant().get("new_checkin_show", false)
 
         val completed = SPUtil.getInstant().get("checkin_completed_number", 0)
 
-        binding.textFive.text = String.format(getString(R.string.pray_checkindone), completed)
+        binding.tvCheckinTitle.text = String.format(getString(R.string.pray_checkindone), completed)
         // Seven columns, one per day of the week.
-        binding.recyclerView.layoutManager = GridLayoutManager(this, 7)
+        binding.rvCheckinDate.layoutManager = GridLayoutManager(this, 7)
         calendarAdapter = CheckInAdapter(this)
         calendarAdapter.callback = this
-        binding.recyclerView.adapter = calendarAdapter
+        binding.rvCheckinDate.adapter = calendarAdapter
 
-        // The two cards split the screen width minus v.a(55f), using integer halving. If that call
+        // The two cards split the screen width minus SizeUtils.dp2px(55f), using integer halving. If that call
         // gave 165 on a 1080-pixel screen, each card would be 457 pixels wide.
-        binding.layoutTwo.layoutParams.width = (resources.displayMetrics.widthPixels - v.a(55f)) / 2
-        binding.layoutThree.layoutParams.width = (resources.displayMetrics.widthPixels - v.a(55f)) / 2
-        binding.layoutOne.setOnClickListener(this)
-        binding.layoutTwo.setOnClickListener(this)
-        binding.layoutThree.setOnClickListener(this)
-        binding.iconThird.setOnClickListener(this)
-        binding.iconFifth.setOnClickListener(this)
-        binding.textThree.setOnClickListener(this)
-        binding.iconFourth.setOnClickListener(this)
-        binding.textFour.setOnClickListener(this)
-        binding.iconSecond.setOnClickListener(this)
+        binding.llCheckinDay.layoutParams.width = (resources.displayMetrics.widthPixels - SizeUtils.dp2px(55f)) / 2
+        binding.llCheckinNight.layoutParams.width = (resources.displayMetrics.widthPixels - SizeUtils.dp2px(55f)) / 2
+        binding.llCalendarLent.setOnClickListener(this)
+        binding.llCheckinDay.setOnClickListener(this)
+        binding.llCheckinNight.setOnClickListener(this)
+        binding.ivCheckinLast.setOnClickListener(this)
+        binding.ivCheckinNext.setOnClickListener(this)
+        binding.textThird.setOnClickListener(this)
+        binding.ivCheckinMood.setOnClickListener(this)
+        binding.tvCheckinReturn.setOnClickListener(this)
+        binding.ivCheckinBack.setOnClickListener(this)
         binding.textTwo.setOnClickListener(this)
 
-        binding.layoutOne.visibility= View.INVISIBLE
+        binding.llCalendarLent.visibility= View.INVISIBLE
         // In this mode the did-you-know panel replaces textFour and frameContent.
         if (kotlin.jvm.internal.f.s()) {
-            binding.textFour.visibility = View.GONE
-            binding.frameContent.visibility = View.GONE
-            binding.layoutFive.visibility = View.VISIBLE
+            binding.tvCheckinReturn.visibility = View.GONE
+            binding.tvCheckinDoYouKnowLayout.visibility = View.GONE
+            binding.llDoYouKnowLayout.visibility = View.VISIBLE
             // bindDoYouKnow dereferences launchViewModel with !!, and only this branch sets it.
             // Both bindDoYouKnow calls, here and in animateOverlay, are reached only through this
             // branch.
             if (launchViewModel == null) {
                 launchViewModel =
-                    ViewModelProviderHelper.getActivityViewModelProvider(this).a(DoYouKnowViewModel::class.java)
+                    ViewModelProviderHelper.getActivityViewModelProvider(this).get(DoYouKnowViewModel::class.java)
             }
-            binding.textSummary.text = getString(R.string.do_you_know_title)
+            binding.tvCheckinDoYouKnowTextview.text = getString(R.string.do_you_know_title)
             bindDoYouKnow()
-            binding.imageBadge.setOnClickListener {
+            binding.refreshBtn.setOnClickListener {
                 val arrowWiggle = AnimationUtils.loadAnimation(this@CheckInActivityNew, R.anim.shake_anim)
-                binding.imageBadge?.clearAnimation()
+                binding.refreshBtn?.clearAnimation()
                 // Stops the iconFirst bounce before the badge shakes and the overlay fades in.
                 buttonAnimator?.cancel()
-                binding.imageBadge.startAnimation(arrowWiggle)
+                binding.refreshBtn.startAnimation(arrowWiggle)
                 animateOverlay(true)
             }
             binding.imageArrow.setOnClickListener {
@@ -159,7 +159,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     private fun animateOverlay(expand: Boolean) {
         val start = (if (expand) 0f else 1f)
         val end = (if (expand) 1f else 0f)
-        val anim = ObjectAnimator.ofFloat(binding.listLayout, "alpha", start, end)
+        val anim = ObjectAnimator.ofFloat(binding.doYouKnowContentLayout, "alpha", start, end)
         anim.duration = 400
         anim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationStart(animation: Animator) {
@@ -177,12 +177,12 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         super.onResume()
         // Subscribes again on every resume, so today's status is refreshed after returning from
         // other screens.
-        checkInViewModel.todayCheckIn.e(CheckInStatusObserver(this))
-        binding.iconFirst.post {
+        checkInViewModel.todayCheckIn.subscribe(CheckInStatusObserver(this))
+        binding.ivCalendarLent.post {
             // Cancelling first keeps repeated resumes from stacking bounces. The bounce moves up 8
             // pixels and back over 800 ms.
             buttonAnimator?.cancel()
-            buttonAnimator = ObjectAnimator.ofFloat(binding.iconFirst, "translationY", 0f, -8f, 0f)
+            buttonAnimator = ObjectAnimator.ofFloat(binding.ivCalendarLent, "translationY", 0f, -8f, 0f)
             buttonAnimator?.duration = 800
             buttonAnimator?.start()
         }
@@ -195,21 +195,21 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         // Arrow colours mark the limits: offset 0 is the current week and 50 is the furthest week
         // back.
         if (weekOffset == 0) {
-            binding.iconThird.setImageResource(R.drawable.img_checkin_left_gold)
-            binding.iconFifth.setImageResource(R.drawable.img_checkin_right_gray)
+            binding.ivCheckinLast.setImageResource(R.drawable.img_checkin_left_gold)
+            binding.ivCheckinNext.setImageResource(R.drawable.img_checkin_right_gray)
         } else if (weekOffset == 50) {
-            binding.iconThird.setImageResource(R.drawable.img_checkin_left_gray)
-            binding.iconFifth.setImageResource(R.drawable.img_checkin_right_gold)
+            binding.ivCheckinLast.setImageResource(R.drawable.img_checkin_left_gray)
+            binding.ivCheckinNext.setImageResource(R.drawable.img_checkin_right_gold)
         } else {
-            binding.iconThird.setImageResource(R.drawable.img_checkin_left_gold)
-            binding.iconFifth.setImageResource(R.drawable.img_checkin_right_gold)
+            binding.ivCheckinLast.setImageResource(R.drawable.img_checkin_left_gold)
+            binding.ivCheckinNext.setImageResource(R.drawable.img_checkin_right_gold)
         }
         checkInViewModel.checkInMap
-            .c(WeekCheckInFunction(checkInViewModel, time))
-            .a(RxSchedulersHelper.io_main())
-            .e(object : SimpleSingleObserver<ArrayList<UserCheckInBean>>() {
+            .map(WeekCheckInFunction(checkInViewModel, time))
+            .compose(RxSchedulersHelper.io_main())
+            .subscribe(object : SimpleSingleObserver<ArrayList<UserCheckInBean>>() {
                 override fun onSuccess(t: ArrayList<UserCheckInBean>) {
-                    calendarAdapter.weekTime = time
+                    calendarAdapter.selectedTime = time
                     // The adapter's list is created on the first load and refilled in place after
                     // that.
                     if (calendarAdapter.checkInList == null) {
@@ -217,7 +217,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                     }
                     calendarAdapter.checkInList!!.clear()
                     calendarAdapter.checkInList!!.addAll(t)
-                    calendarAdapter.weekTime = time
+                    calendarAdapter.selectedTime = time
                     calendarAdapter.notifyDataSetChanged()
                     bindCheckIn(calendarAdapter.getCheckInForSelectedDate())
                 }
@@ -242,14 +242,15 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
             if (!TextUtils.isEmpty(bean.content)) {
                 binding.titleText.text = bean.content.trim()
             }
-            binding.layoutBottom.removeAllViews()
+            binding.verseLayout.removeAllViews()
             // Reference formats: chapter <= 0 gives the book only. With chapter 3, from 16 to 18
             // gives "3:16-18", and from 18 to 16 is shown swapped as "3:16-18". Start 16 with end
             // 0 or 16 gives "3:16". Start 0 gives "Book 3".
-            if (bean.relatedVerses != null && bean.relatedVerses.size != 0) {
-                binding.layoutSix.visibility = View.VISIBLE
-                for (i in bean.relatedVerses.indices) {
-                    val bible = bean.relatedVerses[i]
+            val relatedVerses = bean.relatedVerses
+            if (relatedVerses != null && relatedVerses.size != 0) {
+                binding.ralatedVersesLayout.visibility = View.VISIBLE
+                for (i in relatedVerses.indices) {
+                    val bible = relatedVerses[i]
                     val bookId = bible.chapter_id.toInt()
                     val bookName = bible.chapter
                     val chapter = bible.space
@@ -307,15 +308,15 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                             verseEnd
                         )
                     )
-                    binding.layoutBottom.addView(appCompatTextView)
+                    binding.verseLayout.addView(appCompatTextView)
                     appCompatTextView.setTextColor(y.f(R.color.color_white))
                     // A spacer goes between references but not after the last one.
-                    if (i < bean.relatedVerses.size - 1) {
-                        binding.layoutBottom.addView(View(this), -1, v.a(5f))
+                    if (i < relatedVerses.size - 1) {
+                        binding.verseLayout.addView(View(this), -1, SizeUtils.dp2px(5f))
                     }
                 }
             } else {
-                binding.layoutSix.visibility = View.GONE
+                binding.ralatedVersesLayout.visibility = View.GONE
             }
         }
     }
@@ -326,9 +327,9 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     private fun bindCheckIn(checkIn: UserCheckInBean?) {
         // The early return also skips the textFive refresh at the end.
         if (checkIn == null) {
-            binding.layoutFour.visibility = View.GONE
+            binding.llCheckinThoughts.visibility = View.GONE
             binding.textTwo.visibility = View.VISIBLE
-            binding.textThree.visibility = View.GONE
+            binding.textThird.visibility = View.GONE
             return
         }
         else {
@@ -336,34 +337,32 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
             // Mood entry is offered only for today's record, and only outside the did-you-know
             // mode.
             if (isSameDay(checkIn.time)&& !kotlin.jvm.internal.f.s()) {
-                binding.frameContent.visibility = View.VISIBLE
+                binding.tvCheckinDoYouKnowLayout.visibility = View.VISIBLE
                 // The badge shake plays once. The flag is written only when the delayed shake
                 // actually runs.
                 if (!SPUtil.getInstant().get("do_you_know_btn_animed", false)) {
                     val arrowWiggle = AnimationUtils.loadAnimation(this@CheckInActivityNew, R.anim.shake_anim)
-                    binding.frameContent.postDelayed({
-                        binding.imageBadge?.clearAnimation()
-                        binding.imageBadge.startAnimation(arrowWiggle)
+                    binding.tvCheckinDoYouKnowLayout.postDelayed({
+                        binding.refreshBtn?.clearAnimation()
+                        binding.refreshBtn.startAnimation(arrowWiggle)
                         SPUtil.getInstant().save("do_you_know_btn_animed", true)
                     }, 500)
                 }
-                binding.frameContent.setOnClickListener {
+                binding.tvCheckinDoYouKnowLayout.setOnClickListener {
                     showMoodDialog()
                 }
             } else {
-                binding.frameContent.visibility = View.GONE
+                binding.tvCheckinDoYouKnowLayout.visibility = View.GONE
             }
-            if (TextUtils.isEmpty(checkIn.morning) && TextUtils.isEmpty(
-                    checkIn.evening
-                )
+            if (checkIn.morning == 0 && checkIn.evening == 0
             ) {
                 // When there are no thoughts, the placeholder and writing are allowed only for
                 // today with a mood set. Other days show "no thought".
                 if (checkIn.mood == 0 || !isSameDay(checkIn.time)) {
-                    binding.layoutFour.visibility = View.GONE
+                    binding.llCheckinThoughts.visibility = View.GONE
                     binding.textTwo.setText(R.string.checkin_nothought)
                 } else {
-                    binding.layoutFour.visibility = View.GONE
+                    binding.llCheckinThoughts.visibility = View.GONE
                     binding.textTwo.setText(R.string.pray_thoughtPlaceholder)
                     canWriteThoughts = true
                 }
@@ -374,18 +373,18 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                     binding.textTwo.visibility = View.GONE
                 }
             } else {
-                binding.layoutFour.visibility = View.VISIBLE
+                binding.llCheckinThoughts.visibility = View.VISIBLE
                 binding.textTwo.visibility = View.GONE
                 // Morning and evening cards are each shown only when that text is present.
-                if (TextUtils.isEmpty(checkIn.morning)) {
-                    binding.layoutTwo.visibility = View.GONE
+                if (checkIn.morning == 0) {
+                    binding.llCheckinDay.visibility = View.GONE
                 } else {
-                    binding.layoutTwo.visibility = View.VISIBLE
+                    binding.llCheckinDay.visibility = View.VISIBLE
                 }
-                if (TextUtils.isEmpty(checkIn.evening)) {
-                    binding.layoutThree.visibility = View.GONE
+                if (checkIn.evening == 0) {
+                    binding.llCheckinNight.visibility = View.GONE
                 } else {
-                    binding.layoutThree.visibility = View.VISIBLE
+                    binding.llCheckinNight.visibility = View.VISIBLE
                 }
             }
 
@@ -394,10 +393,10 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
             if (imageId == 0) {
                 imageId = R.drawable.shape_checkin_item_circle
             }
-            binding.iconFourth.setImageResource(imageId)
+            binding.ivCheckinMood.setImageResource(imageId)
             // The month name is always in US English, with its first letter uppercased, followed
             // by a four-digit year.
-            binding.textDetail.text = String.format(
+            binding.tvCheckinDate.text = String.format(
                 "%s %s",
                 String.format(
                     Locale.US, "%tB",
@@ -411,7 +410,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         // Re-read here so the count reflects any check-in completed since onCreate.
         val completed = SPUtil.getInstant().get("checkin_completed_number", 0)
 
-        binding.textFive.text = String.format(getString(R.string.pray_checkindone), completed)
+        binding.tvCheckinTitle.text = String.format(getString(R.string.pray_checkindone), completed)
     }
 
     /**
@@ -425,7 +424,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     }
 
     private fun submitMood(mood: Int) {
-        ViewModelProviderHelper.getActivityViewModelProvider(this).a(CheckInViewModel::class.java).updateMood(mood).d()
+        ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInViewModel::class.java).updateMood(mood).subscribe()
         val moodFeedbackRequest = MoodFeedbackRequest()
         moodFeedbackRequest.mood_id = mood
         // The response is ignored. The local mood update above is not rolled back if this request
@@ -439,15 +438,15 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     @SuppressLint("CommitTransaction")
     private fun showMoodDialog() {
         val dialog = HowAreYouV2Dialog()
-        dialog.setAppOpenFlow(false)
-        dialog.setEmotionListener { emotionPosition: Int, emotionString: String ->
+        dialog.isAppOpenFlow = false
+        dialog.emotionListener = HowAreYouV2Dialog.EmotionSelectedListener { emotionPosition: Int ->
             submitMood(
                 emotionPosition
             )
         }
 
         val fm = supportFragmentManager
-        if (!fm.Q()) {
+        if (!fm.isStateSaved) {
             dialog.show(fm, "HowAreYouV2Dialog")
         }
     }
@@ -456,8 +455,8 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         super.onPause()
     }
 
-    class MoodSubmitCallback : ApiCallback<ApiResponse>() {
-        override fun onSuccess(response: ApiResponse) {
+    class MoodSubmitCallback : ApiCallback<ApiResponse<Any>>() {
+        override fun onSuccess(response: ApiResponse<Any>?) {
         }
     }
 
@@ -535,8 +534,8 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
             cian.run {
                 checkInViewModel.checkInMap
                     .c(com.facebook.appevents.ml.d(checkInViewModel, 17))
-                    .a(RxSchedulersHelper.io_main())
-                    .e(
+                    .compose(RxSchedulersHelper.io_main())
+                    .subscribe(
                         CheckInSuccessObserver(
                             this,
                         ),

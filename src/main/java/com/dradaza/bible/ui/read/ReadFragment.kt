@@ -60,7 +60,7 @@ import com.dradaza.bible.dao.note.BookNoteDbManager
 import com.dradaza.bible.dao.note.Highlight
 import com.dradaza.bible.dao.note.MarkRead
 import com.dradaza.bible.dao.plan.PartForDayPlan
-import com.dradaza.bible.databinding.FragmentReadBinding
+import com.dradaza.bible.databinding.ReadChapterBinding3
 import com.dradaza.bible.entity.Config
 import com.dradaza.bible.entity.MessageItemBean
 import com.dradaza.bible.entity.TopicContentBean
@@ -103,7 +103,7 @@ import com.dradaza.bible.views.chapterindex.BaseChapterPagerView
 import com.dradaza.bible.views.headerfooterRecyclerView.HeaderAndFooterRecyclerViewAdapter
 import com.dradaza.bible.views.headerfooterRecyclerView.RecyclerViewUtils
 import com.dradaza.bible.views.recyclerview.EdgeScrollRecyclerView
-import com.dradaza.bible.voice.VoicePlayerManager
+import com.dradaza.bible.voice.VoicePlaybackManager
 import com.dradaza.bible.voice.VoiceService
 import java.io.StringReader
 import java.util.ArrayList
@@ -115,7 +115,7 @@ import java.util.Locale
  */
 class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDismissListener,
     EdgeScrollRecyclerView.OnEdgeScrollLishter, ReadContentHolder {
-    lateinit var binding: FragmentReadBinding
+    lateinit var binding: ReadChapterBinding3
     lateinit var contentLayout: FrameLayout
     lateinit var contentRecyclerView: EdgeScrollRecyclerView
     lateinit var headerView: View
@@ -182,7 +182,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     var secondInterstitialAdManager: InterstitialAdManager? = null
 
     // voice bible
-    var voiceConnectionToken: VoicePlayerManager.ServiceToken? = null
+    var voiceConnectionToken: VoicePlaybackManager.PlaybackConnection? = null
     var voiceReceiver: VoiceBroadcastReceiver? = null
 
     @JvmField
@@ -281,7 +281,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // (voice player) and 39 (edition picker) are all started from this fragment. 1042 is
         // handled whatever the result code.
         if (resultCode == Activity.RESULT_OK && requestCode == 33) {
-            if (UserManager.getInstance().isLogin()) {
+            if (UserManager.getInstance().isLoggedIn()) {
                 loadNotesIfNeeded()
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 34 && data != null) {
@@ -342,8 +342,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // initInterstitialAds creates only missing managers, so this guarantees
             // firstInterstitialAdManager is set before show().
             initInterstitialAds()
-            if (!firstInterstitialAdManager!!.show()) {
-                RemoveAdDialog().from = "read_make"
+            if (!firstInterstitialAdManager!!.showInterstitialAd()) {
+                RemoveAdDialog().source = "read_make"
                 childFragmentManager
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 37) {
@@ -394,21 +394,21 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config::class.java)
                 ?: return
         // readMode 1 is the day theme; every other value takes the night branch.
-        if (config.readMode == 1) {
+        if (config.contentMode == 1) {
             bottomBar.setMode(1)
             rootView2.setBackgroundColor(resources.getColor(R.color.color_white))
-            binding.readTitleContainer.setBackgroundColor(resources.getColor(R.color.color_white))
-            binding.ivChapterArrow.setImageResource(R.drawable.ic_chapter_arrow_down)
+            binding.llUnlock.setBackgroundColor(resources.getColor(R.color.color_white))
+            binding.ivUserIcon.setImageResource(R.drawable.ic_chapter_arrow_down)
             smallTitleText.setBackgroundColor(resources.getColor(R.color.color_white))
             titleLayout.setBackgroundColor(resources.getColor(R.color.color_white))
             titleText.setTextColor(resources.getColor(R.color.color_high_emphasis))
-            binding.tvReadTitleChapter.setTextColor(resources.getColor(R.color.color_high_emphasis))
-            binding.tvReadTitleSpace.setTextColor(resources.getColor(R.color.color_high_emphasis))
-            binding.tvReadTitleChapter.setBackgroundResource(R.drawable.bg_read_title_chapter)
-            binding.tvReadTitleSpace.setBackgroundResource(R.drawable.bg_read_title_space)
+            binding.tvTitle.setTextColor(resources.getColor(R.color.color_high_emphasis))
+            binding.tvMessage.setTextColor(resources.getColor(R.color.color_high_emphasis))
+            binding.tvTitle.setBackgroundResource(R.drawable.bg_read_title_chapter)
+            binding.tvMessage.setBackgroundResource(R.drawable.bg_read_title_space)
             smallTitleText.setTextColor(resources.getColor(R.color.color_medium_emphasis))
-            binding.shadowViewStart.alpha = 0.9f
-            binding.shadowViewEnd.alpha = 0.9f
+            binding.ivMoreExit.alpha = 0.9f
+            binding.ivMessageDot.alpha = 0.9f
             previousChapterButton.setImageResource(R.drawable.before)
             nextChapterButton.setImageResource(R.drawable.after)
             previousChapterButton.setBackgroundResource(R.drawable.bg_btn_read_fab)
@@ -425,29 +425,29 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 AnalyticsManager.getInstance().trackEvent("read_adjust_mode_day")
             }
             planInfoLayout.setBackgroundColor(resources.getColor(R.color.color_bg_container))
-            binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line))
             planTitle.setTextColor(resources.getColor(R.color.color_high_emphasis))
             planProgressText.setTextColor(resources.getColor(R.color.color_medium_emphasis))
             planNextButton.setBackgroundResource(R.drawable.btn_36dp_primary)
             fontIcon.setImageResource(R.drawable.ic_read_settings)
-            val description = footerView.findViewById<TextView>(R.id.read_edition_description)
+            val description = footerView.findViewById<TextView>(R.id.read_edition_description)!!
             description.setTextColor(y.f(R.color.color_medium_emphasis))
         } else {
             // night
             bottomBar.setMode(2)
             rootView2.setBackgroundColor(resources.getColor(R.color.color_bg_dark))
-            binding.readTitleContainer.setBackgroundColor(resources.getColor(R.color.color_bg_dark))
-            binding.ivChapterArrow.setImageResource(R.drawable.ic_chapter_arrow_down_dark)
+            binding.llUnlock.setBackgroundColor(resources.getColor(R.color.color_bg_dark))
+            binding.ivUserIcon.setImageResource(R.drawable.ic_chapter_arrow_down_dark)
             smallTitleText.setBackgroundColor(resources.getColor(R.color.color_bg_dark))
             titleLayout.setBackgroundColor(resources.getColor(R.color.color_bg_dark))
             titleText.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
-            binding.tvReadTitleChapter.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
-            binding.tvReadTitleSpace.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
-            binding.tvReadTitleChapter.setBackgroundResource(R.drawable.bg_read_title_chapter_dark)
-            binding.tvReadTitleSpace.setBackgroundResource(R.drawable.bg_read_title_space_dark)
+            binding.tvTitle.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
+            binding.tvMessage.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
+            binding.tvTitle.setBackgroundResource(R.drawable.bg_read_title_chapter_dark)
+            binding.tvMessage.setBackgroundResource(R.drawable.bg_read_title_space_dark)
             smallTitleText.setTextColor(resources.getColor(R.color.color_medium_emphasis_dark))
-            binding.shadowViewStart.alpha = 0.1f
-            binding.shadowViewEnd.alpha = 0.1f
+            binding.ivMoreExit.alpha = 0.1f
+            binding.ivMessageDot.alpha = 0.1f
             previousChapterButton.setImageResource(R.drawable.moon_before)
             nextChapterButton.setImageResource(R.drawable.moon_after)
             previousChapterButton.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
@@ -462,19 +462,19 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 AnalyticsManager.getInstance().trackEvent("read_adjust_mode_night")
             }
             planInfoLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.planDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
             planTitle.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
             planProgressText.setTextColor(resources.getColor(R.color.color_medium_emphasis_dark))
             planNextButton.setBackgroundResource(R.drawable.btn_36dp_secondary)
             fontIcon.setImageResource(R.drawable.ic_read_settings_dark)
-            val description = footerView.findViewById<TextView>(R.id.read_edition_description)
+            val description = footerView.findViewById<TextView>(R.id.read_edition_description)!!
             description.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
         // The bookmark icon depends on the theme, so it is redrawn once the lookup for the current
         // chapter and space completes.
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
             .subscribe(object : SimpleSingleObserver<BookMark?>() {
-                public override fun onSuccess(book_mark: BookMark?) {
+                public override fun onSuccess(book_mark: BookMark) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
@@ -488,7 +488,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     fun updateBookmarkIcon(hasBooked: Boolean) {
         val config =
             Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config::class.java)
-        if (config.readMode == 1) {
+        if (config.contentMode == 1) {
             if (hasBooked) {
                 bookmarkIcon.setImageResource(R.drawable.img_icon_bookmark_light_selected)
                 bookmarkIdentifyIcon.visibility = View.VISIBLE
@@ -517,7 +517,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // The token guard prevents binding twice. The token is released in onPause and
             // onDestroyView.
             if (voiceConnectionToken == null) {
-                voiceConnectionToken = VoicePlayerManager.bindToService(
+                voiceConnectionToken = VoicePlaybackManager.bind(
                     activity, voiceServiceConnection, 2
                 )
             }
@@ -561,7 +561,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 // bookmark.
                 BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
                     .subscribe(object : SimpleSingleObserver<BookMark?>() {
-                        public override fun onSuccess(book_mark: BookMark?) {
+                        public override fun onSuccess(book_mark: BookMark) {
                             if (book_mark != null && book_mark.chapter > 0) {
                                 BookNoteDbManager.getInstance().delBookMark(book_mark)
                                 updateBookmarkIcon(false)
@@ -609,7 +609,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 SPUtil.getInstant().save("enable_cn_en_model", true)
                 val config =
                     Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config::class.java)
-                if (config.readMode == 1) {
+                if (config.contentMode == 1) {
                     comparisonIcon.setImageResource(R.drawable.ic_read_comparison)
                 } else {
                     comparisonIcon.setImageResource(R.drawable.ic_read_comparison_dark)
@@ -686,12 +686,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             R.id.iv_read_voice -> {
                 val config =
                     Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config::class.java)
-                if (config != null && config.readMode == 2) {
+                if (config != null && config.contentMode == 2) {
                     voiceIcon.setImageResource(R.drawable.icon_read_voice_night)
                 } else {
                     voiceIcon.setImageResource(R.drawable.icon_read_voice)
                 }
-                VoicePlayerManager.playChapter(chapterId.toInt(), space)
+                VoicePlaybackManager.playBible(chapterId.toInt(), space)
                 openVoicePlaying()
                 EventTracker.getInstance().sendSimpleEvent("books_listen_click")
             }
@@ -744,22 +744,22 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             }
 
             R.id.voice_playing_play_or_pause_btn -> {
-                if (VoicePlayerManager.isPlaying()) {
-                    VoicePlayerManager.pause()
+                if (VoicePlaybackManager.isPlaying()) {
+                    VoicePlaybackManager.pause()
                     EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_stop")
                 } else {
                     // Plain resume happens only when a previous play state exists and the audio
                     // type is 2. Otherwise playback restarts at the chapter and space the player
                     // already holds.
                     val playNew: Boolean =
-                        !(VoicePlayerManager.getLastPlayState() != 0 && VoicePlayerManager.getAudioType() == 2)
+                        !(VoicePlaybackManager.getLastPlayState() != 0 && VoicePlaybackManager.getPlayMode() == 2)
                     if (playNew) {
-                        VoicePlayerManager.playChapter(
-                            VoicePlayerManager.getChapterId(),
-                            VoicePlayerManager.getSpace()
+                        VoicePlaybackManager.playBible(
+                            VoicePlaybackManager.getChapterId(),
+                            VoicePlaybackManager.getSpace()
                         )
                     } else {
-                        VoicePlayerManager.play()
+                        VoicePlaybackManager.play()
                     }
                     EventTracker.getInstance().sendSimpleEvent("books_listen_suspension_play")
                 }
@@ -767,11 +767,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             }
 
             R.id.voice_playing_close_btn -> {
-                val binder = VoicePlayerManager.serviceBinder
+                val binder = VoicePlaybackManager.serviceBinder
                 // The service is held through a weak reference and may already be gone. In that
                 // case only the bar is hidden.
                 if (binder != null && binder.serviceRef.get() != null) {
-                    binder.serviceRef.get()!!.stopPlaying()
+                    binder.serviceRef.get()!!.stop()
                 }
                 voicePlayingLayout.visibility = View.GONE
                 voiceIcon.visibility = View.VISIBLE
@@ -795,7 +795,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         super.onDestroyView()
         val token = voiceConnectionToken
         if (token != null) {
-            VoicePlayerManager.unbindFromService(token)
+            VoicePlaybackManager.unbind(token)
             voiceConnectionToken = null
         }
         if (voiceReceiver != null && context != null) {
@@ -815,7 +815,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // This span is measured from the last onResume. It is added to the stored total for
         // logged-in users only and, when above 3 s, also reported to the server.
         val readingTime = System.currentTimeMillis() - resumeTimeMillis
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             val mTotalReadingTime =
                 SPUtil.getInstant().get("reading_time", 0L) as Long
             SPUtil.getInstant().save("reading_time", mTotalReadingTime + readingTime)
@@ -832,15 +832,15 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
-                    val r = commonHelper.executeRequest(reading_time, object : TypeToken<ApiResponse<Rank>>() {
+                    val r = commonHelper.executeRequest<ApiResponse<Rank>>(reading_time, object : TypeToken<ApiResponse<Rank>>() {
                     }.type)
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
                         val rank = (r.data as Rank).rank
-                        val userInfo = manager.userInfo as UserInfo?
+                        val userInfo = manager.source as UserInfo?
                         if (userInfo != null) {
                             userInfo.setRank(rank)
-                            manager.saveUserInfo(manager.userInfo as UserInfo)
+                            manager.saveUserInfo(manager.source as UserInfo)
                         }
                     }
                 }
@@ -849,13 +849,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The play state must be read before unbinding below. States 0 and 4 count as not playing,
         // and only then is the service stopped. Audio that is playing or loading keeps running
         // while the fragment is paused.
-        val isVoiceStopped: Boolean = VoicePlayerManager.getPlayState() == 4
-                || VoicePlayerManager.getPlayState() == 0
+        val isVoiceStopped: Boolean = VoicePlaybackManager.getPlayState() == 4
+                || VoicePlaybackManager.getPlayState() == 0
         // The service is unbound on every pause and bound again in onResume, so the binding lives
         // only while the fragment is resumed.
         val token = voiceConnectionToken
         if (token != null) {
-            VoicePlayerManager.unbindFromService(token)
+            VoicePlaybackManager.unbind(token)
             voiceConnectionToken = null
         }
         if (context != null && isVoiceStopped) {
@@ -870,13 +870,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // become eligible from the third resume on (values read: 0, 1, then 2).
         val read_times = SPUtil.getInstant().get("read_use_count", 0) as Int
         SPUtil.getInstant().save("read_use_count", read_times + 1)
-        if (read_times >= 2 && UserManager.getInstance().isLogin()) {
+        if (read_times >= 2 && UserManager.getInstance().isLoggedIn()) {
             showOtherNoteTips()
         }
         // Rebinds what onPause released. onActivityCreated may already have bound on first start,
         // hence the null check.
         if (voiceConnectionToken == null) {
-            voiceConnectionToken = VoicePlayerManager.bindToService(
+            voiceConnectionToken = VoicePlaybackManager.bind(
                 activity, voiceServiceConnection, 2
             )
         }
@@ -1039,8 +1039,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         fontDialog = ConfigDialog(requireActivity())
         LoadingDialog(baseActivity)
         menuIcon.setOnClickListener(this)
-        binding.tvReadTitleChapter.setOnClickListener(this)
-        binding.tvReadTitleSpace.setOnClickListener(this)
+        binding.tvTitle.setOnClickListener(this)
+        binding.tvMessage.setOnClickListener(this)
         fontIcon.setOnClickListener(this)
         bookmarkIcon.setOnClickListener(this)
         bottomLayout = findViewById2<View>(R.id.read_bottom_layout)
@@ -1091,11 +1091,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             initInterstitialAds()
         }
         if (SPUtil.getInstant().get("TestChapterMenu", 0) as Int == 1) {
-            binding.ivChapterArrow.visibility = View.VISIBLE
-            binding.llMenuTitleLayout.setOnClickListener(this)
+            binding.ivUserIcon.visibility = View.VISIBLE
+            binding.llFirst.setOnClickListener(this)
         } else if (kotlin.jvm.internal.f.q()) {
-            binding.llChapterSpaceTitleLayout.visibility = View.VISIBLE
-            binding.llMenuTitleLayout.visibility = View.GONE
+            binding.llSecond.visibility = View.VISIBLE
+            binding.llFirst.visibility = View.GONE
         }
         // Arguments are handled after all views are bound, because loading a chapter writes to the
         // titles, footer and bottom bar.
@@ -1122,7 +1122,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 ViewModelProviderHelper.getFragmentViewModelProvider(this).get(PlanListViewModel::class.java)
             val request = PlanListRequest()
             planListViewModel.apiClient.enqueue(request, PlanListCallback(planListViewModel))
-            planListViewModel.planList.observe(this, PlanTipsObserver(this))
+            planListViewModel.planListLiveData.observe(this, PlanTipsObserver(this))
         }
     }
 
@@ -1132,7 +1132,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 return
             }
             // Only broadcasts for audio type 2 reach the bar; other audio types are ignored.
-            if (VoicePlayerManager.getAudioType() != 2) {
+            if (VoicePlaybackManager.getPlayMode() != 2) {
                 return
             }
             val action = intent.action
@@ -1332,12 +1332,12 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         // The icon is reset first. For logged-in users the real bookmark state is read again by
         // loadNotesIfNeeded.
         updateBookmarkIcon(false)
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             loadNotesIfNeeded()
         }
         // A full chapter has no use for the whole-content button, so it is hidden and the
         // navigator shown. showPlanPart shows the button again for partial parts.
-        val btn = footerView.findViewById<View>(R.id.read_whole_content_btn)
+        val btn = footerView.findViewById<View>(R.id.read_whole_content_btn)!!
         btn.visibility = View.GONE
         navigatorLayout.visibility = View.VISIBLE
         // record
@@ -1346,7 +1346,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         record.space = space
         // Posted without a callback, so a failed request goes unnoticed.
         commonHelper.enqueueWithCache(record, ApiResponse::class.java, null)
-        val bookV = footerView.findViewById<View>(R.id.read_edition_description)
+        val bookV = footerView.findViewById<View>(R.id.read_edition_description)!!
         bookV.visibility = View.GONE
     }
 
@@ -1372,11 +1372,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     fun initInterstitialAds() {
         if (firstInterstitialAdManager == null) {
             firstInterstitialAdManager = InterstitialAdManager(context, "224223")
-            firstInterstitialAdManager!!.load()
+            firstInterstitialAdManager!!.loadInterstitialAd()
         }
         if (secondInterstitialAdManager == null) {
             secondInterstitialAdManager = InterstitialAdManager(context, "224224")
-            secondInterstitialAdManager!!.load()
+            secondInterstitialAdManager!!.loadInterstitialAd()
         }
     }
 
@@ -1404,9 +1404,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             return
         }
         initInterstitialAds()
-        val success = secondInterstitialAdManager!!.show()
+        val success = secondInterstitialAdManager!!.showInterstitialAd()
         if (!success) {
-            RemoveAdDialog().from = "read_chapter"
+            RemoveAdDialog().source = "read_chapter"
             childFragmentManager
         }
         if (success) {
@@ -1427,13 +1427,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         dialog.isCancelable = false
         dialog.message = getString(R.string.see_other_note_tips)
         dialog.positiveTextRes = R.string.yes
-        dialog.positiveClickListener = View.OnClickListener {
+        dialog.rightClickListener = View.OnClickListener {
             SPUtil.getInstant().save("read_show_other_note", 1)
             dialog.dismiss()
             loadNotesIfNeeded()
         }
-        dialog.negativeTextRes = R.string.no_text
-        dialog.negativeClickListener = View.OnClickListener {
+        dialog.titleRes = R.string.no_text
+        dialog.leftClickListener = View.OnClickListener {
             SPUtil.getInstant().save("read_show_other_note", 0)
             dialog.dismiss()
             loadNotesIfNeeded()
@@ -1511,8 +1511,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         contentRecyclerView.scrollToPosition(0)
 
         titleText.text = String.format(Locale.getDefault(), "%s %d", chapter_name, space)
-        binding.tvReadTitleChapter.setText(chapter_name)
-        binding.tvReadTitleSpace.setText("" + space)
+        binding.tvTitle.setText(chapter_name)
+        binding.tvMessage.setText("" + space)
         smallTitleText.text = String.format(Locale.getDefault(), "%s %d", chapter_name, space)
 
         if (!TextUtils.isEmpty(highlightSentence)) {
@@ -1577,10 +1577,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         }
         showChapterContent(chapterContents, "1", true)
         updateBookmarkIcon(false)
-        if (UserManager.getInstance().isLogin()) {
+        if (UserManager.getInstance().isLoggedIn()) {
             loadNotesIfNeeded()
         }
-        val wholeContentButton = footerView.findViewById<View>(R.id.read_whole_content_btn)
+        val wholeContentButton = footerView.findViewById<View>(R.id.read_whole_content_btn)!!
         // A part that starts at verse 1 or later shows the whole-content button and hides the
         // navigator. The button reloads the chapter using the chapterId and space that
         // showChapterContent has just set.
@@ -1676,14 +1676,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     fun loadNoteMarks() {
         BookNoteDbManager.getInstance().getBookmark(chapterId.toInt(), space)
             .subscribe(object : SimpleSingleObserver<BookMark?>() {
-                public override fun onSuccess(book_mark: BookMark?) {
+                public override fun onSuccess(book_mark: BookMark) {
                     updateBookmarkIcon(book_mark != null && book_mark.chapter > 0)
                 }
             })
 
         BookNoteDbManager.getInstance().getBookNotes(chapterId.toInt(), space)
             .subscribe(object : SimpleSingleObserver<ArrayList<BookNote?>?>() {
-                public override fun onSuccess(bookNotes: ArrayList<BookNote?>?) {
+                public override fun onSuccess(bookNotes: ArrayList<BookNote?>) {
                     if (bookNotes != null && bookNotes.size > 0) {
                         for (m in bookNotes.indices) {
                             val bookNote = bookNotes[m]
@@ -1714,7 +1714,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             })
         BookNoteDbManager.getInstance().getHighlights(chapterId.toInt(), space)
             .subscribe(object : SimpleSingleObserver<ArrayList<Highlight?>?>() {
-                public override fun onSuccess(highlights: ArrayList<Highlight?>?) {
+                public override fun onSuccess(highlights: ArrayList<Highlight?>) {
                     if (highlights != null && highlights.size > 0) {
                         for (m in highlights.indices) {
                             val highlight = highlights[m]
@@ -1956,26 +1956,26 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         }
         // The bar is shown only for audio type 2 in a state other than 0 and 4, and in those
         // states it replaces the voice icon.
-        if (VoicePlayerManager.getPlayState() != 0 && VoicePlayerManager.getPlayState() != 4
-            && VoicePlayerManager.getAudioType() == 2
+        if (VoicePlaybackManager.getPlayState() != 0 && VoicePlaybackManager.getPlayState() != 4
+            && VoicePlaybackManager.getPlayMode() == 2
         ) {
             voiceIcon.visibility = View.GONE
             voicePlayingLayout.visibility = View.VISIBLE
             voicePlayingLoadingBar.visibility = View.GONE
             voicePlayingChapterName.visibility = View.VISIBLE
             val voiceSpaceChapters = DaoManager.getInstance()
-                .queryInBookChapter(VoicePlayerManager.getChapterId().toLong())
+                .queryInBookChapter(VoicePlaybackManager.getChapterId().toLong())
             var voiceSpaceChapter = ""
             if (voiceSpaceChapters != null && voiceSpaceChapters.size > 0) {
                 voiceSpaceChapter = voiceSpaceChapters[0].abbreviation
             }
             // State 1 shows the loading bar instead of the chapter name and disables play/pause.
-            if (VoicePlayerManager.getPlayState() == 1) {
+            if (VoicePlaybackManager.getPlayState() == 1) {
                 voicePlayingLoadingBar.visibility = View.VISIBLE
                 voicePlayingChapterName.visibility = View.GONE
                 voicePlayPauseButton.setImageResource(R.drawable.icon_play_small_light)
                 voicePlayPauseButton.isClickable = false
-            } else if (VoicePlayerManager.isPlaying()) {
+            } else if (VoicePlaybackManager.isPlaying()) {
                 voicePlayingChapterName.text = voiceSpaceChapter
                 // This is posted so it runs after the view is laid out. The animator is created
                 // once and resumed when already started, so the cover keeps its angle across

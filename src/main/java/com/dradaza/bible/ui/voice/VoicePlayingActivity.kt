@@ -18,9 +18,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.e
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.EventTracker
@@ -30,7 +30,7 @@ import com.dradaza.bible.api.request.voice.SpeechProfileGetRequest
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.bible.OneDay
 import com.dradaza.bible.dao.voice.VoiceDaoModel
-import com.dradaza.bible.databinding.AudioPlayer2Binding
+import com.dradaza.bible.databinding.AudioPlayerBinding2
 import com.dradaza.bible.entity.ShareContentBean
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager
 import com.dradaza.bible.ui.MainActivity
@@ -56,7 +56,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
     var detailsId: String? = null
 
     var isVoiceBible = false
-    lateinit var binding: AudioPlayer2Binding
+    lateinit var binding: AudioPlayerBinding2
     var playbackConnection: VoicePlaybackManager.PlaybackConnection? = null
     lateinit var playlist: VoiceManager
     var playingListDialog: PlayingListDialog? = null
@@ -129,7 +129,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             val intent = Intent(this, MainActivity::class.java)
 
             val oneDay = OneDay()
-            oneDay.chapter_id = VoicePlaybackManager.getChapterId()
+            oneDay.chapter_id = VoicePlaybackManager.getChapterId().toLong()
             oneDay.space = VoicePlaybackManager.getSpace()
             intent.putExtra("goto_read_one_day_bean", oneDay)
             // CLEAR_TOP drops any activities above an existing MainActivity in the task instead of
@@ -147,7 +147,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.e(this)
+        BarUtils.transparentStatusBar(this)
         speechTypeId = intent.getStringExtra("speech_type_id")
         speechProfileId = intent.getStringExtra("speech_profile_id")
         detailsId = intent.getStringExtra("details_id")
@@ -166,23 +166,23 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         // would throw, because binding is lateinit.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_playing_layout)
 
-        binding.favoriteButton.setOnClickListener(this)
-        binding.playButton.setOnClickListener(this)
-        binding.downloadButton.setOnClickListener(this)
-        binding.coverLayout.setOnClickListener(this)
-        binding.titleView.setOnClickListener(this)
+        binding.imageNext.setOnClickListener(this)
+        binding.imageDown.setOnClickListener(this)
+        binding.imageLove.setOnClickListener(this)
+        binding.itemView.setOnClickListener(this)
+        binding.title.setOnClickListener(this)
 
-        binding.root.setPadding(0, e.b(), 0, 0)
+        binding.root.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
 
-        binding.progressBinding.backButton.setOnClickListener(
+        binding.progressLayout.leftIcon.setOnClickListener(
                 BackClickListener(
                         this
                 )
         )
-        binding.progressBinding.titleText.setText(R.string.audio_player_playing)
-        binding.progressBinding.shareIcon.visibility = View.VISIBLE
-        binding.progressBinding.shareIcon.setImageResource(R.drawable.icon_share_black)
-        binding.progressBinding.shareIcon.setOnClickListener(
+        binding.progressLayout.subtitleText.setText(R.string.audio_player_playing)
+        binding.progressLayout.iconTwo.visibility = View.VISIBLE
+        binding.progressLayout.iconTwo.setImageResource(R.drawable.icon_share_black)
+        binding.progressLayout.iconTwo.setOnClickListener(
                 ShareClickListener(
                         this
                 )
@@ -192,67 +192,67 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         // refreshUi reads playback state directly from VoicePlaybackManager.
         refreshUi()
 
-        binding.seekBar?.setOnSeekBarChangeListener(ProgressSeekListener())
+        binding.seekProgress?.setOnSeekBarChangeListener(ProgressSeekListener())
 
         // Any mode value other than 1 gets the dark palette, not only one specific dark value.
         if (Utils.getCurrentMode() != 1) {
             binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
 
-            binding.progressBinding.bottomLine.setBackgroundColor(y.f(R.color.color_trans_white_8))
-            binding.progressBinding.backButton.setImageResource(R.drawable.icon_back_dark)
-            binding.progressBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.progressBinding.shareIcon.setImageResource(R.drawable.icon_share_white)
-            binding.progressBinding.menuButton.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
-            binding.progressBinding.rightText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.totalView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.speedView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.durationView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.timeView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.authorView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.progressLayout.divider.setBackgroundColor(y.f(R.color.color_trans_white_8))
+            binding.progressLayout.leftIcon.setImageResource(R.drawable.icon_back_dark)
+            binding.progressLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.progressLayout.iconTwo.setImageResource(R.drawable.icon_share_white)
+            binding.progressLayout.iconThree.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
+            binding.progressLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tipText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.controlText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.durationTime.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.currentTime.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.author.setTextColor(y.f(R.color.color_high_emphasis_dark))
 
-            binding.seekBar.progressDrawable =
+            binding.seekProgress.progressDrawable =
                     f.g(R.drawable.layer_voice_progress_bg_dark)
-            binding.elapsedView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.infoText.setTextColor(y.f(R.color.color_high_emphasis_dark))
 
-            binding.coverIcon.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
-            binding.coverLayout.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
-            binding.prevButton.setImageResource(R.drawable.icon_switch_voice_dark)
+            binding.coverBg.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
+            binding.itemView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
+            binding.imageShare.setImageResource(R.drawable.icon_switch_voice_dark)
 
-            binding.bookView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.titleView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
+            binding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.title.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.title.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
 
-            binding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.nextView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.book.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rollVerses.setTextColor(y.f(R.color.color_high_emphasis_dark))
         } else {
             binding.root.setBackgroundColor(y.f(R.color.color_white))
 
-            binding.progressBinding.backButton.setImageResource(R.drawable.icon_back)
-            binding.progressBinding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.progressBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.progressBinding.shareIcon.setImageResource(R.drawable.icon_share_black)
-            binding.progressBinding.menuButton.setImageResource(R.drawable.icon_voice_playing_right_menu)
-            binding.progressBinding.rightText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.totalView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.speedView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.durationView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.timeView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.authorView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.progressLayout.leftIcon.setImageResource(R.drawable.icon_back)
+            binding.progressLayout.divider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.progressLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.progressLayout.iconTwo.setImageResource(R.drawable.icon_share_black)
+            binding.progressLayout.iconThree.setImageResource(R.drawable.icon_voice_playing_right_menu)
+            binding.progressLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tipText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.controlText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.durationTime.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.currentTime.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.author.setTextColor(y.f(R.color.color_high_emphasis))
 
-            binding.seekBar.progressDrawable =
+            binding.seekProgress.progressDrawable =
                     f.g(R.drawable.layer_voice_progress_bg)
-            binding.elapsedView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.infoText.setTextColor(y.f(R.color.color_high_emphasis))
 
-            binding.coverIcon.setImageResource(R.drawable.icon_voice_playing_right_menu)
-            binding.coverLayout.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
-            binding.prevButton.setImageResource(R.drawable.icon_switch_voice)
+            binding.coverBg.setImageResource(R.drawable.icon_voice_playing_right_menu)
+            binding.itemView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
+            binding.imageShare.setImageResource(R.drawable.icon_switch_voice)
 
-            binding.bookView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.titleView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
+            binding.subTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.title.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.title.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
 
-            binding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.nextView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.book.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rollVerses.setTextColor(y.f(R.color.color_high_emphasis))
         }
         //register receiver
         if (receiver == null) {
@@ -317,7 +317,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             // Once the handler is null, later handler?.postDelayed calls in onClick do nothing.
             handler = null
         }
-        org.greenrobot.eventbus.b.c().l(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
     }
 
     /**
@@ -325,7 +325,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
      */
     override fun onResume() {
         super.onResume()
-        val seekBar = binding.seekBar
+        val seekBar = binding.seekProgress
         seekBar?.postDelayed(progressUpdater, 10)
     }
 
@@ -357,10 +357,10 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             val pos = VoicePlaybackManager.getPosition()
 
             // The position is in milliseconds, the same unit as the seek bar max.
-            binding.seekBar.progress = pos.toInt()
+            binding.seekProgress.progress = pos.toInt()
             if (!isFinishing) {
                 // Whole seconds are shown. For example, 83500 ms becomes 83 s before formatting.
-                binding.timeView.setText(
+                binding.currentTime.setText(
                     TimeUtils.makeShortTimeString(
                         currentActivity,
                         pos / 1000L
@@ -371,7 +371,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             // schedule the next update while the activity is not paused
             if (--tickCount < 0 && !isPaused) {
                 tickCount++
-                binding.seekBar.postDelayed(progressUpdater, 250)
+                binding.seekProgress.postDelayed(progressUpdater, 250)
             }
         }
     }
@@ -412,53 +412,53 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             {
                 title = resources.getString(R.string.audio_plan)
             }
-            binding.totalView.visibility = View.VISIBLE
-            binding.durationView.visibility = View.VISIBLE
-            binding.totalView.text = title
+            binding.tipText.visibility = View.VISIBLE
+            binding.durationTime.visibility = View.VISIBLE
+            binding.tipText.text = title
             // speedView and durationView carry the collection and speech names. showShareDialog
             // reads these views back as the share title and content, so they must be filled before
             // sharing.
-            binding.speedView.text = voicePlaying.collection_name
-            binding.durationView.text = voicePlaying.speech_name
+            binding.controlText.text = voicePlaying.collection_name
+            binding.durationTime.text = voicePlaying.speech_name
 
-            binding.coverLayout.visibility = View.GONE
-            binding.titleView.visibility = View.GONE
-            (com.bumptech.glide.c.d(this).h(this).f(voicePlaying.cover_img)
-                    .t(R.drawable.image_placehoder_gray) as com.bumptech.glide.i<*>).K(binding.coverImage)
+            binding.itemView.visibility = View.GONE
+            binding.title.visibility = View.GONE
+            com.bumptech.glide.Glide.with(this).load(voicePlaying.cover_img)
+                    .placeholder(R.drawable.image_placehoder_gray).into(binding.coverView)
 
-            (binding.listLayout.layoutParams as RelativeLayout.LayoutParams).topMargin =
-                    (u.a() * 0.35f).toInt() - v.a(100f) - e.b()
+            (binding.layoutList.layoutParams as RelativeLayout.LayoutParams).topMargin =
+                    (ScreenUtils.getScreenHeight() * 0.35f).toInt() - SizeUtils.dp2px(100f) - BarUtils.getStatusBarHeight()
 
         } else if (VoicePlaybackManager.getPlayMode() == 2) {
             // A null or empty chapter query leaves speedView blank instead of failing.
             val book = DaoManager.getInstance()
-                    .queryInBookChapter(VoicePlaybackManager.getChapterId())
-            binding.totalView.visibility = View.GONE
-            binding.durationView.visibility = View.GONE
-            binding.totalView.text = ""
+                    .queryInBookChapter(VoicePlaybackManager.getChapterId().toLong())
+            binding.tipText.visibility = View.GONE
+            binding.durationTime.visibility = View.GONE
+            binding.tipText.text = ""
             if (book != null && book.size > 0) {
-                binding.speedView.text =
+                binding.controlText.text =
                         book[0].chapter + " " + VoicePlaybackManager.getSpace()
             } else {
-                binding.speedView.text = ""
+                binding.controlText.text = ""
             }
-            binding.durationView.text = ""
-            binding.coverImage.setImageResource(R.drawable.img_bible_voice_default_image)
+            binding.durationTime.text = ""
+            binding.coverView.setImageResource(R.drawable.img_bible_voice_default_image)
 
-            binding.titleView.visibility = View.VISIBLE
-            binding.coverLayout.visibility = View.GONE
+            binding.title.visibility = View.VISIBLE
+            binding.itemView.visibility = View.GONE
 
             // When the preference is missing, the default "cn_tw" selects the first label.
             val voiceTypeStr = SPUtil.getInstant()
                     .get("bible_voice_cn_area_type", "cn_tw") as String
             if (voiceTypeStr == "cn_tw") {
-                binding.bookView.text = "國語朗讀"
+                binding.subTitle.text = "國語朗讀"
             } else {
-                binding.bookView.text = "粵語朗讀"
+                binding.subTitle.text = "粵語朗讀"
             }
 
-            (binding.listLayout.layoutParams as RelativeLayout.LayoutParams).topMargin =
-                    (u.a() * 0.4f).toInt() - v.a(100f) - e.b()
+            (binding.layoutList.layoutParams as RelativeLayout.LayoutParams).topMargin =
+                    (ScreenUtils.getScreenHeight() * 0.4f).toInt() - SizeUtils.dp2px(100f) - BarUtils.getStatusBarHeight()
         }
 
         updatePlayButtons()
@@ -469,28 +469,28 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             val nextEntity: VoiceDaoModel? =
                     if (nextIndex >= 0 && nextIndex < playlist.voiceList.size) playlist.voiceList[nextIndex] else null
             if (playlist.isLast() || nextEntity == null) {
-                binding.controlLayout.visibility = View.INVISIBLE
+                binding.layoutControl.visibility = View.INVISIBLE
             } else {
-                binding.controlLayout.visibility = View.VISIBLE
-                binding.subtitleView.text = getString(R.string.audio_player_next_track) + ":"
-                binding.nextView.text =
+                binding.layoutControl.visibility = View.VISIBLE
+                binding.book.text = getString(R.string.audio_player_next_track) + ":"
+                binding.rollVerses.text =
                         nextEntity.collection_name + "," + nextEntity.speech_name
-                (com.bumptech.glide.c.d(this).h(this).f(nextEntity.cover_img).t(R.drawable.image_placehoder_gray) as com.bumptech.glide.i<*>).K(
-                    binding.shareButton
+                com.bumptech.glide.Glide.with(this).load(nextEntity.cover_img).placeholder(R.drawable.image_placehoder_gray).into(
+                    binding.imageBack
                 )
             }
         } else if (VoicePlaybackManager.getPlayMode() == 2) {
-            binding.controlLayout.visibility = View.GONE
+            binding.layoutControl.visibility = View.GONE
         }
 
 
         // The max is the duration in milliseconds, so getPosition() maps straight onto progress.
         // For example, 83500 ms out of 200000 ms puts the thumb at 41.75 %.
-        binding.seekBar.max = VoicePlaybackManager.getDuration()
+        binding.seekProgress.max = VoicePlaybackManager.getDuration()
         // Remove before posting, so repeated refreshUi calls leave a single pending update instead
         // of stacking several loops.
-        binding.seekBar.removeCallbacks(progressUpdater)
-        binding.seekBar.postDelayed(progressUpdater, 10)
+        binding.seekProgress.removeCallbacks(progressUpdater)
+        binding.seekProgress.postDelayed(progressUpdater, 10)
     }
 
     override fun onClick(v: View) {
@@ -518,26 +518,26 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
         } else if (v.id == R.id.next_btn) {
             // Blocks a second tap for 500 ms. The re-enable is skipped while finishing, and it is
             // dropped entirely after onDestroy.
-            binding.playButton.isClickable = false
+            binding.imageDown.isClickable = false
             handler?.postDelayed({
                 if (isFinishing) return@postDelayed
-                binding.playButton.isClickable = true
+                binding.imageDown.isClickable = true
             }, 500L)
 
             // If the service reference is gone, nothing is skipped, but the UI is still refreshed.
             if (VoicePlaybackManager.serviceBinder != null && VoicePlaybackManager.serviceBinder.serviceRef.get() != null) {
-                VoicePlaybackManager.serviceBinder.serviceRef.get().playNext()
+                VoicePlaybackManager.serviceBinder.serviceRef.get()!!.playNext()
             }
             refreshUi()
         } else if (v.id == R.id.pre_btn) {
-            binding.downloadButton.isClickable = false
+            binding.imageLove.isClickable = false
             handler?.postDelayed({
                 if (isFinishing) return@postDelayed
-                binding.downloadButton.isClickable = true
+                binding.imageLove.isClickable = true
             }, 500L)
 
             if (VoicePlaybackManager.serviceBinder != null && VoicePlaybackManager.serviceBinder.serviceRef.get() != null) {
-                VoicePlaybackManager.serviceBinder.serviceRef.get().playPrevious()
+                VoicePlaybackManager.serviceBinder.serviceRef.get()!!.playPrevious()
             }
             refreshUi()
         } else if (v.id == R.id.bible_index_btn) {
@@ -566,9 +566,9 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
 
                             // The dialog's seek bar progress is used directly as an index into
                             // SPEEDS, so its max must stay below SPEEDS.size.
-                            val factor = PlayingSpeedSetDialog.SPEEDS[progress]
+                            val factor = PlayingSpeedSetDialog.speeds[progress]
                             if (VoicePlaybackManager.serviceBinder != null && VoicePlaybackManager.serviceBinder.serviceRef.get() != null) {
-                                val player = VoicePlaybackManager.serviceBinder.serviceRef.get().player
+                                val player = VoicePlaybackManager.serviceBinder.serviceRef.get()!!.player
                                 // The chosen factor is kept in player.volume, and that same value
                                 // is passed to setSpeed. Below M it is pinned to 1.0f, which
                                 // matches updateSpeedLabel hiding the speed label there.
@@ -603,7 +603,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             dialog.setListener {
                 dialog.dismiss()
             }
-            dialog.show(supportFragmentManager)
+            dialog.showDialog(supportFragmentManager)
             // Playback is paused while the voice choice dialog is open.
             if (VoicePlaybackManager.isPlaying()) {
                 VoicePlaybackManager.pause()
@@ -621,20 +621,20 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
      */
     fun updatePlayButtons() {
         if (VoicePlaybackManager.getPlayState() == 1) {
-            binding.loadingBar.visibility = View.VISIBLE
-            binding.favoriteButton.visibility = View.GONE
+            binding.itemProgress.visibility = View.VISIBLE
+            binding.imageNext.visibility = View.GONE
         } else if (VoicePlaybackManager.isPlaying()) {
-            binding.favoriteButton.setImageResource(R.drawable.icon_voice_player_detail_pause)
-            binding.loadingBar.visibility = View.GONE
-            binding.favoriteButton.visibility = View.VISIBLE
+            binding.imageNext.setImageResource(R.drawable.icon_voice_player_detail_pause)
+            binding.itemProgress.visibility = View.GONE
+            binding.imageNext.visibility = View.VISIBLE
         } else {
-            binding.favoriteButton.setImageResource(R.drawable.icon_voice_player_detail_play)
-            binding.loadingBar.visibility = View.GONE
-            binding.favoriteButton.visibility = View.VISIBLE
+            binding.imageNext.setImageResource(R.drawable.icon_voice_player_detail_play)
+            binding.itemProgress.visibility = View.GONE
+            binding.imageNext.visibility = View.VISIBLE
         }
 
         updateSpeedLabel()
-        binding.coverIcon.setOnClickListener(this)
+        binding.coverBg.setOnClickListener(this)
 
         if (VoicePlaybackManager.getPlayMode() == 1) {
             val voicePlaying = playlist.getCurrentVoice()
@@ -649,23 +649,23 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                 pre_next_text =
                         TimeUtils.makeShortTimeString(this, (VoicePlaybackManager.getDuration() / 1000).toLong())
             }
-            binding.authorView.text = pre_next_text
+            binding.author.text = pre_next_text
 
-            binding.downloadButton.isEnabled = true
-            binding.playButton.isEnabled = true
+            binding.imageLove.isEnabled = true
+            binding.imageDown.isEnabled = true
 
-            binding.downloadButton.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_pre_night else R.drawable.icon_voice_pre)
-            binding.playButton.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_next_night else R.drawable.icon_voice_next)
+            binding.imageLove.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_pre_night else R.drawable.icon_voice_pre)
+            binding.imageDown.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_next_night else R.drawable.icon_voice_next)
 
             // An index of 0 or -1 disables "previous". isLast() disables "next", and both can
             // apply at once.
             if (playlist.currentIndex <= 0) {
-                binding.downloadButton.isEnabled = false
-                binding.downloadButton.setImageResource(R.drawable.icon_voice_pre_disable)
+                binding.imageLove.isEnabled = false
+                binding.imageLove.setImageResource(R.drawable.icon_voice_pre_disable)
             }
             if (playlist.isLast()) {
-                binding.playButton.isEnabled = false
-                binding.playButton.setImageResource(R.drawable.icon_voice_next_disable)
+                binding.imageDown.isEnabled = false
+                binding.imageDown.setImageResource(R.drawable.icon_voice_next_disable)
             }
         } else if (VoicePlaybackManager.getPlayMode() == 2) {
 
@@ -673,28 +673,28 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             if (VoicePlaybackManager.getDuration() > 0) {
 
 
-                binding.authorView.text =
+                binding.author.text =
                         TimeUtils.makeShortTimeString(this, (VoicePlaybackManager.getDuration() / 1000).toLong())
             }
 
-            binding.downloadButton.isEnabled = true
-            binding.playButton.isEnabled = true
+            binding.imageLove.isEnabled = true
+            binding.imageDown.isEnabled = true
 
-            binding.downloadButton.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_pre_night else R.drawable.icon_voice_pre)
-            binding.playButton.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_next_night else R.drawable.icon_voice_next)
+            binding.imageLove.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_pre_night else R.drawable.icon_voice_pre)
+            binding.imageDown.setImageResource(if (Utils.getCurrentMode() != 1) R.drawable.icon_voice_next_night else R.drawable.icon_voice_next)
 
             // Both values must be at the limit together. For example, chapter 1 with space 5 keeps
             // "previous" enabled.
             if (VoicePlaybackManager.getChapterId() <= 1 &&
                     VoicePlaybackManager.getSpace() <= 1
             ) {
-                binding.downloadButton.isEnabled = false
-                binding.downloadButton.setImageResource(R.drawable.icon_voice_pre_disable)
+                binding.imageLove.isEnabled = false
+                binding.imageLove.setImageResource(R.drawable.icon_voice_pre_disable)
             } else if (VoicePlaybackManager.getChapterId() >= 66 &&
                     VoicePlaybackManager.getSpace() >= 22
             ) {
-                binding.playButton.isEnabled = false
-                binding.playButton.setImageResource(R.drawable.icon_voice_next_disable)
+                binding.imageDown.isEnabled = false
+                binding.imageDown.setImageResource(R.drawable.icon_voice_next_disable)
             }
         }
     }
@@ -705,11 +705,11 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
      */
     fun updateSpeedLabel() {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
-            binding.elapsedView.visibility = View.INVISIBLE
+            binding.infoText.visibility = View.INVISIBLE
         } else {
-            binding.elapsedView.visibility = View.VISIBLE
-            binding.elapsedView.setOnClickListener(this)
-            binding.elapsedView.text = VoicePlaybackManager.getSpeed().toString() + "x"
+            binding.infoText.visibility = View.VISIBLE
+            binding.infoText.setOnClickListener(this)
+            binding.infoText.text = VoicePlaybackManager.getSpeed().toString() + "x"
         }
     }
 
@@ -726,8 +726,8 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             // The loading state is then forced on top of it.
             if (data.action == "com.offine.bible.voice.play.new") {
                 refreshUi()
-                binding.loadingBar.visibility = View.VISIBLE
-                binding.favoriteButton.visibility = View.GONE
+                binding.itemProgress.visibility = View.VISIBLE
+                binding.imageNext.visibility = View.GONE
             } else if (data.action == "com.offine.bible.voice.play") {
                 updatePlayButtons()
 
@@ -739,14 +739,14 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                 // After refreshUi, the loading bar is forced off even if play state still reports
                 // loading.
                 refreshUi()
-                binding.loadingBar.visibility = View.GONE
-                binding.favoriteButton.visibility = View.VISIBLE
+                binding.itemProgress.visibility = View.GONE
+                binding.imageNext.visibility = View.VISIBLE
             } else if (data.action == "com.offine.bible.voice.next") {
                 updatePlayButtons()
             } else if (data.action == "com.offine.bible.voice.error") {
                 updatePlayButtons()
-                binding.loadingBar.visibility = View.GONE
-                binding.favoriteButton.visibility = View.VISIBLE
+                binding.itemProgress.visibility = View.GONE
+                binding.imageNext.visibility = View.VISIBLE
                 // The toast is shown only when the activity is at least started, so an error
                 // arriving in the background stays silent.
                 if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
@@ -771,7 +771,7 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
             val shareDialog = ShareDialog(currentActivity.callbackManager, currentActivity)
             if (VoicePlaybackManager.getPlayMode() == 2) {
                 val shareContentBean = ShareContentBean()
-                val book = DaoManager.getInstance().queryInBookChapter(VoicePlaybackManager.getChapterId())
+                val book = DaoManager.getInstance().queryInBookChapter(VoicePlaybackManager.getChapterId().toLong())
 
                 // An empty chapter query shares empty content instead of failing.
                 shareContentBean.setContent(if (book != null && book.size > 0) book[0].chapter + " " + VoicePlaybackManager.getSpace() else "")
@@ -779,14 +779,14 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                 shareDialog.shareSource = "more"
                 shareContentBean.setExtraText("\nhttps://www.app-share.example/h5/")
                 shareContentBean.setLink("https://www.app-share.example/h5/")
-                shareContentBean.setType("account_sharing_link")
+                shareContentBean.setLinkKey("account_sharing_link")
 
                 shareDialog.shareContent = shareContentBean
             } else {
                 shareDialog.shareSource = "voice"
                 val shareContentBean = ShareContentBean()
-                shareContentBean.setTitle(currentActivity.binding.speedView.getText().toString())
-                shareContentBean.setContent(currentActivity.binding.durationView.getText().toString())
+                shareContentBean.setTitle(currentActivity.binding.controlText.getText().toString())
+                shareContentBean.setContent(currentActivity.binding.durationTime.getText().toString())
 
                 shareContentBean.setLink(url)
                 shareContentBean.setExtraText("#ScriptureAudioApp")
