@@ -1017,8 +1017,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 fragment.chapterAdapter.clearSelection()
             } else if (fragment.settingLayout.visibility == View.VISIBLE) {
                 fragment.hideSettingLayout()
-            } else if (fragment.titleBar.visibility == View.GONE) {
-                fragment.showTitleBar()
+            } else if (fragment.readTitleLayout.visibility == View.GONE) {
+                fragment.showTopBars()
             } else {
                 val bookSelectView = fragment.bookSelectView
                 if (bookSelectView != null && bookSelectView.visibility == View.VISIBLE) {

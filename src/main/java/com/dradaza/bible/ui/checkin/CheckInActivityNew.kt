@@ -533,7 +533,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         fun refreshCheckInData(cian: CheckInActivityNew) {
             cian.run {
                 checkInViewModel.checkInMap
-                    .c(com.facebook.appevents.ml.d(checkInViewModel, 17))
+                    .map(com.facebook.appevents.ml.d(checkInViewModel, 17))
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(
                         CheckInSuccessObserver(
