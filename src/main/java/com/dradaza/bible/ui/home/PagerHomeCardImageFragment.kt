@@ -102,14 +102,14 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             false,
             null
         )
-        binding.layoutHomeHeader.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
         return binding.root
     }
 
     // Counts down to the evening prayer at 18:00 and switches the card to night mode when it is reached
     val countdownRunnable = object : Runnable {
         override fun run() {
-            val tvCountdown = binding.tvHomePray
+            val tvCountdown = binding.gotoPrayBtn
             // Stops rescheduling once the fragment is detached or there is no prayer data.
             if (activity == null || prayBean == null) {
                 tvCountdown.removeCallbacks(this)
@@ -162,33 +162,33 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             val str = SPUtil.getInstant().get("pray_night_clicked_2", "")
             val prayClicked = JsonPaserUtil.parserJson2Object(str, PrayClicked::class.java) as PrayClicked?
             if (prayClicked == null || Utils.getPrayNightPeriod() != prayClicked.period || prayClicked.clicked != 1) {
-                TextViewABUtils.setText(binding.tvHomePray, R.string.start_night_pray)
-                binding.tvHomePray.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                binding.ivHomePrayDone.visibility = View.GONE
+                TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_night_pray)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.gotoPrayFinish.visibility = View.GONE
             } else {
-                binding.tvHomePray.text = ""
-                binding.ivHomePrayDone.visibility = View.VISIBLE
+                binding.gotoPrayBtn.text = ""
+                binding.gotoPrayFinish.visibility = View.VISIBLE
                 binding.flHomePray.tag = false
             }
         } else {
             val str = SPUtil.getInstant().get("pray_morning_clicked_2", "")
             val prayClicked = JsonPaserUtil.parserJson2Object(str, PrayClicked::class.java) as PrayClicked?
             if (prayClicked == null || Utils.getPrayMorningPeriod() != prayClicked.period || prayClicked.clicked != 1) {
-                TextViewABUtils.setText(binding.tvHomePray, R.string.start_text)
-                binding.tvHomePray.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_text)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             } else {
                 val mString = String.format(
                     getString(R.string.until_night_pray),
                     TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
                 )
-                binding.tvHomePray.text = mString
+                binding.gotoPrayBtn.text = mString
                 binding.flHomePray.tag = false
                 // When morning prayer is done, the text is filled at once and the runnable keeps
                 // it ticking every second until 18:00.
-                binding.tvHomePray.postDelayed(countdownRunnable, 1000)
-                binding.tvHomePray.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.gotoPrayBtn.postDelayed(countdownRunnable, 1000)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             }
-            binding.ivHomePrayDone.visibility = View.GONE
+            binding.gotoPrayFinish.visibility = View.GONE
         }
     }
 
@@ -201,22 +201,22 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             Glide.with(context!!).load(oneDayImage.path)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .into(binding.ivHomeCardImage)
+                .into(binding.ivTopBg)
         } else if (!TextUtils.isEmpty(oneDayImage.url) && context != null) {
             Glide.with(context!!).load(oneDayImage.url)
                 .placeholder(R.drawable.image_placehoder_gray)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .into(binding.ivHomeCardImage)
+                .into(binding.ivTopBg)
         } else {
             val identifier = kotlin.jvm.internal.f.h(oneDayImage.resName)
             // An unknown resource name yields 0, which falls back to img_home_image_1.
-            binding.ivHomeCardImage.setBackgroundResource(if (identifier == 0) R.drawable.img_home_image_1 else identifier)
+            binding.ivTopBg.setBackgroundResource(if (identifier == 0) R.drawable.img_home_image_1 else identifier)
         }
 
         // view_type 1 switches the card text and icons to white. Any other value uses the
         // high-emphasis colour.
         if (oneDayImage.view_type == 1) {
-            binding.tvHomeDate.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.tvHomeTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             binding.tvHomeOneDayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             binding.tvHomeOneDayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             binding.ivHomeCopy.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
@@ -224,10 +224,10 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             binding.ivHomeCopyNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             binding.ivHomeShareNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
             binding.ivHomeCollectNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeCardIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeVerseLabel.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.ivHomeCheckinBtn.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.ivHeadLine.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
         } else {
-            binding.tvHomeDate.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvHomeTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.tvHomeOneDayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.tvHomeOneDayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.ivHomeCopy.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
@@ -235,40 +235,40 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             binding.ivHomeCopyNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.ivHomeShareNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.ivHomeCollectNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCardIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeVerseLabel.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.ivHomeCheckinBtn.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.ivHeadLine.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
         }
 
         // Mode 1 uses the #F6F7FC background and the plain colour set. Every other mode uses the
         // _dark colours and night backgrounds.
         if (cardMode == 1) {
-            binding.tvHomeVerseLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
+            binding.tvHomePrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
             binding.tvHomeQuiz.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvHomeBible.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvHomeBibleEnter.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.tvHomeSearch.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCheckinDot.setImageResource(R.drawable.shape_check_in_circle)
-            binding.layoutHomeContent.setBackgroundColor(Color.parseColor("#F6F7FC"))
+            binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_bg)
 
-            binding.ivHomeBible.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.ivHomeBibleEnter.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.ivHomeQuiz.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
             binding.ivHomeSearch.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
         } else {
-            binding.tvHomeVerseLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
+            binding.tvHomePrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
             binding.tvHomeQuiz.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeBible.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvHomeBibleEnter.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
             binding.tvHomeSearch.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeCheckinDot.setImageResource(R.drawable.shape_check_in_circle)
-            binding.layoutHomeContent.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
+            binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding.llHomeCardBottom.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
             binding.root.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 
-            binding.ivHomeBible.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.ivHomeBibleEnter.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
             binding.ivHomeQuiz.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
             binding.ivHomeSearch.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
         }
@@ -342,11 +342,11 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                     identifier = resources.getIdentifier(imageName, "drawable", context!!.packageName)
                 }
                 if (identifier == 0) {
-                    binding.ivHomeVerseLabel.setImageResource(R.drawable.img_verse_of_the_night_en)
+                    binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_night_en)
                 } else {
-                    binding.ivHomeVerseLabel.setImageResource(identifier)
+                    binding.ivHeadLine.setImageResource(identifier)
                 }
-                TextViewABUtils.setText(binding.tvHomeVerseLabel, R.string.today_praytext_night)
+                TextViewABUtils.setText(binding.tvHomePrayHint, R.string.today_praytext_night)
             } else {
                 var identifier = 0
                 val imageName: String = java.lang.String.format("img_verse_of_the_day_%s", androidx.versionedparcelable.a.i())
@@ -354,11 +354,11 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                     identifier = resources.getIdentifier(imageName, "drawable", context!!.packageName)
                 }
                 if (identifier == 0) {
-                    binding.ivHomeVerseLabel.setImageResource(R.drawable.img_verse_of_the_day_en)
+                    binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_day_en)
                 } else {
-                    binding.ivHomeVerseLabel.setImageResource(identifier)
+                    binding.ivHeadLine.setImageResource(identifier)
                 }
-                TextViewABUtils.setText(binding.tvHomeVerseLabel, R.string.today_praytext_day)
+                TextViewABUtils.setText(binding.tvHomePrayHint, R.string.today_praytext_day)
             }
             refreshHomeCard()
         }
@@ -387,7 +387,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 checkInIntent.putExtra("data", oneDay)
                 startActivity(checkInIntent)
                 SPUtil.getInstant().save("do_you_know_has_red_point", false)
-                binding.ivHomeCheckinDot.visibility = View.GONE
+                binding.ivHomeCheckinCircle.visibility = View.GONE
             }
             R.id.fl_home_pray -> {
                 if (activity == null || prayBean == null) return
@@ -581,7 +581,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         // The dot is hidden before the status loads. A new observer is added on each resume while
         // check-in is visible.
         if (::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
-            binding.ivHomeCheckinDot.visibility = View.GONE
+            binding.ivHomeCheckinCircle.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this).get(
                 CheckInViewModel::class.java
             ).loadCheckInStatus().observeForever(CheckInObserver(this))
@@ -646,7 +646,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
 
         // Must be assigned before loadDailyVerse, which reads this LiveData's value.
         prayTrinityLiveData = homeViewModel.loadTodayPray()
-        binding.tvHomeDate.text = Utils.getHomeCurrentDate(context)
+        binding.tvHomeTime.text = Utils.getHomeCurrentDate(context)
 
         binding.ivHomeCopy.setOnClickListener(this)
         binding.ivHomeShare.setOnClickListener(this)
@@ -665,8 +665,8 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         binding.tvHomeOneDayTitle.setOnClickListener(this)
 
         // Only the new action row is shown. Listeners are still set on both rows.
-        binding.layoutHomeActions.visibility = View.GONE
-        binding.layoutHomeActionsNew.visibility = View.VISIBLE
+        binding.llCopyShareLayout.visibility = View.GONE
+        binding.llCopyShareCollectLayout.visibility = View.VISIBLE
 
         if (kotlin.jvm.internal.f.l()) {
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new_2)
@@ -677,7 +677,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new)
         }
 
-        binding.layoutHomeExtra.visibility = View.GONE
+        binding.reminderLayout.visibility = View.GONE
 
         // A failure while rendering is printed and setup continues. The observer below renders
         // again when data arrives.

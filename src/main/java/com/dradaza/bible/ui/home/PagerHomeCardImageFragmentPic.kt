@@ -77,7 +77,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
      */
     val countdownRunnable = object : Runnable {
         override fun run() {
-            val textView = binding.tvHomePrayButton
+            val textView = binding.gotoPrayBtn
             if (activity != null && prayBean != null) {
                 val text = TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
                 textView.text = String.format(getString(R.string.until_night_pray), text)
@@ -128,7 +128,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
     override fun createContentView(inflater: LayoutInflater): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_home_card_image_pic, null, false, null)
-        binding.layoutHomeTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
         return binding.root
     }
 
@@ -163,38 +163,38 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         val activity = activity ?: return
         val todayImage = OneDayImageManager.getTodayImage()
         if (!TextUtils.isEmpty(todayImage.path) && File(todayImage.path).exists() && context != null) {
-            binding.ivHomeBackground.setImageBitmap(BitmapFactory.decodeFile(todayImage.path))
+            binding.ivTopBg.setImageBitmap(BitmapFactory.decodeFile(todayImage.path))
         } else if (TextUtils.isEmpty(todayImage.url) || !isForceDefaultImg) {
             val identifier = kotlin.jvm.internal.f.h(todayImage.resName)
             // A resName with no matching resource gives 0, so img_home_image_1 is used.
             val drawRes = if (identifier != 0) identifier else R.drawable.img_home_image_1
-            binding.ivHomeBackground.setBackgroundResource(drawRes)
+            binding.ivTopBg.setBackgroundResource(drawRes)
         } else {
             // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is loaded at full size.
             Glide.with(activity).load(todayImage.url)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
                 .h(R.drawable.img_home_image_1)
-                .into(binding.ivHomeBackground)
+                .into(binding.ivTopBg)
         }
 
         // Only view_type 1 switches text and icons to white; every other value takes the
         // high-emphasis colour.
         if (todayImage.view_type == 1) {
-            binding.tvHomeDate.setTextColor(y.f(R.color.color_white))
+            binding.tvHomeTime.setTextColor(y.f(R.color.color_white))
             binding.tvHomeOneDayContent.setTextColor(y.f(R.color.color_white))
             binding.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_white))
-            binding.ivHomeCopyIcon.setImageResource(R.drawable.icon_home_copy_white_2)
-            binding.ivHomeShareIcon.setImageResource(R.drawable.icon_home_share_white_2)
-            binding.ivHomeCardIcon.setColorFilter(y.f(R.color.color_white))
-            binding.ivHomeVerseTitle.setColorFilter(y.f(R.color.color_white))
+            binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_white_2)
+            binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_white_2)
+            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
+            binding.ivHeadLine.setColorFilter(y.f(R.color.color_white))
         } else {
-            binding.tvHomeDate.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
             binding.tvHomeOneDayContent.setTextColor(y.f(R.color.color_high_emphasis))
             binding.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.ivHomeCopyIcon.setImageResource(R.drawable.icon_home_copy_black_2)
-            binding.ivHomeShareIcon.setImageResource(R.drawable.icon_home_share_black_2)
-            binding.ivHomeCardIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.ivHomeVerseTitle.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_black_2)
+            binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_black_2)
+            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.ivHeadLine.setColorFilter(y.f(R.color.color_high_emphasis))
         }
     }
 
@@ -255,11 +255,11 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                 identifier = resources.getIdentifier(prayText, "drawable", context1.packageName)
             }
             if (identifier == 0) {
-                binding.ivHomeVerseTitle.setImageResource(R.drawable.img_verse_of_the_night_en)
+                binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_night_en)
             } else {
-                binding.ivHomeVerseTitle.setImageResource(identifier)
+                binding.ivHeadLine.setImageResource(identifier)
             }
-            TextViewABUtils.setText(binding.tvHomePrayText, R.string.today_praytext_night)
+            TextViewABUtils.setText(binding.tvHomePrayHint, R.string.today_praytext_night)
         } else {
             val prayText = String.format(
                 "img_verse_of_the_day_%s",
@@ -271,11 +271,11 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                 identifier = resources.getIdentifier(prayText, "drawable", context1.packageName)
             }
             if (identifier == 0) {
-                binding.ivHomeVerseTitle.setImageResource(R.drawable.img_verse_of_the_day_en)
+                binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_day_en)
             } else {
-                binding.ivHomeVerseTitle.setImageResource(identifier)
+                binding.ivHeadLine.setImageResource(identifier)
             }
-            TextViewABUtils.setText(binding.tvHomePrayText, R.string.today_praytext_day)
+            TextViewABUtils.setText(binding.tvHomePrayHint, R.string.today_praytext_day)
         }
     }
 
@@ -294,13 +294,13 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             // A saved click counts only if its period equals the current one and clicked is 1; an
             // older period is treated as not prayed.
             if (fromJson != null && Utils.getPrayNightPeriod() == fromJson.period && fromJson.clicked == 1) {
-                binding.tvHomePrayButton.text = ""
-                binding.ivHomePrayDone.visibility = View.VISIBLE
+                binding.gotoPrayBtn.text = ""
+                binding.gotoPrayFinish.visibility = View.VISIBLE
                 binding.flHomePray.tag = false
             } else {
-                TextViewABUtils.setText(binding.tvHomePrayButton, R.string.start_night_pray)
-                binding.tvHomePrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
-                binding.ivHomePrayDone.visibility = View.GONE
+                TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_night_pray)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.gotoPrayFinish.visibility = View.GONE
             }
         } else {
             val fromJson = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked::class.java)
@@ -308,15 +308,15 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                 // The morning prayer is done, so the button shows the time left until 18:00 and
                 // starts the per-second countdown.
                 val countdown = TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
-                binding.tvHomePrayButton.text = String.format(getString(R.string.until_night_pray), countdown)
+                binding.gotoPrayBtn.text = String.format(getString(R.string.until_night_pray), countdown)
                 binding.flHomePray.tag = false
-                binding.tvHomePrayButton.postDelayed(countdownRunnable, 1000)
-                binding.tvHomePrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
+                binding.gotoPrayBtn.postDelayed(countdownRunnable, 1000)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
             } else {
-                TextViewABUtils.setText(binding.tvHomePrayButton, R.string.start_text)
-                binding.tvHomePrayButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
+                TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_text)
+                binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             }
-            binding.ivHomePrayDone.visibility = View.GONE
+            binding.gotoPrayFinish.visibility = View.GONE
         }
     }
 
@@ -328,8 +328,8 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         this.oneDay = oneDay
         binding.tvHomeOneDayContent.visibility = View.VISIBLE
         binding.tvHomeOneDayTitle.visibility = View.VISIBLE
-        binding.tvHomeDate.visibility = View.VISIBLE
-        binding.ivHomeVerseTitle.visibility = View.VISIBLE
+        binding.tvHomeTime.visibility = View.VISIBLE
+        binding.ivHeadLine.visibility = View.VISIBLE
 
         // The local background and the text are drawn first. The remote image then loads over
         // them, and the already-drawn background stays visible until it is ready.
@@ -339,7 +339,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             val context = context!!
             Glide.d(context).f(context).load(oneDay.imageUrl)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .u(binding.ivHomeBackground.drawable)
+                .u(binding.ivTopBg.drawable)
                 .L(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         glideException: GlideException?,
@@ -371,25 +371,25 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                         // rather than view_type. Returning false lets Glide set the image.
                         binding.tvHomeOneDayContent.visibility = View.INVISIBLE
                         binding.tvHomeOneDayTitle.visibility = View.INVISIBLE
-                        binding.tvHomeDate.visibility = View.INVISIBLE
-                        binding.ivHomeVerseTitle.visibility = View.INVISIBLE
+                        binding.tvHomeTime.visibility = View.INVISIBLE
+                        binding.ivHeadLine.visibility = View.INVISIBLE
                         if (this@PagerHomeCardImageFragmentPic.oneDay!!.textColor == 1) {
-                            binding.tvHomeDate.setTextColor(y.f(R.color.color_white))
-                            binding.ivHomeCopyIcon.setImageResource(R.drawable.icon_home_copy_white_2)
-                            binding.ivHomeShareIcon.setImageResource(R.drawable.icon_home_share_white_2)
-                            binding.ivHomeCardIcon.setColorFilter(y.f(R.color.color_white))
-                            binding.ivHomeVerseTitle.setColorFilter(y.f(R.color.color_white))
+                            binding.tvHomeTime.setTextColor(y.f(R.color.color_white))
+                            binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_white_2)
+                            binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_white_2)
+                            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
+                            binding.ivHeadLine.setColorFilter(y.f(R.color.color_white))
                         } else {
-                            binding.tvHomeDate.setTextColor(y.f(R.color.color_high_emphasis))
-                            binding.ivHomeCopyIcon.setImageResource(R.drawable.icon_home_copy_black_2)
-                            binding.ivHomeShareIcon.setImageResource(R.drawable.icon_home_share_black_2)
-                            binding.ivHomeCardIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-                            binding.ivHomeVerseTitle.setColorFilter(y.f(R.color.color_high_emphasis))
+                            binding.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
+                            binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_black_2)
+                            binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_black_2)
+                            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
+                            binding.ivHeadLine.setColorFilter(y.f(R.color.color_high_emphasis))
                         }
                         return false
                     }
                 })
-                .into(binding.ivHomeBackground)
+                .into(binding.ivTopBg)
         } else {
             loadBackgroundImage(true)
             fillOneDayContent()
@@ -414,7 +414,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                 intent.putExtra("data", oneDay)
                 startActivity(intent)
                 SPUtil.getInstant().save("do_you_know_has_red_point", false)
-                binding.ivHomeCheckinDot.visibility = View.GONE
+                binding.ivHomeCheckinCircle.visibility = View.GONE
             }
             R.id.fl_home_pray -> {
                 val prayBean = prayBean
@@ -562,7 +562,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         super.onResume()
         // The check-in dot is hidden first and then decided again by CheckInObserver.
         if (this::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
-            binding.ivHomeCheckinDot.visibility = View.GONE
+            binding.ivHomeCheckinCircle.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this).a(CheckInViewModel::class.java).todayCheckIn.e(CheckInObserver(this))
         }
         // Runs on every resume, since the prayer period may have changed while away.
@@ -591,7 +591,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(HomeViewModel::class.java)
         // Must be assigned before bindOneDayData, which reads this lateinit field.
         trinityLiveData = homeViewModel.loadTodayPray()
-        binding.tvHomeDate.text = Utils.getHomeCurrentDate(context)
+        binding.tvHomeTime.text = Utils.getHomeCurrentDate(context)
         binding.ivHomeCopyBtn.setOnClickListener(this)
         binding.ivHomeShareBtn.setOnClickListener(this)
         binding.ivHomeCopyNew.setOnClickListener(this)
@@ -605,8 +605,8 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         binding.tvHomeOneDayContent.setOnClickListener(this)
         binding.tvHomeOneDayTitle.setOnClickListener(this)
         binding.llHomeOneDayLayout.setOnClickListener(this)
-        binding.llHomeShortcutsOld.visibility = View.GONE
-        binding.llHomeShortcuts.visibility = View.VISIBLE
+        binding.llCopyShareLayout.visibility = View.GONE
+        binding.llCopyShareCollectLayout.visibility = View.VISIBLE
 
         // Quiz Icon & Text Updates
         if (kotlin.jvm.internal.f.l()) {
@@ -618,7 +618,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new)
         }
 
-        binding.llHomeExtra.visibility = View.GONE
+        binding.reminderLayout.visibility = View.GONE
         try {
             // Draws whatever value is already present; the observer registered below handles later
             // updates.
@@ -629,31 +629,31 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
         // Only MODE_NIGHT_NO takes the light palette; every other mode takes the dark one.
         if (Utils.getCurrentMode() == AppCompatDelegate.MODE_NIGHT_NO) {
-            binding.tvHomePrayText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis))
             binding.tvHomeQuiz.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvHomeBible.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvHomeBibleEnter.setTextColor(y.f(R.color.color_high_emphasis))
             binding.tvHomeSearch.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.ivHomeCheckinDot.setImageResource(R.drawable.shape_check_in_circle)
-            binding.llHomeContainer.setBackgroundColor(Color.parseColor("#F6F7FC"))
+            binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_bg)
-            binding.ivHomeBible.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis))
             binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis))
             binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis))
         } else {
-            binding.tvHomePrayText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis_dark))
             binding.tvHomeQuiz.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeBible.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvHomeBibleEnter.setTextColor(y.f(R.color.color_high_emphasis_dark))
             binding.tvHomeSearch.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeCheckinDot.setImageResource(R.drawable.shape_check_in_circle)
-            binding.llHomeContainer.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding.llHomeCardBottom.setBackgroundColor(y.f(R.color.color_bg_dark))
             binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
-            binding.ivHomeBible.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis_dark))
             binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis_dark))
             binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis_dark))
         }

@@ -80,7 +80,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
                         false,
                         null
                 )
-        binding.headerLayout.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
         return binding.getRoot()
     }
 
@@ -90,7 +90,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 	 */
 	val prayTrinityObserver = Observer<PrayTrinity?> { prayTrinity ->
 		if (prayTrinity == null) {
-			binding.prayStateText.text = ""
+			binding.gotoPrayBtn.text = ""
 			prayBean = null
 			return@Observer
 		}
@@ -121,7 +121,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 
 		// The check-in state is refreshed only while its button is visible.
 		if (::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
-			binding.checkinRedPoint.visibility = View.GONE
+			binding.ivHomeCheckinCircle.visibility = View.GONE
 			val checkInViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).a(CheckInViewModel::class.java)
 			checkInViewModel.getCheckInLiveData().e(CheckInObserver(this))
 		}
@@ -197,7 +197,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 
 	inner class CountdownRunnable : Runnable {
 		override fun run() {
-			val tv = binding.prayStateText
+			val tv = binding.gotoPrayBtn
 			// Stops ticking once the fragment is detached or the observer has cleared prayBean.
 			if (activity == null || prayBean == null) {
 				tv.removeCallbacks(this)
@@ -234,15 +234,15 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			// record from an earlier period falls through to the start-prayer text.
 			if (clicked != null && Utils.getPrayNightPeriod() == clicked.period) {
 				if (clicked.clicked == 1) {
-					binding.prayStateText.text = ""
-					binding.prayDoneView.visibility = View.VISIBLE
+					binding.gotoPrayBtn.text = ""
+					binding.gotoPrayFinish.visibility = View.VISIBLE
 					binding.flHomePray.tag = false
 					return
 				}
 			}
-			binding.prayStateText.setText(R.string.start_night_pray)
-			binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
-			binding.prayDoneView.visibility = View.GONE
+			binding.gotoPrayBtn.setText(R.string.start_night_pray)
+			binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
+			binding.gotoPrayFinish.visibility = View.GONE
 
 
 		} else {
@@ -256,19 +256,19 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 					// CountdownRunnable first runs one second later and then reposts itself each
 					// second.
 					val countdownStr = TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
-					binding.prayStateText.text = String.format(getString(R.string.until_night_pray), countdownStr)
-					binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
+					binding.gotoPrayBtn.text = String.format(getString(R.string.until_night_pray), countdownStr)
+					binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16F)
 					binding.flHomePray.setTag(false)
-					binding.prayStateText.postDelayed(countdownRunnable, 1000)
+					binding.gotoPrayBtn.postDelayed(countdownRunnable, 1000)
 				} else {
-					binding.prayStateText.setText(R.string.start_text)
-					binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
+					binding.gotoPrayBtn.setText(R.string.start_text)
+					binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
 				}
 			} else {
-				binding.prayStateText.setText(R.string.start_text)
-				binding.prayStateText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
+				binding.gotoPrayBtn.setText(R.string.start_text)
+				binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20F)
 			}
-			binding.prayDoneView.visibility = View.GONE
+			binding.gotoPrayFinish.visibility = View.GONE
 		}
 	}
 
@@ -280,24 +280,24 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			Glide.with(ctx).load(dailyImg.path)
 					.placeholder(R.drawable.image_placehoder_gray)
 					.override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL)
-					.into(binding.dailyImage)
+					.into(binding.ivTopBg)
 		} else {
 			// A result of 0 falls back to img_home_image_1.
 			var resId: Int = kotlin.jvm.internal.f.h(dailyImg.resName)
 			if (resId == 0) resId = R.drawable.img_home_image_1
-			binding.dailyImage.setImageResource(resId)
+			binding.ivTopBg.setImageResource(resId)
 		}
 
 		// Mode 1 uses the day texts and colours; any other value uses the night ones.
 		if (mode == 1) {
-			binding.prayHintText.setText(R.string.today_praytext_day)
-			binding.prayHintText.setTextColor(y.f(R.color.color_medium_emphasis))
+			binding.tvHomePrayHint.setText(R.string.today_praytext_day)
+			binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis))
 			binding.prayTitleText.setTextColor(y.f(R.color.color_high_emphasis))
 			binding.cardTitleText.setTextColor(y.f(R.color.color_high_emphasis))
 			binding.headerTitleText.setTextColor(y.f(R.color.color_high_emphasis))
-			binding.checkinIcon.setImageResource(R.drawable.img_icon_checkin_new_night)
+			binding.ivHomeCheckinBtn.setImageResource(R.drawable.img_icon_checkin_new_night)
 
-			binding.checkinRedPoint.setImageResource(R.drawable.shape_check_in_circle)
+			binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
 
 
 			 val bg = BitmapFactory.decodeResource(resources, R.drawable.img_home_card_bottom_bg_1)
@@ -308,17 +308,17 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			(bitmapDrawable).tileModeY =
 					Shader.TileMode.REPEAT
 			bitmapDrawable.setDither(true)
-			binding.cardBottomLayout.background = bitmapDrawable
+			binding.llHomeCardBottom.background = bitmapDrawable
 
 			binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_bg)
 			binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_bg)
 			binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_bg)
-			binding.bibleIcon.setImageResource(R.drawable.img_icon_bible_new)
-			binding.quizIcon.setImageResource(R.drawable.img_icon_quiz_new)
-			binding.searchIcon.setImageResource(R.drawable.img_icon_search_new)
-			binding.bibleIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-			binding.quizIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-			binding.searchIcon.setColorFilter(y.f(R.color.color_high_emphasis))
+			binding.ivHomeBibleEnter.setImageResource(R.drawable.img_icon_bible_new)
+			binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new)
+			binding.ivHomeSearch.setImageResource(R.drawable.img_icon_search_new)
+			binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis))
+			binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis))
+			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis))
 
 
 			val imageStrId = String.format("img_verse_of_the_day_%s", androidx.versionedparcelable.a.i())
@@ -326,20 +326,20 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			// is null. Either case falls back to the English image.
 			val imgResId = context?.let { this.getResources().getIdentifier(imageStrId, "drawable", it.packageName) } ?: 0
 			if (imgResId == 0) {
-				binding.verseOfDayImage.setImageResource(R.drawable.img_verse_of_the_day_en)
+				binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_day_en)
 			} else {
-				binding.verseOfDayImage.setImageResource(imgResId)
+				binding.ivHeadLine.setImageResource(imgResId)
 			}
 
 		} else {
-			binding.prayHintText.setText(R.string.today_praytext_night)
-			binding.prayHintText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+			binding.tvHomePrayHint.setText(R.string.today_praytext_night)
+			binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis_dark))
 			binding.prayTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
 			binding.cardTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
 			binding.headerTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-			binding.checkinIcon.setImageResource(R.drawable.img_icon_checkin_new_night)
+			binding.ivHomeCheckinBtn.setImageResource(R.drawable.img_icon_checkin_new_night)
 
-			binding.checkinRedPoint.setImageResource(R.drawable.shape_check_in_circle)
+			binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
 
 
 			val bg = BitmapFactory.decodeResource(resources, R.drawable.bg_home_card_night_1)
@@ -349,22 +349,22 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			(bitmapDrawable).tileModeY =
 					Shader.TileMode.REPEAT
 			bitmapDrawable.setDither(true)
-			binding.cardBottomLayout.background = bitmapDrawable
+			binding.llHomeCardBottom.background = bitmapDrawable
 
 			binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 			binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 			binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
-			binding.bibleIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-			binding.quizIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-			binding.searchIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+			binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+			binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis_dark))
 
 			val imageStrId = String.format("img_verse_of_the_night_%s", androidx.versionedparcelable.a.i())
 			// Same fallback as the day image, to img_verse_of_the_night_en.
 			val imgResId = context?.let { this.getResources().getIdentifier(imageStrId, "drawable", it.packageName) } ?: 0
 			if (imgResId == 0) {
-				binding.verseOfDayImage.setImageResource(R.drawable.img_verse_of_the_night_en)
+				binding.ivHeadLine.setImageResource(R.drawable.img_verse_of_the_night_en)
 			} else {
-				binding.verseOfDayImage.setImageResource(imgResId)
+				binding.ivHeadLine.setImageResource(imgResId)
 			}
 		}
 	}
@@ -503,7 +503,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 				startActivity(checkInIntent)
 				// Clears the stored red-point flag as well as the visible dot.
 				SPUtil.getInstant().save("do_you_know_has_red_point", false)
-				binding.checkinRedPoint.visibility = View.GONE
+				binding.ivHomeCheckinCircle.visibility = View.GONE
 			}
 
 			R.id.tv_home_one_day_content, R.id.tv_home_one_day_title -> {
@@ -538,7 +538,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 		// creation.
 		val dateFormat: DateFormat = SimpleDateFormat(getString(R.string.time_date_format_1))
 		val date = Date()
-		binding.dateText.text = dateFormat.format(date)
+		binding.tvHomeTime.text = dateFormat.format(date)
 		binding.ivHomeCopy.setOnClickListener(this)
 		binding.ivHomeShare.setOnClickListener(this)
 		binding.llHomeBibleEnter.setOnClickListener(this)

@@ -94,13 +94,13 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         binding = DataBindingUtil.inflate<HomeV5Binding>(
             inflater, R.layout.fragment_home_new_5, null, false, null
         )
-        binding!!.linearTwo.setPadding(
+        binding!!.llHomeCardTop.setPadding(
             defaultFlag,
             e.b(),
             defaultFlag,
             defaultFlag
         )
-        return binding!!.d
+        return binding!!.root
     }
 
     fun startCrossWord() {
@@ -139,11 +139,11 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
      */
     fun stopAnimations() {
         if (binding != null) {
-            if (binding!!.frameOne!!.animation != null) {
-                binding!!.frameOne!!.animation.cancel()
+            if (binding!!.flHomeCheckin!!.animation != null) {
+                binding!!.flHomeCheckin!!.animation.cancel()
             }
-            binding!!.frameOne!!.clearAnimation()
-            binding!!.frameOne!!.rotation = 0f
+            binding!!.flHomeCheckin!!.clearAnimation()
+            binding!!.flHomeCheckin!!.rotation = 0f
         }
         if (rotateAnimator != null) {
             if (rotateAnimator!!.isRunning) {
@@ -193,7 +193,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         // URL. With z false the URL is never fetched. loadOneDay relies on this while it loads its
         // own image on top.
         if (!TextUtils.isEmpty(todayImage.path) && File(todayImage.path).exists() && context != null) {
-            binding!!.imageBackground.setImageBitmap(BitmapFactory.decodeFile(todayImage.path))
+            binding!!.ivTopBg.setImageBitmap(BitmapFactory.decodeFile(todayImage.path))
         } else if (TextUtils.isEmpty(todayImage.url) || !z) {
             var identifier = kotlin.jvm.internal.f.h(todayImage.resName)
 
@@ -202,7 +202,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             if (identifier == 0) {
                 identifier = R.drawable.img_home_image_1
             }
-            binding!!.imageBackground.setBackgroundResource(identifier)
+            binding!!.ivTopBg.setBackgroundResource(identifier)
         } else {
             com.bumptech.glide.c.i(requireActivity()).f(
                 todayImage.url
@@ -211,28 +211,28 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 Int.MIN_VALUE
             ).h(R.drawable.img_home_image_1)
                 .K(
-                    binding!!.imageBackground
+                    binding!!.ivTopBg
                 )
         }
 
         // view_type 1 means white text and icons over the background. Every other value uses the
         // high-emphasis colour.
         if (todayImage.view_type == 1) {
-            binding!!.textSeven.setTextColor(y.f(R.color.color_white))
-            binding!!.textEight.setTextColor(y.f(R.color.color_white))
-            binding!!.textNine.setTextColor(y.f(R.color.color_white))
-            binding!!.avatarOne!!.setImageResource(R.drawable.icon_home_copy_white_2)
-            binding!!.avatarTwo!!.setImageResource(R.drawable.icon_home_share_white_2)
-            binding!!.iconTwo.setColorFilter(y.f(R.color.color_white))
-            binding!!.iconOne!!.setColorFilter(y.f(R.color.color_white))
+            binding!!.tvHomeTime.setTextColor(y.f(R.color.color_white))
+            binding!!.tvHomeOneDayContent.setTextColor(y.f(R.color.color_white))
+            binding!!.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_white))
+            binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_white_2)
+            binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_white_2)
+            binding!!.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
+            binding!!.ivHeadLine!!.setColorFilter(y.f(R.color.color_white))
         } else {
-            binding!!.textSeven.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.textEight.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.textNine.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.avatarOne!!.setImageResource(R.drawable.icon_home_copy_black_2)
-            binding!!.avatarTwo!!.setImageResource(R.drawable.icon_home_share_black_2)
-            binding!!.iconTwo.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.iconOne!!.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.tvHomeOneDayContent.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_black_2)
+            binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_black_2)
+            binding!!.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.ivHeadLine!!.setColorFilter(y.f(R.color.color_high_emphasis))
         }
     }
 
@@ -268,18 +268,18 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             // Null content shows as empty. The trim drops spaces and control characters at both
             // ends.
             var text = if (oneDay.content == null) "" else oneDay.content.trim { it <= ' ' }
-            binding!!.textEight.text = text
+            binding!!.tvHomeOneDayContent.text = text
 
             // A "to" of zero or less means a single verse, so the one-verse title gets three
             // arguments. A range gets four. For example, from "3" and to "5" uses the range title.
             if (NumberUtils.String2Int(oneDay.to) <= 0) {
                 text = resources.getString(R.string.home_content_title1) + " >>"
-                binding!!.textNine.text = String.format(
+                binding!!.tvHomeOneDayTitle.text = String.format(
                     text, oneDay.chapter, oneDay.space, oneDay.from
                 )
             } else {
                 text = " " + resources.getString(R.string.home_content_title) + " >>"
-                binding!!.textNine.text = String.format(
+                binding!!.tvHomeOneDayTitle.text = String.format(
                     text, oneDay.chapter, oneDay.space, oneDay.from, oneDay.to
                 )
             }
@@ -299,9 +299,9 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     ) else defaultFlag
 
                 if (identifier == 0) {
-                    binding!!.iconOne!!.setImageResource(R.drawable.img_verse_of_the_night_en)
+                    binding!!.ivHeadLine!!.setImageResource(R.drawable.img_verse_of_the_night_en)
                 } else {
-                    binding!!.iconOne!!.setImageResource(identifier)
+                    binding!!.ivHeadLine!!.setImageResource(identifier)
                 }
             } else {
                 val format = String.format(
@@ -316,9 +316,9 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     ) else defaultFlag
 
                 if (identifier == 0) {
-                    binding!!.iconOne!!.setImageResource(R.drawable.img_verse_of_the_day_en)
+                    binding!!.ivHeadLine!!.setImageResource(R.drawable.img_verse_of_the_day_en)
                 } else {
-                    binding!!.iconOne!!.setImageResource(identifier)
+                    binding!!.ivHeadLine!!.setImageResource(identifier)
                 }
             }
         }
@@ -332,7 +332,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             // the display drift.
             val startCountdown =
                 TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
-            binding!!.taskItemTwo.updateSmallLayout(
+            binding!!.prayTaskLayout.updateSmallLayout(
                 startCountdown,
                 getString(R.string.until_night_pray).replace("%s", "").trim(),
                 true
@@ -344,17 +344,17 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             if ("00:00:00" == startCountdown) {
                 prayBean!!.isNight = true
                 updatePrayLayout()
-                binding!!.taskItemTwo.removeCallbacks(countdownRunnable)
+                binding!!.prayTaskLayout.removeCallbacks(countdownRunnable)
             } else {
                 // Each tick schedules exactly one more, one second later. updatePrayLayout also
                 // posts this runnable, so repeated layout updates can leave several ticks pending
                 // at once.
-                binding!!.taskItemTwo.postDelayed(countdownRunnable, 1000L)
+                binding!!.prayTaskLayout.postDelayed(countdownRunnable, 1000L)
             }
         } else {
             // With no activity or no prayBean the chain is cut here. This branch still needs
             // binding to be set.
-            binding!!.taskItemTwo!!.removeCallbacks(countdownRunnable)
+            binding!!.prayTaskLayout!!.removeCallbacks(countdownRunnable)
         }
     }
 
@@ -376,9 +376,9 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             ) as PrayClicked?
 
             if (nightPrayClicked != null && Utils.getPrayNightPeriod() == nightPrayClicked.period && nightPrayClicked.clicked == 1) {
-                binding!!.taskItemTwo.updateSmallLayout(getString(R.string.night_pray), "", true)
+                binding!!.prayTaskLayout.updateSmallLayout(getString(R.string.night_pray), "", true)
             } else {
-                binding!!.taskItemTwo.updateBigLayout(
+                binding!!.prayTaskLayout.updateBigLayout(
                     getString(R.string.night_pray),
                     getString(R.string.today_praytext_night),
                     getString(R.string.start_text)
@@ -393,14 +393,14 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             ) as PrayClicked?
 
             if (dayPrayClicked != null && Utils.getPrayMorningPeriod() == dayPrayClicked.period && dayPrayClicked.clicked == 1) {
-                binding!!.taskItemTwo.updateSmallLayout(
+                binding!!.prayTaskLayout.updateSmallLayout(
                     TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0)),
                     getString(R.string.until_night_pray).replace("%s", "").trim(),
                     true
                 )
-                binding!!.taskItemTwo.postDelayed(countdownRunnable, 1000L)
+                binding!!.prayTaskLayout.postDelayed(countdownRunnable, 1000L)
             } else {
-                binding!!.taskItemTwo.updateBigLayout(
+                binding!!.prayTaskLayout.updateBigLayout(
                     getString(
                         R.string.morning_pray
                     ),
@@ -412,10 +412,10 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         }
         // Both the start button and the small layout open the prayer with analytics on. They are
         // re-attached on every call.
-        binding!!.taskItemTwo.setStartOnClickListener(View.OnClickListener {
+        binding!!.prayTaskLayout.setStartOnClickListener(View.OnClickListener {
             startPray(true)
         })
-        binding!!.taskItemTwo.setSmallLayoutOnClickListener(View.OnClickListener {
+        binding!!.prayTaskLayout.setSmallLayoutOnClickListener(View.OnClickListener {
             startPray(true)
         })
 
@@ -443,14 +443,14 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                         }
                     }
                     if (isAllFinished) {
-                        binding!!.taskItemOne.updateSmallLayout(
+                        binding!!.planTaskLayout.updateSmallLayout(
                             getString(R.string.home_readingplan),
                             "",
                             true
                         )
                     } else {
                         if (showBig) {
-                            binding!!.taskItemOne.updateBigLayout(
+                            binding!!.planTaskLayout.updateBigLayout(
                                 getString(R.string.home_readingplan),
                                 getString(
                                     R.string.home_plan_subtitle
@@ -460,14 +460,14 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                             if (!TextUtils.isEmpty(nextDayName)) {
                                 // When an unfinished day has a title, this replaces the generic
                                 // subtitle and CTA set just above.
-                                binding!!.taskItemOne.updateBigLayout(
+                                binding!!.planTaskLayout.updateBigLayout(
                                     getString(R.string.home_readingplan),
                                     nextDayName,
                                     getString(R.string.audio_to_text)
                                 )
                             }
                         } else {
-                            binding!!.taskItemOne.updateSmallLayout(
+                            binding!!.planTaskLayout.updateSmallLayout(
                                 getString(R.string.home_readingplan),
                                 "",
                                 false
@@ -476,8 +476,8 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     }
                     // Both layouts of the plan card open the reading plan, whichever one is
                     // visible.
-                    binding!!.taskItemOne.setSmallLayoutOnClickListener(planClickListener)
-                    binding!!.taskItemOne.setStartOnClickListener(planClickListener)
+                    binding!!.planTaskLayout.setSmallLayoutOnClickListener(planClickListener)
+                    binding!!.planTaskLayout.setStartOnClickListener(planClickListener)
                 }
             })
     }
@@ -502,7 +502,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 intent.putExtra("data", oneDay)
                 startActivity(intent)
                 SPUtil.getInstant().save("do_you_know_has_red_point", false)
-                binding!!.iconThree.visibility = View.GONE
+                binding!!.ivHomeCheckinCircle.visibility = View.GONE
             }
             R.id.iv_home_collect_new -> {
                 val oneDay: OneDay = oneDay as OneDay
@@ -519,7 +519,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 // imageUrl.
                 if (verse == null) {
                     VerseCollectManager.getInstance().saveCollectVerse(Verse.fromOneDay(oneDay))
-                    binding!!.iconFour.setImageResource(R.drawable.home_btn_like_h)
+                    binding!!.ivHomeCollectNew.setImageResource(R.drawable.home_btn_like_h)
 
                     // The guide bubble appears only on the first save ever, because the flag stays
                     // true from then on.
@@ -534,7 +534,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     )
                 } else {
                     VerseCollectManager.getInstance().deleteCollectedVerse(verse)
-                    binding!!.iconFour.setImageResource(R.drawable.home_btn_like_n)
+                    binding!!.ivHomeCollectNew.setImageResource(R.drawable.home_btn_like_n)
                 }
             }
             R.id.iv_home_copy_btn, R.id.iv_home_copy_new -> {
@@ -648,8 +648,8 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
         // Check-in status is reloaded only while frameOne is visible. The red dot is hidden before
         // the status comes back.
-        if (binding != null && binding!!.frameOne.visibility == View.VISIBLE) {
-            binding!!.iconThree.visibility = View.GONE
+        if (binding != null && binding!!.flHomeCheckin.visibility == View.VISIBLE) {
+            binding!!.ivHomeCheckinCircle.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this)
                 .a(
                     CheckInViewModel::class.java
@@ -665,12 +665,12 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 launcherBridge!!.isGotoShareText = false
                 // The delayed onClick with the bound view runs the same path as a real tap on it.
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.avatarOne)
+                    onClick(binding!!.ivHomeCopy)
                 }, 500L)
             } else if (launcherBridge!!.isGotoShareImage) {
                 launcherBridge!!.isGotoShareImage = false
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.avatarTwo)
+                    onClick(binding!!.ivHomeShare)
                 }, 500L)
             } else if (launcherBridge!!.isGotoPray) {
                 launcherBridge!!.isGotoPray = false
@@ -680,12 +680,12 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             } else if (launcherBridge!!.isGotoQuiz) {
                 launcherBridge!!.isGotoQuiz = false
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.cardFour)
+                    onClick(binding!!.quizCardLayout)
                 }, 500L)
             } else if (launcherBridge!!.isGotoCrossWord) {
                 launcherBridge!!.isGotoCrossWord = false
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.cardTwo)
+                    onClick(binding!!.crosswordCardLayout)
                 }, 500L)
             }
         }
@@ -714,23 +714,23 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         prayBean = (prayLiveData.d()!!.prays[0] as PrayBean)
 
         if (context != null) {
-            binding!!.textSeven.text = Utils.getHomeCurrentDate(context)
-            binding!!.avatarThree!!.setOnClickListener(this)
-            binding!!.frameTwo.setOnClickListener(this)
-            binding!!.iconFive!!.setOnClickListener(this)
-            binding!!.iconSix!!.setOnClickListener(this)
-            binding!!.iconFour.setOnClickListener(this)
-            binding!!.frameOne.setOnClickListener(this)
-            binding!!.textEight.setOnClickListener(this)
-            binding!!.textNine.setOnClickListener(this)
-            binding!!.linearThree.setOnClickListener(this)
-            binding!!.cardFour.setOnClickListener(this)
-            binding!!.cardTwo.setOnClickListener(this)
-            binding!!.cardFive.setOnClickListener(this)
-            binding!!.cardThree.setOnClickListener(this)
-            binding!!.cardOne.setOnClickListener(this)
-            binding!!.constraintRoot.visibility = View.GONE
-            binding!!.linearOne.visibility = View.VISIBLE
+            binding!!.tvHomeTime.text = Utils.getHomeCurrentDate(context)
+            binding!!.ivHomeCopyBtn!!.setOnClickListener(this)
+            binding!!.ivHomeShareBtn.setOnClickListener(this)
+            binding!!.ivHomeCopyNew!!.setOnClickListener(this)
+            binding!!.ivHomeShareNew!!.setOnClickListener(this)
+            binding!!.ivHomeCollectNew.setOnClickListener(this)
+            binding!!.flHomeCheckin.setOnClickListener(this)
+            binding!!.tvHomeOneDayContent.setOnClickListener(this)
+            binding!!.tvHomeOneDayTitle.setOnClickListener(this)
+            binding!!.llHomeOneDayLayout.setOnClickListener(this)
+            binding!!.quizCardLayout.setOnClickListener(this)
+            binding!!.crosswordCardLayout.setOnClickListener(this)
+            binding!!.searchCardLayout.setOnClickListener(this)
+            binding!!.devotionCardLayout.setOnClickListener(this)
+            binding!!.audioCardLayout.setOnClickListener(this)
+            binding!!.llCopyShareCollectLayout.visibility = View.GONE
+            binding!!.llCopyShareLayout.visibility = View.VISIBLE
         }
 
         // A failure while binding the daily verse is printed and swallowed, so the theming,
@@ -743,47 +743,47 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
         // Mode 1 selects the light palette and icons. Every other mode gets the dark ones.
         if (Utils.getCurrentMode() == 1) {
-            binding!!.iconThree.setImageResource(R.drawable.shape_check_in_circle)
-            binding!!.roundLinear.setBackgroundColor(Color.parseColor("#F6F7FC"))
-            binding!!.d.setBackgroundColor(Color.parseColor("#F6F7FC"))
-            binding!!.textFour.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding!!.cardFour.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.imageFour.setImageResource(R.drawable.ic_explore_quiz)
-            binding!!.cardTwo.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.textTwo.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.imageTwo.setImageResource(R.drawable.ic_explore_crossword)
-            binding!!.cardFive.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.textSix.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.imageFive.setImageResource(R.drawable.ic_explore_search)
-            binding!!.cardThree.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.imageThree.setImageResource(R.drawable.ic_explore_devotions)
-            binding!!.cardOne.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.textOne.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.imageOne.setImageResource(R.drawable.ic_explore_audios)
-            binding!!.textTen.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding!!.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding!!.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
+            binding!!.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
+            binding!!.exploreText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding!!.quizCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
+            binding!!.quizTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.quizImage.setImageResource(R.drawable.ic_explore_quiz)
+            binding!!.crosswordCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
+            binding!!.crosswordTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.crosswordImage.setImageResource(R.drawable.ic_explore_crossword)
+            binding!!.searchCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
+            binding!!.searchTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.searchImage.setImageResource(R.drawable.ic_explore_search)
+            binding!!.devotionCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
+            binding!!.devotionTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.devotionImage.setImageResource(R.drawable.ic_explore_devotions)
+            binding!!.audioCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
+            binding!!.audioTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.audioImage.setImageResource(R.drawable.ic_explore_audios)
+            binding!!.tvWordsTitle.setTextColor(y.f(R.color.color_medium_emphasis))
         } else {
-            binding!!.iconThree.setImageResource(R.drawable.shape_check_in_circle)
-            binding!!.roundLinear.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.d.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.textFour.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.cardFour.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.imageFour.setImageResource(R.drawable.ic_explore_quiz_dark)
-            binding!!.cardTwo.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.textTwo.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.imageTwo.setImageResource(R.drawable.ic_explore_crossword_dark)
-            binding!!.cardFive.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.textSix.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.imageFive.setImageResource(R.drawable.ic_explore_search_dark)
-            binding!!.cardThree.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.imageThree.setImageResource(R.drawable.ic_explore_devotions_dark)
-            binding!!.cardOne.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.textOne.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.imageOne.setImageResource(R.drawable.ic_explore_audios_dark)
-            binding!!.textTen.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
+            binding!!.llHomeCardBottom.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding!!.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding!!.exploreText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.quizCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding!!.quizTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.quizImage.setImageResource(R.drawable.ic_explore_quiz_dark)
+            binding!!.crosswordCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding!!.crosswordTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.crosswordImage.setImageResource(R.drawable.ic_explore_crossword_dark)
+            binding!!.searchCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding!!.searchTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.searchImage.setImageResource(R.drawable.ic_explore_search_dark)
+            binding!!.devotionCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding!!.devotionTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.devotionImage.setImageResource(R.drawable.ic_explore_devotions_dark)
+            binding!!.audioCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
+            binding!!.audioTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.audioImage.setImageResource(R.drawable.ic_explore_audios_dark)
+            binding!!.tvWordsTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
 
         prayLiveData.e(viewLifecycleOwner, prayObserver)
@@ -797,17 +797,17 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             topicAdapter = TopicAdapter(this.hostActivity)
             val stagGrid: StaggeredGridLayoutManager =
                 StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL)
-            binding!!.listView.adapter = topicAdapter
-            binding!!.listView.layoutManager = stagGrid
-            binding!!.listView.addItemDecoration(HeaderItemDecoration(this))
+            binding!!.rvWords.adapter = topicAdapter
+            binding!!.rvWords.layoutManager = stagGrid
+            binding!!.rvWords.addItemDecoration(HeaderItemDecoration(this))
             topicAdapter!!.setOnItemClickListener(TopicItemClickListener(this))
         }
 
         // The topics section stays hidden until a non-empty list arrives, either from the current
         // value here or from the observer below.
         if (topicAdapter!!.itemCount == 0) {
-            binding!!.textTen.visibility = View.GONE
-            binding!!.listView.visibility = View.GONE
+            binding!!.tvWordsTitle.visibility = View.GONE
+            binding!!.rvWords.visibility = View.GONE
 
             showTopics(homeViewModel.topicsLiveData.d())
         }
@@ -827,8 +827,8 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         }
         topicAdapter!!.clear()
         topicAdapter!!.addAll(topics)
-        binding!!.textTen.visibility = View.VISIBLE
-        binding!!.listView.visibility = View.VISIBLE
+        binding!!.tvWordsTitle.visibility = View.VISIBLE
+        binding!!.rvWords.visibility = View.VISIBLE
     }
 
     fun loadOneDay() {
@@ -839,10 +839,10 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         val oneDayCard = (prayLiveData.d()!!.days[0] as OneDay)
         oneDay = oneDayCard
 
-        binding!!.textEight.visibility = View.VISIBLE
-        binding!!.textNine.visibility = View.VISIBLE
-        binding!!.textSeven.visibility = View.VISIBLE
-        binding!!.iconOne!!.visibility = View.VISIBLE
+        binding!!.tvHomeOneDayContent.visibility = View.VISIBLE
+        binding!!.tvHomeOneDayTitle.visibility = View.VISIBLE
+        binding!!.tvHomeTime.visibility = View.VISIBLE
+        binding!!.ivHeadLine!!.visibility = View.VISIBLE
 
         // With a daily-verse image, the regular background and text are drawn first. The image
         // loaded below then replaces them.
@@ -860,7 +860,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 .s(
                     Int.MIN_VALUE,
                     Int.MIN_VALUE
-                ).u(binding!!.imageBackground.drawable).L(
+                ).u(binding!!.ivTopBg.drawable).L(
                     object : com.bumptech.glide.request.f<Drawable> {
                         override fun onLoadFailed(
                             rVar: com.bumptech.glide.load.engine.r?,
@@ -887,43 +887,43 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                         ): Boolean {
                             // While this image is shown, the date, verse text, reference and badge
                             // are hidden. textColor 1 picks white for the remaining icons.
-                            binding!!.textEight.visibility = View.INVISIBLE
-                            binding!!.textNine.visibility = View.INVISIBLE
-                            binding!!.textSeven.visibility = View.INVISIBLE
-                            binding!!.iconOne!!.visibility = View.INVISIBLE
+                            binding!!.tvHomeOneDayContent.visibility = View.INVISIBLE
+                            binding!!.tvHomeOneDayTitle.visibility = View.INVISIBLE
+                            binding!!.tvHomeTime.visibility = View.INVISIBLE
+                            binding!!.ivHeadLine!!.visibility = View.INVISIBLE
 
                             if (oneDay!!.textColor == 1) {
-                                binding!!.textSeven.setTextColor(
+                                binding!!.tvHomeTime.setTextColor(
                                     y.f(
                                         R.color.color_white
                                     )
                                 )
-                                binding!!.avatarOne!!.setImageResource(R.drawable.icon_home_copy_white_2)
-                                binding!!.avatarTwo!!.setImageResource(R.drawable.icon_home_share_white_2)
-                                binding!!.iconTwo.setColorFilter(
+                                binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_white_2)
+                                binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_white_2)
+                                binding!!.ivHomeCheckinBtn.setColorFilter(
                                     y.f(
                                         R.color.color_white
                                     )
                                 )
-                                binding!!.iconOne!!.setColorFilter(
+                                binding!!.ivHeadLine!!.setColorFilter(
                                     y.f(
                                         R.color.color_white
                                     )
                                 )
                             } else {
-                                binding!!.textSeven.setTextColor(
+                                binding!!.tvHomeTime.setTextColor(
                                     y.f(
                                         R.color.color_high_emphasis
                                     )
                                 )
-                                binding!!.avatarOne!!.setImageResource(R.drawable.icon_home_copy_black_2)
-                                binding!!.avatarTwo!!.setImageResource(R.drawable.icon_home_share_black_2)
-                                binding!!.iconTwo.setColorFilter(
+                                binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_black_2)
+                                binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_black_2)
+                                binding!!.ivHomeCheckinBtn.setColorFilter(
                                     y.f(
                                         R.color.color_high_emphasis
                                     )
                                 )
-                                binding!!.iconOne!!.setColorFilter(
+                                binding!!.ivHeadLine!!.setColorFilter(
                                     y.f(
                                         R.color.color_high_emphasis
                                     )
@@ -934,7 +934,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                             return false
                         }
                     }
-                ).K(binding!!.imageBackground)
+                ).K(binding!!.ivTopBg)
         } else {
             loadBackgroundImage(true)
             bindOneDay()
