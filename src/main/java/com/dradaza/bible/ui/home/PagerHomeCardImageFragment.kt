@@ -102,7 +102,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             false,
             null
         )
-        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         return binding.root
     }
 
@@ -161,7 +161,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         if (prayBean!!.isNight) {
             val str = SPUtil.getInstant().get("pray_night_clicked_2", "")
             val prayClicked = JsonPaserUtil.parserJson2Object(str, PrayClicked::class.java) as PrayClicked?
-            if (prayClicked == null || Utils.getPrayNightPeriod() != prayClicked.period || prayClicked.clicked != 1) {
+            if (prayClicked == null || Utils.getPrayNightPeriod() != prayClicked.period || prayClicked.getClicked() != 1) {
                 TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_night_pray)
                 binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16f)
                 binding.gotoPrayFinish.visibility = View.GONE
@@ -173,7 +173,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         } else {
             val str = SPUtil.getInstant().get("pray_morning_clicked_2", "")
             val prayClicked = JsonPaserUtil.parserJson2Object(str, PrayClicked::class.java) as PrayClicked?
-            if (prayClicked == null || Utils.getPrayMorningPeriod() != prayClicked.period || prayClicked.clicked != 1) {
+            if (prayClicked == null || Utils.getPrayMorningPeriod() != prayClicked.period || prayClicked.getClicked() != 1) {
                 TextViewABUtils.setText(binding.gotoPrayBtn, R.string.start_text)
                 binding.gotoPrayBtn.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
             } else {
@@ -521,7 +521,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 EventTracker.getInstance().sendSimpleEvent("Today_ShortCut_Read")
             }
             R.id.ll_home_quiz -> {
-                QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)
+                QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion)
             }
             R.id.ll_home_search -> {
                 val optionsBundle = Bundle()
@@ -584,7 +584,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             binding.ivHomeCheckinCircle.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this).get(
                 CheckInViewModel::class.java
-            ).loadCheckInStatus().observeForever(CheckInObserver(this))
+            ).todayCheckIn.subscribe(CheckInObserver(this))
         }
         // Runs on every resume, so returning from the prayer screen refreshes the done state and
         // the tag.
@@ -622,7 +622,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             } else if (bean.isGotoQuiz) {
                 bean.isGotoQuiz = false
                 TaskService.getInstance().runInMainThreadDelay(
-                    Runnable { QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion) }, 500
+                    Runnable { QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion) }, 500
                 )
             } else if (bean.isGotoCrossWord) {
                 bean.isGotoCrossWord = false

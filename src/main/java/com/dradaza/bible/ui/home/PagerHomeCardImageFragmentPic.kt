@@ -63,8 +63,8 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
     lateinit var shareCallbackManager: CallbackManagerImpl
     lateinit var homeViewModel: HomeViewModel
-    lateinit var trinityLiveData: androidx.lifecycle.p<PrayTrinity>
-    var trinityObserver = com.google.android.exoplayer2.p(this, 10)
+    lateinit var trinityLiveData: androidx.lifecycle.MutableLiveData<PrayTrinity>
+    var trinityObserver = androidx.lifecycle.Observer<PrayTrinity> { bindOneDayData() }
 
     var iconAnimator: ObjectAnimator? = null
     var rotationAnimator: ObjectAnimator? = null
@@ -128,7 +128,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
     override fun createContentView(inflater: LayoutInflater): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_pager_home_card_image_pic, null, false, null)
-        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         return binding.root
     }
 
@@ -293,7 +293,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             val fromJson = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked::class.java)
             // A saved click counts only if its period equals the current one and clicked is 1; an
             // older period is treated as not prayed.
-            if (fromJson != null && Utils.getPrayNightPeriod() == fromJson.period && fromJson.clicked == 1) {
+            if (fromJson != null && Utils.getPrayNightPeriod() == fromJson.period && fromJson.getClicked() == 1) {
                 binding.gotoPrayBtn.text = ""
                 binding.gotoPrayFinish.visibility = View.VISIBLE
                 binding.flHomePray.tag = false
@@ -304,7 +304,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             }
         } else {
             val fromJson = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked::class.java)
-            if (fromJson != null && Utils.getPrayMorningPeriod() == fromJson.period && fromJson.clicked == 1) {
+            if (fromJson != null && Utils.getPrayMorningPeriod() == fromJson.period && fromJson.getClicked() == 1) {
                 // The morning prayer is done, so the button shows the time left until 18:00 and
                 // starts the per-second countdown.
                 val countdown = TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0))
@@ -323,7 +323,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
     fun bindOneDayData() {
         // Takes the first entry of days, meditates and prays. An empty list throws here; the call
         // in onViewCreated catches it.
-        val trinity = trinityLiveData.d() ?: return
+        val trinity = trinityLiveData.value ?: return
         val oneDay = trinity.days[0] as OneDay?
         this.oneDay = oneDay
         binding.tvHomeOneDayContent.visibility = View.VISIBLE
@@ -527,7 +527,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                 TrinityVerseUploadRequest.submitTrinityVerse("dailyVerse_read", oneDay2.uba, oneDay2.id, oneDay2.abTest, 1)
             }
             R.id.ll_home_quiz -> {
-                QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)
+                QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion)
             }
             R.id.ll_home_search -> {
                 val bundle = Bundle()
@@ -563,7 +563,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         // The check-in dot is hidden first and then decided again by CheckInObserver.
         if (this::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
             binding.ivHomeCheckinCircle.visibility = View.GONE
-            ViewModelProviderHelper.getFragmentViewModelProvider(this).a(CheckInViewModel::class.java).todayCheckIn.e(CheckInObserver(this))
+            ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java).todayCheckIn.subscribe(CheckInObserver(this))
         }
         // Runs on every resume, since the prayer period may have changed while away.
         updatePrayButton()
@@ -588,7 +588,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         shareCallbackManager = CallbackManagerImpl()
         // Scoped to the activity, so the view model and its data are shared with other fragments
         // of the same activity.
-        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(HomeViewModel::class.java)
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).get(HomeViewModel::class.java)
         // Must be assigned before bindOneDayData, which reads this lateinit field.
         trinityLiveData = homeViewModel.loadTodayPray()
         binding.tvHomeTime.text = Utils.getHomeCurrentDate(context)
@@ -659,7 +659,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         }
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.
-        trinityLiveData.e(viewLifecycleOwner, trinityObserver)
+        trinityLiveData.observe(viewLifecycleOwner, trinityObserver)
         homeViewModel.runDailyVerseCheck()
         homeViewModel.fetchGameVersions()
     }

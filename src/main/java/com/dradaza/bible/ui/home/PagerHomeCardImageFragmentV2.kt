@@ -10,10 +10,10 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import androidx.versionedparcelable.a
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.facebook.internal.CallbackManagerImpl
 import com.google.android.exoplayer2.drm.y
@@ -57,8 +57,8 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
     var prayBean: PrayBean? = null
     var pulseAnimator: ObjectAnimator? = null
     var rotateAnimator: ObjectAnimator? = null
-    lateinit var prayTrinityLiveData: p<PrayTrinity>
-    val crossWordCardObserver = com.google.android.exoplayer2.analytics.r(this, 8)
+    lateinit var prayTrinityLiveData: MutableLiveData<PrayTrinity>
+    val crossWordCardObserver = androidx.lifecycle.Observer<PrayTrinity> { bindTrinityData() }
     /**
      * Set true by onPause and set false again when the quiz wiggle starts.
      */
@@ -128,7 +128,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
      * and the call in onViewCreated catches that.
      */
     fun bindTrinityData() {
-        val pray: PrayTrinity? = prayTrinityLiveData.d()
+        val pray: PrayTrinity? = prayTrinityLiveData.value
         pray ?: return
 
         val day = pray.days[0] as OneDay?
@@ -195,7 +195,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
 
     override fun createContentView(inflater: LayoutInflater): View {
         binding = DataBindingUtil.inflate<PrayerCardBinding>(inflater, R.layout.fragment_pager_home_card_image_v2, null, false, null)
-        binding.contentLayout.setPadding(0, e.b(), 0, 0)
+        binding.contentLayout.setPadding(0, BarUtils.getStatusBarHeight(), 0, 0)
         return binding.root
     }
 
@@ -234,7 +234,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
                     dialog.oneDay = day1
                     dialog.shareStyle = 2
                     dialog.sourceTag = "oneday"
-                    dialog.show(fragmentManager, "share_dailyverse")
+                    dialog.show(parentFragmentManager, "share_dailyverse")
 
                     EventTracker.getInstance().sendEventWithParam("Share_DailyVerse_Image_Click", "verseId", "${day1.id}")
                     TrinityVerseUploadRequest.submitTrinityVerse("Share_DailyVerse_Image_Click", day1.uba, day1.id, day1.abTest, 1)
@@ -246,7 +246,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
                 EventTracker.getInstance().sendSimpleEvent("Today_ShortCut_Read")
             }
 
-            R.id.ll_home_quiz -> QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)
+            R.id.ll_home_quiz -> QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion)
 
             R.id.ll_home_search -> {
                 val bundle: Bundle = Bundle()
@@ -267,8 +267,8 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
                     val meditate: MeditateBean? = Utils.getCurrentMeditate()
                     // Only positive ids are reported, so a missing or unset id adds no parameter.
                     if (day != null && day.id > 0) params.putString("oneday_id", day.id.toString())
-                    if (pray != null && pray.id > 0) params.putString("pray_id", pray.id.toString())
-                    if (meditate != null && meditate.id > 0) params.putString("meditate_id", meditate.id.toString())
+                    if (pray != null && pray._id > 0) params.putString("pray_id", pray._id.toString())
+                    if (meditate != null && meditate._id > 0) params.putString("meditate_id", meditate._id.toString())
                     // The event and the upload are sent only when a current day exists. The prayer
                     // and meditation ids alone never trigger them.
                     if (day != null) {
@@ -323,7 +323,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         // that result arrives.
         if (this::binding.isInitialized && binding.rootLayout.getVisibility() == View.VISIBLE) {
             binding.bottomIcon.visibility = View.GONE
-            ViewModelProviderHelper.getFragmentViewModelProvider(this).a(CheckInViewModel::class.java)
+            ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java)
                 .getTodayCheckIn().e(CheckInV2Observer(this))
         }
         updatePrayTitle()
@@ -332,7 +332,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         val today: String = TimeUtils.getTodayDate()
         if (lastAnimDate != today) {
             if (f.l()) {
-                binding.shareIcon.post(androidx.core.widget.d(this, 13))
+                binding.shareIcon.post { animateQuizIcon(this) }
             }
             // Today's date is saved even when the animation is skipped, so the check runs once per
             // day either way.
@@ -340,12 +340,12 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         }
     }
 
-    override fun onViewCreated(view: View?, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // This must exist before any share dialog is opened, because onActivityResult forwards to
         // it.
         callbackManager = CallbackManagerImpl()
-        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(HomeViewModel::class.java)
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).get(HomeViewModel::class.java)
         prayTrinityLiveData = homeViewModel.loadTodayPray()
         binding.commentText.setText(Utils.getHomeCurrentDate(context))
         binding.cardFrame.setOnClickListener(this)
@@ -442,7 +442,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
 
         // The observer is added after all styling, bound to viewLifecycleOwner rather than to the
         // fragment.
-        prayTrinityLiveData.e(viewLifecycleOwner, crossWordCardObserver)
+        prayTrinityLiveData.observe(viewLifecycleOwner, crossWordCardObserver)
         homeViewModel.runDailyVerseCheck()
         homeViewModel.fetchGameVersions()
     }

@@ -15,7 +15,7 @@ import android.view.View
 import android.view.animation.Animation
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import androidx.lifecycle.p
+import androidx.lifecycle.MutableLiveData
 import com.bible.holybible.nkjv.dailyverse.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
@@ -63,7 +63,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 	lateinit var callbackManager: CallbackManagerImpl
 	var launcherBridge: LauncherBridgeBean? = null
 	lateinit var homeViewModel: HomeViewModel
-	lateinit var prayTrinityLiveData: p<PrayTrinity>
+	lateinit var prayTrinityLiveData: MutableLiveData<PrayTrinity>
 
 
 	var planPartFragment: HomePlanPartFragment? = null
@@ -80,7 +80,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
                         false,
                         null
                 )
-        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0)
+        binding.llHomeCardTop.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
         return binding.getRoot()
     }
 
@@ -122,8 +122,8 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 		// The check-in state is refreshed only while its button is visible.
 		if (::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
 			binding.ivHomeCheckinCircle.visibility = View.GONE
-			val checkInViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).a(CheckInViewModel::class.java)
-			checkInViewModel.getCheckInLiveData().e(CheckInObserver(this))
+			val checkInViewModel = ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java)
+			checkInViewModel.todayCheckIn.subscribe(CheckInObserver(this))
 		}
 		updatePrayState()
 
@@ -169,12 +169,12 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			} else if (bean.isGotoQuiz) {
 				bean.isGotoQuiz = false
 				TaskService.getInstance().runInMainThreadDelay({
-					QuizHomeActivity.openQuizHome(activity, homeViewModel.getQuizVersion())
+					QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
 				}, 500)
 			} else if (bean.isGotoCrossWord) {
 				bean.isGotoCrossWord = false
 				TaskService.getInstance().runInMainThreadDelay({
-					QuizHomeActivity.openQuizHome(activity, homeViewModel.getQuizVersion())
+					QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
 				}, 500)
 			}
 		}
@@ -233,7 +233,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			// A stored click counts only when its period matches the current night period. A
 			// record from an earlier period falls through to the start-prayer text.
 			if (clicked != null && Utils.getPrayNightPeriod() == clicked.period) {
-				if (clicked.clicked == 1) {
+				if (clicked.getClicked() == 1) {
 					binding.gotoPrayBtn.text = ""
 					binding.gotoPrayFinish.visibility = View.VISIBLE
 					binding.flHomePray.tag = false
@@ -251,7 +251,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			// Same rule for morning: a click saved for another morning period is treated as not
 			// clicked.
 			if (clicked != null && Utils.getPrayMorningPeriod() == clicked.period) {
-				if (clicked.clicked == 1) {
+				if (clicked.getClicked() == 1) {
 					// Morning prayer is done, so this shows the time left until 18:00.
 					// CountdownRunnable first runs one second later and then reposts itself each
 					// second.
@@ -370,7 +370,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 	}
 
 	fun loadVerseData() {
-		val prayTrinity = prayTrinityLiveData.d() ?: return
+		val prayTrinity = prayTrinityLiveData.value ?: return
 		val oneDays = prayTrinity.days
 		val meditateBeans = prayTrinity.meditates
 
@@ -482,7 +482,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			}
 
 			R.id.ll_home_quiz -> {
-				QuizHomeActivity.openQuizHome(activity, homeViewModel.getQuizVersion())
+				QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
 			}
 
 			R.id.ll_home_search -> {
@@ -531,7 +531,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		super.onViewCreated(view, savedInstanceState)
 		callbackManager = CallbackManagerImpl()
-		homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(HomeViewModel::class.java)
+		homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).get(HomeViewModel::class.java)
 		prayTrinityLiveData = homeViewModel.loadTodayPray()
 
 		// The pattern comes from a localized string resource. The date is set once per view
@@ -558,7 +558,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 		}
 		applyThemeColors()
 
-		prayTrinityLiveData.e(viewLifecycleOwner, prayTrinityObserver)
+		prayTrinityLiveData.observe(viewLifecycleOwner, prayTrinityObserver)
 
 		homeViewModel.runDailyVerseCheck()
 		homeViewModel.fetchGameVersions()

@@ -12,11 +12,11 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.p
-import androidx.lifecycle.q
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.e
+import com.blankj.utilcode.util.BarUtils
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.EventTracker
@@ -69,7 +69,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
     var callbackManager: com.facebook.internal.CallbackManagerImpl? = null
     var binding: HomeV5Binding? = null
     lateinit var homeViewModel: HomeViewModel
-    lateinit var prayLiveData: p<PrayTrinity>
+    lateinit var prayLiveData: MutableLiveData<PrayTrinity>
 
     var topicAdapter: TopicAdapter? = null
     var oneDay: OneDay? = null
@@ -78,7 +78,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
      * Each emission replaces prayBean with the first pray entry. An empty list throws.
      */
     val prayObserver =
-        q { prayTrinity: PrayTrinity? -> prayBean = prayTrinity!!.prays[0] as PrayBean }
+        Observer { prayTrinity: PrayTrinity? -> prayBean = prayTrinity!!.prays[0] as PrayBean }
 
     companion object {
         /**
@@ -96,7 +96,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         )
         binding!!.llHomeCardTop.setPadding(
             defaultFlag,
-            e.b(),
+            BarUtils.getStatusBarHeight(),
             defaultFlag,
             defaultFlag
         )
@@ -105,9 +105,9 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
     fun startCrossWord() {
         ViewModelProviderHelper.getActivityViewModelProvider(activity)
-            .a(
+            .get(
                 CrossWordViewModel::class.java
-            ).loadCrossWordData().e(
+            ).crossWordBean.subscribe(
                 object : SimpleSingleObserver<CrossWordBean>() {
                     override fun onSuccess(crossWordBean: CrossWordBean?) {
                         // The puzzle screen opens directly only when all of these hold: the data
@@ -375,7 +375,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 SPUtil.getInstant().get("pray_night_clicked_2", ""), PrayClicked::class.java
             ) as PrayClicked?
 
-            if (nightPrayClicked != null && Utils.getPrayNightPeriod() == nightPrayClicked.period && nightPrayClicked.clicked == 1) {
+            if (nightPrayClicked != null && Utils.getPrayNightPeriod() == nightPrayClicked.period && nightPrayClicked.getClicked() == 1) {
                 binding!!.prayTaskLayout.updateSmallLayout(getString(R.string.night_pray), "", true)
             } else {
                 binding!!.prayTaskLayout.updateBigLayout(
@@ -392,7 +392,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 SPUtil.getInstant().get("pray_morning_clicked_2", ""), PrayClicked::class.java
             ) as PrayClicked?
 
-            if (dayPrayClicked != null && Utils.getPrayMorningPeriod() == dayPrayClicked.period && dayPrayClicked.clicked == 1) {
+            if (dayPrayClicked != null && Utils.getPrayMorningPeriod() == dayPrayClicked.period && dayPrayClicked.getClicked() == 1) {
                 binding!!.prayTaskLayout.updateSmallLayout(
                     TimeUtils.countdownForTartTime(TimeUtils.getTimeStampForTodayTime(18, 0, 0)),
                     getString(R.string.until_night_pray).replace("%s", "").trim(),
@@ -422,7 +422,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         val planClickListener: View.OnClickListener = View.OnClickListener {
             startActivity(Intent(context, ReadingPlanActivity::class.java))
         }
-        PlanDbManager.getInstance().getTodayPartForDay().e(
+        PlanDbManager.getInstance().getTodayPartForDay().subscribe(
             object : SimpleSingleObserver<List<PlanDayBean>>() {
                 override fun onSuccess(planDayBeans: List<PlanDayBean>) {
                     // This result arrives asynchronously. If the fragment has lost its activity or
@@ -586,7 +586,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 }
             }
             R.id.ll_home_bible_enter -> {
-                switchTab(8, null as Bundle?, defaultFlag, defaultFlag)
+                navigateMainTab(8, null as Bundle?, defaultFlag, defaultFlag)
                 EventTracker.getInstance().sendSimpleEvent("Today_ShortCut_Read")
             }
             R.id.ll_home_one_day_layout, R.id.tv_home_one_day_content, R.id.tv_home_one_day_title -> {
@@ -614,7 +614,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 oneDayCard.chapter = chapter
                 val bundle = Bundle()
                 bundle.putString("open_one_day_chapter", Utils.objectToJson(oneDayCard))
-                switchTab(1, bundle, defaultFlag, defaultFlag)
+                navigateMainTab(1, bundle, defaultFlag, defaultFlag)
 
                 AnalyticsManager.getInstance().trackEvent("dailyVerse_read")
                 TrinityVerseUploadRequest.submitTrinityVerse(
@@ -626,12 +626,12 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 )
             }
             R.id.quiz_card_layout -> {
-                QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)
+                QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion)
             }
             R.id.search_card_layout -> {
                 val bundle = Bundle()
                 bundle.putBoolean("keyboard", true)
-                switchTab(3, bundle, defaultFlag, defaultFlag)
+                navigateMainTab(3, bundle, defaultFlag, defaultFlag)
 
                 EventTracker.getInstance().sendSimpleEvent("Today_ShortCut_Search")
             }
@@ -651,9 +651,9 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         if (binding != null && binding!!.flHomeCheckin.visibility == View.VISIBLE) {
             binding!!.ivHomeCheckinCircle.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this)
-                .a(
+                .get(
                     CheckInViewModel::class.java
-                ).loadCheckInStatus().e(CheckInObserver(this))
+                ).todayCheckIn.subscribe(CheckInObserver(this))
         }
         updatePrayLayout()
 
@@ -704,14 +704,14 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
         callbackManager = com.facebook.internal.CallbackManagerImpl()
 
-        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).a(
+        homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity).get(
             HomeViewModel::class.java
         )
 
         prayLiveData = homeViewModel.loadTodayPray()
         // The first pray entry is taken at once, so updatePrayLayout below has a prayBean before
         // the observer fires.
-        prayBean = (prayLiveData.d()!!.prays[0] as PrayBean)
+        prayBean = (prayLiveData.value!!.prays[0] as PrayBean)
 
         if (context != null) {
             binding!!.tvHomeTime.text = Utils.getHomeCurrentDate(context)
@@ -786,7 +786,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             binding!!.tvWordsTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
 
-        prayLiveData.e(viewLifecycleOwner, prayObserver)
+        prayLiveData.observe(viewLifecycleOwner, prayObserver)
 
         homeViewModel.runDailyVerseCheck()
         homeViewModel.fetchGameVersions()
@@ -809,13 +809,13 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             binding!!.tvWordsTitle.visibility = View.GONE
             binding!!.rvWords.visibility = View.GONE
 
-            showTopics(homeViewModel.topicsLiveData.d())
+            showTopics(homeViewModel.topicsLiveData.value)
         }
 
-        homeViewModel.topicsLiveData.e(this, topicObserver)
+        homeViewModel.topicsLiveData.observe(this, topicObserver)
     }
 
-    val topicObserver = q<ArrayList<TopicBean>> { topics ->
+    val topicObserver = Observer<ArrayList<TopicBean>> { topics ->
         showTopics(topics)
     }
 
@@ -833,10 +833,10 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
     fun loadOneDay() {
         // Without a current value nothing is bound, and oneDay keeps its previous value.
-        if (prayLiveData.d() == null) {
+        if (prayLiveData.value == null) {
             return
         }
-        val oneDayCard = (prayLiveData.d()!!.days[0] as OneDay)
+        val oneDayCard = (prayLiveData.value!!.days[0] as OneDay)
         oneDay = oneDayCard
 
         binding!!.tvHomeOneDayContent.visibility = View.VISIBLE
