@@ -194,7 +194,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
 
     fun refreshHomeCard() {
         val cardMode = Utils.getCurrentMode()
-        val oneDayImage = OneDayImageManager.getTodayImage()
+        val oneDayImage = OneDayImageManager.getTodayImage()!!
         // Source priority: an existing local file, then the remote URL, then a bundled drawable by
         // name. The first two need a context.
         if (!TextUtils.isEmpty(oneDayImage.path) && File(oneDayImage.path).exists() && context != null) {

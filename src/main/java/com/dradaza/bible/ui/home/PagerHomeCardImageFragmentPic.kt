@@ -161,7 +161,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
      */
     fun loadBackgroundImage(isForceDefaultImg: Boolean) {
         val activity = activity ?: return
-        val todayImage = OneDayImageManager.getTodayImage()
+        val todayImage = OneDayImageManager.getTodayImage()!!
         if (!TextUtils.isEmpty(todayImage.path) && File(todayImage.path).exists() && context != null) {
             binding.ivTopBg.setImageBitmap(BitmapFactory.decodeFile(todayImage.path))
         } else if (TextUtils.isEmpty(todayImage.url) || !isForceDefaultImg) {
@@ -173,7 +173,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             // Integer.MIN_VALUE is Glide's SIZE_ORIGINAL, so the image is loaded at full size.
             Glide.with(activity).load(todayImage.url)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .h(R.drawable.img_home_image_1)
+                .error(R.drawable.img_home_image_1)
                 .into(binding.ivTopBg)
         }
 
@@ -337,10 +337,10 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             loadBackgroundImage(false)
             fillOneDayContent()
             val context = context!!
-            Glide.d(context).f(context).load(oneDay.imageUrl)
+            Glide.with(context).load(oneDay.imageUrl)
                 .override(Integer.MIN_VALUE, Integer.MIN_VALUE)
-                .u(binding.ivTopBg.drawable)
-                .L(object : RequestListener<Drawable> {
+                .placeholder(binding.ivTopBg.drawable)
+                .listener(object : RequestListener<Drawable> {
                     override fun onLoadFailed(
                         glideException: GlideException?,
                         model: Any?,

@@ -324,7 +324,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         if (this::binding.isInitialized && binding.rootLayout.getVisibility() == View.VISIBLE) {
             binding.bottomIcon.visibility = View.GONE
             ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java)
-                .getTodayCheckIn().e(CheckInV2Observer(this))
+                .getTodayCheckIn().subscribe(CheckInV2Observer(this))
         }
         updatePrayTitle()
         // Play the quiz icon animation at most once per day
@@ -374,20 +374,21 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         }
 
         val mode: Int = Utils.getCurrentMode()
-        val oneDayImage: OneDayImage = OneDayImageManager.getTodayImage()
+        val oneDayImage: OneDayImage = OneDayImageManager.getTodayImage()!!
         // There are three sources for the share image: the bundled resource when there is no URL
         // (or the default image when res is 0), the downloaded file when it exists, and otherwise
         // a network load with a gray placeholder.
-        if (oneDayImage.share == null || oneDayImage.share.url == null || context == null) {
-            if (oneDayImage.share != null && oneDayImage.share.res != 0 && context != null) {
-                binding.playIcon.setImageResource(oneDayImage.share.res)
+        val share = oneDayImage.share
+        if (share == null || share.url == null || context == null) {
+            if (share != null && share.res != 0 && context != null) {
+                binding.playIcon.setImageResource(share.res)
             } else {
                 binding.playIcon.setImageResource(R.drawable.img_share_image_1_c)
             }
-        } else if (File(OneDayImageManager.getShareImagePath(oneDayImage.share.url)).exists()) {
-            binding.playIcon.setImageBitmap(BitmapFactory.decodeFile(OneDayImageManager.getShareImagePath(oneDayImage.share.url)))
+        } else if (File(OneDayImageManager.getShareImagePath(share.url)).exists()) {
+            binding.playIcon.setImageBitmap(BitmapFactory.decodeFile(OneDayImageManager.getShareImagePath(share.url)))
         } else {
-            Glide.g(context).f(oneDayImage.share.url).t(R.drawable.image_placehoder_gray).s(Int.MIN_VALUE, Int.MIN_VALUE).K(binding.playIcon)
+            Glide.with(requireContext()).load(share.url).placeholder(R.drawable.image_placehoder_gray).override(Int.MIN_VALUE, Int.MIN_VALUE).into(binding.playIcon)
         }
 
         // view_type 1 switches texts and icons to white. Any other value uses the high-emphasis

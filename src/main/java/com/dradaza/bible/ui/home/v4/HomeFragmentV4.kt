@@ -274,7 +274,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 
 	fun applyThemeColors() {
 		val mode = Utils.getCurrentMode()
-		val dailyImg = OneDayImageManager.getTodayImage()
+		val dailyImg = OneDayImageManager.getTodayImage()!!
 		val ctx = context
 		if (!TextUtils.isEmpty(dailyImg.path) && ctx != null) {
 			Glide.with(ctx).load(dailyImg.path)

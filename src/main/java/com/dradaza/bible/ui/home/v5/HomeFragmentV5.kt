@@ -109,7 +109,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 CrossWordViewModel::class.java
             ).crossWordBean.subscribe(
                 object : SimpleSingleObserver<CrossWordBean>() {
-                    override fun onSuccess(crossWordBean: CrossWordBean?) {
+                    override fun onSuccess(crossWordBean: CrossWordBean) {
                         // The puzzle screen opens directly only when all of these hold: the data
                         // has a non-empty list, its language equals the value sent elsewhere as
                         // "language_type", and its version is at least crosswordVersion. Any other
@@ -187,7 +187,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         if (activity == null) {
             return
         }
-        val todayImage = OneDayImageManager.getTodayImage()
+        val todayImage = OneDayImageManager.getTodayImage()!!
 
         // Preference order: a downloaded file on disk, then a bundled drawable, then the remote
         // URL. With z false the URL is never fetched. loadOneDay relies on this while it loads its
@@ -204,13 +204,13 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             }
             binding!!.ivTopBg.setBackgroundResource(identifier)
         } else {
-            com.bumptech.glide.c.i(requireActivity()).f(
+            com.bumptech.glide.Glide.with(requireActivity()).load(
                 todayImage.url
-            ).s(
+            ).override(
                 Int.MIN_VALUE,
                 Int.MIN_VALUE
-            ).h(R.drawable.img_home_image_1)
-                .K(
+            ).error(R.drawable.img_home_image_1)
+                .into(
                     binding!!.ivTopBg
                 )
         }
@@ -853,19 +853,19 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             bindOneDay()
 
             val context: Context = getContext()!!
-            com.bumptech.glide.c.d(
+            com.bumptech.glide.Glide.with(
                 context
-            ).f(context)
-                .f(oneDayCard.imageUrl)
-                .s(
+            )
+                .load(oneDayCard.imageUrl)
+                .override(
                     Int.MIN_VALUE,
                     Int.MIN_VALUE
-                ).u(binding!!.ivTopBg.drawable).L(
-                    object : com.bumptech.glide.request.f<Drawable> {
+                ).placeholder(binding!!.ivTopBg.drawable).listener(
+                    object : com.bumptech.glide.request.RequestListener<Drawable> {
                         override fun onLoadFailed(
-                            rVar: com.bumptech.glide.load.engine.r?,
+                            rVar: com.bumptech.glide.load.engine.GlideException?,
                             obj: Any?,
-                            jVar: com.bumptech.glide.request.target.j<Drawable>?,
+                            jVar: com.bumptech.glide.request.target.Target<Drawable>?,
                             z: Boolean
                         ): Boolean {
                             // On failure, the remote background is allowed and the text is bound
@@ -881,8 +881,8 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                         override fun onResourceReady(
                             obj: Drawable,
                             obj2: Any,
-                            jVar: com.bumptech.glide.request.target.j<Drawable>?,
-                            aVar: com.bumptech.glide.load.a?,
+                            jVar: com.bumptech.glide.request.target.Target<Drawable>?,
+                            aVar: com.bumptech.glide.load.DataSource?,
                             z: Boolean
                         ): Boolean {
                             // While this image is shown, the date, verse text, reference and badge
@@ -934,7 +934,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                             return false
                         }
                     }
-                ).K(binding!!.ivTopBg)
+                ).into(binding!!.ivTopBg)
         } else {
             loadBackgroundImage(true)
             bindOneDay()
