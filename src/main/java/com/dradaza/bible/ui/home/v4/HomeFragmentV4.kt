@@ -473,10 +473,10 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 
 					val listener = ActionClickListener(this, dlg, PrayDetailActivity::class.java, 1)
 					dlg.positiveTextRes = R.string.yes
-					dlg.positiveListener = listener
+					dlg.rightClickListener = listener
 					val negativeListener = DismissDialogClickListener(dlg, 0)
-					dlg.negativeTextRes = R.string.no
-					dlg.negativeListener = negativeListener
+					dlg.titleRes = R.string.no
+					dlg.leftClickListener = negativeListener
 					dlg.showDialog(childFragmentManager)
 				}
 			}
