@@ -6,12 +6,9 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.constraintlayout.widget.f;
-import androidx.core.widget.e;
 import androidx.emoji2.text.k;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.r;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.databinding.ViewPagerBaseBinding;
@@ -43,6 +40,7 @@ import com.dradaza.bible.ui.plan.v2.PlanFinishEncourageActivity;
 import com.dradaza.bible.ui.quiz2.QuizDetailActivity;
 import com.dradaza.bible.ui.quiz2.QuizItemFragment;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
+import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.voice.VoiceCompleteSuccessActivity;
 import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.views.chapterindex.v2.ChapterPagerView;
@@ -79,13 +77,15 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 if (!debugToolActivity.progressDialog.isShowing()) {
                     debugToolActivity.progressDialog.show();
-                    new Thread(new e(debugToolActivity, 5)).start();
+                    new Thread(() -> debugToolActivity.runOnUiThread(() -> {
+                        debugToolActivity.progressDialog.dismiss();
+                        debugToolActivity.startActivity(new Intent(debugToolActivity, LaunchActivity.class));
+                    })).start();
                     return;
                 }
                 return;
             case 1:
                 EncourageActivity encourageActivity = (EncourageActivity) this.host;
-                int encourageDefault = EncourageActivity.DEFAULT_INT;
                 // -1 is Activity.RESULT_OK, set before the activity backs out.
                 encourageActivity.setResult(-1);
                 encourageActivity.onBackPressed();
@@ -99,7 +99,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 3:
                 CheckinActivity checkinActivity = (CheckinActivity) this.host;
-                int initialIndex = CheckinActivity.INITIAL_INDEX;
                 Objects.requireNonNull(checkinActivity);
                 checkinActivity.startActivity(new Intent(checkinActivity.currentActivity, DataCenterActivity.class));
                 checkinActivity.finish();
@@ -128,7 +127,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 7:
                 DoYouKnowDialog doYouKnowDialog = (DoYouKnowDialog) this.host;
-                int doYouKnowDefault = DoYouKnowDialog.DEFAULT_VALUE;
                 Objects.requireNonNull(doYouKnowDialog);
                 NewShareContentDialog newShareContentDialog = new NewShareContentDialog();
                 OneDay oneDay = new OneDay();
@@ -150,7 +148,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 exitDialog.dismiss();
                 ExitDialog.ExitListener exitListener = exitDialog.exitListener;
                 if (exitListener != null) {
-                    MainActivity mainActivity = (MainActivity) ((r) exitListener).b_3;
+                    MainActivity mainActivity = (MainActivity) exitDialog.getOwnerActivity();
                     // The dismiss event is logged only when the activity's ad flag is set.
                     if (mainActivity.showFacebookAd) {
                         LaunchAdManager.getInstance().logEvent("appopen_exit_dialog_dismiss", 2);
@@ -166,8 +164,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 10:
                 PrayDetailActivity prayDetailActivity = (PrayDetailActivity) this.host;
-                int stateInitial = PrayDetailActivity.STATE_INITIAL;
-                f.p(prayDetailActivity, "this$0");
+                Objects.requireNonNull(prayDetailActivity);
                 BgmsBean bgmsBean = prayDetailActivity.bgmsBean;
                 // When bgmsBean is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (bgmsBean != null ? bgmsBean._id : 1));
@@ -176,7 +173,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 11:
                 PrayDetailActivityWaterfallC prayDetailActivityWaterfallC = (PrayDetailActivityWaterfallC) this.host;
                 int waterfallFlag = PrayDetailActivityWaterfallC.DEFAULT_FLAG;
-                f.p(prayDetailActivityWaterfallC, "this$0");
+                Objects.requireNonNull(prayDetailActivityWaterfallC);
                 BgmsBean currentBgm = prayDetailActivityWaterfallC.currentBgm;
                 // When currentBgm is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (currentBgm != null ? currentBgm._id : 1));
@@ -199,8 +196,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 14:
                 MultiEditionDownloadConfirmDialog multiEditionDownloadConfirmDialog = (MultiEditionDownloadConfirmDialog) this.host;
-                int confirmDefault = MultiEditionDownloadConfirmDialog.DEFAULT_VALUE;
-                f.p(multiEditionDownloadConfirmDialog, "this$0");
+                Objects.requireNonNull(multiEditionDownloadConfirmDialog);
                 multiEditionDownloadConfirmDialog.dismiss();
                 return;
             case 15:
@@ -214,7 +210,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 16:
                 PlanFinishEncourageActivity planFinishEncourageActivity = (PlanFinishEncourageActivity) this.host;
                 int encourageIndex = PlanFinishEncourageActivity.DEFAULT_INDEX;
-                f.p(planFinishEncourageActivity, "this$0");
+                Objects.requireNonNull(planFinishEncourageActivity);
                 // MainActivity is opened only when pendingAction is 100. This activity finishes
                 // either way.
                 if (planFinishEncourageActivity.pendingAction == 100) {

@@ -61,8 +61,8 @@ public final class ActionClickHandler implements View.OnClickListener {
                 FragmentActivity activity = (EncouragePrayActivity) owner;
                 NewShareContentDialog dialog = new NewShareContentDialog();
                 dialog.oneDay = Utils.getCurrentOneDay();
-                dialog.shareFrom = 2;
-                dialog.shareType = "oneday";
+                dialog.shareStyle = 2;
+                dialog.sourceTag = "oneday";
                 dialog.show(activity.getSupportFragmentManager(), "share_pray");
                 EventTracker.getInstance().sendSimpleEvent("Pray_encourage_share");
                 return;
@@ -70,7 +70,7 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 1: {
                 ReportIssueActivity activity = (ReportIssueActivity) owner;
                 LoadingInputBinding binding = activity.mDataBinding;
-                String content = binding.inputEdit.getText().toString();
+                String content = binding.input.getText().toString();
                 ComplaintRequest request = new ComplaintRequest();
                 request.complaint_key = activity.complaintKey;
                 request.target_data_id = activity.targetDataId;
@@ -82,14 +82,14 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 2: {
                 // Reset the search page to its initial state
                 SearchV2Fragment searchFragment = (SearchV2Fragment) owner;
-                searchFragment.searchInput.setText("");
-                searchFragment.currentSearch = null;
-                searchFragment.resultText.setText("");
-                searchFragment.searchHelper.reset();
-                searchFragment.binding.historyLayout.setVisibility(View.VISIBLE);
-                searchFragment.binding.resultLayout.setVisibility(View.GONE);
-                searchFragment.binding.filterGroup.check(0);
-                searchFragment.showPage(0, null, 0, 0);
+                searchFragment.searchEditText.setText("");
+                searchFragment.lastQuery = null;
+                searchFragment.resultCountText.setText("");
+                searchFragment.searchResultAdapter.clear();
+                searchFragment.binding.scrollContainer.setVisibility(View.VISIBLE);
+                searchFragment.binding.thirdGroupLayout.setVisibility(View.GONE);
+                searchFragment.binding.radioGroup.check(0);
+                searchFragment.navigateMainTab(0, null, 0, 0);
                 return;
             }
             case 3: {
@@ -101,15 +101,15 @@ public final class ActionClickHandler implements View.OnClickListener {
             case 4: {
                 CommunityCommentMoreDialog dialog = (CommunityCommentMoreDialog) owner;
                 dialog.dismiss();
-                CommunityCommentMoreDialog.OnMoreClickListener moreClickListener = dialog.onMoreClickListener;
+                CommunityCommentMoreDialog.CommentMoreListener moreClickListener = dialog.listener;
                 if (moreClickListener != null) {
                     CommentMoreBinder binder = (CommentMoreBinder) moreClickListener;
-                    StoryCommentAdapter.OnCommentActionListener actionListener = binder.adapter.commentActionListener;
+                    StoryCommentAdapter.StoryCommentListener actionListener = binder.host.listener;
                     if (actionListener != null) {
                         int position = binder.position;
                         CommentLikeListener likeListener = (CommentLikeListener) actionListener;
-                        StoryComment comment = likeListener.fragment.commentAdapter.getComment(position);
-                        likeListener.fragment.startActivity(new Intent(likeListener.fragment.getContext(), ReportIssueActivity.class)
+                        StoryComment comment = likeListener.dialog.adapter.getItem(position);
+                        likeListener.dialog.startActivity(new Intent(likeListener.dialog.getContext(), ReportIssueActivity.class)
                                 .putExtra("complaintKey", 3).putExtra("target_data_id", comment.getCommentId())
                                 .putExtra("user_id", comment.getUserId()));
                     }
@@ -123,13 +123,13 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 6: {
                 HomeDevotionsPartFragment devotionsFragment = (HomeDevotionsPartFragment) owner;
-                devotionsFragment.refreshDevotion();
+                devotionsFragment.loadDevotion();
                 EventTracker.getInstance().sendSimpleEvent("new_home_devotion_refresh");
                 return;
             }
             case 7: {
                 HomeVoicePartFragment voiceFragment = (HomeVoicePartFragment) owner;
-                voiceFragment.startActivity(new Intent(voiceFragment.context, PagerDiscoverActivity.class).putExtra("tag", 2));
+                voiceFragment.startActivity(new Intent(voiceFragment.getContext(), PagerDiscoverActivity.class).putExtra("tag", 2));
                 return;
             }
             case 8: {
@@ -139,7 +139,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                     fragment = (PlanMainV2Fragment) parentFragment;
                 }
                 if (fragment != null) {
-                    TabLayout.Tab tab = ((TabPagerBinding2) fragment.dataBinding).tabLayout.getTabAt(1);
+                    TabLayout.Tab tab = ((TabPagerBinding2) fragment.binding).tabLayout.getTabAt(1);
                     if (tab != null) {
                         tab.select();
                     }

@@ -1,14 +1,18 @@
 package com.dradaza.bible.ui.adapter;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
 import com.dradaza.bible.ui.base.BaseFragment;
 
 import java.util.List;
 
-public final class FragmentListPagerAdapter extends androidx.fragment.app.x {
+public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
 
     public List<BaseFragment> pages;
 
-    public FragmentListPagerAdapter(androidx.fragment.app.s fm, List<BaseFragment> pages) {
+    public FragmentListPagerAdapter(FragmentManager fm, List<BaseFragment> pages) {
         super(fm);
         this.pages = pages;
     }
@@ -17,5 +21,10 @@ public final class FragmentListPagerAdapter extends androidx.fragment.app.x {
     public final int getCount() {
         // A null page list counts as no pages.
         return pages == null ? 0 : pages.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return pages.get(position);
     }
 }

@@ -62,7 +62,7 @@ public abstract class CommonActivity extends BaseActivity {
             }
             binding.toolbar.getRoot().setVisibility(View.VISIBLE);
             // The back arrow closes the screen.
-            binding.toolbar.backButton.setOnClickListener(v -> finish());
+            binding.toolbar.leftIcon.setOnClickListener(v -> finish());
         }
     }
 
@@ -71,8 +71,8 @@ public abstract class CommonActivity extends BaseActivity {
      * 360 degrees every 2 s about its centre and repeats without end.
      */
     public final void showLoading() {
-        binding.frameLayout.setVisibility(View.INVISIBLE);
-        binding.frameLayoutSecond.setVisibility(View.VISIBLE);
+        binding.container.setVisibility(View.INVISIBLE);
+        binding.toolbarRoot.setVisibility(View.VISIBLE);
         RotateAnimation rotateAnimation = new RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         LinearInterpolator interpolator = new LinearInterpolator();
         rotateAnimation.setInterpolator(interpolator);
@@ -81,7 +81,7 @@ public abstract class CommonActivity extends BaseActivity {
         rotateAnimation.setRepeatCount(repeatCount);
         rotateAnimation.setFillAfter(true);
         rotateAnimation.setStartOffset(10L);
-        binding.imageView.setAnimation(rotateAnimation);
+        binding.image.setAnimation(rotateAnimation);
     }
 
     /**
@@ -89,13 +89,13 @@ public abstract class CommonActivity extends BaseActivity {
      * image.
      */
     public final void hideLoading() {
-        binding.frameLayout.setVisibility(View.VISIBLE);
-        binding.frameLayoutSecond.setVisibility(View.GONE);
-        Animation animation = binding.imageView.getAnimation();
+        binding.container.setVisibility(View.VISIBLE);
+        binding.toolbarRoot.setVisibility(View.GONE);
+        Animation animation = binding.image.getAnimation();
         if (animation != null) {
             animation.cancel();
         }
-        binding.imageView.clearAnimation();
+        binding.image.clearAnimation();
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class CommonActivity extends BaseActivity {
 
         // Subclasses may create their view model here, so it exists once super.onCreate returns.
         View inflated = createBodyView();
-        binding.frameLayout.addView(inflated, -1, -1);
+        binding.container.addView(inflated, -1, -1);
         // Both frames get the same top padding so the loading view lines up with the body.
         // Full-screen bodies are drawn under the title bar.
         if (!isFullScreen()) {
@@ -118,23 +118,23 @@ public abstract class CommonActivity extends BaseActivity {
             if (isStatusBarAdjusted()) {
                 topPadding += BarUtils.getStatusBarHeight();
             }
-            binding.frameLayout.setPadding(0, topPadding, 0, 0);
-            binding.frameLayoutSecond.setPadding(0, topPadding, 0, 0);
+            binding.container.setPadding(0, topPadding, 0, 0);
+            binding.toolbarRoot.setPadding(0, topPadding, 0, 0);
         }
 
         // Mode 1 uses the light palette. Any other value uses the dark palette.
         if (Utils.getCurrentMode() == 1) {
             binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.toolbar.backButton.setImageResource(R.drawable.icon_back);
+            binding.toolbar.leftIcon.setImageResource(R.drawable.icon_back);
             binding.toolbar.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.toolbar.rightText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.toolbar.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.toolbar.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.toolbar.divider.setBackgroundColor(y.f(R.color.color_border_line));
         } else {
             binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.toolbar.backButton.setImageResource(R.drawable.icon_back_dark);
+            binding.toolbar.leftIcon.setImageResource(R.drawable.icon_back_dark);
             binding.toolbar.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.toolbar.rightText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.toolbar.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.toolbar.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.toolbar.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
         }
     }
 }

@@ -30,16 +30,16 @@ public abstract class CommonFragment extends BaseFragment {
             binding.toolbar.getRoot().setVisibility(View.GONE);
         } else {
             binding.toolbar.getRoot().setVisibility(View.VISIBLE);
-            binding.toolbar.backButton.setVisibility(View.GONE);
+            binding.toolbar.leftIcon.setVisibility(View.GONE);
         }
 
         View inflated = createBodyView();
         // Full width and wrap-content height.
-        binding.frameLayout.addView(inflated, -1, -2);
+        binding.container.addView(inflated, -1, -2);
         // Padding is added only when a title bar is shown and the body is not full screen.
         if (!isFullScreenContent() && hasTitleBar()) {
-            binding.frameLayout.setPadding(0, (int) getResources().getDimension(R.dimen.title_layout_height), 0, 0);
-            binding.frameLayoutSecond.setPadding(0, (int) getResources().getDimension(R.dimen.title_layout_height), 0, 0);
+            binding.container.setPadding(0, (int) getResources().getDimension(R.dimen.title_layout_height), 0, 0);
+            binding.toolbarRoot.setPadding(0, (int) getResources().getDimension(R.dimen.title_layout_height), 0, 0);
         }
 
         // Mode 1 gets a white background. Any other value gets the dark background.
