@@ -45,8 +45,8 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
     }
 
     static {
-        // Slots 1 to 32 must each be used once. Adding a view means taking slot 33 and raising the
-        // 33 passed to mapBindings to 34.
+        // Slots 1 to 35 must each be used once. Adding a view means taking slot 36 and raising the
+        // 36 passed to mapBindings to 37.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_top_bg, 1);
         viewIdMap.put(R.id.ll_home_card_top, 2);
@@ -80,11 +80,14 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
         viewIdMap.put(R.id.quick_fragment_layout, 30);
         viewIdMap.put(R.id.devotion_fragment_layout, 31);
         viewIdMap.put(R.id.voice_fragment_layout, 32);
+        viewIdMap.put(R.id.header_title_text, 33);
+        viewIdMap.put(R.id.card_title_text, 34);
+        viewIdMap.put(R.id.pray_title_text, 35);
     }
 
     public HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 33,
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 36,
                 null, viewIdMap));
     }
 
@@ -124,8 +127,11 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
                 , (android.widget.TextView) bindings[28]
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.FrameLayout) bindings[32]
+                , (android.widget.TextView) bindings[33]
+                , (android.widget.TextView) bindings[34]
+                , (android.widget.TextView) bindings[35]
                 );
-        // 33 is the 32 mapped ids plus the root in slot 0.
+        // 36 is the 35 mapped ids plus the root in slot 0.
         // scrollView is the slot 0 root passed above. Its tag is cleared once the mapping is done.
         this.scrollView.setTag(null);
         // Tagging the root view with this binding lets it be found from the view later.

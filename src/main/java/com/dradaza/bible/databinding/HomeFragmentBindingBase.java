@@ -38,8 +38,11 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
     public final android.widget.TextView tvHomeSearch;
     public final android.widget.TextView tvHomeTime;
     public final android.widget.FrameLayout voiceFragmentLayout;
+    public final android.widget.TextView headerTitleText;
+    public final android.widget.TextView cardTitleText;
+    public final android.widget.TextView prayTitleText;
 
-    public HomeFragmentBindingBase(Object bindingComponent, View view, android.widget.FrameLayout devotionFragmentLayout, android.widget.FrameLayout flHomeCheckin, android.widget.FrameLayout flHomePray, android.widget.TextView gotoPrayBtn, android.widget.ImageView gotoPrayFinish, android.widget.ImageView ivHeadLine, android.widget.ImageView ivHomeBibleEnter, android.widget.ImageView ivHomeCheckinBtn, android.widget.ImageView ivHomeCheckinCircle, android.widget.ImageView ivHomeCopy, android.widget.ImageView ivHomeQuiz, android.widget.ImageView ivHomeSearch, android.widget.ImageView ivHomeShare, android.widget.ImageView ivTopBg, android.widget.LinearLayout llHomeBibleEnter, com.dradaza.bible.views.RoundLinearLayout llHomeCardBottom, android.widget.LinearLayout llHomeCardTop, android.widget.LinearLayout llHomeQuiz, android.widget.LinearLayout llHomeSearch, android.widget.FrameLayout planFragmentLayout, android.widget.FrameLayout prayTextLayout, android.widget.FrameLayout quickFragmentLayout, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView tvHomeBibleEnter, android.widget.TextView tvHomeOneDayContent, android.widget.TextView tvHomeOneDayTitle, android.widget.TextView tvHomePrayHint, android.widget.TextView tvHomeQuiz, android.widget.TextView tvHomeSearch, android.widget.TextView tvHomeTime, android.widget.FrameLayout voiceFragmentLayout) {
+    public HomeFragmentBindingBase(Object bindingComponent, View view, android.widget.FrameLayout devotionFragmentLayout, android.widget.FrameLayout flHomeCheckin, android.widget.FrameLayout flHomePray, android.widget.TextView gotoPrayBtn, android.widget.ImageView gotoPrayFinish, android.widget.ImageView ivHeadLine, android.widget.ImageView ivHomeBibleEnter, android.widget.ImageView ivHomeCheckinBtn, android.widget.ImageView ivHomeCheckinCircle, android.widget.ImageView ivHomeCopy, android.widget.ImageView ivHomeQuiz, android.widget.ImageView ivHomeSearch, android.widget.ImageView ivHomeShare, android.widget.ImageView ivTopBg, android.widget.LinearLayout llHomeBibleEnter, com.dradaza.bible.views.RoundLinearLayout llHomeCardBottom, android.widget.LinearLayout llHomeCardTop, android.widget.LinearLayout llHomeQuiz, android.widget.LinearLayout llHomeSearch, android.widget.FrameLayout planFragmentLayout, android.widget.FrameLayout prayTextLayout, android.widget.FrameLayout quickFragmentLayout, androidx.core.widget.NestedScrollView scrollView, android.widget.TextView tvHomeBibleEnter, android.widget.TextView tvHomeOneDayContent, android.widget.TextView tvHomeOneDayTitle, android.widget.TextView tvHomePrayHint, android.widget.TextView tvHomeQuiz, android.widget.TextView tvHomeSearch, android.widget.TextView tvHomeTime, android.widget.FrameLayout voiceFragmentLayout, android.widget.TextView headerTitleText, android.widget.TextView cardTitleText, android.widget.TextView prayTitleText) {
         super(bindingComponent, view, 0);
         this.devotionFragmentLayout = devotionFragmentLayout;
         this.flHomeCheckin = flHomeCheckin;
@@ -72,5 +75,8 @@ public abstract class HomeFragmentBindingBase extends ViewDataBinding {
         this.tvHomeSearch = tvHomeSearch;
         this.tvHomeTime = tvHomeTime;
         this.voiceFragmentLayout = voiceFragmentLayout;
+        this.headerTitleText = headerTitleText;
+        this.cardTitleText = cardTitleText;
+        this.prayTitleText = prayTitleText;
     }
 }

@@ -2,6 +2,7 @@ package com.dradaza.bible.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -26,10 +27,11 @@ public abstract class ReadCardBaseBinding extends ViewDataBinding
     public final LinearLayout linearLayout;
     public final FrameLayout frameLayout;
     public final TextView sixthText;
+    public final ImageView ivMask;
     
     public ReadCardBaseBinding(Object component, View view, TextView firstText, TextView secondText,
             RoundLinearLayout roundLayout, View firstView, View secondView, TextView thirdText, TextView fourthText,
-            TextView fifthText, LinearLayout linearLayout, FrameLayout frameLayout, TextView sixthText) {
+            TextView fifthText, LinearLayout linearLayout, FrameLayout frameLayout, TextView sixthText, ImageView ivMask) {
         // The 0 is the local field count: this base tracks no observable variables.
         super(component, view, 0);
         this.firstText = firstText;
@@ -43,5 +45,6 @@ public abstract class ReadCardBaseBinding extends ViewDataBinding
         this.linearLayout = linearLayout;
         this.frameLayout = frameLayout;
         this.sixthText = sixthText;
+        this.ivMask = ivMask;
     }
 }

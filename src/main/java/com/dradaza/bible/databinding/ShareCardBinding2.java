@@ -32,19 +32,20 @@ public final class ShareCardBinding2 extends ShareStylePlanBinding {
         viewIdIndex.put(R.id.tv_share_minutes_hint, 9);
         viewIdIndex.put(R.id.ll_share_days, 10);
         viewIdIndex.put(R.id.tv_share_days_hint, 11);
+        viewIdIndex.put(R.id.tv_search_string, 12);
     }
 
     public ShareCardBinding2(DataBindingComponent bindingComponent, View root) {
-        // Twelve slots. Index 0 is the root, 1 to 3 are not in viewIdIndex, and 4 to 11 come from
+        // Thirteen slots. Index 0 is the root, 1 to 3 are not in viewIdIndex, and 4 to 12 come from
         // it.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIdIndex));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, viewIdIndex));
     }
 
     // Hands the views mapped from the layout to the base class fields.
     private ShareCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match viewIdIndex. A view type changed in the layout throws
         // ClassCastException at these casts.
-        super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[5]);
+        super(bindingComponent, root, (ImageView) bindings[4], (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[6], (TextView) bindings[2], (TextView) bindings[9], (TextView) bindings[7], (TextView) bindings[5], (TextView) bindings[12]);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.secondText.setTag(null);
         this.thirdText.setTag(null);

@@ -19,8 +19,9 @@ public abstract class ShareStylePlanBinding extends ViewDataBinding {
     public final TextView tvShareMinutesHint;
     public final TextView tvSharePlan;
     public final TextView tvShareTitle;
+    public final TextView tvSearchString;
 
-    public ShareStylePlanBinding(Object bindingComponent, View view, ImageView ivShareBorder, TextView secondText, TextView sixthText, TextView tvShareDaysHint, TextView tvShareFooter, TextView thirdText, TextView tvShareMinutesHint, TextView tvSharePlan, TextView tvShareTitle) {
+    public ShareStylePlanBinding(Object bindingComponent, View view, ImageView ivShareBorder, TextView secondText, TextView sixthText, TextView tvShareDaysHint, TextView tvShareFooter, TextView thirdText, TextView tvShareMinutesHint, TextView tvSharePlan, TextView tvShareTitle, TextView tvSearchString) {
         super(bindingComponent, view, 0);
         this.ivShareBorder = ivShareBorder;
         this.secondText = secondText;
@@ -31,5 +32,6 @@ public abstract class ShareStylePlanBinding extends ViewDataBinding {
         this.tvShareMinutesHint = tvShareMinutesHint;
         this.tvSharePlan = tvSharePlan;
         this.tvShareTitle = tvShareTitle;
+        this.tvSearchString = tvSearchString;
     }
 }

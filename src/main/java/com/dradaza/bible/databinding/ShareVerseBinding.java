@@ -3,6 +3,7 @@ package com.dradaza.bible.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -18,7 +19,7 @@ import com.dradaza.bible.views.RoundLinearLayout;
 public final class ShareVerseBinding extends ReadCardBaseBinding {
 
     /**
-     * Ids map to slots 1 to 17. Slot 0 is the root FrameLayout, so 18 slots are needed in total.
+     * Ids map to slots 1 to 18. Slot 0 is the root FrameLayout, so 19 slots are needed in total.
      */
     public static final SparseIntArray viewIdIndexes;
     public long mDirtyFlags;
@@ -45,12 +46,13 @@ public final class ShareVerseBinding extends ReadCardBaseBinding {
         sparseIntArray.put(R.id.tv_share_app, 15);
         sparseIntArray.put(R.id.tv_share_google, 16);
         sparseIntArray.put(R.id.iv_share_icon, 17);
+        sparseIntArray.put(R.id.iv_mask, 18);
     }
 
     public ShareVerseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view) {
-        // The count of 18 must stay above the highest index in viewIdIndexes. Otherwise
+        // The count of 19 must stay above the highest index in viewIdIndexes. Otherwise
         // mapBindings has no slot for that view.
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 18, null, viewIdIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 19, null, viewIdIndexes));
     }
 
     @Override
@@ -80,7 +82,7 @@ public final class ShareVerseBinding extends ReadCardBaseBinding {
     private ShareVerseBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Arguments must follow the superclass parameter order. Each cast assumes the id at that
         // slot is that view type in the layout; otherwise construction throws ClassCastException.
-        super(bindingComponent, view, (TextView) bindings[14], (TextView) bindings[13], (RoundLinearLayout) bindings[2], (View) bindings[7], (View) bindings[9], (TextView) bindings[8], (TextView) bindings[16], (TextView) bindings[10], (LinearLayout) bindings[4], (FrameLayout) bindings[3], (TextView) bindings[5]);
+        super(bindingComponent, view, (TextView) bindings[14], (TextView) bindings[13], (RoundLinearLayout) bindings[2], (View) bindings[7], (View) bindings[9], (TextView) bindings[8], (TextView) bindings[16], (TextView) bindings[10], (LinearLayout) bindings[4], (FrameLayout) bindings[3], (TextView) bindings[5], (ImageView) bindings[18]);
         // invalidateAll below replaces this with 1.
         this.mDirtyFlags = -1L;
         FrameLayout frameLayout = (FrameLayout) bindings[0];

@@ -51,7 +51,7 @@ import com.dradaza.bible.databinding.BareBinding
 import com.dradaza.bible.entity.ShareImageEditBean
 import com.dradaza.bible.entity.img.OneDayImage
 import com.dradaza.bible.entity.img.ShareImage
-import com.dradaza.bible.image.ImageLoadTarget
+import com.dradaza.bible.image.BackgroundImageTarget
 import com.dradaza.bible.manager.OneDayImageManager
 import com.dradaza.bible.manager.UserManager
 import com.dradaza.bible.ui.dialog.NewShareContentDialog
@@ -453,7 +453,7 @@ class ShareCardView : LinearLayout {
                         return false
                     }
                 })
-            request.into(ImageLoadTarget(binding.frameLayout))
+            request.into(BackgroundImageTarget(binding.frameLayout))
         }
 
         binding.sixthText.setText(
@@ -523,37 +523,37 @@ class ShareCardView : LinearLayout {
             }
         }
 
-        binding.tvContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
+        binding.secondText.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
         binding.tvShareTitle.text = String.format(
             resources.getString(R.string.share_plan_title),
             mOneDay!!.interpretation
         )
-        binding.tvTime.text = dateText
+        binding.thirdText.text = dateText
         binding.tvSharePlan.text = mOneDay!!.sentenceSortStr
         binding.tvShareDaysHint.text = "" + mOneDay!!.status
         // The verse reference line is hidden when the day has no chapter.
         if (TextUtils.isEmpty(mOneDay!!.chapter)) {
-            binding.tvDesc.visibility = View.GONE
+            binding.sixthText.visibility = View.GONE
         } else {
-            binding.tvDesc.visibility = View.VISIBLE
+            binding.sixthText.visibility = View.VISIBLE
             val formatString = resources.getString(R.string.home_content_title1)
-            binding.tvDesc.text = String.format(
+            binding.sixthText.text = String.format(
                 formatString, mOneDay!!.chapter,
                 mOneDay!!.space, mOneDay!!.from
             )
         }
-        binding.tvTime.setTextColor(textColor)
-        binding.tvContent.setTextColor(textColor)
+        binding.thirdText.setTextColor(textColor)
+        binding.secondText.setTextColor(textColor)
         binding.tvShareTitle.setTextColor(textColor)
-        binding.tvDesc.setTextColor(textColor)
+        binding.sixthText.setTextColor(textColor)
         binding.tvSharePlan.setTextColor(textColor)
         binding.tvShareDaysHint.setTextColor(textColor)
         binding.tvShareFooter.setTextColor(textColor)
         binding.tvSearchString.setTextColor(textColor)
         if (mTypeface != null) {
-            binding.tvContent.setTypeface(mTypeface, Typeface.BOLD)
-            binding.tvDesc.typeface = mTypeface
-            binding.tvTime.typeface = mTypeface
+            binding.secondText.setTypeface(mTypeface, Typeface.BOLD)
+            binding.sixthText.typeface = mTypeface
+            binding.thirdText.typeface = mTypeface
         }
     }
 

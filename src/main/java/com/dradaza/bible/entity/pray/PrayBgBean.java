@@ -5,4 +5,6 @@ package com.dradaza.bible.entity.pray;
  */
 public class PrayBgBean {
     public String url;
+    /** 2 for a light picture (dark text); other values are dark pictures. */
+    public int type;
 }

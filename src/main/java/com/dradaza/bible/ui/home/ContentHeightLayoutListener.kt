@@ -19,7 +19,7 @@ class ContentHeightLayoutListener(private val activity: PrayDetailActivity) : Vi
         // The result is not clamped, so it can be negative.
         val height = availableHeight -
                 (activity.binding.countText.layoutParams as LinearLayout.LayoutParams).topMargin -
-                activity.binding.countText.paddingBottom - com.blankj.utilcode.util.v.a(40f) -
+                activity.binding.countText.paddingBottom - com.blankj.utilcode.util.SizeUtils.dp2px(40f) -
                 (activity.binding.imageLayout.layoutParams as LinearLayout.LayoutParams).topMargin -
                 activity.binding.imageLayout.height
         activity.binding.scrollView.setMaxHeight(height)

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.base.BaseFragment;
+import com.dradaza.bible.ui.dialog.HomeGuideDialog;
 
 /**
  * Base of the home tab's fragments: the content view comes from inflateView, and hostActivity is
@@ -27,5 +28,12 @@ public abstract class HomeBaseFragment extends BaseFragment {
     @Override
     public View createContentView(LayoutInflater inflater) {
         return inflateView(inflater);
+    }
+
+    /** Shows the home guide while the fragment is attached; the dialog clears its "showed" flag itself. */
+    public void showGuideDialog() {
+        if (isAdded()) {
+            new HomeGuideDialog().showDialog(getChildFragmentManager());
+        }
     }
 }

@@ -11,9 +11,9 @@ import android.widget.RelativeLayout
 class KeyboardVisibilityListener(private val activity: PrayDetailActivity) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val rect = Rect()
-        activity.binding.rootView.getWindowVisibleDisplayFrame(rect)
+        activity.binding.root.getWindowVisibleDisplayFrame(rect)
         val screenHeight = rect.bottom - rect.top
-        val heightDiff: Int = activity.binding.rootView.height - screenHeight
+        val heightDiff: Int = activity.binding.root.height - screenHeight
         // A gap under 200 px between the root height and the visible frame counts as no keyboard.
         if (heightDiff < 200) {
             activity.binding.cardView.visibility = View.GONE

@@ -2,7 +2,7 @@ package com.dradaza.bible.ui.home;
 
 import android.view.View;
 
-import com.dradaza.bible.databinding.ActivityPrayDetailWaterfallCBinding;
+import com.dradaza.bible.databinding.HomeContentBinding;
 
 /**
  * Must run after contentText is laid out. Before that getLineCount() returns 0 and the expand view
@@ -17,8 +17,8 @@ public final class LineCountVisibilityRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ActivityPrayDetailWaterfallCBinding binding = (ActivityPrayDetailWaterfallCBinding) this.activity.binding;
+        HomeContentBinding binding = (HomeContentBinding) this.activity.binding;
         // For example, 8 lines hide the expand view and 9 or more show it.
-        binding.expandView.setVisibility(binding.contentText.getLineCount() >= 9 ? View.VISIBLE : View.GONE);
+        binding.sixthText.setVisibility(binding.fifthText.getLineCount() >= 9 ? View.VISIBLE : View.GONE);
     }
 }

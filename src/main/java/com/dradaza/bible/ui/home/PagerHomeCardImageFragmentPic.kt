@@ -563,7 +563,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         // The check-in dot is hidden first and then decided again by CheckInObserver.
         if (this::binding.isInitialized && binding.flHomeCheckin.visibility == View.VISIBLE) {
             binding.ivHomeCheckinCircle.visibility = View.GONE
-            ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java).todayCheckIn.subscribe(CheckInObserver(this))
+            ViewModelProviderHelper.getFragmentViewModelProvider(this).get(CheckInViewModel::class.java).todayCheckIn.subscribe(CheckInObserver2(this))
         }
         // Runs on every resume, since the prayer period may have changed while away.
         updatePrayButton()

@@ -68,7 +68,7 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
                     .get(CrossWordViewModel::class.java).crossWordBean.subscribe(CrossWordQuickObserver(this@PagerQuickFragment))
             }
             R.id.ll_quiz_enter -> {
-                QuizHomeActivity.openQuizHome(activity, homeViewModel.quizVersion)
+                QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.quizVersion)
             }
             R.id.ll_select_plan -> {
                 // Opens tab 6 with no arguments, sliding up from the bottom.

@@ -24,11 +24,11 @@ class PlanDayClickListener(private val fragment: PagerQuickFragment, private val
             val dialog = CommonTitleMessageDialog()
             dialog.title = string
             val rightListener = ConfirmDialogClickListener(hostFragment, dialog, list, 0)
-            dialog.rightTextRes = R.string.ok_text
-            dialog.onRightClickListener = rightListener
+            dialog.positiveTextRes = R.string.ok_text
+            dialog.rightClickListener = rightListener
             val leftListener = DismissDialogListener(dialog, 1)
-            dialog.leftTextRes = R.string.no_text
-            dialog.onLeftClickListener = leftListener
+            dialog.titleRes = R.string.no_text
+            dialog.leftClickListener = leftListener
             dialog.showDialog(hostFragment.childFragmentManager)
             return
         }

@@ -189,13 +189,13 @@ class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel
                     dialog.title = ""
                     dialog.message = getString(R.string.pray_like_music_tips)
 
-                    dialog.rightTextRes = R.string.no_text //no
-                    dialog.rightClickListener = View.OnClickListener {
+                    dialog.titleRes = R.string.no_text //no
+                    dialog.leftClickListener = View.OnClickListener {
                         dialog.dismiss()
                     }
 
                     dialog.positiveTextRes = R.string.yes //yes
-                    dialog.leftClickListener = View.OnClickListener {
+                    dialog.rightClickListener = View.OnClickListener {
                         openEncourage()
                     }
 

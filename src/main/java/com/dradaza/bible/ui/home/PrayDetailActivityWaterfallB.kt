@@ -357,7 +357,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
                     dialog.setCancelable(false)
                     dialog.title = ""
                     dialog.message = getString(R.string.pray_like_music_tips)
-                    dialog.negativeTextRes = R.string.no_text
+                    dialog.titleRes = R.string.no_text
                     dialog.leftClickListener = View.OnClickListener { openEncourageActivity() }
                     dialog.positiveTextRes = R.string.yes
                     dialog.rightClickListener = View.OnClickListener { openEncourageActivity() }

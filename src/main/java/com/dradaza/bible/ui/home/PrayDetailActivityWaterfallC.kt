@@ -81,7 +81,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
      * Cleared when the in-page Amen sequence starts, and from then on onBackPressed returns
      * without finishing.
      */
-    private var canNavigateBack = true
+    var canNavigateBack = true
 
     /**
      * Selection menu for the selectable meditation and prayer text. source is 1 from the
@@ -644,7 +644,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                         commonTitleMessageDialog.setCancelable(false)
                         commonTitleMessageDialog.title = ""
                         commonTitleMessageDialog.message = getString(R.string.pray_like_music_tips)
-                        commonTitleMessageDialog.rightButtonTextRes = R.string.no_text
+                        commonTitleMessageDialog.titleRes = R.string.no_text
                         commonTitleMessageDialog.rightClickListener =
                                 View.OnClickListener { openEncourageScreen() }
                         commonTitleMessageDialog.positiveTextRes = R.string.yes

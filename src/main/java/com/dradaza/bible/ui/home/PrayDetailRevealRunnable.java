@@ -4,7 +4,7 @@ import android.animation.ObjectAnimator;
 import android.view.View;
 import android.view.animation.OvershootInterpolator;
 
-import com.dradaza.bible.databinding.ActivityPrayDetailWaterfallCBinding;
+import com.dradaza.bible.databinding.HomeContentBinding;
 
 /**
  * Runs one of two actions chosen by mode on the pray detail screen: mode 0 plays the card and icon
@@ -24,44 +24,44 @@ public final class PrayDetailRevealRunnable implements Runnable {
         // Only 0 selects the reveal, so a new mode value falls through to setting canFinish.
         switch (this.mode) {
             case 0: {
-                ActivityPrayDetailWaterfallCBinding binding = (ActivityPrayDetailWaterfallCBinding) this.activity.binding;
-                binding.cardLayout.setVisibility(View.VISIBLE);
+                HomeContentBinding binding = (HomeContentBinding) this.activity.binding;
+                binding.frameLayout.setVisibility(View.VISIBLE);
                 // Alpha is zeroed in the same pass that makes the card visible, before any frame
                 // is drawn, so it never appears at full opacity first.
-                binding.cardLayout.setAlpha(0.0F);
+                binding.frameLayout.setAlpha(0.0F);
                 // The card grows from 70% to full size, and the overshoot lets it pass 1.0 briefly
                 // before settling.
-                ObjectAnimator cardScaleX = ObjectAnimator.ofFloat(binding.cardLayout, View.SCALE_X, 0.7F, 1.0F);
+                ObjectAnimator cardScaleX = ObjectAnimator.ofFloat(binding.frameLayout, View.SCALE_X, 0.7F, 1.0F);
                 cardScaleX.setInterpolator(new OvershootInterpolator());
                 cardScaleX.setDuration(250L);
                 cardScaleX.start();
-                ObjectAnimator cardScaleY = ObjectAnimator.ofFloat(binding.cardLayout, View.SCALE_Y, 0.7F, 1.0F);
+                ObjectAnimator cardScaleY = ObjectAnimator.ofFloat(binding.frameLayout, View.SCALE_Y, 0.7F, 1.0F);
                 cardScaleY.setInterpolator(new OvershootInterpolator());
                 cardScaleY.setDuration(250L);
                 cardScaleY.start();
-                ObjectAnimator cardAlpha = ObjectAnimator.ofFloat(binding.cardLayout, View.ALPHA, 0.0F, 1.0F);
+                ObjectAnimator cardAlpha = ObjectAnimator.ofFloat(binding.frameLayout, View.ALPHA, 0.0F, 1.0F);
                 cardAlpha.setDuration(250L);
                 cardAlpha.start();
-                binding.iconView.setVisibility(View.VISIBLE);
-                binding.iconView.setScaleX(0.0F);
-                binding.iconView.setScaleY(0.0F);
-                binding.iconView.setAlpha(0.0F);
-                ObjectAnimator iconScaleX = ObjectAnimator.ofFloat(binding.iconView, View.SCALE_X, 0.0F, 1.0F);
+                binding.rightIcon.setVisibility(View.VISIBLE);
+                binding.rightIcon.setScaleX(0.0F);
+                binding.rightIcon.setScaleY(0.0F);
+                binding.rightIcon.setAlpha(0.0F);
+                ObjectAnimator iconScaleX = ObjectAnimator.ofFloat(binding.rightIcon, View.SCALE_X, 0.0F, 1.0F);
                 iconScaleX.setDuration(250L);
                 iconScaleX.start();
-                ObjectAnimator iconScaleY = ObjectAnimator.ofFloat(binding.iconView, View.SCALE_Y, 0.0F, 1.0F);
+                ObjectAnimator iconScaleY = ObjectAnimator.ofFloat(binding.rightIcon, View.SCALE_Y, 0.0F, 1.0F);
                 iconScaleY.setDuration(250L);
                 iconScaleY.start();
-                ObjectAnimator iconAlpha = ObjectAnimator.ofFloat(binding.iconView, View.ALPHA, 0.0F, 1.0F);
+                ObjectAnimator iconAlpha = ObjectAnimator.ofFloat(binding.rightIcon, View.ALPHA, 0.0F, 1.0F);
                 iconAlpha.setDuration(250L);
                 // All six animators start together and last 250 ms, so the listener on this last
                 // one fires when the whole reveal is done.
-                iconAlpha.addListener(new RevealEndListener(this.activity));
+                iconAlpha.addListener(new RotateAnimatorListener3(this.activity));
                 iconAlpha.start();
                 return;
             }
             default:
-                this.activity.canFinish = true;
+                this.activity.setCanNavigateBack(true);
                 return;
         }
     }

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.home;
 import android.animation.ObjectAnimator;
 import android.view.View;
 
-import com.dradaza.bible.databinding.ActivityPrayDetailWaterfallCBinding;
+import com.dradaza.bible.databinding.HomeContentBinding;
 
 /**
  * In mode 0 target must be a PrayDetailActivityWaterfallC, and in any other mode a View. Any other
@@ -25,22 +25,22 @@ public final class RevealAnimationRunnable implements Runnable {
         switch (this.mode) {
             case 0: {
                 PrayDetailActivityWaterfallC activity = (PrayDetailActivityWaterfallC) this.target;
-                ActivityPrayDetailWaterfallCBinding binding = (ActivityPrayDetailWaterfallCBinding) activity.binding;
+                HomeContentBinding binding = (HomeContentBinding) activity.binding;
                 // The resting Y is read before the animation moves the view, so this must run
                 // after layout. For example, y = 400 and offsetY = 100 slide the label from 500 up
                 // to 400.
-                float y = binding.labelLayout.getY();
-                ObjectAnimator moveAnimator = ObjectAnimator.ofFloat(binding.labelLayout, View.Y, this.offsetY + y, y);
+                float y = binding.linearLayout.getY();
+                ObjectAnimator moveAnimator = ObjectAnimator.ofFloat(binding.linearLayout, View.Y, this.offsetY + y, y);
                 moveAnimator.setDuration(300L);
                 moveAnimator.start();
-                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(binding.labelLayout, View.ALPHA, 0.0F, 1.0F);
+                ObjectAnimator alphaAnimator = ObjectAnimator.ofFloat(binding.linearLayout, View.ALPHA, 0.0F, 1.0F);
                 alphaAnimator.setDuration(300L);
                 alphaAnimator.start();
-                binding.maskView.setVisibility(View.VISIBLE);
+                binding.dividerView.setVisibility(View.VISIBLE);
                 // The mask is made transparent before its first frame so the fade starts from
                 // nothing.
-                binding.maskView.setAlpha(0.0F);
-                ObjectAnimator maskAlphaAnimator = ObjectAnimator.ofFloat(binding.maskView, View.ALPHA, 0.0F, 1.0F);
+                binding.dividerView.setAlpha(0.0F);
+                ObjectAnimator maskAlphaAnimator = ObjectAnimator.ofFloat(binding.dividerView, View.ALPHA, 0.0F, 1.0F);
                 maskAlphaAnimator.setDuration(300L);
                 maskAlphaAnimator.start();
                 return;

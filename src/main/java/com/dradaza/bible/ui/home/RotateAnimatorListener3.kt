@@ -23,16 +23,16 @@ class RotateAnimatorListener3(private val waterfallActivity: PrayDetailActivityW
         animation.duration = 25000
         animation.repeatMode = Animation.RESTART
         animation.repeatCount = Animation.INFINITE
-        waterfallActivity.binding.rotateView.startAnimation(animation)
+        waterfallActivity.binding.separatorView.startAnimation(animation)
 
         // Show the fading view transparent first, then run its staged animations
         val dp2px = MetricsUtils.dp2px(waterfallActivity, 20f)
-        waterfallActivity.binding.fadeInView.visibility = View.VISIBLE
+        waterfallActivity.binding.linearLayout.visibility = View.VISIBLE
         // Alpha 0 keeps the view unseen, though laid out, until the staged steps animate it.
-        waterfallActivity.binding.fadeInView.alpha = 0f
-        waterfallActivity.binding.fadeInView.post(WaterfallPostRunnable(waterfallActivity, dp2px, 0))
+        waterfallActivity.binding.linearLayout.alpha = 0f
+        waterfallActivity.binding.linearLayout.post(RevealAnimationRunnable(waterfallActivity, dp2px, 0))
         // The steps fire in order: right away, after 300 ms, then after 1000 ms.
-        waterfallActivity.binding.fadeInView.postDelayed(WaterfallShortDelayRunnable(waterfallActivity, 1), 300)
-        waterfallActivity.binding.fadeInView.postDelayed(WaterfallLongDelayRunnable(waterfallActivity, 1), 1000)
+        waterfallActivity.binding.linearLayout.postDelayed(PrayDetailRevealRunnable(waterfallActivity, 1), 300)
+        waterfallActivity.binding.linearLayout.postDelayed(PrayDetailRevealRunnable(waterfallActivity, 1), 1000)
     }
 }

@@ -9,7 +9,7 @@ class ShowOnStartAnimatorListener(private val waterfallActivity: PrayDetailActiv
         super.onAnimationStart(animation)
         // Shows the content frame when the animation starts, so it is visible during the animation
         // and not only after it.
-        waterfallActivity.binding.contentFrame.visibility = View.VISIBLE
+        waterfallActivity.binding.firstFrame.visibility = View.VISIBLE
     }
 
     override fun onAnimationEnd(animation: Animator) {

@@ -33,17 +33,17 @@ class ThemeColorRequestListener(private val waterfallActivity: PrayDetailActivit
         dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
-        waterfallActivity.binding.loadingLayout.visibility = View.INVISIBLE
+        waterfallActivity.binding.sixthFrame.visibility = View.INVISIBLE
         // Assumes currentOneDay is set before the image finishes loading; if it is null, this
         // throws.
         val oneDay: OneDay = waterfallActivity.currentOneDay!!
         // A textColor of 1 gets white tints, and any other value gets the high-emphasis color.
         if (oneDay.textColor == 1) {
-            waterfallActivity.binding.roundImageStart.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            waterfallActivity.binding.roundImageEnd.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            waterfallActivity.binding.firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            waterfallActivity.binding.secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
         } else {
-            waterfallActivity.binding.roundImageEnd.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            waterfallActivity.binding.roundImageStart.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            waterfallActivity.binding.secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            waterfallActivity.binding.firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
         }
         // False lets Glide still draw the resource on the target.
         return false

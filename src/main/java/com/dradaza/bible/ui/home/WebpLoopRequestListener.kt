@@ -26,8 +26,8 @@ internal class WebpLoopRequestListener : RequestListener<Drawable> {
         isFirstResource: Boolean
     ): Boolean {
         val drawable: Drawable? = resource
-        if (drawable is com.bumptech.glide.integration.webp.decoder.j) {
-            drawable.g = 1
+        if (drawable is com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
+            drawable.loopCount = 1
         }
         // Returning false lets Glide still put the drawable on the target itself.
         return false

@@ -25,8 +25,8 @@ internal class WebpLoopRequestListenerAlt : RequestListener<Drawable> {
         isFirstResource: Boolean
     ): Boolean {
         val drawable: Drawable? = resource
-        if (drawable is com.bumptech.glide.integration.webp.decoder.j) {
-            drawable.g = 1
+        if (drawable is com.bumptech.glide.integration.webp.decoder.WebpDrawable) {
+            drawable.loopCount = 1
         }
         // False hands the resource back to Glide so it is still displayed on the target.
         return false

@@ -27,6 +27,36 @@ public final class CheckInViewModel extends BaseViewModel {
         super(application);
     }
 
+    /** Puts the morning thought on today's entry, saves the map and emits the entry. */
+    public final io.reactivex.Single<UserCheckInBean> mine2TodayCheckIn(LinkedHashMap<String, UserCheckInBean> map, String content) {
+        return io.reactivex.Single.fromCallable(() -> saveThought(map, content, true));
+    }
+
+    /** Puts the evening thought on today's entry, saves the map and emits the entry. */
+    public final io.reactivex.Single<UserCheckInBean> saveTodayCheckIn(LinkedHashMap<String, UserCheckInBean> map, String content) {
+        return io.reactivex.Single.fromCallable(() -> saveThought(map, content, false));
+    }
+
+    // Same day key and storage as SaveMoodFunction: a new entry gets time, an existing one update_time.
+    private UserCheckInBean saveThought(LinkedHashMap<String, UserCheckInBean> map, String content, boolean morning) {
+        String today = formatDate(System.currentTimeMillis());
+        UserCheckInBean bean = map.get(today);
+        if (bean == null) {
+            bean = new UserCheckInBean();
+            bean.time = System.currentTimeMillis();
+            map.put(today, bean);
+        } else {
+            bean.update_time = System.currentTimeMillis();
+        }
+        if (morning) {
+            bean.morning = content;
+        } else {
+            bean.evening = content;
+        }
+        SPUtil.getInstant().save("check_in_data_local_save", new Gson().toJson(map));
+        return bean;
+    }
+
     public final d<LinkedHashMap<String, UserCheckInBean>> getCheckInMap() {
         return d.b(new b0(this, 15)).a(RxSchedulersHelper.io_main());
     }

@@ -695,7 +695,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         if (!OverlayWindowHelper.needsOverlayPermission() && SPUtil.getInstant()
                 .get("home_guide_dialog_showed", true)
         ) {
-            Handler().postDelayed({ checkGuideDialog() }, 200L)
+            Handler().postDelayed({ showGuideDialog() }, 200L)
         }
     }
 
