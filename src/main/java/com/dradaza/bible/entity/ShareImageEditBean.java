@@ -14,15 +14,15 @@ public class ShareImageEditBean implements Serializable {
     public long createTime;
     public String fontName;
     public int fontSize;
-    public int alignment;
-    public int mix;
+    public String alignment;
+    public String mix;
     public String color;
-    public int transparency;
-    public int rowSpac;
-    public int left;
-    public int right;
-    public int top;
-    public int bottom;
+    public float transparency;
+    public float rowSpac;
+    public float left;
+    public float right;
+    public float top;
+    public float bottom;
 
     public String getImagePath() {
         return imagePath;
@@ -46,12 +46,12 @@ public class ShareImageEditBean implements Serializable {
 
     /** Back to the plain layout. */
     public void reset() {
-        fontName = "";
-        fontSize = 0;
-        alignment = 0;
-        mix = 0;
-        color = "";
-        transparency = 0;
+        fontName = "Lato";
+        fontSize = 20;
+        alignment = "center";
+        mix = "3_2";
+        color = "#FFFFFF";
+        transparency = 1f;
         rowSpac = 0;
         left = 0;
         right = 0;

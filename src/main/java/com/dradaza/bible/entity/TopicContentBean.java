@@ -3,7 +3,7 @@ package com.dradaza.bible.entity;
 /**
  * The verse a mood topic shows.
  */
-public class TopicContentBean {
+public class TopicContentBean implements java.io.Serializable {
     public int moodId;
     public int modeTypeId;
     public int chapterId;

@@ -183,6 +183,18 @@ public class ShareSelectView extends LinearLayout implements FontSelectAdapter.O
         return shareImage;
     }
 
+    /** Turns to the images page. */
+    public void scrollToImage(boolean smoothScroll) {
+        mPager.setCurrentItem(0, smoothScroll);
+    }
+
+    /** Sets the thumbnail list; reload() then refills it from its sources (a null list is created there). */
+    public void setShareImages(ArrayList<ShareImage> images) {
+        mShareImageThumbnailAdapter.images = images;
+        mShareImageThumbnailAdapter.reload();
+        mShareImageThumbnailAdapter.notifyDataSetChanged();
+    }
+
     public void setFrom(String from) {
         this.from = from;
         mShareImageThumbnailAdapter.sourceKey = from;

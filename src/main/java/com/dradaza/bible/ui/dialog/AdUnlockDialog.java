@@ -92,19 +92,19 @@ public final class AdUnlockDialog extends Dialog {
 
         // Mode 1 uses day resources; any other value uses night resources.
         if (Utils.getCurrentMode() == 1) {
-            binding.layoutOne.setBackgroundResource(R.drawable.bg_day_dialog);
-            binding.iconOne.setImageResource(R.drawable.icon_close_48dp);
-            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.homeLayout.setBackgroundResource(R.drawable.bg_day_dialog);
+            binding.home.setImageResource(R.drawable.icon_close_48dp);
+            binding.homeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
         } else {
-            binding.layoutOne.setBackgroundResource(R.drawable.bg_night_dialog);
-            binding.iconOne.setImageResource(R.drawable.icon_close_48dp_dark);
-            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.homeLayout.setBackgroundResource(R.drawable.bg_night_dialog);
+            binding.home.setImageResource(R.drawable.icon_close_48dp_dark);
+            binding.homeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
         }
     }
 
     public void showCloseButton() {
-        binding.iconOne.setVisibility(View.VISIBLE);
-        binding.iconOne.setOnClickListener(new View.OnClickListener() {
+        binding.home.setVisibility(View.VISIBLE);
+        binding.home.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dismiss();
@@ -114,13 +114,13 @@ public final class AdUnlockDialog extends Dialog {
 
     public void setTitleResource(int titleId) {
         String title = context.getResources().getString(titleId);
-        binding.textOne.setText(title);
+        binding.homeText.setText(title);
     }
 
     public void setConfirmListener(DialogInterface.OnClickListener listener) {
         confirmListener = listener;
 
-        binding.layoutTwo.setOnClickListener(new View.OnClickListener() {
+        binding.readLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (confirmListener != null) {
@@ -133,17 +133,17 @@ public final class AdUnlockDialog extends Dialog {
     }
 
     public void setConfirmText(String text) {
-        binding.layoutTwo.setVisibility(View.VISIBLE);
-        binding.textThree.setText(text);
+        binding.readLayout.setVisibility(View.VISIBLE);
+        binding.plan.setText(text);
     }
 
     @Override
     public void show() {
-        if (binding.textThree.getVisibility() == View.VISIBLE && binding.textTwo.getVisibility() == View.VISIBLE) {
+        if (binding.plan.getVisibility() == View.VISIBLE && binding.mine.getVisibility() == View.VISIBLE) {
             // With both texts visible, height follows the width at 1568:1285 plus 48dp. Example:
             // width 1000 px at density 3 gives 819.5 + 144, cast to 963.
-            binding.layoutOne.getLayoutParams().height = (int) (binding.layoutOne.getLayoutParams().width / 1568f * 1285 + MetricsUtils.dp2px(getContext(), 48));
-            binding.layoutOne.requestLayout();
+            binding.homeLayout.getLayoutParams().height = (int) (binding.homeLayout.getLayoutParams().width / 1568f * 1285 + MetricsUtils.dp2px(getContext(), 48));
+            binding.homeLayout.requestLayout();
         }
 
         super.show();
@@ -158,10 +158,10 @@ public final class AdUnlockDialog extends Dialog {
     }
 
     public void showBottomHint() {
-        binding.iconTwo.setVisibility(View.VISIBLE);
+        binding.read.setVisibility(View.VISIBLE);
     }
 
     public void setIconResource(int resourceId) {
-        binding.iconThree.setImageResource(resourceId);
+        binding.write.setImageResource(resourceId);
     }
 }

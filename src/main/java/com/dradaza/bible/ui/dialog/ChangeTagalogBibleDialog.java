@@ -21,7 +21,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.TripleTextBinding;
-import com.dradaza.bible.ui.FragmentClickListener;
+import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
 import com.dradaza.bible.utils.SPUtil;
 
@@ -41,7 +41,7 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
 
     public ChangeTagalogListener listener;
     
-    public androidx.emoji2.text.k hideRunnable = new androidx.emoji2.text.k(this,7);
+    public Runnable hideRunnable = this::dismiss;
 
     @Nullable
     @Override
@@ -82,9 +82,9 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
         binding.unitText.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         binding.unitText.getPaint().setAntiAlias(true);
 
-        binding.valueText.setOnClickListener(new FragmentClickListener(this, 6));
+        binding.valueText.setOnClickListener(new ViewClickListener(this, 6));
 
-        binding.unitText.setOnClickListener(new com.facebook.internal.t0(this, 8));
+        binding.unitText.setOnClickListener(v -> dismiss());
 
         // 10 * 1000 ms = 10 s before hideRunnable runs.
         handler.postDelayed(hideRunnable,10 * 1000);

@@ -56,21 +56,21 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_config, null, false, null)
         setContentView(binding.root)
 
-        configLayout = findViewById<LinearLayout>(R.id.ll_config)
-        fontSmallButton = findViewById<ImageView>(R.id.iv_config_font_small)
-        fontAddButton = findViewById<ImageView>(R.id.iv_config_font_add)
-        sectionBigButton = findViewById<ImageView>(R.id.iv_config_section_big)
-        sectionSmallButton = findViewById<ImageView>(R.id.iv_config_section_small)
-        fontSeekBar = findViewById<SeekBar>(R.id.sb_config_font)
-        sectionSeekBar = findViewById<SeekBar>(R.id.sb_config_section)
-        fontLayout = findViewById<View>(R.id.font_layout)
-        fontOption1 = findViewById<TextView>(R.id.tv_config_font_1)
-        fontOption2 = findViewById<TextView>(R.id.tv_config_font_2)
-        fontOption3 = findViewById<TextView>(R.id.tv_config_font_3)
-        fontOption4 = findViewById<TextView>(R.id.tv_config_font_4)
+        configLayout = findViewById<LinearLayout>(R.id.ll_config)!!
+        fontSmallButton = findViewById<ImageView>(R.id.iv_config_font_small)!!
+        fontAddButton = findViewById<ImageView>(R.id.iv_config_font_add)!!
+        sectionBigButton = findViewById<ImageView>(R.id.iv_config_section_big)!!
+        sectionSmallButton = findViewById<ImageView>(R.id.iv_config_section_small)!!
+        fontSeekBar = findViewById<SeekBar>(R.id.sb_config_font)!!
+        sectionSeekBar = findViewById<SeekBar>(R.id.sb_config_section)!!
+        fontLayout = findViewById<View>(R.id.font_layout)!!
+        fontOption1 = findViewById<TextView>(R.id.tv_config_font_1)!!
+        fontOption2 = findViewById<TextView>(R.id.tv_config_font_2)!!
+        fontOption3 = findViewById<TextView>(R.id.tv_config_font_3)!!
+        fontOption4 = findViewById<TextView>(R.id.tv_config_font_4)!!
 
-        binding.leftFrame.setOnClickListener(this)
-        binding.rightFrame.setOnClickListener(this)
+        binding.frameLayout.setOnClickListener(this)
+        binding.secondFrameLayout.setOnClickListener(this)
         fontSmallButton.setOnClickListener(this)
         fontAddButton.setOnClickListener(this)
         sectionBigButton.setOnClickListener(this)
@@ -92,12 +92,12 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         // The tab bar is shown and wired only when this check passes. Otherwise its click handling
         // and the bottomLayout state set here never apply.
         if (kotlin.jvm.internal.f.t()) {
-            binding.tabBar.visibility = View.VISIBLE
+            binding.secondLinearLayout.visibility = View.VISIBLE
             // A missing preference counts as 1, so the system theme is followed by default and the
             // manual day/night row stays hidden.
             val autoSwitch = SPUtil.getInstant().get("night_mode_auto_by_system", 1) as Int == 1
-            binding.bottomLayout.visibility = if (autoSwitch) View.GONE else View.VISIBLE
-            binding.tabBar.setOnClickListener(this)
+            binding.linearLayout.visibility = if (autoSwitch) View.GONE else View.VISIBLE
+            binding.secondLinearLayout.setOnClickListener(this)
         }
     }
 
@@ -128,22 +128,22 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         // Only contentMode 1 draws the light style. Any other value, including 2, falls through to
         // the dark style.
         if (config.contentMode == 1) {
-            binding.leftTab.setTextColor(y.f(R.color.color_active))
-            binding.leftTab.setLeftImage(R.drawable.icon_mode_day_selected)
-            binding.rightTab.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding.rightTab.setLeftImage(R.drawable.icon_mode_night)
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.firstImageText.setTextColor(y.f(R.color.color_active))
+            binding.firstImageText.setLeftImage(R.drawable.icon_mode_day_selected)
+            binding.secondImageText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.secondImageText.setLeftImage(R.drawable.icon_mode_night)
+            binding.textView.setTextColor(y.f(R.color.color_high_emphasis))
             // The toggle icon follows the system-theme preference, not contentMode. Its "on" image
             // is the same drawable in both styles.
             if ((SPUtil.getInstant().get("night_mode_auto_by_system", 1) as Int) != 1) {
-                binding.iconView.setImageResource(R.drawable.img_theme_toggle_off)
+                binding.imageView.setImageResource(R.drawable.img_theme_toggle_off)
             } else {
-                binding.iconView.setImageResource(R.drawable.img_theme_toggle_on)
+                binding.imageView.setImageResource(R.drawable.img_theme_toggle_on)
             }
-            binding.lineTop.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.lineBottom.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.lineStart.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.lineEnd.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.firstView.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.secondView.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.thirdView.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.fourthView.setBackgroundColor(y.f(R.color.color_border_line))
             configLayout.setBackgroundColor(y.f(R.color.color_white))
             fontOption1.setTextColor(context.resources.getColor(R.color.color_medium_emphasis))
             fontOption2.setTextColor(context.resources.getColor(R.color.color_medium_emphasis))
@@ -158,20 +158,20 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
             fontSeekBar.progressDrawable = context.resources.getDrawable(R.drawable.layer_light_bg)
             fontSeekBar.thumb = context.resources.getDrawable(R.drawable.shape_circle_light)
         } else {
-            binding.leftTab.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding.leftTab.setLeftImage(R.drawable.icon_mode_day)
-            binding.rightTab.setTextColor(y.f(R.color.color_active))
-            binding.rightTab.setLeftImage(R.drawable.icon_mode_night_selected)
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.firstImageText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.firstImageText.setLeftImage(R.drawable.icon_mode_day)
+            binding.secondImageText.setTextColor(y.f(R.color.color_active))
+            binding.secondImageText.setLeftImage(R.drawable.icon_mode_night_selected)
+            binding.textView.setTextColor(y.f(R.color.color_high_emphasis_dark))
             if ((SPUtil.getInstant().get("night_mode_auto_by_system", 1) as Int) != 1) {
-                binding.iconView.setImageResource(R.drawable.img_theme_toggle_off_dark)
+                binding.imageView.setImageResource(R.drawable.img_theme_toggle_off_dark)
             } else {
-                binding.iconView.setImageResource(R.drawable.img_theme_toggle_on)
+                binding.imageView.setImageResource(R.drawable.img_theme_toggle_on)
             }
-            binding.lineTop.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.lineBottom.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.lineStart.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.lineEnd.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.firstView.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.secondView.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.thirdView.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.fourthView.setBackgroundColor(y.f(R.color.color_border_line_dark))
             configLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
             fontOption1.setTextColor(context.resources.getColor(R.color.color_medium_emphasis_dark))
             fontOption2.setTextColor(context.resources.getColor(R.color.color_medium_emphasis_dark))
@@ -245,12 +245,12 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
                 }
 
                 val expanded = expand
-                val bottomLayout = binding.bottomLayout
+                val bottomLayout = binding.linearLayout
                 // Animates only when bottomLayout is not already in the target state.
                 if (!((expanded && bottomLayout.visibility == View.VISIBLE) || (!expanded && bottomLayout.visibility == View.GONE))) {
                     // Disabled so another tap cannot start a competing animation while this one
                     // runs.
-                    binding.tabBar.isEnabled = false
+                    binding.secondLinearLayout.isEnabled = false
                     val startValue = 0f
                     val endValue = 1f
                     val startHeight = com.blankj.utilcode.util.SizeUtils.dp2px(57f).toFloat()

@@ -15,6 +15,6 @@ public final class CountdownLabelUpdater implements Runnable {
         if (this.dialog.getActivity() == null) {
             return;
         }
-        this.dialog.binding.submitButton.setText(this.dialog.secondsLeft + "s");
+        this.dialog.binding.closeDuringTime.setText(this.dialog.secondsLeft + "s");
     }
 }

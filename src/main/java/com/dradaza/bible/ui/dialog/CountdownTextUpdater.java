@@ -14,6 +14,6 @@ public final class CountdownTextUpdater implements Runnable {
         if (this.dialog.getActivity() == null) {
             return;
         }
-        this.dialog.binding.submitButton.setText(this.dialog.secondsLeft + "s");
+        this.dialog.binding.closeDuringTime.setText(this.dialog.secondsLeft + "s");
     }
 }

@@ -12,7 +12,7 @@ public final class DialogButtonClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         final AdUnlockDialog holder = this.holder;
-        final DialogInterface.OnClickListener listener = holder.listener;
+        final DialogInterface.OnClickListener listener = holder.confirmListener;
         // With no listener set, the click does nothing.
         if (listener != null) {
             listener.onClick(holder, 0);

@@ -31,6 +31,10 @@ import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
  * onViewCreated can swap in another entry.
  */
 class DoYouKnowDialog : CommBaseDialog() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     var viewModel: DoYouKnowViewModel? = null
     var doYouKnowBean: DoYouKnowBean? = null
     lateinit var binding8: QuizChallengeBinding
@@ -52,13 +56,13 @@ class DoYouKnowDialog : CommBaseDialog() {
      */
     fun fadeContent(loadingLayout: Boolean) {
         val objectAnimator = ObjectAnimator.ofFloat(
-            binding8.firstLayout,
+            binding8.layout,
             "alpha",
             if (loadingLayout) 0.0f else 1.0f,
             if (loadingLayout) 1.0f else 0.0f
         ).apply { duration = 400 }
         objectAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationStart(animator: Animator?) {
+            override fun onAnimationStart(animator: Animator) {
                 if (loadingLayout) {
                     refreshContent()
                 }
@@ -83,15 +87,15 @@ class DoYouKnowDialog : CommBaseDialog() {
         doYouKnowBean = doYouKnow
         // Empty content keeps whatever firstText already showed.
         if (!TextUtils.isEmpty(doYouKnow.content)) {
-            binding8.firstText.text = doYouKnow.content.trim()
+            binding8.layoutText.text = doYouKnow.content.trim()
         }
         // Cleared first so repeated refreshes don't stack links from earlier entries.
-        binding8.thirdLayout.removeAllViews()
+        binding8.playLayout.removeAllViews()
         val relatedVerses = doYouKnow.relatedVerses
         if (relatedVerses == null || relatedVerses.size == 0) {
-            binding8.secondLayout.setVisibility(View.GONE)
+            binding8.layoutTwo.setVisibility(View.GONE)
         } else {
-            binding8.secondLayout.setVisibility(View.VISIBLE)
+            binding8.layoutTwo.setVisibility(View.VISIBLE)
             for (index in relatedVerses.indices) {
                 val oneDay: OneDay = relatedVerses[index]
                 val chapterId = oneDay.chapter_id.toInt()
@@ -132,18 +136,18 @@ class DoYouKnowDialog : CommBaseDialog() {
                         toInt
                     )
                 )
-                binding8.thirdLayout.addView(textView)
+                binding8.playLayout.addView(textView)
                 if (Utils.getCurrentMode() == 1) {
                     textView.setTextColor(y.f(R.color.color_high_emphasis))
                 } else {
                     textView.setTextColor(y.f(R.color.color_high_emphasis_dark))
                 }
-                // v.a(5f)-high spacer between links, with none after the last one.
+                // 5dp-high spacer between links, with none after the last one.
                 if (index < relatedVerses.size - 1) {
-                    binding8.thirdLayout.addView(
+                    binding8.playLayout.addView(
                         View(context),
                         ViewGroup.LayoutParams.MATCH_PARENT,
-                        com.blankj.utilcode.util.v.a(5f))
+                        com.blankj.utilcode.util.SizeUtils.dp2px(5f))
                 }
             }
         }
@@ -152,33 +156,33 @@ class DoYouKnowDialog : CommBaseDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         rightClickListener = ViewClickListener(this, 7)
         positiveTextRes = R.string.global_share
-        leftClickListener = com.google.android.exoplayer2.ui.g(this, 7)
+        leftClickListener = View.OnClickListener { dismiss() }
         titleRes = R.string.close_text
         super.onViewCreated(view, savedInstanceState)
         // A viewModel set before this point is kept. Otherwise the one from the activity's
         // provider is used, shared with everything else scoped to that activity.
         if (viewModel == null) {
             viewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity)
-                .a(DoYouKnowViewModel::class.java)
+                .get(DoYouKnowViewModel::class.java)
         }
-        binding8.thirdText.text = getString(R.string.do_you_know_title)
+        binding8.playText.text = getString(R.string.do_you_know_title)
         // The first fill is applied directly, without the fade.
         refreshContent()
-        binding8.icon.setOnClickListener(com.facebook.o(this, 7))
-        val drawable: Drawable = kotlin.jvm.internal.f.g(R.drawable.icon_share_small_yellow)
-        drawable.setBounds(0, 0, com.blankj.utilcode.util.v.a(24f), com.blankj.utilcode.util.v.a(24f))
-        binding.imageTextView.setCompoundDrawables(drawable, null, null, null)
-        binding.imageTextView.setTextColor(y.f(R.color.color_active))
-        binding.buttonLayout.setTextColor(y.f(R.color.color_active))
+        binding8.icon.setOnClickListener { fadeContent(true) }
+        val drawable: Drawable = kotlin.jvm.internal.f.g(R.drawable.icon_share_small_yellow)!!
+        drawable.setBounds(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(24f), com.blankj.utilcode.util.SizeUtils.dp2px(24f))
+        binding.titleView.setCompoundDrawables(drawable, null, null, null)
+        binding.titleView.setTextColor(y.f(R.color.color_active))
+        binding.secondText.setTextColor(y.f(R.color.color_active))
         if (Utils.getCurrentMode() == 1) {
-            binding8.thirdText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding8.firstText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding8.secondText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding8.playText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding8.layoutText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding8.layoutTwoText.setTextColor(y.f(R.color.color_high_emphasis))
             binding8.icon.setImageResource(R.drawable.ic_devotion_refresh_black)
         } else {
-            binding8.thirdText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding8.firstText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding8.secondText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding8.playText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding8.layoutText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding8.layoutTwoText.setTextColor(y.f(R.color.color_high_emphasis_dark))
             binding8.icon.setImageResource(R.drawable.ic_devotion_refresh_white)
         }
     }

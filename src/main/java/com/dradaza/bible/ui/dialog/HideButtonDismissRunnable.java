@@ -17,7 +17,7 @@ public final class HideButtonDismissRunnable implements Runnable {
         if (this.dialog.getActivity() == null) {
             return;
         }
-        this.dialog.binding.submitButton.setVisibility(View.INVISIBLE);
+        this.dialog.binding.closeDuringTime.setVisibility(View.INVISIBLE);
         if (this.dialog.canDismiss) {
             try {
                 this.dialog.dismiss();

@@ -100,7 +100,7 @@ class HowAreYouContentV2Dialog:DialogFragment() {
             var string2 = howareyouBean.from
             var string3 = howareyouBean.to
             var list: List<ChapterContent>? = DaoManager.getInstance().queryInChapterContent(
-                NumberUtils.String2Long(howareyouBean.chapterId),
+                NumberUtils.String2Long(howareyouBean.chapter_id),
                 NumberUtils.String2Int(howareyouBean.space),
                 NumberUtils.String2Int(string2),
                 NumberUtils.String2Int(string3)
@@ -112,7 +112,7 @@ class HowAreYouContentV2Dialog:DialogFragment() {
             var fromText = "1"
             // Fall back to the whole chapter, then to a default passage
             if (list == null || list.size == 0) {
-                list = DaoManager.getInstance().queryInChapterContent(howareyouBean.chapterId, howareyouBean.space, 1, 0)
+                list = DaoManager.getInstance().queryInChapterContent(NumberUtils.String2Long(howareyouBean.chapter_id), NumberUtils.String2Int(howareyouBean.space), 1, 0)
                 string3 = "0"
                 string2 = "1"
             }
@@ -180,7 +180,7 @@ class HowAreYouContentV2Dialog:DialogFragment() {
         binding.buttonLayout.setBackgroundResource(drawableId)
         binding.centerView.setText(Utils.getCurrentDate())
         binding.rightView.setText(this.chapterTitle)
-        binding.titleView.setOnClickListener(com.facebook.internal.t0(this, 9))
+        binding.titleView.setOnClickListener { dismiss() }
         // Staggered fade-in: the background over 300 ms from 0, then each text over 600 ms
         // starting at 300, 1200 and 2100 ms. Reference, verse and title all start together at 3000
         // ms.

@@ -417,7 +417,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         shareItemView.setOnShareItemClickListener(this);
         shareCardView.setOnShareEditImageListener(this);
         shareCardView.setShareSelectView(shareSelectView);
-        shareSelectView.post(new androidx.appcompat.widget.o0(this, 10));
+        shareSelectView.post(() -> { shareSelectView.setFrom(sourceTag); shareSelectView.setStyle(shareStyle); });
 
         shareSelectView.setVisibility(View.GONE);
         shareItemView.setVisibility(View.VISIBLE);
@@ -435,7 +435,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
                 shareImageEditView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
             }
         }
-        shareItemView.postDelayed(new androidx.emoji2.text.k(this, 11), 100L);
+        shareItemView.postDelayed(() -> { shareCardView.setOneDay(oneDay); shareSelectView.initView(); }, 100L);
     }
 
     public final void recordShareSucceed(String channel) {
@@ -449,18 +449,27 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
      * Selecting an image imports it into the card with the current verse. Refresh scrolls the
      * picker and resets its image list with null.
      */
-    public ShareImageMoreListDialog.EditCallback moreListListener = new ShareImageMoreListDialog.EditCallback() {
+    public ShareImageMoreListDialog.EditCallback moreListListener = new ShareImageEditCallback(this);
+
+    public static final class ShareImageEditCallback implements ShareImageMoreListDialog.EditCallback {
+        public final NewShareContentDialog owner;
+
+        public ShareImageEditCallback(NewShareContentDialog owner) {
+            this.owner = owner;
+        }
+
         @Override
         public void onSelect(ShareImageEditBean bean, int position) {
-            shareCardView.onEditImport(bean, oneDay);
+            owner.shareCardView.setOneDay(owner.oneDay);
+            owner.shareCardView.showEditImage(bean);
         }
 
         @Override
         public void onRefresh() {
-            shareSelectView.scrollToImage(true);
-            shareSelectView.setShareImages(null);
+            owner.shareSelectView.scrollToImage(true);
+            owner.shareSelectView.setShareImages(null);
         }
-    };
+    }
 
     @Override
     public void onMore() {

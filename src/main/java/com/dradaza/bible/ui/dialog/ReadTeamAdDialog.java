@@ -61,7 +61,7 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_read_team_ad_layout,
                 container, true, null);
 
-        binding.contentText.setOnClickListener(this);
+        binding.dialogTitle.setOnClickListener(this);
 
         return binding.getRoot();
     }
@@ -70,7 +70,7 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.closeIcon.setOnClickListener(new ReadTeamDismissClickListener(this));
+        binding.dialogClose.setOnClickListener(new ReadTeamDismissClickListener(this));
 
         TaskService.getInstance().doBackTask(new Runnable() {
             @Override
@@ -80,8 +80,8 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
                 android.os.Process.setThreadPriority(10);
 
                 secondsLeft = 6;
-                binding.titleText.setVisibility(View.VISIBLE);
-                binding.closeIcon.setVisibility(View.INVISIBLE);
+                binding.dialogText.setVisibility(View.VISIBLE);
+                binding.dialogClose.setVisibility(View.INVISIBLE);
 
                 TaskService.getInstance().runInMainThread(new ReadTeamCountdownRunnable(ReadTeamAdDialog.this));
 

@@ -17,7 +17,7 @@ public final class ReadTeamAdDismissRunnable implements Runnable {
 
         // The countdown is always hidden. Dismissal happens only with autoDismiss, and any
         // exception from dismiss is ignored.
-        dialog.binding.countdownText.setVisibility(View.INVISIBLE);
+        dialog.binding.dialogText.setVisibility(View.INVISIBLE);
         if (dialog.autoDismiss) {
             try {
                 dialog.dismiss();

@@ -17,6 +17,6 @@ public final class ReadTeamAdShowRunnable implements Runnable {
         if (dialog.getActivity() == null) {
             return;
         }
-        dialog.binding.closeView.setVisibility(View.VISIBLE);
+        dialog.binding.dialogClose.setVisibility(View.VISIBLE);
     }
 }

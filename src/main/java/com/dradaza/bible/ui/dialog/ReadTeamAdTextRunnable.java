@@ -13,6 +13,6 @@ public final class ReadTeamAdTextRunnable implements Runnable {
             return;
         }
         // Shows the remaining seconds, e.g. 3 becomes "3s". Skipped once there is no activity.
-        dialog.binding.countdownText.setText("" + dialog.secondsLeft + "s");
+        dialog.binding.dialogText.setText("" + dialog.secondsLeft + "s");
     }
 }

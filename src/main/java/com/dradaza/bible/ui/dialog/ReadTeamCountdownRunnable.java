@@ -18,6 +18,6 @@ public final class ReadTeamCountdownRunnable implements Runnable {
         }
 		// 刷新文本
 		// 剩余秒数
-        this.dialog.binding.countdownText.setText(this.dialog.secondsLeft + "s");
+        this.dialog.binding.dialogText.setText(this.dialog.secondsLeft + "s");
     }
 }

@@ -114,8 +114,8 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        binding.closeButton.setOnClickListener(new RemoveAdDismissListener(this));
-        binding.logoImage.setOnClickListener(this);
+        binding.backBtn.setOnClickListener(new RemoveAdDismissListener(this));
+        binding.removeAdBtn.setOnClickListener(this);
 
         String hint = getResources().getString(R.string.subscription_remove_ad_description);
         String privacyPolicy = getResources().getString(R.string.subscription_membership_privacy_policy);
@@ -143,17 +143,17 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
         }
 
         // LinkMovementMethod is what makes clicks on the spans reach their handlers.
-        binding.subtitleText.setTextIsSelectable(true);
-        binding.subtitleText.setMovementMethod(LinkMovementMethod.getInstance());
-        binding.subtitleText.setText(spannable);
+        binding.provisionView.setTextIsSelectable(true);
+        binding.provisionView.setMovementMethod(LinkMovementMethod.getInstance());
+        binding.provisionView.setText(spannable);
 
         // The host activity must be a BaseActivity for this cast.
         this.billingManager = new BillingManager2((BaseActivity) this.getActivity());
 
         // Nếu source là "home" hoặc "my", thì bỏ countdown
         if ("home".equals(source) || "my".equals(source)) {
-            binding.closeButton.setVisibility(View.VISIBLE);
-            binding.titleText.setVisibility(View.INVISIBLE);
+            binding.backBtn.setVisibility(View.VISIBLE);
+            binding.closeDuringTime.setVisibility(View.INVISIBLE);
         } else {
             // Same countdown as the read-team dialog: six one-second ticks, with the show step
             // posted at 4 seconds left.
@@ -163,8 +163,8 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
                     android.os.Process.setThreadPriority(10);
 
                     secondsLeft = 6;
-                    binding.titleText.setVisibility(View.VISIBLE);
-                    binding.closeButton.setVisibility(View.INVISIBLE);
+                    binding.closeDuringTime.setVisibility(View.VISIBLE);
+                    binding.backBtn.setVisibility(View.INVISIBLE);
 
                     TaskService.getInstance().runInMainThread(
                             new CountdownTextUpdater(RemoveAdDialog.this));
@@ -193,7 +193,7 @@ public class RemoveAdDialog extends DialogFragment implements View.OnClickListen
             });
         }
 
-        binding.scrollView.setOnTouchListener(new RemoveAdTouchListener(this));
+        binding.scrollview.setOnTouchListener(new RemoveAdTouchListener(this));
     }
 
     @Override

@@ -36,7 +36,7 @@ class ReportDialog : CommonTitleMessageDialog() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         title = getString(R.string.report_inappropriate_title)
         message = getString(R.string.report_content)
-        leftClickListener = com.facebook.o(this, 10)
+        leftClickListener = View.OnClickListener { dismiss() }
         // titleRes holds the left button label here, paired with leftClickListener.
         titleRes = R.string.cancel_button
         rightClickListener = ViewClickListener(this, 11)

@@ -44,7 +44,7 @@ class ReportSubmitCallback(private val dialog: ReportDialog) : ApiCallback<ApiRe
         val feedbackDialog = CommonTitleMessageDialog()
         feedbackDialog.message = dialog.getString(R.string.report_feedback)
         feedbackDialog.showRightButton = false
-        val confirmListener = DialogActionListener(feedbackDialog, 0)
+        val confirmListener = DialogDismissClickListener(feedbackDialog, 0)
         feedbackDialog.titleRes = R.string.confirm_button
         feedbackDialog.leftClickListener = confirmListener
         if (dialog.activity != null) {

@@ -56,6 +56,9 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
     public final static int DEFAULT_INDEX = 0;
 
     public interface EditCallback{
+        void onSelect(ShareImageEditBean bean, int position);
+
+        void onRefresh();
     }
 
     /**
@@ -202,7 +205,7 @@ public class ShareImageMoreListDialog extends BottomSheetDialogFragment implemen
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         binding.toolbarLayout.iconTwo.setVisibility(View.GONE);
-        binding.toolbarLayout.iconOne.setPadding(com.blankj.utilcode.util.v.a(13), com.blankj.utilcode.util.v.a(13), com.blankj.utilcode.util.v.a(13), com.blankj.utilcode.util.v.a(13));
+        binding.toolbarLayout.iconOne.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(13), com.blankj.utilcode.util.SizeUtils.dp2px(13), com.blankj.utilcode.util.SizeUtils.dp2px(13), com.blankj.utilcode.util.SizeUtils.dp2px(13));
         binding.toolbarLayout.iconOne.setImageResource(R.drawable.icon_close_black);
         binding.toolbarLayout.iconOne.setOnClickListener(v -> {
             dismiss();

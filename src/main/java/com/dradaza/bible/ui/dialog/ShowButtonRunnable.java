@@ -16,6 +16,6 @@ public final class ShowButtonRunnable implements Runnable {
         if (this.dialog.getActivity() == null) {
             return;
         }
-        this.dialog.binding.backIcon.setVisibility(View.VISIBLE);
+        this.dialog.binding.backBtn.setVisibility(View.VISIBLE);
     }
 }

@@ -42,7 +42,7 @@ public final class TopicContentCallback extends ApiCallback<ApiResponse<TopicCon
 			// 话题内容
             TopicContentDialog topicContentDialog = this.dialog;
             if (topicContentDialog.topicContent != null && topicContentDialog.getContext() != null) {
-                TextView referenceView = topicContentDialog.binding.referenceText;
+                TextView referenceView = topicContentDialog.binding.textFourth;
                 TopicContentBean topicContent = topicContentDialog.topicContent;
 				// 拼接经文出处：书卷 章:节-节
                 String reference = "";
@@ -60,7 +60,7 @@ public final class TopicContentCallback extends ApiCallback<ApiResponse<TopicCon
                     reference = reference.trim();
                 }
                 referenceView.setText(reference);
-                topicContentDialog.binding.titleText.setText(topicContentDialog.getTopicTitle());
+                topicContentDialog.binding.textFifth.setText(topicContentDialog.getChapterContent());
 				// 判断用户是否登录
                 if (UserManager.getInstance().isLoggedIn()) {
 					// 创建心情请求
@@ -71,9 +71,9 @@ public final class TopicContentCallback extends ApiCallback<ApiResponse<TopicCon
                     new ApiClient(topicContentDialog.getContext()).enqueueWithCache(request, ApiResponse.class, null);
                 }
             }
-            // dataLoaded is set even when the context was gone and the views were left unfilled.
-            this.dialog.dataLoaded = true;
-            String guideKey = this.dialog.getGuideKey();
+            // stopLoopAnimation is set even when the context was gone and the views were left unfilled.
+            this.dialog.stopLoopAnimation = true;
+            String guideKey = this.dialog.getTopicKey();
             if (!TextUtils.isEmpty(guideKey)) {
                 EventTracker.getInstance().sendEventFrom("Topic_result_guide", guideKey);
             }
@@ -89,15 +89,15 @@ public final class TopicContentCallback extends ApiCallback<ApiResponse<TopicCon
         int i2 = TopicContentDialog.DEFAULT_VALUE;
         Objects.requireNonNull(topicContentDialog);
         AdUnlockDialog adUnlockDialog = new AdUnlockDialog(topicContentDialog.getContext());
-        adUnlockDialog.setIcon(R.drawable.icon_no_net);
-        adUnlockDialog.setMessage(R.string.emotion_topic_poor_internet_error);
+        adUnlockDialog.setIconResource(R.drawable.icon_no_net);
+        adUnlockDialog.setTitleResource(R.string.emotion_topic_poor_internet_error);
         TopicContentCancelClickListener cancelListener = new TopicContentCancelClickListener(topicContentDialog);
-        adUnlockDialog.buttonText = adUnlockDialog.context.getResources().getString(R.string.ok_text);
-        adUnlockDialog.listener = cancelListener;
-        adUnlockDialog.binding.confirmButton.setVisibility(View.VISIBLE);
-        adUnlockDialog.binding.twoButtonLayout.setVisibility(View.GONE);
-        adUnlockDialog.binding.confirmText.setText(adUnlockDialog.buttonText);
-        adUnlockDialog.binding.confirmButton.setOnClickListener(new DialogButtonClickListener(adUnlockDialog));
+        adUnlockDialog.message = adUnlockDialog.context.getResources().getString(R.string.ok_text);
+        adUnlockDialog.confirmListener = cancelListener;
+        adUnlockDialog.binding.readLayout.setVisibility(View.VISIBLE);
+        adUnlockDialog.binding.mine.setVisibility(View.GONE);
+        adUnlockDialog.binding.plan.setText(adUnlockDialog.message);
+        adUnlockDialog.binding.readLayout.setOnClickListener(new DialogButtonClickListener(adUnlockDialog));
         adUnlockDialog.show();
     }
 

@@ -48,7 +48,7 @@ public final class TopicContentCancelAnimatorListener extends AnimatorListenerAd
                     .alpha(1).setDuration(100).start();
 
             // The flag is cleared so a later run loops again instead of stopping at its first end.
-            dialog.confirmState = 1;
+            dialog.state = 1;
             dialog.stopLoopAnimation = false;
             dialog.binding.imageThird.setClickable(true);
             dialog.binding.imageThird.setImageResource(R.drawable.icon_like_black_normal);

@@ -88,6 +88,24 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
 
     public boolean adPending = false;
 
+    /** Set once new content has arrived; the running "next" animation then stops. */
+    public boolean stopLoopAnimation = false;
+
+    public boolean animationPlayed = false;
+
+    /** After the ad, the "next" button leaves the ad state. */
+    public final UnlockListener listener = () -> state = 0;
+
+    public interface UnlockListener {
+        void onChanged();
+    }
+
+    public void updateLikeState(boolean liked) {
+        if (topicContent != null) {
+            topicContent.setLikeStatus(liked ? 1 : 0);
+        }
+    }
+
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
@@ -214,7 +232,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
             shareBean.setContent(oneDayBean.getContent());
 
             // Falls back to the bundled share URL when no link comes back for this key.
-            String url = ShareLinkBuilder.getShareUrl("emotion_sharing_text");
+            String url = ShareLinkBuilder.getSavedShareUrl("emotion_sharing_text");
             if (TextUtils.isEmpty(url)) {
                 url = getResources().getString(R.string.emotion_share_url);
             }
@@ -241,7 +259,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
             shareBean.setVerse(currentVerse);
             shareBean.setChapterId((int) oneDayBean.getChapter_id());
             shareBean.setSpace(oneDayBean.getSpace());
-            shareBean.setFrom(NumberUtils.String2Int(oneDayBean.getFrom()));
+            shareBean.setFrom(oneDayBean.getFrom());
 
             dialog.shareContent = shareBean;
             dialog.show();
@@ -261,7 +279,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                     adPending = false;
 
                     interstitialAdManager.listener = new TopicContentStartListener(this);
-                    success = interstitialAdManager.showAd();
+                    success = interstitialAdManager.showInterstitialAd();
                 }
 
                 // On success the loading dialog is closed at once. On failure a task is posted to
@@ -271,7 +289,13 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
                         loadingDialog.dismiss();
                     }
                 } else {
-                    TaskService.getInstance().runInMainThreadDelay(new androidx.core.app.a(this, 8), 5000);
+                    TaskService.getInstance().runInMainThreadDelay(() -> {
+                        // No ad could be shown: the content is unlocked as if it had been watched.
+                        if (loadingDialog != null && loadingDialog.isShowing()) {
+                            loadingDialog.dismiss();
+                        }
+                        new TopicContentStartListener(this).onDismissed();
+                    }, 5000);
                 }
 
                 EventTracker.getInstance().sendSimpleEvent("Topic_add");

@@ -32,6 +32,6 @@ public final class TopicMoodCallback extends ApiCallback<ApiResponse> {
     @Override
     public void onFinish() {
 		// 恢复可点击性
-        this.dialog.binding.likeButton.setClickable(true);
+        this.dialog.binding.imageThird.setClickable(true);
     }
 }

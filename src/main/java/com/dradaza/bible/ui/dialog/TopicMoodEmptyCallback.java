@@ -17,7 +17,7 @@ public final class TopicMoodEmptyCallback extends ApiCallback<ApiResponse> {
     @Override
     public void onFinish() {
 		// 恢复可点击
-        this.dialog.binding.likeButton.setClickable(true);
+        this.dialog.binding.imageThird.setClickable(true);
     }
 
 }

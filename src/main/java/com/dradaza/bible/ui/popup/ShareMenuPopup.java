@@ -121,17 +121,17 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     // Yellow is preselected because "#F5A623", the colour it applies, is also the default when a
     // verse gains a highlight without a colour.
     selectColorButton(R.id.yellow_color_btn);
-    binding.divider4.setOnClickListener(this);
-    binding.divider3.setOnClickListener(this);
+    binding.divFour.setOnClickListener(this);
+    binding.middleDivider.setOnClickListener(this);
     binding.bottomDivider.setOnClickListener(this);
-    binding.divider2.setOnClickListener(this);
+    binding.divFive.setOnClickListener(this);
     binding.topDivider.setOnClickListener(this);
-    binding.divider1.setOnClickListener(this);
-    binding.itemSecond.setOnClickListener(this);
-    binding.itemThird.setOnClickListener(this);
-    binding.itemFifth.setOnClickListener(this);
-    binding.itemFourth.setOnClickListener(this);
-    binding.itemFirst.setOnClickListener(this);
+    binding.menuDivider.setOnClickListener(this);
+    binding.shareMenu.setOnClickListener(this);
+    binding.settingMenu.setOnClickListener(this);
+    binding.quizMenu.setOnClickListener(this);
+    binding.readingMenu.setOnClickListener(this);
+    binding.proMenu.setOnClickListener(this);
     LoadingDialog loadingDialog = new LoadingDialog(context);
     shareApi = new ApiClient(context);
     adapter = new NoteAdapter(context);
@@ -139,31 +139,31 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     adapter.actionListener = this;
     HeaderAndFooterRecyclerViewAdapter footerAdapter =
         new HeaderAndFooterRecyclerViewAdapter(adapter);
-    binding.recyclerView.setAdapter(footerAdapter);
+    binding.menuTop.setAdapter(footerAdapter);
     LinearLayoutManager linearLayoutManager =
         new LinearLayoutManager(context);
     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
-    binding.recyclerView.setLayoutManager(linearLayoutManager);
+    binding.menuTop.setLayoutManager(linearLayoutManager);
     DividerTransDecoration dividerDecoration =
         new DividerTransDecoration(1,
             MetricsUtils.dp2px(context, 15));
-    binding.recyclerView.addItemDecoration(dividerDecoration);
+    binding.menuTop.addItemDecoration(dividerDecoration);
     loadMoreFooter = new LoadMoreFooterView(context);
     loadMoreFooter.setLayoutParams(
         new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
             ViewGroup.LayoutParams.WRAP_CONTENT));
     // The footer only reports load state. onLoadNextPage is empty and showNotesFor marks loading
     // complete at once, so the list never pages.
-    RecyclerViewUtils.setFooterView(binding.recyclerView, loadMoreFooter);
+    RecyclerViewUtils.setFooterView(binding.menuTop, loadMoreFooter);
     EndlessRecyclerOnScrollListener onScrollListener =
         new EndlessRecyclerOnScrollListener();
     onScrollListener.setOnListLoadNextPageListener(this);
     onScrollListener.setLoadMoreFooterView(loadMoreFooter);
-    binding.recyclerView.addOnScrollListener(onScrollListener);
+    binding.menuTop.addOnScrollListener(onScrollListener);
     setOnDismissListener(this);
-    binding.frameLayout.setOnClickListener(this);
-    binding.scrollView.setOnClickListener(this);
-    binding.recyclerView.setOnClickListener(this);
+    binding.container.setOnClickListener(this);
+    binding.menuScroll.setOnClickListener(this);
+    binding.menuTop.setOnClickListener(this);
     // Tapping a note row closes the popup.
     adapter.setOnItemClickListener(new BaseRecyclerviewAdapter.OnItemClickListener() {
       @Override
@@ -178,9 +178,9 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
    * the toolbar layout does not shift.
    */
   public void updateHighlightButton(boolean highlighted) {
-    binding.itemFirst.setTopImage(highlighted ? R.drawable.icon_highlight_del : R.drawable.icon_highlight);
-    binding.itemFirst.setText(highlighted ? R.string.share_popup_highlight_del : R.string.share_popup_highlight);
-    binding.menuContainer.setVisibility(highlighted? View.VISIBLE : View.INVISIBLE);
+    binding.proMenu.setTopImage(highlighted ? R.drawable.icon_highlight_del : R.drawable.icon_highlight);
+    binding.proMenu.setText(highlighted ? R.string.share_popup_highlight_del : R.string.share_popup_highlight);
+    binding.bottomMenu.setVisibility(highlighted? View.VISIBLE : View.INVISIBLE);
   }
 
   /**
@@ -203,8 +203,8 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
    * Selects exactly the child whose id matches. If none matches, every swatch ends up unselected.
    */
   public void selectColorButton(int id) {
-    for (int i = 0; i < binding.menuContainer.getChildCount(); i++) {
-      View child = binding.menuContainer.getChildAt(i);
+    for (int i = 0; i < binding.bottomMenu.getChildCount(); i++) {
+      View child = binding.bottomMenu.getChildAt(i);
       if (child.getId() == id) {
         child.setSelected(true);
       } else {
@@ -233,8 +233,8 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
               String userName = "";
               String profileUrl = "";
               if (UserManager.getInstance().isLoggedIn()) {
-                userName = ((UserInfo) UserManager.getInstance().userInfo).getUserName();
-                profileUrl = ((UserInfo) UserManager.getInstance().userInfo).getImages();
+                userName = ((UserInfo) UserManager.getInstance().source).getUserName();
+                profileUrl = ((UserInfo) UserManager.getInstance().source).getImages();
               }
               NoteItemBean itemBean = new NoteItemBean();
               itemBean.setUserId(bookNote.getUser_id());
@@ -256,20 +256,20 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
   }
 
   public void showAtBottom() {
-    binding.recyclerView.setVisibility(View.VISIBLE);
-    binding.scrollView.setX(0);
+    binding.menuTop.setVisibility(View.VISIBLE);
+    binding.menuScroll.setX(0);
     // Places the sheet 50dp below the top of the window.
-    binding.scrollView.setY(MetricsUtils.dp2px(context, 50));
+    binding.menuScroll.setY(MetricsUtils.dp2px(context, 50));
     setAnimationStyle(R.style.pop_animation_bottom_up);
     showAtLocation(((Activity) context).getWindow().getDecorView(),
         Gravity.NO_GRAVITY, 0, 0);
   }
 
   public void showAboveAnchor(View anchorView) {
-    binding.recyclerView.setVisibility(View.GONE);
+    binding.menuTop.setVisibility(View.GONE);
     setAnimationStyle(-1);
     // The measured height is 0 before the first layout, so a fixed fallback height is used.
-    int height = binding.bottomContainer.getMeasuredHeight();
+    int height = binding.middleMenu.getMeasuredHeight();
     if (height == 0) {
       height = SizeUtils.dp2px(120);
     }
@@ -286,8 +286,8 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
       yPosition =
           ((int) anchorView.getY()) + anchorView.getMeasuredHeight() -height + MetricsUtils.dp2px(context, 35);
     }
-    binding.scrollView.setX(0);
-    binding.scrollView.setY(yPosition);
+    binding.menuScroll.setX(0);
+    binding.menuScroll.setY(yPosition);
     setAnimationStyle(R.style.ReadToolsPopWindowAnim);
     showAtLocation(((Activity) context).getWindow().getDecorView(),
         Gravity.NO_GRAVITY, 0, 0);
@@ -304,7 +304,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
       Intent intent = new Intent(context, NoteEditActivity.class);
       ChapterContent content = this.chapterContent;
       if (content != null) {
-        int oldNoteid = NoteEditActivity.DEFAULT_NOTE_ID;
+        int oldNoteid = NoteEditActivity.ZERO;
         // Extras are matched by key string, so these spellings must stay in step with the
         // receiving side.
         intent.putExtra("chartperid", content.getChapter_id());
@@ -393,7 +393,7 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
           chapterContent.setHightLight(false);
           chapterContent.setHightLightColor("");
           int chapterId = (int)chapterContent.getChapter_id();
-          String space = chapterContent.getSpace();
+          int space = chapterContent.getSpace();
           int verseId = NumberUtils.String2Int(chapterContent.getSentence());
           BookNoteDbManager.getInstance().getHighlight(chapterId, space, verseId)
               .subscribe(new HighlightDeleteCallback());
@@ -496,12 +496,12 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
     if (!TextUtils.isEmpty(chapterContent.getHightLightColor())) {
       ChapterContent tmpContent = chapterContent;
       int chapterId = (int)tmpContent.getChapter_id();
-      String space = tmpContent.getSpace();
+      int space = tmpContent.getSpace();
       int verseId = NumberUtils.String2Int(tmpContent.getSentence());
       BookNoteDbManager.getInstance().getHighlight(chapterId, space, verseId).subscribe(new HighlightSaveCallback(this, tmpContent));
     }
     adapter.clear();
-    binding.recyclerView.setVisibility(View.GONE);
+    binding.menuTop.setVisibility(View.GONE);
     ((ReadFragment) readHost).chapterAdapter.clearSelection();
     // The callback only serves to reach the fragment. onDismiss runs only while the
     // note panel has items.

@@ -1,0 +1,96 @@
+package com.dradaza.bible.utils;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.Fragment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+/**
+ * Picks a photo from the gallery for a fragment, optionally through the system crop screen, and
+ * hands the result back as a local file from onActivityResult.
+ */
+public class ChoosePictureUtils {
+    public static final int REQUEST_GALLERY = 1001;
+    public static final int REQUEST_CROP = 1002;
+
+    public final Fragment fragment;
+    public boolean isCrop;
+    /** Share images keep their own shape; other crops are square. */
+    public boolean shareImageCrop;
+    public File cropFile;
+
+    public ChoosePictureUtils(Fragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public void setIsCrop(boolean isCrop) {
+        this.isCrop = isCrop;
+        this.shareImageCrop = false;
+    }
+
+    public void setShareImageCrop() {
+        this.isCrop = true;
+        this.shareImageCrop = true;
+    }
+
+    public void selectPicFromGallary() {
+        Intent intent = new Intent(Intent.ACTION_PICK);
+        intent.setType("image/*");
+        fragment.startActivityForResult(intent, REQUEST_GALLERY);
+    }
+
+    /** Returns the picked (or cropped) image file, or null when this result is not a finished pick. */
+    public File onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode != Activity.RESULT_OK) {
+            return null;
+        }
+        if (requestCode == REQUEST_CROP) {
+            return cropFile;
+        }
+        if (requestCode != REQUEST_GALLERY || data == null || data.getData() == null) {
+            return null;
+        }
+        File file = copyToFile(data.getData());
+        if (file == null || !isCrop) {
+            return file;
+        }
+        cropFile = new File(Utils.getSavedImageFile(fragment.requireContext()));
+        Intent crop = new Intent("com.android.camera.action.CROP");
+        crop.setDataAndType(Uri.fromFile(file), "image/*");
+        crop.putExtra("crop", "true");
+        if (!shareImageCrop) {
+            crop.putExtra("aspectX", 1);
+            crop.putExtra("aspectY", 1);
+        }
+        crop.putExtra("output", Uri.fromFile(cropFile));
+        try {
+            fragment.startActivityForResult(crop, REQUEST_CROP);
+            return null;
+        } catch (Exception e) {
+            // No crop screen on this device: the picked image is used as it is.
+            return file;
+        }
+    }
+
+    private File copyToFile(Uri uri) {
+        File file = new File(Utils.getSavedImageFile(fragment.requireContext()));
+        try (InputStream in = fragment.requireContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
+            }
+            return file;
+        } catch (Exception e) {
+            LogUtils.e("picture copy failed", e);
+            return null;
+        }
+    }
+}
