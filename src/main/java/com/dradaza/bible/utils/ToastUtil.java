@@ -11,4 +11,8 @@ public class ToastUtil {
     public static void showMessage(Context context, String msg) {
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
     }
+
+    public static void showMessage(Context context, String msg, int duration) {
+        Toast.makeText(context, msg, duration).show();
+    }
 }

@@ -8,6 +8,7 @@ import java.util.List;
  * One quiz question: the options, the right answer and what was picked.
  */
 public class QuizQuestionItemBean implements Serializable {
+    public int _id;
     public String title;
     public ArrayList<String> options;
     public String answer;

@@ -4,7 +4,7 @@ package com.dradaza.bible.entity.quiz;
  * The player's quiz rank.
  */
 public class QuizRankBean {
-    public int rank;
+    public String rank;
     public int points;
     public int userCount;
 }

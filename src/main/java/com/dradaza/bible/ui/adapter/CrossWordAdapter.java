@@ -14,6 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.EventTracker;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.google.gson.Gson;
+import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
 import com.dradaza.bible.ui.crossword.CrossWordDetailActivity;
@@ -300,7 +303,7 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
             // already been updated.
             try {
                 AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_failed.mp3");
-                activity.soundPlayer.play(descriptor);
+                activity.sfxPlayer.play(descriptor);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -328,7 +331,7 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
             CrossWordDetailActivity activity = (CrossWordDetailActivity) mListener;
             try {
                 AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_succeed.mp3");
-                activity.soundPlayer.play(descriptor);
+                activity.sfxPlayer.play(descriptor);
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -412,44 +415,54 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
             CrossWordDetailActivity activity = (CrossWordDetailActivity) mListener;
             try {
                 AssetFileDescriptor descriptor = activity.getAssets().openFd("crossword/bgms/crossword_pass.mp3");
-                activity.soundPlayer.play(descriptor);
+                activity.sfxPlayer.play(descriptor);
             } catch (IOException e) {
                 e.printStackTrace();
             }
             EventTracker tracker = EventTracker.getInstance();
-            String level = android.support.v4.media.b.f(new StringBuilder(), activity.crossWordItem.level, "");
-            long usedTime = activity.usedTime;
+            String level = android.support.v4.media.b.f(new StringBuilder(), activity.gameData.level, "");
+            long usedTime = activity.elapsedSeconds;
             Bundle bundle = new Bundle();
             bundle.putString("level", level);
             bundle.putLong("time", usedTime);
-            tracker.logEvent("CrossWord_Suc_Total", bundle);
-            activity.isPassed = true;
-            activity.binding.gameLayout.setVisibility(View.GONE);
-            activity.binding.inputLayout.setVisibility(View.GONE);
-            activity.binding.passLayout.setVisibility(View.VISIBLE);
-            activity.binding.passDescText.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr_2),
-                    android.support.v4.media.b.f(new StringBuilder(), activity.crossWordItem.level, ""),
+            tracker.sendEvent("CrossWord_Suc_Total", bundle);
+            activity.adPending = true;
+            activity.binding5.rootFrame.setVisibility(View.GONE);
+            activity.binding5.crossInputView.setVisibility(View.GONE);
+            activity.binding5.bottomLayout.setVisibility(View.VISIBLE);
+            activity.binding5.tipText.setText(String.format(activity.getString(R.string.quiz_encourage_pass_descr_2),
+                    android.support.v4.media.b.f(new StringBuilder(), activity.gameData.level, ""),
                     TimeUtils.getDateString(System.currentTimeMillis())));
             Animation animation = AnimationUtils.loadAnimation(activity, R.anim.cross_enter_anim);
-            activity.binding.passLayout.startAnimation(animation);
+            activity.binding5.bottomLayout.startAnimation(animation);
             activity.timer.cancel();
-            CrossWordItemBean item = activity.crossWordItem;
+            CrossWordItemBean item = activity.gameData;
             // A pass records every clue as right and marks the level passed before saving.
             item.rightCount = item.list.size();
-            CrossWordItemBean passedItem = activity.crossWordItem;
+            CrossWordItemBean passedItem = activity.gameData;
             passedItem.isPass = 1;
             CrossWordViewModel viewModel = activity.viewModel;
-            io.reactivex.d source = viewModel.buildSource();
-            com.google.android.datatransport.runtime.scheduling.jobscheduling.j saveTask = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(viewModel,
-                    passedItem, 7);
-            new io.reactivex.internal.operators.single.c<>(source, saveTask).d();
+            io.reactivex.Single<CrossWordBean> source = viewModel.getCrossWordBean();
+            io.reactivex.functions.Function<CrossWordBean, Boolean> saveTask = bean -> {
+                // The passed level is stored and the level after it unlocked.
+                for (int i = 0; bean.list != null && i < bean.list.size(); i++) {
+                    if (bean.list.get(i).level == passedItem.level) {
+                        bean.list.set(i, passedItem);
+                        if (i + 1 < bean.list.size()) {
+                            bean.list.get(i + 1).isUnLocked = 1;
+                        }
+                    }
+                }
+                return FileIOUtils.writeFileFromString(viewModel.getCrossWordFilePath(), new Gson().toJson(bean));
+            };
+            new io.reactivex.internal.operators.single.SingleMap<>(source, saveTask).subscribe();
             // Mode 1 uses the non-dark colours, both here and in the cell binding.
             if (Utils.getCurrentMode() == 1) {
-                activity.binding.passTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                activity.binding.passDescText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                activity.binding5.answerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                activity.binding5.tipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
             } else {
-                activity.binding.passTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                activity.binding.passDescText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                activity.binding5.answerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                activity.binding5.tipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
             }
         }
     }
@@ -545,9 +558,10 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
     }
 
     public interface CrossWordListener {
+        void showQuestion(CrossWordQuestionItemBean question);
     }
 
-    public final class CrossWordCell {
+    public static final class CrossWordCell {
         public boolean selected;
         public boolean isCorrect;
         public boolean isWrong;

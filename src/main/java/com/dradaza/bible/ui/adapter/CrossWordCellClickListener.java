@@ -94,11 +94,11 @@ public final class CrossWordCellClickListener implements View.OnClickListener {
             }
             // The listener is cast to CrossWordDetailActivity, so any other listener type throws
             // ClassCastException.
-            CrossWordAdapter.CrossWordListener painterListener = grid.listener;
+            CrossWordAdapter.CrossWordListener painterListener = grid.mListener;
             if (painterListener != null) {
                 ((CrossWordDetailActivity) painterListener).showQuestion(grid.currentQuestion);
             }
-            CrossWordAdapter.CrossWordListener buttonListener = grid.listener;
+            CrossWordAdapter.CrossWordListener buttonListener = grid.mListener;
             if (buttonListener != null) {
                 ((CrossWordDetailActivity) buttonListener).updateShowButtonVisibility();
             }

@@ -32,20 +32,20 @@ public final class OptionClickListener implements View.OnClickListener {
             case 0: {
                 MultiEditionAdapter editionAdapter = (MultiEditionAdapter) this.owner;
                 int itemPosition = this.position;
-                MultiEditionAdapter.OnEditionClickListener listener = editionAdapter.listener;
+                MultiEditionAdapter.MultiEditionListener listener = editionAdapter.listener;
                 if (listener != null) {
                     // A non-null listener must be a MultiEditionActivity. The bean is read from
                     // the activity's adapter at click time.
                     MultiEditionActivity activity = (MultiEditionActivity) listener;
-                    MultiEditionItemBean bean = activity.editionAdapter.getItem(itemPosition);
+                    MultiEditionItemBean bean = activity.adapter.getItem(itemPosition);
                     // The event value is "old-new" edition names, so it must be logged before
                     // changeDataFile replaces the current edition.
                     EventTracker.getInstance()
-                            .logEvent("account_version_switch",
+                            .sendEventFrom("account_version_switch",
                             BibleDbHelper.getInstance().getCurrentBibleEdtionName() + "-" + bean.getEditionName());
                     BibleDbHelper.getInstance()
-                            .changeDataFile(activity, bean.getFileName(), bean.getEditionName(), androidx.versionedparcelable.a.i());
-                    activity.editionAdapter.notifyDataSetChanged();
+                            .changeDataFile(activity, bean.getEditionId(), bean.getEditionName(), androidx.versionedparcelable.a.i());
+                    activity.adapter.notifyDataSetChanged();
                     // The follow-up task runs 200 ms later on the main thread, after the list
                     // refresh above.
                     TaskService.getInstance()

@@ -21,8 +21,8 @@ public final class AlphaResetAnimatorListener implements Animator.AnimatorListen
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        for (int i = 0; i < ((CrosswordItemBinding) this.activity.binding2).listContainer.getChildCount(); i++) {
-            ((CrosswordItemBinding) this.activity.binding2).listContainer.getChildAt(i).setAlpha(1.0f);
+        for (int i = 0; i < ((CrosswordItemBinding) this.activity.binding).infoLayout.getChildCount(); i++) {
+            ((CrosswordItemBinding) this.activity.binding).infoLayout.getChildAt(i).setAlpha(1.0f);
         }
     }
 

@@ -41,6 +41,7 @@ import java.util.TimerTask;
  */
 public class CrossWordDetailActivity extends CommonActivity implements CrossInputView.OnKeyDownListener, View.OnClickListener, CrossWordAdapter.CrossWordListener {
 
+    public static final int NO_OP_CODE = 0;
     public CrossWordAdapter gridAdapter;
     public CrossWordItemBean gameData;
     public BMediaPlayer bgmPlayer, sfxPlayer;
@@ -87,11 +88,11 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
         final CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
         dialog.message = getString(R.string.quiz_quit_tips);
         QuitConfirmListener quitListener = new QuitConfirmListener(this, finalElapsedSeconds, dialog);
-        dialog.positiveTextRes = R.string.yes;
-        dialog.positiveListener = quitListener;
+        dialog.titleRes = R.string.yes;
+        dialog.leftClickListener = quitListener;
         DismissDialogListener dismissListener = new DismissDialogListener(dialog, 0);
-        dialog.negativeTextRes = R.string.no_text;
-        dialog.negativeListener = dismissListener;
+        dialog.positiveTextRes = R.string.no_text;
+        dialog.rightClickListener = dismissListener;
         dialog.showDialog(getSupportFragmentManager());
     }
 
@@ -149,11 +150,11 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
         // The reveal allowance comes from the question count, so it is set after the list is read.
         remainingShowCount = gameData.list.size() * 2;
 
-        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(CrossWordViewModel.class);
+        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CrossWordViewModel.class);
 
         // 初始化适配器
         gridAdapter = new CrossWordAdapter(binding5.keyList);
-        gridAdapter.listener = this;
+        gridAdapter.mListener = this;
         binding5.keyList.setAdapter(gridAdapter);
 
         // 恢复游戏数据
@@ -169,8 +170,8 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                 CrossWordQuestionItemBean question = questions.get(i);
                 if (i == 0) {
                     // The first question gives the starting selection and direction.
-                    adapter.selectedX = question.start_x;
-                    adapter.selectedY = question.start_y;
+                    adapter.selectedRow = question.start_x;
+                    adapter.selectedCol = question.start_y;
                     firstQuestion = question;
                 }
                 int startX = question.start_x;
@@ -181,33 +182,33 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                 // grid or the array write throws.
                 if (question.direction == 0) {
                     for (int offset = 0; offset < question.length; offset++) {
-                        CrossWordAdapter.Cell[][] cells = adapter.cells;
+                        CrossWordAdapter.CrossWordCell[][] cells = adapter.cells;
                         int column = startY + offset;
-                        CrossWordAdapter.Cell cell = cells[startX][column];
+                        CrossWordAdapter.CrossWordCell cell = cells[startX][column];
                         if (cell == null) {
-                            cell = new CrossWordAdapter.Cell();
-                            cell.type = 0;
+                            cell = new CrossWordAdapter.CrossWordCell();
+                            cell.direction = 0;
                             cells[startX][column] = cell;
                         } else {
-                            cell.type = 2;
+                            cell.direction = 2;
                         }
                         // A shared cell keeps the clue from both passes, the horizontal one here
                         // and the vertical one below, so either word can be selected through it.
-                        cell.horizontalQuestion = question;
+                        cell.acrossClue = question;
                     }
                 } else {
                     for (int offset = 0; offset < question.length; offset++) {
-                        CrossWordAdapter.Cell[][] cells = adapter.cells;
+                        CrossWordAdapter.CrossWordCell[][] cells = adapter.cells;
                         int row = startX + offset;
-                        CrossWordAdapter.Cell cell = cells[row][startY];
+                        CrossWordAdapter.CrossWordCell cell = cells[row][startY];
                         if (cell == null) {
-                            cell = new CrossWordAdapter.Cell();
-                            cell.type = 1;
+                            cell = new CrossWordAdapter.CrossWordCell();
+                            cell.direction = 1;
                             cells[row][startY] = cell;
                         } else {
-                            cell.type = 2;
+                            cell.direction = 2;
                         }
-                        cell.verticalQuestion = question;
+                        cell.downClue = question;
                     }
                 }
             }
@@ -215,10 +216,10 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             adapter.allPassed = false;
             adapter.pendingRetry = true;
             // firstQuestion is never null here because the list was checked as non-empty.
-            adapter.selectCell(adapter.selectedX, adapter.selectedY, firstQuestion.direction);
+            adapter.selectCell(adapter.selectedRow, adapter.selectedCol, firstQuestion.direction);
             // The listener is this activity, so the first clue shows before any tap.
-            if (adapter.listener != null)
-                adapter.listener.showQuestion(adapter.currentQuestion);
+            if (adapter.mListener != null)
+                adapter.mListener.showQuestion(adapter.currentQuestion);
             adapter.notifyDataSetChanged();
         }
 
@@ -289,10 +290,10 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                     case 0:
                         gridAdapter.revealLetter();
                         // A new ad is loaded after a reveal, ready for the next paid reveal.
-                        adManager.loadAd();
+                        adManager.loadInterstitialAd();
                         break;
                     case 1:
-                        viewModel.getCrossWordData().e(new NextLevelObserver(CrossWordDetailActivity.this));
+                        viewModel.getCrossWordBean().subscribe(new NextLevelObserver(CrossWordDetailActivity.this));
                         break;
                     case 2:
                         try {
@@ -310,7 +311,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                 pendingAction = -1;
             }
         };
-        adManager.loadAd();
+        adManager.loadInterstitialAd();
         EventTracker.getInstance().sendEventWithParam("CrossWord_Start_Total", "level", gameData.level + "");
         // Mode 1 is treated as the light theme, and any other value as dark.
         boolean isDayMode = Utils.getCurrentMode() == 1;
@@ -432,7 +433,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                 if (adManager.showInterstitialAd()) {
                     pendingAction = 1;
                 } else {
-                    viewModel.getCrossWordData().e(new NextLevelObserver(this));
+                    viewModel.getCrossWordBean().subscribe(new NextLevelObserver(this));
                 }
                 break;
             case R.id.iv_bgm:
@@ -469,8 +470,8 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                         gridAdapter.currentQuestion.start_y,
                         gridAdapter.currentQuestion.direction);
 
-                if (gridAdapter.listener != null)
-                    gridAdapter.listener.showQuestion(gridAdapter.currentQuestion);
+                if (gridAdapter.mListener != null)
+                    gridAdapter.mListener.showQuestion(gridAdapter.currentQuestion);
                 break;
             }
             case R.id.iv_cross_next: {
@@ -486,8 +487,8 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
                 gridAdapter.selectCell(gridAdapter.currentQuestion.start_x,
                         gridAdapter.currentQuestion.start_y,
                         gridAdapter.currentQuestion.direction);
-                if (gridAdapter.listener != null)
-                    gridAdapter.listener.showQuestion(gridAdapter.currentQuestion);
+                if (gridAdapter.mListener != null)
+                    gridAdapter.mListener.showQuestion(gridAdapter.currentQuestion);
                 break;
             }
             case R.id.tv_cross_show: {
@@ -521,7 +522,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
     @Override
     public final void showQuestion(CrossWordQuestionItemBean q) {
         if (q == null) return;
-        binding5.titleText.setText(q.options);
+        binding5.titleText.setText(android.text.TextUtils.join(" ", q.options));
         binding5.undoImage.setVisibility(q.isRight == 1 ? View.VISIBLE : View.INVISIBLE);
     }
 

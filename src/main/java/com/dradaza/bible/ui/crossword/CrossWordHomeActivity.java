@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.drm.y;
-import com.dradaza.bible.databinding.CrossWordItemBinding;
+import com.dradaza.bible.databinding.CrosswordItemBinding;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
@@ -15,10 +15,11 @@ import com.dradaza.bible.viewmodel.crossword.CrossWordViewModel;
 /**
  * Crossword home screen. It themes itself by mode and reads the crossword data on every resume.
  */
-public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordItemBinding, CrossWordViewModel> implements View.OnClickListener {
+public class CrossWordHomeActivity extends MVVMCommonActivity<CrosswordItemBinding, CrossWordViewModel> implements View.OnClickListener {
 
     public CrossWordBean crossWordBean;
-    public boolean loaded = false;
+    public static final int DEFAULT_FLAG = 0;
+    public boolean hasAnimated = false;
 
     @Override
     public final int getLayoutId() {
@@ -40,21 +41,21 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordItemBindi
 
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.crossword_title));
-        com.bumptech.glide.c.d(this).h(this).f(UserManager.getInstance().getUserName()).K(binding2.imageViewSecond);
+        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().getUserName()).into(binding.crosswordWarning);
         // Mode 1 uses the light colors and any other value uses dark ones. Both branches set the
         // same views so nothing keeps a stale theme.
         if(Utils.getCurrentMode() == 1){
-            binding2.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding2.imageView.setImageResource(R.drawable.bg_f_avatar);
-            binding2.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding2.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding2.footerText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.crosswordUnTry.setImageResource(R.drawable.bg_f_avatar);
+            binding.count.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.crosswordDifficult.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.status.setTextColor(y.f(R.color.color_high_emphasis));
         }else{
-            binding2.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding2.imageView.setImageResource(R.drawable.bg_f_avatar_dark);
-            binding2.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding2.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.crosswordUnTry.setImageResource(R.drawable.bg_f_avatar_dark);
+            binding.count.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.crosswordDifficult.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.status.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
     }
 
@@ -70,7 +71,7 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrossWordItemBindi
     @Override
     public final void onResume() {
         super.onResume();
-        getViewModel().getCrossWordData()
-                .e(new CrossWordListObserver(this));
+        getViewModel().getCrossWordBean()
+                .subscribe(new CrossWordListObserver(this));
     }
 }

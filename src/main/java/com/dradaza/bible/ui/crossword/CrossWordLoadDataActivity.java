@@ -8,12 +8,14 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.datatransport.runtime.scheduling.persistence.p;
+import com.blankj.utilcode.util.FileIOUtils;
+import com.google.gson.Gson;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.crossword.CrosswordListRequest;
 import com.dradaza.bible.databinding.ProgressTextBinding;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
+import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.utils.JsonPaserUtil;
@@ -73,7 +75,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
         CrosswordListRequest request = new CrosswordListRequest();
         Type listType = new CrossWordItemListTypeToken().getType();
 
-        ApiResponse crossWords = activity.requestHelper.executeRequest(request, listType);
+        ApiResponse crossWords = activity.commonHelper.executeRequest(request, listType);
 
         if (crossWords == null || crossWords.getData() == null) {
             // 网络请求失败，读取assets数据
@@ -96,7 +98,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
         }
 
         // 保存crossword数据
-        final boolean isFile = !new File(activity.viewModel.getDataFilePath()).exists();
+        final boolean isFile = !new File(activity.viewModel.getCrossWordFilePath()).exists();
         CrossWordBean crossWordBean = new CrossWordBean();
         crossWordBean.version = activity.version;
         // The language is saved with the list so the data stays tied to the language it was loaded
@@ -104,13 +106,26 @@ public class CrossWordLoadDataActivity extends CommonActivity {
         crossWordBean.language = androidx.versionedparcelable.a.i();
         crossWordBean.list = (ArrayList) crossWords.getData();
         CrossWordViewModel viewModel = activity.viewModel;
-        io.reactivex.d crossWordData = viewModel.getCrossWordData();
+        io.reactivex.Single<CrossWordBean> crossWordData = viewModel.getCrossWordBean();
         // Saves the new bean after reading the current data. LoadDataObserver is told whether this
         // was the first save.
-        p saveFunction = new p(viewModel, crossWordBean, 6);
-        new io.reactivex.internal.operators.single.c<>(crossWordData, saveFunction)
-                .a(RxSchedulersHelper.io_main())
-                .e(new LoadDataObserver(activity, isFile));
+        io.reactivex.functions.Function<CrossWordBean, Boolean> saveFunction = oldBean -> {
+            // Progress on levels already in the old data is carried into the new list.
+            if (oldBean.list != null) {
+                for (CrossWordItemBean item : crossWordBean.list) {
+                    for (CrossWordItemBean old : oldBean.list) {
+                        if (old.level == item.level) {
+                            item.isPass = old.isPass;
+                            item.isUnLocked = Math.max(item.isUnLocked, old.isUnLocked);
+                        }
+                    }
+                }
+            }
+            return FileIOUtils.writeFileFromString(viewModel.getCrossWordFilePath(), new Gson().toJson(crossWordBean));
+        };
+        new io.reactivex.internal.operators.single.SingleMap<>(crossWordData, saveFunction)
+                .compose(RxSchedulersHelper.io_main())
+                .subscribe(new LoadDataObserver(activity, isFile));
     }
 
     @Override
@@ -119,7 +134,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
 
         version = getIntent().getIntExtra("version", 1);
 
-        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(CrossWordViewModel.class);
+        viewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CrossWordViewModel.class);
 
         navigated = false;
         // The load and the progress timer run together. The navigated guard keeps a single

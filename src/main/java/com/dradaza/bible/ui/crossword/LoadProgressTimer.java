@@ -21,7 +21,7 @@ public final class LoadProgressTimer extends CountDownTimer {
     public final void onFinish() {
         CrossWordLoadDataActivity crossWordLoadDataActivity = this.activity;
         // The flag is true when the data file does not exist yet.
-        CrossWordLoadDataActivity.openHome(crossWordLoadDataActivity, !new File(crossWordLoadDataActivity.viewModel.getDataFilePath()).exists());
+        CrossWordLoadDataActivity.openHome(crossWordLoadDataActivity, !new File(crossWordLoadDataActivity.viewModel.getCrossWordFilePath()).exists());
     }
 
     @Override

@@ -18,12 +18,12 @@ public final class QuizAnswerClickListener implements View.OnClickListener {
 
     /**
      * Single choice: every answer is unchecked, then the tapped one is checked and its position
-     * stored. Every child of answerContainer must be a QuizItemAnswerView, or the cast throws.
+     * stored. Every child of containerLayout must be a QuizItemAnswerView, or the cast throws.
      */
     @Override
     public void onClick(View v) {
-        for (int i = 0; i < fragment.binding.answerContainer.getChildCount(); i++) {
-            ((QuizItemAnswerView) fragment.binding.answerContainer.getChildAt(i))
+        for (int i = 0; i < fragment.binding.containerLayout.getChildCount(); i++) {
+            ((QuizItemAnswerView) fragment.binding.containerLayout.getChildAt(i))
                     .updateChecked(false);
         }
         ((QuizItemAnswerView) v).updateChecked(true);

@@ -24,6 +24,8 @@ import com.dradaza.bible.views.businessview.quiz.QuizItemAnswerView;
 
 public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.databinding.ViewPagerTabsBinding, com.dradaza.bible.viewmodel.quiz.QuizViewModel> implements View.OnClickListener {
     public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_STATE = 0;
+    public static final int QUIZ_DETAIL_FLAG = 0;
     public QuizPagerAdapter fragmentAdapter;
     public com.dradaza.bible.entity.quiz.QuizItemBean quizItem;
     public boolean isAgain = false;
@@ -83,7 +85,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
             }
         };
         interstitialAdManager.loadInterstitialAd();
-        final com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel viewModel = com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper.getActivityViewModelProvider(this).a(com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel.class);
+        final com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel viewModel = com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper.getActivityViewModelProvider(this).get(com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel.class);
         this.quizViewModel = viewModel;
         mediaPlayer = new BMediaPlayer();
         binding.ivBack.setOnClickListener(this);
@@ -96,7 +98,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         // This reads the pager's current item, so it runs after setCurrentItem(startIndex) below
         // has taken effect.
         binding.llTabs.postDelayed(() -> updateQuestionHeader(), 500);
-        binding.vpPager.c(pageChangeCallback);
+        binding.vpPager.registerOnPageChangeCallback(pageChangeCallback);
         getViewModel().finishListener = new androidx.room.b0(this, 13);
         // A resurgence resumes at the passed index instead of the first question.
         binding.vpPager.setCurrentItem(startIndex);
@@ -124,7 +126,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
                 quizItem.isPass = position == quizItem.list.size() - 1 && quizItem.chances > 0 ? 1 : 0;
                 if (quizItem.isPass == 1) {
                     if (quizItem.isDailyChallenge == 1) {
-                        quizViewModel.completeDailyChallenge(quizItem).d();
+                        quizViewModel.updateItem(quizItem).subscribe();
                         if (shouldShowAds()) {
                             // When this returns false, navigation happens here. Otherwise the
                             // onDismissed listener set in onCreate picks retry, next level or
@@ -142,7 +144,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
                             finish();
                         }
                     } else {
-                        quizViewModel.passLevel(quizItem).e(new QuizLevelPassedObserver(this));
+                        quizViewModel.loadQuizFor(quizItem).subscribe(new QuizDetailLoadObserver(this));
                         String.format("%d", quizItem.level + 1);
                         if (quizItem.level == 0) {
                             String.format("discover_%s", quizItem.name);
@@ -174,7 +176,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
                 }
                 // The quiz data is reloaded after every result so progress from this run is picked
                 // up.
-                quizViewModel.loadQuizBean().e(new QuizBeanLoadedObserver(this));
+                quizViewModel.loadQuizBean().subscribe(new QuizLevelNameObserver(this));
             }
         }
     }
@@ -212,7 +214,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
             if (itemFragment.quizItemBean != null && itemFragment.selectedIndex >= 0) {
                 String answer = itemFragment.optionLetter(itemFragment.selectedIndex);
                 itemFragment.quizItemBean.isRight = answer.equals(itemFragment.quizItemBean.answer) ? 1 : 0;
-                ((QuizItemAnswerView) itemFragment.binding.answerContainer.getChildAt(itemFragment.selectedIndex)).updateIsRight(itemFragment.quizItemBean.isRight == 1);
+                ((QuizItemAnswerView) itemFragment.binding.containerLayout.getChildAt(itemFragment.selectedIndex)).updateIsRight(itemFragment.quizItemBean.isRight == 1);
             }
             // The button is disabled so a second tap cannot score the same question twice.
             view.setClickable(false);
@@ -312,7 +314,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
             showResultScreen();
         } else {
             if (position < quizItem.list.size()) {
-                binding.vpPager.e(position + 1, true);
+                binding.vpPager.setCurrentItem(position + 1, true);
             } else {
                 showResultScreen();
             }
@@ -394,7 +396,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
 
     public final void showNextLevel() {
         nextLevel = false;
-        com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper.getActivityViewModelProvider(this).a(com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel.class).loadQuizBean().e(new com.dradaza.bible.utils.RxUtils.SimpleSingleObserver<com.dradaza.bible.entity.quiz.QuizBean>() {
+        com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper.getActivityViewModelProvider(this).get(com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel.class).loadQuizBean().subscribe(new com.dradaza.bible.utils.RxUtils.SimpleSingleObserver<com.dradaza.bible.entity.quiz.QuizBean>() {
             public void onSuccess(com.dradaza.bible.entity.quiz.QuizBean quizBean) {
                 if (quizBean != null) {
                     com.dradaza.bible.entity.quiz.QuizItemBean quiz = null;
@@ -426,7 +428,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         super.onDestroy();
         // The page callback is unregistered so the pager no longer calls into this finished
         // activity.
-        binding.vpPager.g(pageChangeCallback);
+        binding.vpPager.unregisterOnPageChangeCallback(pageChangeCallback);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -457,9 +459,9 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         }
     }
 
-    public ViewPager2.g pageChangeCallback = new ViewPager2.g() {
+    public ViewPager2.OnPageChangeCallback pageChangeCallback = new ViewPager2.OnPageChangeCallback() {
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             updateQuestionHeader();
             binding.llTabs.postDelayed(() -> startCountdown(true), 500);
         }
@@ -471,10 +473,13 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         pauseQuiz();
         CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
         dialog.message = getString(R.string.quiz_quit_tips);
-        dialog.leftButtonTextId = R.string.yes;
-        dialog.leftButtonClickListener = new com.google.android.exoplayer2.ui.l(this, dialog, 6);
-        dialog.rightButtonTextId = R.string.no_text;
-        dialog.rightButtonClickListener = new MyNotesClickListener(this, dialog, 4);
+        dialog.titleRes = R.string.yes;
+        dialog.leftClickListener = v -> {
+            dialog.dismiss();
+            finish();
+        };
+        dialog.positiveTextRes = R.string.no_text;
+        dialog.rightClickListener = new MyNotesClickListener(this, dialog, 4);
         dialog.showDialog(getSupportFragmentManager());
         if (quizItem != null) {
             String.format("%d", quizItem.level + 1);
@@ -491,7 +496,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         }
 
         @Override
-        public Fragment e(int position) {
+        public Fragment createFragment(int position) {
             QuizItemFragment itemFragment = new QuizItemFragment();
             // The fragment holds the same question object as the list, so isRight set through it
             // is what handleAnswer and the counters read.
@@ -508,12 +513,12 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         public Fragment getFragmentAt(int position) {
             try {
                 java.lang.reflect.Field field =
-                        FragmentStateAdapter.class.getDeclaredField("c");
+                        FragmentStateAdapter.class.getDeclaredField("mFragments");
                 field.setAccessible(true);
                 @SuppressWarnings("unchecked")
-                androidx.collection.d<Fragment> mFragments =
-                        (androidx.collection.d<Fragment>) field.get(this);
-                return mFragments.g(position, null);
+                androidx.collection.LongSparseArray<Fragment> mFragments =
+                        (androidx.collection.LongSparseArray<Fragment>) field.get(this);
+                return mFragments.get(position, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }return null;

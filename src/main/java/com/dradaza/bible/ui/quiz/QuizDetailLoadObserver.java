@@ -18,7 +18,7 @@ public final class QuizDetailLoadObserver extends SimpleSingleObserver<QuizBean>
     public void onSuccess(QuizBean o) {
         if (activity.shouldShowAds()) {
             // If the interstitial is shown, nothing more happens here.
-            if (activity.interstitialAdManager.showAd()) {
+            if (activity.interstitialAdManager.showInterstitialAd()) {
             } else if (activity.isAgain) {
                 activity.retryQuiz();
             } else if (activity.nextLevel) {

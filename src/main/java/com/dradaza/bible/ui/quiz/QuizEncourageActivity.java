@@ -40,13 +40,13 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
     }
 
     @Override
-    public final View getContentView() {
+    public final View createBodyView() {
         binding15 = (ProfileBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_encourage_layout, null, false, null);
         return binding15.getRoot();
     }
 
     @Override
-    public final boolean hasTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -138,14 +138,14 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
         isDailyChallenge = this.getIntent().getBooleanExtra("is_daily_challenge", false);
         isQuizDiscover = this.getIntent().getBooleanExtra("is_quiz_discover", false);
         mediaPlayer = new BMediaPlayer();
-        quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(QuizRepositoryViewModel.class);
+        quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(QuizRepositoryViewModel.class);
         binding15.avatarImage.setOnClickListener(v -> finish());
 
         // Both layouts start hidden. The success branch reveals actionLayout and the failure
         // branch reveals infoLayout.
         binding15.actionLayout.setVisibility(View.GONE);
         binding15.infoLayout.setVisibility(View.GONE);
-        QuizRepositoryViewModel quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(QuizRepositoryViewModel.class);
+        QuizRepositoryViewModel quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(QuizRepositoryViewModel.class);
         if (isSuccess) {
             binding15.badgeIcon.setImageResource(R.drawable.img_quiz_success);
             binding15.followersText.setText(R.string.success_text);
@@ -165,14 +165,14 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
             } else {
                 // For numbered levels the button text and nextLevelAvailable are settled
                 // asynchronously.
-                quizViewModel.loadQuizBean().e(new QuizEncourageNextObserver(this));
+                quizViewModel.loadQuizBean().subscribe(new QuizEncourageNextObserver(this));
             }
         } else {
             binding15.badgeIcon.setImageResource(R.drawable.img_quiz_fail);
             binding15.followersText.setText(R.string.quiz_failed);
             binding15.nameText.setVisibility(View.GONE);
             // The item for this level is loaded so the info text can show a count.
-            quizViewModel.loadQuizItem(quizLevel).e(new QuizEncourageFailObserver(this));
+            quizViewModel.getQuizItemByLevel(quizLevel).subscribe(new QuizEncourageFailObserver(this));
             binding15.infoLayout.setVisibility(View.VISIBLE);
         }
 

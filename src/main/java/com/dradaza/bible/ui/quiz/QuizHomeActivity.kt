@@ -4,7 +4,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.bible.holybible.nkjv.dailyverse.R
-import com.facebook.login.s
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.databinding.QuizCalendarBinding
 import com.dradaza.bible.entity.quiz.QuizBean
@@ -37,9 +36,9 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
     @JvmField
     var quizAdapter: QuizDiscoverAdapter? = null
     @JvmField
-    var isDataLoaded = false
+    var isLoading = false
     @JvmField
-    var isFirstLoad = true
+    var isCalendarEnabled = true
 
 
     override fun getLayoutId(): Int {
@@ -64,7 +63,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
             setTitleText("Bible Trivia")
         }
 
-        com.bumptech.glide.c.d(this).h(this).f(UserManager.getInstance().userName).K(binding.imageView)
+        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userName).into(binding.leftImage)
         EventTracker.getInstance().sendSimpleEvent("Quiz_Open_HomeLoadingComplete")
         // Only launches that pass "is_first_open" as true schedule the delayed task, and the delay
         // is 1000 ms. The default of false skips it.
@@ -77,16 +76,19 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
         RewardedAdHelper(this).loadAd()
 
         //set listener
-        binding.calendarView.setOnCalendarClickListener(this)
+        binding.calendar.setOnCalendarClickListener(this)
 
         //set adapter
-        val adapter = QuizDiscoverAdapter(binding.recyclerView)
+        val adapter = QuizDiscoverAdapter(binding.calendarTimeList)
         quizAdapter = adapter
-        adapter.listener = s(this, 16)
-        binding.recyclerView.adapter = adapter
+        adapter.listener = QuizDiscoverAdapter.QuizSelectListener { item ->
+            if (isReady && item.isUnLocked == 1) openCountdown(item)
+            else ToastUtil.showMessage(currentActivity, getString(R.string.quiz_lock_tips), 1)
+        }
+        binding.calendarTimeList.adapter = adapter
         // This is saved on every create, not only on the first open.
         SPUtil.getInstant().save("user_played_quiz", java.lang.Boolean.TRUE)
-        viewModel.isCompleted().d()
+        viewModel.isCompleted().subscribe()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -98,23 +100,23 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
         super.onResume()
         // This runs on every resume, so returning from a quiz reloads the bean instead of keeping
         // the one from the first load.
-        viewModel.loadQuizBean().e(QuizHomeDataObserver(this))
+        viewModel.loadQuizBean().subscribe(QuizHomeLoadObserver2(this))
     }
 
     fun loadQuizForDate(dateMillis: Long) {
         viewModel.findQuizItem(dateMillis, quizBean)
-            .e(object : SimpleSingleObserver() {
-                override fun onSuccess(result: Any?) {
+            .subscribe(object : SimpleSingleObserver<QuizItemBean>() {
+                override fun onSuccess(result: QuizItemBean) {
                     // A null result hides leftLayout but leaves selectedQuizItem as it was, so
                     // clickedOption still acts on the previously found item.
                     val quizItem = result as QuizItemBean?
                     if (quizItem == null) {
-                        binding.leftLayout.setVisibility(View.GONE)
+                        binding.calendarLeft.setVisibility(View.GONE)
                     } else {
                         // The item is stored before notifyDataSetChanged so that rebound rows see
                         // it. The !! relies on the adapter set in onCreate.
                         this@QuizHomeActivity.selectedQuizItem = quizItem
-                        binding.recyclerView.adapter!!.notifyDataSetChanged()
+                        binding.calendarTimeList.adapter!!.notifyDataSetChanged()
                         // 更新当前选中的 item view（如果已经被创建）
                         this@QuizHomeActivity.quizItemLayout?.updateView(quizItem)
                     }
@@ -141,10 +143,10 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
             val dialog = CommonTitleMessageDialog()
             dialog.message = getString(R.string.quiz_repeat_start_tips)
             val leftListener = ActionClickListener(this, dialog, 1)
-            dialog.leftTextRes = R.string.yes
+            dialog.titleRes = R.string.yes
             dialog.leftClickListener = leftListener
             val rightListener = DialogDismissClickListener(dialog, 2)
-            dialog.rightTextRes = R.string.no_text
+            dialog.positiveTextRes = R.string.no_text
             dialog.rightClickListener = rightListener
             dialog.showDialog(supportFragmentManager)
         } else if (quizItem != null && isUnlocked) {
@@ -167,16 +169,17 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
     fun updateLifelineCount() {
         val count: Int = viewModel.skipCount
         if (count > 0) {
-            binding.countText.visibility = View.VISIBLE
+            binding.calendarCountDown.visibility = View.VISIBLE
             // For example, a count of 3 shows "×3". A count of zero or less hides the label.
-            binding.countText.text = String.format("×%d", count)
+            binding.calendarCountDown.text = String.format("×%d", count)
         } else {
-            binding.countText.visibility = View.GONE
+            binding.calendarCountDown.visibility = View.GONE
         }
     }
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val NO_VALUE = 0
     }
 
 }

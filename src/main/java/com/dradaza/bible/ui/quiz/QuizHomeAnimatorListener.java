@@ -22,8 +22,8 @@ public final class QuizHomeAnimatorListener implements Animator.AnimatorListener
      */
     @Override
     public void onAnimationEnd(Animator animation) {
-        for (int i = 0; i < activity.binding2.rightLayout.getChildCount(); i++) {
-            activity.binding2.rightLayout.getChildAt(i).setAlpha(1);
+        for (int i = 0; i < activity.binding.calendarRight.getChildCount(); i++) {
+            activity.binding.calendarRight.getChildAt(i).setAlpha(1);
         }
     }
 

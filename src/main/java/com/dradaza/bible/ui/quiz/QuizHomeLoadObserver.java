@@ -17,6 +17,6 @@ public final class QuizHomeLoadObserver extends SimpleSingleObserver<QuizBean> {
      */
     @Override
     public void onSuccess(QuizBean o) {
-        ((QuizRepositoryViewModel) activity.getViewModel()).loadQuizBean().e(new QuizHomeLoadObserver2(activity));
+        ((QuizRepositoryViewModel) activity.getViewModel()).loadQuizBean().subscribe(new QuizHomeLoadObserver2(activity));
     }
 }

@@ -42,7 +42,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
         // A null or empty list shows an error toast and closes the activity without storing the
         // result, so activity.quizBean keeps its earlier value.
         if (quizBean.list == null || quizBean.list.size() == 0) {
-            ToastUtils.b(R.string.service_busy_error);
+            ToastUtils.showShort(R.string.service_busy_error);
             activity.finish();
             return;
         }
@@ -61,23 +61,23 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
         }
 
         activity.updateLifelineCount();
-        activity.binding2.setQuiz(quizBean);
+        activity.binding.setQuiz(quizBean);
         // The state refresh runs only when UserManager holds user info.
-        UserInfo userInfo = (UserInfo) UserManager.getInstance().userInfo;
+        UserInfo userInfo = (UserInfo) UserManager.getInstance().source;
         if (userInfo != null) {
-            activity.binding2.refreshState();
+            activity.binding.refreshState();
         }
         // The rows are built from the level-1 items in list order, and each row gets its index
         // through updateView.
         ArrayList<QuizItemBean> list2 = activity.getViewModel().filterByLevel(quizBean.list, 1);
         // Both containers are cleared before filling, so a repeated success replaces the rows
         // instead of adding duplicates.
-        activity.binding2.leftLayout.removeAllViews();
+        activity.binding.calendarLeft.removeAllViews();
         activity.quizItemLayout = new QuizItemLightLayout(activity);
 
-        activity.binding2.leftLayout.addView(activity.quizItemLayout, ViewGroup.LayoutParams.MATCH_PARENT, MetricsUtils.dp2px(activity, 85));
+        activity.binding.calendarLeft.addView(activity.quizItemLayout, ViewGroup.LayoutParams.MATCH_PARENT, MetricsUtils.dp2px(activity, 85));
         activity.quizItemLayout.setOnClickListener(new ViewClickListener(activity, 15));
-        activity.binding2.rightLayout.removeAllViews();
+        activity.binding.calendarRight.removeAllViews();
         for (int i = 0; i < list2.size(); i++) {
             QuizItemBean quizItemBean = list2.get(i);
             QuizItemLayout quizItemLayout = new QuizItemLayout(activity);
@@ -85,7 +85,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             quizItemLayout.updateView(i, quizItemBean);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, MetricsUtils.dp2px(activity, 52));
             params.topMargin = MetricsUtils.dp2px(activity, 6);
-            activity.binding2.rightLayout.addView(quizItemLayout, params);
+            activity.binding.calendarRight.addView(quizItemLayout, params);
             quizItemLayout.setOnClickListener(new ViewClickHandler(activity, quizItemBean, 4));
         }
 
@@ -96,25 +96,25 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             activity.quizItemLayout.setAlpha(0);
             activity.isLoading = true;
             if (activity.quizItemLayout != null) {
-                activity.quizItemLayout.post(new androidx.emoji2.text.k(activity, 18));
+                activity.quizItemLayout.post(() -> activity.quizItemLayout.animate().alpha(1).setDuration(500).start());
             }
             // Every row is hidden, but only the first six get posted animations. Rows past the
             // sixth stay transparent until QuizHomeAnimatorListener sets every row back to alpha
             // 1.
-            int childCount = activity.binding2.rightLayout.getChildCount();
+            int childCount = activity.binding.calendarRight.getChildCount();
             for (int i = 0; i < childCount; i++) {
-                activity.binding2.rightLayout.getChildAt(i).setAlpha(0);
+                activity.binding.calendarRight.getChildAt(i).setAlpha(0);
             }
             // With 9 rows, safeCount is 6, so rows 0–5 animate and row 5 gets
             // QuizHomeItemAnimator. With 0 rows, nothing is posted.
             int safeCount = Math.min(childCount, 6);
             for (int i = 0; i < safeCount; i++) {
-                View child = activity.binding2.rightLayout.getChildAt(i);
+                View child = activity.binding.calendarRight.getChildAt(i);
                 child.post(new DelayedActionRunnable(child, i, 2));
                 if (i == safeCount - 1) {
                     child.post(new QuizHomeItemAnimator(activity, child, i));
                 } else {
-                    child.post(new com.google.android.exoplayer2.c(child, i, 2));
+                    child.post(new DelayedActionRunnable(child, i, 2));
                 }
             }
         }
@@ -126,25 +126,25 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
         // recycler and calendar are shown with the week label bold. If neither holds, visibility
         // is left as it was.
         if (activity.isCalendarEnabled) {
-            activity.binding2.recyclerView.setVisibility(View.GONE);
-            activity.binding2.rightLayout.setVisibility(View.VISIBLE);
-            activity.binding2.dayText.setTypeface(TimelessBoldFont.getInstance());
-            activity.binding2.weekText.setTypeface(TimelessFont.getInstance());
-            activity.binding2.weekText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-            activity.binding2.dayText.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
-            activity.binding2.countText.setVisibility(View.INVISIBLE);
+            activity.binding.calendarTimeList.setVisibility(View.GONE);
+            activity.binding.calendarRight.setVisibility(View.VISIBLE);
+            activity.binding.calendarConsecutiveNumber.setTypeface(TimelessBoldFont.getInstance());
+            activity.binding.calendarTimer.setTypeface(TimelessFont.getInstance());
+            activity.binding.calendarTimer.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+            activity.binding.calendarConsecutiveNumber.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
+            activity.binding.calendarCountDown.setVisibility(View.INVISIBLE);
         } else if (activity.isReady) {
-            activity.binding2.recyclerView.setVisibility(View.VISIBLE);
-            activity.binding2.rightLayout.setVisibility(View.GONE);
-            activity.binding2.dayText.setTypeface(TimelessFont.getInstance());
-            activity.binding2.weekText.setTypeface(TimelessBoldFont.getInstance());
-            activity.binding2.weekText.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
-            activity.binding2.dayText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-            activity.binding2.calendarView.setVisibility(View.VISIBLE);
+            activity.binding.calendarTimeList.setVisibility(View.VISIBLE);
+            activity.binding.calendarRight.setVisibility(View.GONE);
+            activity.binding.calendarConsecutiveNumber.setTypeface(TimelessFont.getInstance());
+            activity.binding.calendarTimer.setTypeface(TimelessBoldFont.getInstance());
+            activity.binding.calendarTimer.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
+            activity.binding.calendarConsecutiveNumber.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+            activity.binding.calendar.setVisibility(View.VISIBLE);
         }
-        activity.binding2.countText.setVisibility(View.INVISIBLE);
+        activity.binding.calendarCountDown.setVisibility(View.INVISIBLE);
         if (activity.isReady) {
-            activity.binding2.imageViewSecond.setVisibility(View.GONE);
+            activity.binding.rightImage.setVisibility(View.GONE);
             if (SPUtil.getInstant().get("quiz_discover_first_open", true)) {
                 // The flag is cleared before the show check, so the dialog appears at most once,
                 // even when the check below skips it.
@@ -152,21 +152,25 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
                 CommonTitleMessageDialog commonTitleMessageDialog = new CommonTitleMessageDialog();
                 commonTitleMessageDialog.title = activity.getString(R.string.quiz_unlockpop_title);
                 commonTitleMessageDialog.message = activity.getString(R.string.quiz_unlockpop_content);
-                commonTitleMessageDialog.cancelable = false;
-                commonTitleMessageDialog.leftContent = R.string.ok_text;
-                commonTitleMessageDialog.onLeftClickListener = new DialogDismissClickListener(commonTitleMessageDialog, 3);
-                if (!activity.isFinishing() && !activity.getSupportFragmentManager().Q()) {
+                commonTitleMessageDialog.setCancelable(false);
+                commonTitleMessageDialog.titleRes = R.string.ok_text;
+                commonTitleMessageDialog.leftClickListener = new DialogDismissClickListener(commonTitleMessageDialog, 3);
+                if (!activity.isFinishing() && !activity.getSupportFragmentManager().isStateSaved()) {
                     commonTitleMessageDialog.showDialog(activity.getSupportFragmentManager());
                 }
             }
         } else {
-            activity.binding2.imageViewSecond.setVisibility(View.VISIBLE);
+            activity.binding.rightImage.setVisibility(View.VISIBLE);
         }
 
-        activity.binding2.dayText.setOnClickListener(new ActionClickHandler(activity, 10));
-        activity.binding2.linearLayout.setOnClickListener(new com.google.android.exoplayer2.ui.j(activity, 15));
+        activity.binding.calendarConsecutiveNumber.setOnClickListener(new ActionClickHandler(activity, 10));
+        activity.binding.calendarLayout.setOnClickListener(v -> {
+            // The discover tab leaves calendar mode; the rules above then show the list when ready.
+            activity.isCalendarEnabled = false;
+            onSuccess(activity.quizBean);
+        });
         // Loads the quiz for the calendar's current time.
-        activity.loadQuizForDate(activity.binding2.calendarView.getCurrentTime());
+        activity.loadQuizForDate(activity.binding.calendar.getCurrentTime());
 
         // The rank request is sent only when rank is at most 10000. QuizRankObserver checks the
         // same bound again when the reply arrives.
@@ -174,6 +178,6 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             QuizListRequest quizListRequest = new QuizListRequest();
             activity.commonHelper.enqueue(quizListRequest, new QuizRankObserver(activity));
         }
-        activity.binding2.calendarView.updateView();
+        activity.binding.calendar.updateView();
     }
 }

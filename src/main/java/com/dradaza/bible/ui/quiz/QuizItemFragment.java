@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 import com.dradaza.bible.databinding.LinearTextBinding2;
 import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
 import com.dradaza.bible.ui.base.BaseFragment;
@@ -32,7 +32,7 @@ public class QuizItemFragment extends BaseFragment {
     public QuizViewModel quizViewModel;
 
     @Override
-    public final View getContentView(LayoutInflater inflater) {
+    public final View createContentView(LayoutInflater inflater) {
         binding = (LinearTextBinding2) androidx.databinding.DataBindingUtil.inflate(inflater, R.layout.view_quiz_item_page_layout, null, false, null);
         return binding.getRoot();
     }
@@ -43,7 +43,7 @@ public class QuizItemFragment extends BaseFragment {
         // Taken from the activity's provider, so it is scoped to the host activity, not to this
         // fragment.
         if (quizViewModel == null) {
-            quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).a(QuizViewModel.class);
+            quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).get(QuizViewModel.class);
         }
         if (quizItemBean == null || getContext() == null) {
             return;
@@ -51,15 +51,15 @@ public class QuizItemFragment extends BaseFragment {
         binding.textView.setText(quizItemBean.title);
         // Cleared first so that recreating the view does not duplicate the options.
         binding.containerLayout.removeAllViews();
-        for (int i = 0; i < quizItemBean.select_option.size(); i++) {
-            String optionText = quizItemBean.select_option.get(i).value;
+        for (int i = 0; i < quizItemBean.options.size(); i++) {
+            String optionText = quizItemBean.options.get(i);
             QuizItemAnswerView answerView = new QuizItemAnswerView(getContext());
             // For example, index 1 with text "Love" renders as "B.Love".
             answerView.setOptionText(String.format("%s.%s", optionLetter(i), optionText));
             answerView.setOnClickListener(new QuizAnswerClickListener(this, i));
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, v.a(50.0F));
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(50.0F));
             if (i > 0) {
-                layoutParams.topMargin = v.a(15.0F);
+                layoutParams.topMargin = SizeUtils.dp2px(15.0F);
             }
             binding.containerLayout.addView(answerView, layoutParams);
         }

@@ -38,6 +38,7 @@ public class QuizLoadDataActivity extends CommonActivity {
     public int version;
     public int discoverVersion;
     public ProgressTextBinding2 binding16;
+    public static final int DEFAULT_FLAG = 0;
     public QuizRepositoryViewModel quizViewModel;
     public boolean loadFinished = false;
     public CountDownTimer countdownTimer;
@@ -48,13 +49,13 @@ public class QuizLoadDataActivity extends CommonActivity {
     }
 
     @Override
-    public final View getContentView() {
+    public final View createBodyView() {
         binding16 = (ProgressTextBinding2) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_load_data_layout, null, false, null);
         return binding16.getRoot();
     }
 
     @Override
-    public final boolean hasTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 
@@ -64,7 +65,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         // Both versions default to 1 and are written into the saved QuizBean.
         this.version = this.getIntent().getIntExtra("version", 1);
         this.discoverVersion = this.getIntent().getIntExtra("discover_version", 1);
-        quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).a(QuizRepositoryViewModel.class);
+        quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(QuizRepositoryViewModel.class);
         loadFinished = false;
         quizViewModel.hasQuizFile();
         // The requests in loadQuizData are synchronous, so they run off the main thread.
@@ -140,7 +141,7 @@ public class QuizLoadDataActivity extends CommonActivity {
                 quizBean.list.addAll(list);
                 quizBean.discover_version = activity.discoverVersion;
             }
-            activity.quizViewModel.saveQuiz(quizBean).e(new QuizLoadCompleteObserver(activity, isFirstEnter));
+            activity.quizViewModel.saveQuiz(quizBean).subscribe(new QuizLoadCompleteObserver(activity, isFirstEnter));
         } else {
             // This method runs in the background, so the toast and finish are posted to the main
             // thread.

@@ -29,7 +29,7 @@ public final class QuizRankObserver extends ApiCallback<ApiResponse<QuizRankBean
         if (activity.quizBean.rank > 10000) {
             return;
         }
-        activity.binding2.subtitleText.setText(String.format(
+        activity.binding.rightText.setText(String.format(
                 activity.getString(R.string.point_rank),
                 response.getData().rank));
     }

@@ -28,13 +28,13 @@ public class QuizStartCountdownActivity extends CommonActivity {
     }
 
     @Override
-    public final View getContentView() {
+    public final View createBodyView() {
         binding17 = (TextOnlyBinding) androidx.databinding.DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_quiz_start_countdown_layout, null, false, null);
         return binding17.getRoot();
     }
 
     @Override
-    public final boolean hasTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return false;
     }
 

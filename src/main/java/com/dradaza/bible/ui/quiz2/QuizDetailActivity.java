@@ -5,11 +5,8 @@ import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.appcompat.widget.o0;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.room.s;
-import androidx.room.y;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -45,6 +42,7 @@ public class QuizDetailActivity
     public static final int DEFAULT_INDEX = 0;
     public static final int REQUEST_CODE_TO_DETAIL_ENCORUAGE = 4641;
     public QuizRepositoryViewModel quizViewModel;
+    public ViewPagerBaseBinding viewBinding;
     public QuizItemBean quizItem;
     public QuizCountDownTimer countDownTimer;
     public BMediaPlayer mediaPlayer;
@@ -54,11 +52,11 @@ public class QuizDetailActivity
     public int maxChances = 4;
     public int startIndex = 0;
     public boolean skipResume = false;
-    public ViewPager2.g pageChangeListener =
-            new ViewPager2.g() {
+    public ViewPager2.OnPageChangeCallback pageChangeListener =
+            new ViewPager2.OnPageChangeCallback() {
               @Override
-              public final void c(int position) {
-                  TaskService.getInstance().runInMainThreadDelay(new androidx.core.app.a(this, 21),
+              public final void onPageSelected(int position) {
+                  TaskService.getInstance().runInMainThreadDelay(() -> { resetQuestion(); startTimer(true); },
                           100L);
               }
             };
@@ -83,6 +81,7 @@ public class QuizDetailActivity
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        viewBinding = binding;
 
         quizItem = (QuizItemBean) getIntent().getSerializableExtra("itembean");
         maxChances = getIntent().getIntExtra("max_chances", 4);
@@ -128,7 +127,7 @@ public class QuizDetailActivity
 
         quizViewModel = ViewModelProviderHelper
                 .getActivityViewModelProvider(this)
-                .a(QuizRepositoryViewModel.class);
+                .get(QuizRepositoryViewModel.class);
         mediaPlayer = new BMediaPlayer();
 
         viewBinding.backIcon.setOnClickListener(this);
@@ -142,13 +141,16 @@ public class QuizDetailActivity
         viewBinding.pager.setAdapter(pagerAdapter);
         // Pages change only through advanceQuestion, never by swiping.
         viewBinding.pager.setUserInputEnabled(false);
-        TaskService.getInstance().runInMainThreadDelay(new androidx.core.widget.d(this, 21), 500L);
-        viewBinding.pager.c(pageChangeListener);
-        getViewModel().finishListener = new com.google.android.exoplayer2.p(this, 14);
+        TaskService.getInstance().runInMainThreadDelay(() -> resetQuestion(), 500L);
+        viewBinding.pager.registerOnPageChangeCallback(pageChangeListener);
+        getViewModel().finishListener = () -> {
+            viewBinding.mRoot.setClickable(true);
+            viewBinding.titleText.getBackground().setAlpha(255);
+        };
         // A resurgence start reopens the pager at the question where the previous run stopped.
         viewBinding.pager.setCurrentItem(startIndex);
         viewBinding.pager.post(
-                new s(this, 25)
+                () -> updateSkipButton()
         );
         EventTracker.getInstance().sendEventWithParam("Quiz_Start_Total",
                 "level",
@@ -158,11 +160,11 @@ public class QuizDetailActivity
         }
 
         if (Utils.getCurrentMode() == 1) {
-            viewBinding.d.setBackgroundResource(R.drawable.bg_quiz);
+            viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz);
             viewBinding.backIcon.setImageResource(R.drawable.btn_quiz_close);
             viewBinding.titleText.setBackgroundResource(R.drawable.btn_48dp_primary);
         } else {
-            viewBinding.d.setBackgroundResource(R.drawable.bg_quiz_dark);
+            viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
             viewBinding.backIcon.setImageResource(R.drawable.btn_quiz_close_dark);
             viewBinding.titleText.setBackgroundResource(R.drawable.btn_48dp_secondary);
         }
@@ -193,7 +195,7 @@ public class QuizDetailActivity
                             ? "B"
                             : (fragment.selectedOption == 0 ? "A" : "")));
                     fragment.quizItem.isRight = answer.equals(fragment.quizItem.answer) ? 1 : 0;
-                    QuizItemAnswerView answerView = (QuizItemAnswerView) fragment.viewBinding.answerContainer
+                    QuizItemAnswerView answerView = (QuizItemAnswerView) fragment.viewBinding.rootLayout
                             .getChildAt(fragment.selectedOption);
                     answerView.updateIsRight(fragment.quizItem.isRight == 1);
                 }
@@ -202,7 +204,7 @@ public class QuizDetailActivity
             // The timer is paused until the delayed task runs 1.5 s later.
             v.setClickable(false);
             pauseQuiz();
-            TaskService.getInstance().runInMainThreadDelay(new o0(this, 20), 1500L);
+            TaskService.getInstance().runInMainThreadDelay(() -> advanceQuestion(), 1500L);
 
             boolean isRight = fragment.quizItem != null && fragment.quizItem.isRight == 1;
             if (isRight) {
@@ -242,7 +244,7 @@ public class QuizDetailActivity
     public final void onDestroy() {
         super.onDestroy();
         // Detaches the page listener registered in onCreate.
-        viewBinding.pager.g(pageChangeListener);
+        viewBinding.pager.unregisterOnPageChangeCallback(pageChangeListener);
         if (mediaPlayer != null) {
             mediaPlayer.release();
         }
@@ -255,11 +257,11 @@ public class QuizDetailActivity
         CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
         dialog.message = getString(R.string.quiz_quit_tips);
         ClickDispatcher positiveListener = new ClickDispatcher(this, dialog, 6);
-        dialog.positiveTextRes = R.string.yes;
-        dialog.positiveClickListener = positiveListener;
+        dialog.titleRes = R.string.yes;
+        dialog.leftClickListener = positiveListener;
         SwitchClickListener negativeListener = new SwitchClickListener(this, dialog, 3);
-        dialog.negativeTextRes = R.string.no_text;
-        dialog.negativeClickListener = negativeListener;
+        dialog.positiveTextRes = R.string.no_text;
+        dialog.rightClickListener = negativeListener;
 
         dialog.showDialog(getSupportFragmentManager());
 
@@ -293,7 +295,7 @@ public class QuizDetailActivity
                         && quizItem.chances > 0 ? 1 : 0;
                 if (quizItem.isPass == 1) {
                     if (quizItem.isDailyChallenge == 1) {
-                        quizViewModel.updateItem(quizItem).d();
+                        quizViewModel.updateItem(quizItem).subscribe();
                         if (shouldShowAds()) {
                             // When no ad is shown, onDismissed never fires, so the follow-up step
                             // has to run here directly.
@@ -310,7 +312,7 @@ public class QuizDetailActivity
                             finish();
                         }
                     } else {
-                        quizViewModel.loadQuizFor(quizItem).e(new QuizDetailSuccessObserver(this));
+                        quizViewModel.loadQuizFor(quizItem).subscribe(new QuizDetailSuccessObserver(this));
                         String.format("%d", quizItem.level + 1);
                         if (quizItem.level == 0) {
                             String.format("discover_%s", quizItem.name);
@@ -351,7 +353,7 @@ public class QuizDetailActivity
                 }
                 // Runs after every branch above, including the ones that have already called
                 // finish().
-                quizViewModel.loadQuizBean().e(new QuizDetailLevelObserver(this));
+                quizViewModel.loadQuizBean().subscribe(new QuizDetailLevelObserver(this));
             }
         }
     }
@@ -377,7 +379,7 @@ public class QuizDetailActivity
             openEncourageScreen();
         } else {
             if (currentIndex < quizItem.list.size()) {
-                viewBinding.pager.e(currentIndex + 1, true);
+                viewBinding.pager.setCurrentItem(currentIndex + 1, true);
             } else {
                 openEncourageScreen();
             }
@@ -399,9 +401,9 @@ public class QuizDetailActivity
         // Cleared first so a later ad dismissal does not load the next level again.
         openNextLevel = false;
         ViewModelProviderHelper.getActivityViewModelProvider(this)
-                .a(QuizRepositoryViewModel.class)
+                .get(QuizRepositoryViewModel.class)
                 .loadQuizBean()
-                .e(new SimpleSingleObserver() {
+                .subscribe(new SimpleSingleObserver() {
 
                     @Override
                     public void onSuccess(Object obj) {
@@ -490,7 +492,7 @@ public class QuizDetailActivity
         // always gets 15000 ms. The read happens after cancel(), which does not alter millisLeft.
         countDownTimer = new QuizCountDownTimer(delay);
         // A new question starts its countdown after 500 ms; a resume starts it at once.
-        TaskService.getInstance().runInMainThreadDelay(new y(this, 19),
+        TaskService.getInstance().runInMainThreadDelay(() -> countDownTimer.start(),
                 fromViewPager ? 500L : 0);
     }
 
@@ -525,13 +527,13 @@ public class QuizDetailActivity
             // The skip button is hidden when no skips remain. Otherwise its label shows the count,
             // for example "(2)".
             if (skipCount == 0) {
-                fragment.viewBinding.skipButton.setVisibility(View.GONE);
+                fragment.viewBinding.actionLayout.setVisibility(View.GONE);
             } else {
-                fragment.viewBinding.skipButton.setVisibility(View.VISIBLE);
-                fragment.viewBinding.skipText
+                fragment.viewBinding.actionLayout.setVisibility(View.VISIBLE);
+                fragment.viewBinding.actionText
                         .setText(fragment.getString(R.string.skip_text) + " "
                                 + String.format("(%d)", skipCount));
-                fragment.viewBinding.skipButton.setOnClickListener(new ViewClickListener(
+                fragment.viewBinding.actionLayout.setOnClickListener(new ViewClickListener(
                         fragment, 17));
             }
         }
@@ -613,13 +615,13 @@ public class QuizDetailActivity
         public final Fragment getFragmentAt(int index) {
             Fragment fragment = null;
             try {
-                Field field = FragmentStateAdapter.class.getDeclaredField("c");
+                Field field = FragmentStateAdapter.class.getDeclaredField("mFragments");
                 field.setAccessible(true);
-                androidx.collection.d<Fragment> mFragments = (androidx.collection.d<Fragment>)
+                androidx.collection.LongSparseArray<Fragment> mFragments = (androidx.collection.LongSparseArray<Fragment>)
                         field.get(this);
                 // Returns null when the page's fragment has not been created yet or the lookup
                 // fails. Every caller checks for null.
-                fragment = mFragments.g(index, null);
+                fragment = mFragments.get(index, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }

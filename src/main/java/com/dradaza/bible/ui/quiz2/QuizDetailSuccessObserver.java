@@ -16,7 +16,7 @@ public final class QuizDetailSuccessObserver extends SimpleSingleObserver {
         QuizBean bean = (QuizBean) o;
         if (activity.shouldShowAds()) {
             // When an ad is shown, tryShowAd returns true and nothing else happens here.
-            if (!activity.adManager.tryShowAd()) {
+            if (!activity.interstitialAdManager.showInterstitialAd()) {
                 if (activity.isAgain) {
                     activity.restartQuiz();
                 } else if (activity.openNextLevel) {

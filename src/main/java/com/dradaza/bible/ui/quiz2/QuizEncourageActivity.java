@@ -81,15 +81,15 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
 
         quizViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(QuizRepositoryViewModel.class);
 
-        viewBinding.coverView.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 12));
+        viewBinding.coverView.setOnClickListener(v -> onBackPressed());
 
-        viewBinding.actionLayout.setVisibility(View.GONE);
+        viewBinding.overlayLayout.setVisibility(View.GONE);
         viewBinding.infoLayout.setVisibility(View.GONE);
 
         final QuizRepositoryViewModel repositoryViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(QuizRepositoryViewModel.class);
         if (isSuccess) {
-            viewBinding.avatarView.setImageResource(R.drawable.img_quiz_success);
-            viewBinding.nameView.setText(R.string.success_text);
+            viewBinding.starIcon.setImageResource(R.drawable.img_quiz_success);
+            viewBinding.participantsView.setText(R.string.success_text);
             //设置描述
             String descIntro = null;
             // Daily and discover quizzes show only the pass date. Level quizzes fill the format
@@ -103,27 +103,27 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
             }
             viewBinding.titleView.setText(descIntro);
 
-            viewBinding.actionLayout.setVisibility(View.VISIBLE);
+            viewBinding.overlayLayout.setVisibility(View.VISIBLE);
             // Daily and discover quizzes have no next level, so the action button only returns.
             if (isDailyChallenge || isQuizDiscover) {
                 showNextButton = false;
-                viewBinding.countView.setText(R.string.return_text);
+                viewBinding.badgeView.setText(R.string.return_text);
             } else {
-                repositoryViewModel.getQuizBean().subscribe(new QuizEncourageNextObserver(this));
+                repositoryViewModel.loadQuizBean().subscribe(new QuizEncourageNextObserver(this));
 
             }
         } else {
-            viewBinding.avatarView.setImageResource(R.drawable.img_quiz_fail);
-            viewBinding.nameView.setText(R.string.quiz_failed);
+            viewBinding.starIcon.setImageResource(R.drawable.img_quiz_fail);
+            viewBinding.participantsView.setText(R.string.quiz_failed);
             viewBinding.titleView.setVisibility(View.GONE);
 
             repositoryViewModel.getQuizItemByLevel(quizLevel).subscribe(new QuizEncourageFailObserver(this));
 
             viewBinding.infoLayout.setVisibility(View.VISIBLE);
         }
-        viewBinding.timeView.setOnClickListener(this);
-        viewBinding.countView.setOnClickListener(this);
-        viewBinding.descView.setOnClickListener(this);
+        viewBinding.daysView.setOnClickListener(this);
+        viewBinding.badgeView.setOnClickListener(this);
+        viewBinding.contentView.setOnClickListener(this);
         viewBinding.badgeLayout.setOnClickListener(this);
 
 
@@ -176,21 +176,21 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
         if (Utils.getCurrentMode() == 1) {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz);
             viewBinding.coverView.setImageResource(R.drawable.icon_back);
-            viewBinding.nameView.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.participantsView.setTextColor(y.f(R.color.color_high_emphasis));
             viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.footerView.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis));
             viewBinding.badgeLayout.setBackgroundResource(R.drawable.btn_48dp_primary);
-            viewBinding.countView.setBackgroundResource(R.drawable.btn_48dp_primary);
+            viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_primary);
         } else {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
             viewBinding.coverView.setImageResource(R.drawable.icon_back_dark);
-            viewBinding.nameView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.participantsView.setTextColor(y.f(R.color.color_high_emphasis_dark));
             viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.subtitleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.footerView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis_dark));
             viewBinding.badgeLayout.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            viewBinding.countView.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_secondary);
         }
 
     }
@@ -243,8 +243,11 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
                 setResult(RESULT_OK, intent);
                 finish();
             }else if (!tryShowRewardAd()) {
-                loadingDialog.show();
-                TaskService.getInstance().runInMainThreadDelay(new androidx.core.widget.d(this, 22), 3000);
+                dialogHelper.show();
+                TaskService.getInstance().runInMainThreadDelay(() -> {
+                    dialogHelper.dismiss();
+                    tryShowRewardAd();
+                }, 3000);
             }
         }
     }

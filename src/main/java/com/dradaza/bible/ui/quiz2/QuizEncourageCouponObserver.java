@@ -21,7 +21,7 @@ public final class QuizEncourageCouponObserver extends SimpleSingleObserver {
         // A null item or a passed level gets nothing. A finishing activity is skipped so the
         // dialog never opens on a closing screen.
         if (itemBean != null && itemBean.isPass != 1 && !activity.isFinishing()) {
-            if (!activity.isActivityDestroyed && activity.quizViewModel.getFailCount(activity.quizLevel) >= 3 && !activity.isSuccess) {
+            if (!activity.isDestroyed() && activity.quizViewModel.getFailCount(activity.quizLevel) >= 3 && !activity.isSuccess) {
                 QuizSkipCouponDialog2 dialog = new QuizSkipCouponDialog2();
                 dialog.setMessage(activity.getString(R.string.quiz_pass_fail));
                 dialog.showCouponDialog(activity.getSupportFragmentManager());

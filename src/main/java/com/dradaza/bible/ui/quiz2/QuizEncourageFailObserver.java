@@ -15,11 +15,11 @@ public final class QuizEncourageFailObserver extends SimpleSingleObserver {
         QuizItemBean quizBean = (QuizItemBean) object;
         if (quizBean != null && quizBean.list != null) {
             // The count shown is the list size minus two, so a 5-item list shows 3.
-            this.activity.viewBinding.failDescription.setText(String.format(this.activity.getString(R.string.quiz_encourage_fail_descr_2), "" + (quizBean.list.size() - 2)));
+            this.activity.viewBinding.subTitle.setText(String.format(this.activity.getString(R.string.quiz_encourage_fail_descr_2), "" + (quizBean.list.size() - 2)));
             return;
         }
         // If the item or its list is null, the description is hidden instead of formatted.
-        this.activity.viewBinding.failDescription.setVisibility(View.GONE);
+        this.activity.viewBinding.subTitle.setVisibility(View.GONE);
     }
 
     public QuizEncourageFailObserver(QuizEncourageActivity activity1) {

@@ -23,9 +23,9 @@ public final class QuizEncourageNextObserver extends SimpleSingleObserver {
             this.activity.showNextButton = false;
         }
         if (this.activity.showNextButton) {
-            this.activity.viewBinding.nextButton.setText(R.string.next_level);
+            this.activity.viewBinding.badgeView.setText(R.string.next_level);
         } else {
-            this.activity.viewBinding.nextButton.setText(R.string.return_text);
+            this.activity.viewBinding.badgeView.setText(R.string.return_text);
         }
     }
 

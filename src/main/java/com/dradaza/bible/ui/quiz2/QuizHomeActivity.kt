@@ -3,7 +3,6 @@ package com.dradaza.bible.ui.quiz2
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import androidx.appcompat.widget.o0
 import androidx.fragment.app.FragmentActivity
 import com.bible.holybible.nkjv.dailyverse.R
 import com.google.android.exoplayer2.drm.y
@@ -19,6 +18,7 @@ import com.dradaza.bible.ui.adapter.QuizDiscoverAdapter
 import com.dradaza.bible.ui.base.MVVMCommonActivity
 import com.dradaza.bible.ui.crossword.DismissDialogListener
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
+import com.dradaza.bible.ui.dialog.QuizSkipCouponDialog2
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TaskService
@@ -42,9 +42,9 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
     @JvmField
     var quizAdapter: QuizDiscoverAdapter? = null
     @JvmField
-    var isDataLoaded = false
+    var isLoading = false
     @JvmField
-    var isFirstLoad = true
+    var isCalendarEnabled = true
 
     override fun getLayoutId(): Int {
         return R.layout.activity_quiz_home_layout_2
@@ -67,50 +67,61 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
         if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
             setTitleText("Bible Trivia")
         }
-        com.bumptech.glide.c.d(this).h(this).f(UserManager.getInstance().userName).K(binding.iconTwo)
+        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userName).into(binding.ivMyIcon)
         EventTracker.getInstance().sendSimpleEvent("Quiz_Open_HomeLoadingComplete")
         // Only launches that pass "is_first_open" as true schedule the delayed task after 1000 ms.
         // The default of false skips it.
         if (intent.getBooleanExtra("is_first_open", false)) {
             TaskService.getInstance()
-                .runInMainThreadDelay(o0(this, 21), 1000L)
+                .runInMainThreadDelay({
+                    // A first open offers the new player's skip coupon, unless the screen has stopped.
+                    if (!isStopped) {
+                        val dialog = QuizSkipCouponDialog2()
+                        dialog.setMessage(getString(R.string.quiz_pass_new))
+                        dialog.isPassed = true
+                        dialog.showCouponDialog(supportFragmentManager)
+                    }
+                }, 1000L)
         }
 
         //load ad
         RewardedAdHelper(this).loadAd()
 
         //set listener
-        binding.calendarView.setOnCalendarClickListener(this)
+        binding.quizCalendar.setOnCalendarClickListener(this)
 
         //set adapter
-        val adapter = QuizDiscoverAdapter(binding.optionList)
+        val adapter = QuizDiscoverAdapter(binding.rvQuizList)
         quizAdapter = adapter
-        adapter.listener = androidx.core.app.c(this, 15)
-        binding.optionList.adapter = adapter
+        adapter.listener = QuizDiscoverAdapter.QuizSelectListener { item ->
+            if (isPlayable && item.isUnLocked == 1) openCountdown(item)
+            else ToastUtil.showMessage(currentActivity, getString(R.string.quiz_lock_tips), 1)
+        }
+        binding.rvQuizList.adapter = adapter
         SPUtil.getInstant().save("user_played_quiz", java.lang.Boolean.TRUE)
-        viewModel.isCompleted().d()
+        viewModel.isCompleted().subscribe()
 
         // Mode 1 takes the color and avatar resources without the _dark suffix. Every other value
         // takes the _dark ones. Both branches set the same eight views, so a view added to one
         // branch only would keep its layout default in the other mode.
         if (Utils.getCurrentMode() == 1) {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white))
-            binding.iconOne.setImageResource(R.drawable.bg_f_avatar)
-            binding.textOne.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.textTwo.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.imageText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.textEight.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.textFour.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding.textThree.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.ivIconTop.setImageResource(R.drawable.bg_f_avatar)
+            binding.pointText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.rankText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.skipCountView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.quizClassicModeTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.quizDailyCollengeTitle.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.usersTipsText.setTextColor(y.f(R.color.color_medium_emphasis))
         } else {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.iconOne.setImageResource(R.drawable.bg_f_avatar_dark)
-            binding.textOne.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.textTwo.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.imageText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.textEight.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.textFour.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding.textThree.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.ivIconTop.setImageResource(R.drawable.bg_f_avatar_dark)
+            binding.pointText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.rankText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.skipCountView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.quizClassicModeTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.quizDailyCollengeTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.usersTipsText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
     }
 
@@ -123,25 +134,25 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
         super.onResume()
         // This runs on every resume, so returning from a quiz reloads the bean instead of keeping
         // the earlier one.
-        viewModel.loadQuizBean().e(QuizHomeDataObserver(this))
+        viewModel.loadQuizBean().subscribe(QuizHomeDataObserver(this))
     }
 
     fun loadQuizForDate(dateMillis: Long) {
         viewModel.findQuizItem(dateMillis, quizBean)
-            .e(object : SimpleSingleObserver() {
-                override fun onSuccess(result: Any?) {
+            .subscribe(object : SimpleSingleObserver<QuizItemBean>() {
+                override fun onSuccess(result: QuizItemBean) {
                     // A null result hides headerFrame, textFour and textThree but keeps
                     // selectedQuizItem, so clickedOption still acts on the last item found.
                     val quizItem = result as QuizItemBean?
                     if (quizItem == null) {
-                        binding.headerFrame.setVisibility(View.GONE)
-                        binding.textFour.setVisibility(View.GONE)
-                        binding.textThree.setVisibility(View.GONE)
+                        binding.quizDailyCollengeList.setVisibility(View.GONE)
+                        binding.quizDailyCollengeTitle.setVisibility(View.GONE)
+                        binding.usersTipsText.setVisibility(View.GONE)
                     } else {
                         // The item is stored before notifyDataSetChanged so that rebound rows see
                         // it. The !! relies on the adapter assigned in onCreate.
                         this@QuizHomeActivity.selectedQuizItem = quizItem
-                        binding.optionList.adapter!!.notifyDataSetChanged()
+                        binding.rvQuizList.adapter!!.notifyDataSetChanged()
                         // 更新当前选中的 item view（如果已经被创建）
                         this@QuizHomeActivity.quizItemLayout?.updateView(quizItem)
                     }
@@ -155,7 +166,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
     @JvmField
     var isUnlocked = false
     @JvmField
-    var isReady: Boolean = false
+    var isPlayable: Boolean = false
 
     /**
      * The order of checks matters. A passed item (isPass == 1) asks for confirmation even while
@@ -168,10 +179,10 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
             val dialog = CommonTitleMessageDialog()
             dialog.message = getString(R.string.quiz_repeat_start_tips)
             val leftListener = MyNotesClickListener(this, dialog, 5)
-            dialog.leftTextRes = R.string.yes
+            dialog.titleRes = R.string.yes
             dialog.leftClickListener = leftListener
             val rightListener = DismissDialogListener(dialog, 5)
-            dialog.rightTextRes = R.string.no_text
+            dialog.positiveTextRes = R.string.no_text
             dialog.rightClickListener = rightListener
             dialog.showDialog(supportFragmentManager)
         } else if (quizItem != null && isUnlocked) {
@@ -198,23 +209,24 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
     fun updateLifelineCount() {
         val count: Int = viewModel.skipCount
         if (count > 0) {
-            binding.imageText.visibility = View.VISIBLE
+            binding.skipCountView.visibility = View.VISIBLE
             // For example, a skip count of 2 shows "×2". Zero or less hides imageText.
-            binding.imageText.text = String.format("×%d", count)
+            binding.skipCountView.text = String.format("×%d", count)
         } else {
-            binding.imageText.visibility = View.GONE
+            binding.skipCountView.visibility = View.GONE
         }
     }
 
     companion object {
         const val DEFAULT_STATE = 0
+        const val NO_VALUE = 0
 
         @JvmStatic
         fun openQuizHome(activity: FragmentActivity, version: Int) {
             ViewModelProviderHelper.getActivityViewModelProvider(activity)
-                .a(QuizRepositoryViewModel::class.java).loadQuizBean().e(
-                    object : SimpleSingleObserver() {
-                        override fun onSuccess(result: Any?) {
+                .get(QuizRepositoryViewModel::class.java).loadQuizBean().subscribe(
+                    object : SimpleSingleObserver<QuizBean>() {
+                        override fun onSuccess(result: QuizBean) {
                             val quizBean = result as QuizBean?
                             val list = quizBean?.list
                             if (quizBean == null || list == null

@@ -24,8 +24,8 @@ public final class QuizHomeAnimatorListener implements Animator.AnimatorListener
         while (true) {
             MVVMCommonActivity mVVMCommonActivity = this.activity;
             int i2 = QuizHomeActivity.NO_VALUE;
-            if (i < ((QuizDetailBinding) mVVMCommonActivity.binding2).rowThree.getChildCount()) {
-                ((QuizDetailBinding) this.activity.binding2).rowThree.getChildAt(i).setAlpha(1.0f);
+            if (i < ((QuizDetailBinding) mVVMCommonActivity.binding).quizList.getChildCount()) {
+                ((QuizDetailBinding) this.activity.binding).quizList.getChildAt(i).setAlpha(1.0f);
                 i++;
             } else {
                 return;

@@ -17,7 +17,7 @@ public final class QuizHomeBeanObserver extends SimpleSingleObserver {
         QuizBean it = (QuizBean) object;
         QuizHomeActivity quizHomeActivity = this.activity;
         int i = QuizHomeActivity.NO_VALUE;
-        ((QuizRepositoryViewModel) quizHomeActivity.getViewModel()).loadQuizBean().e(new QuizHomeDataObserver(quizHomeActivity));
+        ((QuizRepositoryViewModel) quizHomeActivity.getViewModel()).loadQuizBean().subscribe(new QuizHomeDataObserver(quizHomeActivity));
     }
 
     public QuizHomeBeanObserver(QuizHomeActivity activity1) {

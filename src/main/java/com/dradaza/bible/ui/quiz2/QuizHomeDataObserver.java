@@ -10,7 +10,7 @@ import com.dradaza.bible.entity.quiz.QuizBean;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.api.request.quiz.QuizListRequest;
-import com.dradaza.bible.ui.ActivityClickListener;
+import com.dradaza.bible.ui.ActionClickHandler;
 import com.dradaza.bible.ui.collect.ActionClickListener;
 import com.dradaza.bible.ui.crossword.MultiTaskRunnable;
 import com.dradaza.bible.ui.home.RevealAnimationRunnable;
@@ -54,22 +54,22 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
                 }
             }
             this.activity.updateLifelineCount();
-            this.activity.binding2.setQuiz(quizBean);
-            UserInfo user = (UserInfo) UserManager.getInstance().userInfo;
+            this.activity.binding.setQuiz(quizBean);
+            UserInfo user = (UserInfo) UserManager.getInstance().source;
             // The user-dependent views refresh only when UserManager holds a user.
             if (user != null) {
-                this.activity.binding2.updateViews();
+                this.activity.binding.setUnusedVariable();
             }
             QuizHomeActivity quizHomeActivity2 = this.activity;
             ArrayList<QuizItemBean> levelOneItems = ((QuizRepositoryViewModel) quizHomeActivity2.getViewModel()).filterByLevel(quizBean.list, 1);
             // The containers are cleared first so a repeated load replaces the rows instead of
             // adding to them.
-            quizHomeActivity2.binding2.lightItemContainer.removeAllViews();
+            quizHomeActivity2.binding.quizDailyCollengeList.removeAllViews();
             QuizItemLightLayout lightLayout = quizHomeActivity2.quizItemLayout = new QuizItemLightLayout(quizHomeActivity2);
             // Full width (-1 is MATCH_PARENT), 85 dp tall.
-            quizHomeActivity2.binding2.lightItemContainer.addView(lightLayout, -1, MetricsUtils.dp2px(quizHomeActivity2, 85.0f));
-            quizHomeActivity2.quizItemLayout.setOnClickListener(new com.facebook.o(quizHomeActivity2, 15));
-            quizHomeActivity2.binding2.rowThree.removeAllViews();
+            quizHomeActivity2.binding.quizDailyCollengeList.addView(lightLayout, -1, MetricsUtils.dp2px(quizHomeActivity2, 85.0f));
+            quizHomeActivity2.quizItemLayout.setOnClickListener(v -> quizHomeActivity2.clickedOption());
+            quizHomeActivity2.binding.quizList.removeAllViews();
             for (int j = 0; j < levelOneItems.size(); j++) {
                 QuizItemBean itemBean = levelOneItems.get(j);
                 QuizItemLayout itemLayout = new QuizItemLayout(quizHomeActivity2);
@@ -77,7 +77,7 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
                 // Each row is full width and 52 dp tall, with a 6 dp gap above it.
                 LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(-1, MetricsUtils.dp2px(quizHomeActivity2, 52.0f));
                 params.topMargin = MetricsUtils.dp2px(quizHomeActivity2, 6.0f);
-                quizHomeActivity2.binding2.rowThree.addView(itemLayout, params);
+                quizHomeActivity2.binding.quizList.addView(itemLayout, params);
                 itemLayout.setOnClickListener(new ActionClickListener(quizHomeActivity2, itemBean, 2));
             }
             // Entry animation runs only once; at most six list items are animated
@@ -86,19 +86,19 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
                 quizHomeActivity2.isLoading = true;
                 View lightView = quizHomeActivity2.quizItemLayout;
                 if (lightView != null) {
-                    lightView.post(new androidx.core.widget.e(quizHomeActivity2, 18));
+                    lightView.post(() -> lightView.animate().alpha(1.0f).setDuration(500).start());
                 }
                 // Every row starts transparent, including rows past the sixth. Those rows only
                 // become visible when the last animated row's fade ends.
-                int childCount = quizHomeActivity2.binding2.rowThree.getChildCount();
+                int childCount = quizHomeActivity2.binding.quizList.getChildCount();
                 for (int j = 0; j < childCount; j++) {
-                    quizHomeActivity2.binding2.rowThree.getChildAt(j).setAlpha(0.0f);
+                    quizHomeActivity2.binding.quizList.getChildAt(j).setAlpha(0.0f);
                 }
                 if (childCount > 6) {
                     childCount = 6;
                 }
                 for (int j = 0; j < childCount; j++) {
-                    View childAt = quizHomeActivity2.binding2.rowThree.getChildAt(j);
+                    View childAt = quizHomeActivity2.binding.quizList.getChildAt(j);
                     childAt.post(new RevealAnimationRunnable(childAt, j, 1));
                     // Only the last animated row gets QuizHomeTask, because its fade listener
                     // resets alpha for all rows.
@@ -111,31 +111,31 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
             }
             QuizHomeActivity quizHomeActivity3 = this.activity;
             ArrayList<QuizItemBean> levelTwoItems = ((QuizRepositoryViewModel) quizHomeActivity3.getViewModel()).filterByLevel(quizBean.list, 2);
-            quizHomeActivity3.levelTwoAdapter.update(levelTwoItems);
+            quizHomeActivity3.quizAdapter.update(levelTwoItems);
             // Calendar mode shows the level-one rows and hides the option list. Otherwise a
             // playable quiz shows the option list and the calendar. With neither flag set,
             // visibility is left as it was.
             if (quizHomeActivity3.isCalendarEnabled) {
-                quizHomeActivity3.binding2.optionList.setVisibility(View.GONE);
-                quizHomeActivity3.binding2.rowThree.setVisibility(View.VISIBLE);
-                quizHomeActivity3.binding2.textFive.setTypeface(TimelessBoldFont.getInstance());
-                quizHomeActivity3.binding2.textSix.setTypeface(TimelessFont.getInstance());
-                quizHomeActivity3.binding2.textSix.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_b2acb0));
-                quizHomeActivity3.binding2.textFive.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_d2b59a));
-                quizHomeActivity3.binding2.textSeven.setVisibility(View.INVISIBLE);
+                quizHomeActivity3.binding.rvQuizList.setVisibility(View.GONE);
+                quizHomeActivity3.binding.quizList.setVisibility(View.VISIBLE);
+                quizHomeActivity3.binding.tvQuizChallenge.setTypeface(TimelessBoldFont.getInstance());
+                quizHomeActivity3.binding.tvQuizDiscover.setTypeface(TimelessFont.getInstance());
+                quizHomeActivity3.binding.tvQuizDiscover.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_b2acb0));
+                quizHomeActivity3.binding.tvQuizChallenge.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_d2b59a));
+                quizHomeActivity3.binding.timelessFontText.setVisibility(View.INVISIBLE);
             } else if (quizHomeActivity3.isPlayable) {
-                quizHomeActivity3.binding2.optionList.setVisibility(View.VISIBLE);
-                quizHomeActivity3.binding2.rowThree.setVisibility(View.GONE);
-                quizHomeActivity3.binding2.textFive.setTypeface(TimelessFont.getInstance());
-                quizHomeActivity3.binding2.textSix.setTypeface(TimelessBoldFont.getInstance());
-                quizHomeActivity3.binding2.textSix.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_d2b59a));
-                quizHomeActivity3.binding2.textFive.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_b2acb0));
-                quizHomeActivity3.binding2.calendarView.setVisibility(View.VISIBLE);
+                quizHomeActivity3.binding.rvQuizList.setVisibility(View.VISIBLE);
+                quizHomeActivity3.binding.quizList.setVisibility(View.GONE);
+                quizHomeActivity3.binding.tvQuizChallenge.setTypeface(TimelessFont.getInstance());
+                quizHomeActivity3.binding.tvQuizDiscover.setTypeface(TimelessBoldFont.getInstance());
+                quizHomeActivity3.binding.tvQuizDiscover.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_d2b59a));
+                quizHomeActivity3.binding.tvQuizChallenge.setTextColor(quizHomeActivity3.getResources().getColor(R.color.color_b2acb0));
+                quizHomeActivity3.binding.quizCalendar.setVisibility(View.VISIBLE);
             }
-            quizHomeActivity3.binding2.textSeven.setVisibility(View.INVISIBLE);
-            quizHomeActivity3.binding2.actionsLayout.setVisibility(View.GONE);
+            quizHomeActivity3.binding.timelessFontText.setVisibility(View.INVISIBLE);
+            quizHomeActivity3.binding.challengeDiscoverTabLayout.setVisibility(View.GONE);
             if (quizHomeActivity3.isPlayable) {
-                quizHomeActivity3.binding2.iconThree.setVisibility(View.GONE);
+                quizHomeActivity3.binding.ivQuizDiscover.setVisibility(View.GONE);
                 // The flag defaults to true and is stored as false the first time a playable quiz
                 // is shown.
                 boolean isFirstOpen = SPUtil.getInstant().get("quiz_discover_first_open", Boolean.TRUE).booleanValue();
@@ -143,13 +143,18 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
                     SPUtil.getInstant().save("quiz_discover_first_open", Boolean.FALSE);
                 }
             } else {
-                quizHomeActivity3.binding2.iconThree.setVisibility(View.VISIBLE);
+                quizHomeActivity3.binding.ivQuizDiscover.setVisibility(View.VISIBLE);
             }
-            quizHomeActivity3.binding2.textFive.setOnClickListener(new ActivityClickListener(quizHomeActivity3, 11));
-            quizHomeActivity3.binding2.rowOne.setOnClickListener(new com.google.android.exoplayer2.ui.j(quizHomeActivity3, 16));
+            quizHomeActivity3.binding.tvQuizChallenge.setOnClickListener(new ActionClickHandler(quizHomeActivity3, 11));
+            quizHomeActivity3.binding.llQuizDiscover.setOnClickListener(v -> {
+                // The discover tab leaves calendar mode; the rules above then show the list when
+                // playable.
+                quizHomeActivity3.isCalendarEnabled = false;
+                onSuccess(quizHomeActivity3.quizBean);
+            });
             QuizHomeActivity quizHomeActivity4 = this.activity;
             // Loads the quiz for the date currently shown in the calendar.
-            quizHomeActivity4.loadQuizForDate(quizHomeActivity4.binding2.calendarView.getCurrentTime());
+            quizHomeActivity4.loadQuizForDate(quizHomeActivity4.binding.quizCalendar.getCurrentTime());
             QuizHomeActivity quizHomeActivity5 = this.activity;
             // The rank request is sent only when the stored rank is 10000 or lower.
             // QuizRankObserver checks this again before showing the result.
@@ -157,10 +162,10 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
                 QuizListRequest request = new QuizListRequest();
                 quizHomeActivity5.commonHelper.enqueue(request, new QuizRankObserver(quizHomeActivity5));
             }
-            this.activity.binding2.calendarView.updateView();
+            this.activity.binding.quizCalendar.updateView();
             return;
         }
-        ToastUtils.b(R.string.service_busy_error);
+        ToastUtils.showShort(R.string.service_busy_error);
         this.activity.finish();
     }
 

@@ -9,8 +9,8 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.ProgressItemBinding;
 import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
@@ -54,12 +54,12 @@ public class QuizItemFragment extends BaseFragment {
      */
     public void updateProgress(int progressCount, int totalCount, int maxTime) {
         if (getActivity() == null) return;
-        viewBinding.progressCountView.setText(progressCount + "");
-        viewBinding.totalCountView.setText("/" + totalCount);
+        viewBinding.titleText.setText(progressCount + "");
+        viewBinding.subtitleText.setText("/" + totalCount);
 
-        viewBinding.timeLineView.setProgress(maxTime);
-        viewBinding.timeLineView.setMaxProgress(15000);
-        viewBinding.timeTextView.setText(maxTime / 1000 + "");
+        viewBinding.progressView.setProgress(maxTime);
+        viewBinding.progressView.setMaxProgress(15000);
+        viewBinding.footerText.setText(maxTime / 1000 + "");
 
     }
 
@@ -73,58 +73,58 @@ public class QuizItemFragment extends BaseFragment {
         }
 
         if (quizItem != null && getContext() != null) {
-            viewBinding.questionTitleView.setText(quizItem.title);
-            ViewGroup.LayoutParams params = viewBinding.questionLayout.getLayoutParams();
-            // The question area is 0.33125 of u.a() in height, and each option below it is 0.1125
-            // of u.a().
-            params.height = (int) (u.a() * 0.33125f);
+            viewBinding.countText.setText(quizItem.title);
+            ViewGroup.LayoutParams params = viewBinding.frameContainer.getLayoutParams();
+            // The question area is 0.33125 of ScreenUtils.getScreenHeight() in height, and each option below it is 0.1125
+            // of ScreenUtils.getScreenHeight().
+            params.height = (int) (ScreenUtils.getScreenHeight() * 0.33125f);
 
-            int itemMargin = v.a(-8.0F);
+            int itemMargin = SizeUtils.dp2px(-8.0F);
             // Clears old options so a recreated view does not show them twice.
-            viewBinding.answerListView.removeAllViews();
-            for (int i = 0; i < quizItem.select_option.size(); i++) {
-                String optionString = quizItem.select_option.get(i).value;
+            viewBinding.rootLayout.removeAllViews();
+            for (int i = 0; i < quizItem.options.size(); i++) {
+                String optionString = quizItem.options.get(i);
                 QuizItemAnswerView answerView = new QuizItemAnswerView(getContext());
                 answerView.setOptionText(optionString);
                 // The listener carries the option index i so a click maps back to select_option.
                 answerView.setOnClickListener(new ActionClickListener2(this, i, 1));
                 answerView.updateTheme();
 
-                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (u.a() * 0.1125f));
+                LinearLayout.LayoutParams itemParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (ScreenUtils.getScreenHeight() * 0.1125f));
                 itemParams.topMargin = itemMargin;
-                viewBinding.answerListView.addView(answerView, itemParams);
+                viewBinding.rootLayout.addView(answerView, itemParams);
             }
 
             // Center the answer list vertically in the lower part of the screen
-            FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) viewBinding.answerListView.getLayoutParams();
-            float totalAnswerViewHeight = u.a() * 0.1125f * quizItem.select_option.size();
-            float totalMarginHeight = u.a() * 0.35f;
-            int offset = v.a(94.0F);
-            // Example: with u.a() = 2400, four options, v.a(94) = 282 and v.a(16) = 48, the margin
+            FrameLayout.LayoutParams bottomParams = (FrameLayout.LayoutParams) viewBinding.rootLayout.getLayoutParams();
+            float totalAnswerViewHeight = ScreenUtils.getScreenHeight() * 0.1125f * quizItem.options.size();
+            float totalMarginHeight = ScreenUtils.getScreenHeight() * 0.35f;
+            int offset = SizeUtils.dp2px(94.0F);
+            // Example: with ScreenUtils.getScreenHeight() = 2400, four options, SizeUtils.dp2px(94) = 282 and SizeUtils.dp2px(16) = 48, the margin
             // is 840 - 282 - (1080 - 48) / 2 = 42. Longer option lists push the margin lower, even
             // below zero.
-            int marginValue = (int) (totalMarginHeight - offset - (totalAnswerViewHeight - v.a(16.0F)) / 2.0F);
+            int marginValue = (int) (totalMarginHeight - offset - (totalAnswerViewHeight - SizeUtils.dp2px(16.0F)) / 2.0F);
             bottomParams.bottomMargin = marginValue;
         }
 
         if (Utils.getCurrentMode() == 1) {
-            viewBinding.questionCardLayout.setBackgroundResource(R.drawable.bg_quiz_question);
-            viewBinding.questionTitleView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.questionLabelView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.progressCountView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.totalCountView.setTextColor(y.f(R.color.color_medium_emphasis));
-            viewBinding.timeTextView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.timeLineView.setBgColor(y.f(R.color.color_white));
-            viewBinding.timeLineView.setProgressColor(Color.parseColor("#E0E0E0"));
+            viewBinding.rootRelative.setBackgroundResource(R.drawable.bg_quiz_question);
+            viewBinding.countText.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.statusText.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis));
+            viewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.progressView.setBgColor(y.f(R.color.color_white));
+            viewBinding.progressView.setProgressColor(Color.parseColor("#E0E0E0"));
         } else {
-            viewBinding.questionCardLayout.setBackgroundResource(R.drawable.bg_quiz_question_dark);
-            viewBinding.questionTitleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.questionLabelView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.progressCountView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.totalCountView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            viewBinding.timeTextView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.timeLineView.setBgColor(Color.parseColor("#2F2F2F"));
-            viewBinding.timeLineView.setProgressColor(Color.parseColor("#4E4E4E"));
+            viewBinding.rootRelative.setBackgroundResource(R.drawable.bg_quiz_question_dark);
+            viewBinding.countText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.statusText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            viewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.progressView.setBgColor(Color.parseColor("#2F2F2F"));
+            viewBinding.progressView.setProgressColor(Color.parseColor("#4E4E4E"));
         }
 
     }

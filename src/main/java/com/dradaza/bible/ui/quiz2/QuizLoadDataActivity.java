@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz2;
 
+import android.widget.Toast;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -75,7 +76,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         dataLoaded = false;
         quizViewModel.hasQuizFile();
 
-        TaskService.getInstance().doBackTask(new androidx.core.widget.e(this, 19));
+        TaskService.getInstance().doBackTask(() -> loadQuizData(this));
 
         countDownTimer = new QuizLoadCountDownTimer(this).start();
 
@@ -96,7 +97,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         ApiResponse<ArrayList<QuizItemBean>> response = null;
         QuizItemListTypeToken token = new QuizItemListTypeToken();
 
-        response = activity.requestClient.executeRequest(new HomeRandomRequest(1),
+        response = activity.commonHelper.executeRequest(new HomeRandomRequest(1),
                 token.getType());
         QuizBgmManager.ensureQuizBgmsDownloaded();
 
@@ -113,7 +114,10 @@ public class QuizLoadDataActivity extends CommonActivity {
         // Neither the server nor the asset gave a main list, so this reports on the main thread
         // and saves nothing.
         if (response == null || response.getData() == null) {
-            TaskService.getInstance().runInMainThread(new androidx.room.s(activity, 26));
+            TaskService.getInstance().runInMainThread(() -> {
+                Toast.makeText(activity, R.string.errorhint, Toast.LENGTH_SHORT).show();
+                activity.finish();
+            });
             return;
         }
 
@@ -126,7 +130,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         quizBean.list = response.getData();
 
         QuizItemListTypeTokenThree token3 = new QuizItemListTypeTokenThree();
-        ApiResponse<ArrayList<QuizItemBean>> response3 = activity.requestClient.executeRequest(new HomeNewestRequest(1),
+        ApiResponse<ArrayList<QuizItemBean>> response3 = activity.commonHelper.executeRequest(new HomeNewestRequest(1),
                 token3.getType());
 
         // A failed discover request does not stop loading. It falls back to the asset, and then to

@@ -24,7 +24,7 @@ public final class QuizRankObserver extends ApiCallback<ApiResponse<QuizRankBean
                 return;
             }
             if (quizBean.rank <= 10000) {
-                quizHomeActivity.binding2.textTwo.setText(String.format(quizHomeActivity.getString(R.string.point_rank), response.getData().rank));
+                quizHomeActivity.binding.rankText.setText(String.format(quizHomeActivity.getString(R.string.point_rank), response.getData().rank));
             }
         }
     }

@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.StatsBinding;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -53,10 +53,10 @@ public class QuizStartCountdownActivity extends CommonActivity {
         quizItem = (QuizItemBean) getIntent().getSerializableExtra("itembean");
         mediaPlayer = new BMediaPlayer();
 
-        ViewGroup.LayoutParams countSubParams = viewBinding.countContainer.getLayoutParams();
+        ViewGroup.LayoutParams countSubParams = viewBinding.rootLayout.getLayoutParams();
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) countSubParams;
         // Top margin = 0.45 of u.a(), minus half of (u.b() - v.a(160)).
-        params.topMargin = (int) (u.a() * 0.45f - (u.b() - v.a(160.0F)) / 2.0F);
+        params.topMargin = (int) (ScreenUtils.getScreenHeight() * 0.45f - (ScreenUtils.getScreenWidth() - SizeUtils.dp2px(160.0F)) / 2.0F);
 
         // Runs 4000 ms in total with 1000 ms ticks. The label divides by 1000 and truncates, so
         // 2999 ms shows 2.
@@ -65,20 +65,20 @@ public class QuizStartCountdownActivity extends CommonActivity {
             @Override
             public void onTick(long millisUntilFinished)
             {
-                viewBinding.countdownView.setText(String.format("%d", (millisUntilFinished / 1000)));
+                viewBinding.statValue1.setText(String.format("%d", (millisUntilFinished / 1000)));
             }
 
             @Override
             public void onFinish() {
                 // The timer outlives the activity, so this check runs before the next screen is
                 // started.
-                if (isActivityDestroyed || quizItem == null)
+                if (isDestroyed() || quizItem == null)
                 {
                     finish();
                     return;
                 }
 
-                Intent intent = new Intent(context, QuizDetailActivity.class);
+                Intent intent = new Intent(QuizStartCountdownActivity.this, QuizDetailActivity.class);
                 intent.putExtra("itembean", quizItem);
 
                 // Without an explicit value, daily challenges get 2 chances and other quizzes get
@@ -95,17 +95,17 @@ public class QuizStartCountdownActivity extends CommonActivity {
 
         mediaPlayer.play(QuizBgmManager.getQuizBgmPathById(5));
         // index is zero-based, so the label shows it plus one.
-        viewBinding.levelView.setText(String.format(getResources().getString(R.string.level_text), quizItem.index + 1 + ""));
+        viewBinding.statValue2.setText(String.format(getResources().getString(R.string.level_text), quizItem.index + 1 + ""));
 
 
         if (Utils.getCurrentMode() == 1) {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz);
-            viewBinding.levelView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.hintView.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.statValue2.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.statValue3.setTextColor(y.f(R.color.color_high_emphasis));
         } else {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
-            viewBinding.levelView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.hintView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.statValue2.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.statValue3.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
 
     }

@@ -3,13 +3,14 @@ package com.dradaza.bible.viewmodel.crossword;
 import android.app.Application;
 import android.support.v4.media.c;
 
-import com.google.android.exoplayer2.analytics.r;
+import com.google.gson.Gson;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.utils.AppUtils;
+import com.dradaza.bible.utils.FileUtils;
 import com.dradaza.bible.utils.RxUtils.RxSchedulersHelper;
 import com.dradaza.bible.viewmodel.BaseViewModel;
 
-import io.reactivex.d;
+import io.reactivex.Single;
 
 import java.io.File;
 
@@ -18,10 +19,17 @@ public final class CrossWordViewModel extends BaseViewModel {
     super(application);
   }
 
-  public final d<CrossWordBean> getCrossWordBean() {
-    return d.b(
-            new r(this, 12))
-        .a(RxSchedulersHelper.io_main());
+  public final Single<CrossWordBean> getCrossWordBean() {
+    return Single.<CrossWordBean>create(emitter -> {
+              CrossWordBean bean = null;
+              try {
+                bean = new Gson().fromJson(FileUtils.readTextFile(new File(getCrossWordFilePath())), CrossWordBean.class);
+              } catch (Exception e) {
+                e.printStackTrace();
+              }
+              emitter.onSuccess(bean == null ? new CrossWordBean() : bean);
+            })
+        .compose(RxSchedulersHelper.io_main());
   }
 
   /**
@@ -30,7 +38,7 @@ public final class CrossWordViewModel extends BaseViewModel {
    */
   public final String getCrossWordFilePath() {
     StringBuilder stringBuilder = new StringBuilder();
-    stringBuilder.append(AppUtils.getCacheRootDirPath(context)).append("/files/crossword/");
+    stringBuilder.append(AppUtils.getCacheRootDirPath(getApplication())).append("/files/crossword/");
     File file = new File(stringBuilder.toString());
     if (!file.exists()) {
       file.mkdirs();

@@ -2,14 +2,9 @@ package com.dradaza.bible.viewmodel.quiz;
 
 import android.app.Application;
 
-import androidx.lifecycle.p;
-import androidx.room.c0;
+import androidx.lifecycle.MutableLiveData;
 
-import com.facebook.login.s;
-import com.facebook.r;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.i;
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.j;
-import com.google.android.exoplayer2.analytics.t;
+import com.blankj.utilcode.util.FileIOUtils;
 import com.google.gson.Gson;
 import com.dradaza.bible.entity.quiz.QuizBean;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -26,15 +21,17 @@ import io.reactivex.internal.operators.single.SingleMap;
 
 import java.io.File;
 import java.io.IOException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Date;
 import java.util.Iterator;
 import java.util.Set;
 
 public final class QuizRepositoryViewModel extends BaseViewModel {
     public QuizRepositoryViewModel(Application application) {
         super(application);
-        new p<>();
+        new MutableLiveData<>();
     }
 
     // level 0 keeps every item, level 2 keeps only level-0 items, any other value keeps the rest
@@ -60,8 +57,8 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
     }
 
     public final Single<HashMap<String, QuizItemBean>> loadItemMap() {
-        return Single.b(new c0(this, 18))
-                .a(RxSchedulersHelper.io_main());
+        return Single.<HashMap<String, QuizItemBean>>create(emitter -> emitItemMap(this, emitter))
+                .compose(RxSchedulersHelper.io_main());
     }
 
     /**
@@ -96,8 +93,15 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
     }
 
     public final Single<QuizBean> loadQuizBean() {
-        return Single.b(new s(this,17))
-                .a(RxSchedulersHelper.io_main());
+        return Single.<QuizBean>create(emitter -> {
+            QuizBean quizBean = null;
+            try {
+                quizBean = new Gson().fromJson(FileUtils.readTextFile(new File(getQuizFilePath())), QuizBean.class);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            emitter.onSuccess(quizBean == null ? new QuizBean() : quizBean);
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     /**
@@ -135,8 +139,23 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
     }
 
     public final Single<QuizItemBean> findQuizItem(long pos, QuizBean quizBean) {
-        return new SingleMap<>(loadItemMap(), new t(this, pos, quizBean))
-                .a(RxSchedulersHelper.io_main());
+        return new SingleMap<>(loadItemMap(), (HashMap<String, QuizItemBean> itemMap) -> {
+            // A played day comes from the challenge file; otherwise the day picks one of the
+            // daily-challenge items in turn.
+            QuizItemBean item = itemMap.get(dayKey(pos));
+            if (item == null && quizBean != null && quizBean.list != null) {
+                ArrayList<QuizItemBean> daily = new ArrayList<>();
+                for (QuizItemBean each : quizBean.list) {
+                    if (each.isDailyChallenge == 1) {
+                        daily.add(each);
+                    }
+                }
+                if (daily.size() > 0) {
+                    item = daily.get((int) ((pos / 86400000L) % daily.size()));
+                }
+            }
+            return item;
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     /**
@@ -158,7 +177,7 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
      * Creates the quiz directory if it is absent, even when the caller only reads.
      */
     public final String getChallengeFilePath() {
-        String dir = AppUtils.getCacheRootDirPath(context) + "/files/quiz/";
+        String dir = AppUtils.getCacheRootDirPath(getApplication()) + "/files/quiz/";
         File comment = new File(dir);
         if (!comment.exists()) {
             comment.mkdirs();
@@ -170,7 +189,7 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
      * Same directory as the challenge file; only the file name differs.
      */
     public final String getQuizFilePath() {
-        String dir = AppUtils.getCacheRootDirPath(context) + "/files/quiz/";
+        String dir = AppUtils.getCacheRootDirPath(getApplication()) + "/files/quiz/";
         File comment = new File(dir);
         if (!comment.exists()) {
             comment.mkdirs();
@@ -178,23 +197,60 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
         return dir + "quiz.json";
     }
 
+    private static String dayKey(long time) {
+        return new SimpleDateFormat("yyyy-MM-dd").format(new Date(time));
+    }
+
     public final Single<Boolean> isCompleted() {
-        return new SingleMap<>(loadItemMap(), new r(this, 17))
-                .a(RxSchedulersHelper.io_main());
+        return new SingleMap<>(loadItemMap(), (HashMap<String, QuizItemBean> itemMap) -> {
+            QuizItemBean today = itemMap.get(dayKey(System.currentTimeMillis()));
+            return today != null && today.isPass == 1;
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     public final Single<Boolean> saveQuiz(QuizBean quizBean) {
-        return new SingleMap<>(loadQuizBean(), new i(this,quizBean,6))
-                .a(RxSchedulersHelper.io_main());
+        return new SingleMap<>(loadQuizBean(), (QuizBean oldBean) -> {
+            // Progress on levels already in the old file is carried into the new data.
+            if (oldBean.list != null && quizBean.list != null) {
+                for (QuizItemBean item : quizBean.list) {
+                    for (QuizItemBean old : oldBean.list) {
+                        if (old.id == item.id && old.level == item.level) {
+                            item.isPass = old.isPass;
+                            item.isUnLocked = Math.max(item.isUnLocked, old.isUnLocked);
+                        }
+                    }
+                }
+            }
+            return FileIOUtils.writeFileFromString(getQuizFilePath(), new Gson().toJson(quizBean));
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     public final Single<QuizItemBean> updateItem(QuizItemBean itemBean) {
-        return new SingleMap<>(loadItemMap(), new j(this, itemBean, 8))
-                .a(RxSchedulersHelper.io_main());
+        return new SingleMap<>(loadItemMap(), (HashMap<String, QuizItemBean> itemMap) -> {
+            itemMap.put(dayKey(System.currentTimeMillis()), itemBean);
+            FileIOUtils.writeFileFromString(getChallengeFilePath(), new Gson().toJson(itemMap));
+            return itemBean;
+        }).compose(RxSchedulersHelper.io_main());
     }
 
     public final Single<QuizBean> loadQuizFor(QuizItemBean itemBean) {
-        return loadQuizBean().c(new com.google.android.datatransport.runtime.scheduling.persistence.p(this, itemBean, 7));
+        return loadQuizBean().map(quizBean -> {
+            // The played level is marked passed and the next one in the list is unlocked.
+            if (quizBean.list != null) {
+                for (int i = 0; i < quizBean.list.size(); i++) {
+                    QuizItemBean item = quizBean.list.get(i);
+                    if (item.id == itemBean.id && item.level == itemBean.level) {
+                        item.isPass = itemBean.isPass;
+                        item.rightCount = itemBean.rightCount;
+                        if (i + 1 < quizBean.list.size() && quizBean.list.get(i + 1).level == item.level) {
+                            quizBean.list.get(i + 1).isUnLocked = 1;
+                        }
+                    }
+                }
+            }
+            FileIOUtils.writeFileFromString(getQuizFilePath(), new Gson().toJson(quizBean));
+            return quizBean;
+        });
     }
 
     /**

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.dradaza.bible.viewmodel.BaseViewModel;
 
 public final class QuizViewModel extends BaseViewModel {
-    public OnFinishListener mOnFinishListener;
+    public OnFinishListener finishListener;
     /**
-     * Listener stored in mOnFinishListener; nothing in this class invokes it.
+     * Listener stored in finishListener; nothing in this class invokes it.
      */
     public interface OnFinishListener {
         void onFinish2();
