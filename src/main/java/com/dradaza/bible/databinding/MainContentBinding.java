@@ -2,6 +2,7 @@ package com.dradaza.bible.databinding;
 
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -66,6 +67,19 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public final TextView hintText;
 
     public final TextView actionText;
+    /** Section titles and lists the voice tab shows or hides by what the server sends; set by the subclass. */
+    public FrameLayout loadingLayout;
+    public LinearLayout contentLayout;
+    public TextView updateTitle;
+    public RecyclerView updateList;
+    public TextView passagesTitle;
+    public RecyclerView passagesList;
+    public TextView playlistTitle;
+    public TextView livroTitle;
+    public RecyclerView livroList;
+    public TextView planTitle;
+    public TextView featuredForyouText;
+    public TextView devotionNameText;
 
     /**
      * A subclass must pass views in exactly this parameter order. Neighbouring parameters of the

@@ -2,7 +2,11 @@ package com.dradaza.bible.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -42,14 +46,38 @@ public final class VoiceHomeBinding extends MainContentBinding {
         viewIdMap.put(R.id.footer_text, 23);
         viewIdMap.put(R.id.hint_text, 24);
         viewIdMap.put(R.id.action_text, 25);
+        viewIdMap.put(R.id.loading_layout, 26);
+        viewIdMap.put(R.id.content_layout, 27);
+        viewIdMap.put(R.id.update_title, 28);
+        viewIdMap.put(R.id.update_list, 29);
+        viewIdMap.put(R.id.passages_title, 30);
+        viewIdMap.put(R.id.passages_list, 31);
+        viewIdMap.put(R.id.playlist_title, 32);
+        viewIdMap.put(R.id.livro_title, 33);
+        viewIdMap.put(R.id.livro_list, 34);
+        viewIdMap.put(R.id.plan_title, 35);
+        viewIdMap.put(R.id.featured_foryou_text, 36);
+        viewIdMap.put(R.id.devotion_name_text, 37);
     }
 
     public VoiceHomeBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 26, null, viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 38, null, viewIdMap));
     }
 
     private VoiceHomeBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (android.widget.FrameLayout) bindings[1], (com.dradaza.bible.views.RoundImageView) bindings[2], (android.widget.TextView) bindings[3], (android.widget.FrameLayout) bindings[4], (androidx.recyclerview.widget.RecyclerView) bindings[5], (android.widget.TextView) bindings[6], (android.widget.RelativeLayout) bindings[7], (android.widget.TextView) bindings[8], (androidx.recyclerview.widget.RecyclerView) bindings[9], (android.widget.TextView) bindings[10], (android.widget.RelativeLayout) bindings[11], (androidx.recyclerview.widget.RecyclerView) bindings[12], (android.widget.TextView) bindings[13], (android.widget.RelativeLayout) bindings[14], (androidx.recyclerview.widget.RecyclerView) bindings[15], (android.widget.TextView) bindings[16], (android.widget.RelativeLayout) bindings[17], (android.widget.FrameLayout) bindings[18], (androidx.recyclerview.widget.RecyclerView) bindings[19], (android.widget.TextView) bindings[20], (android.widget.RelativeLayout) bindings[21], (android.widget.TextView) bindings[22], (android.widget.TextView) bindings[23], (android.widget.TextView) bindings[24], (android.widget.TextView) bindings[25]);
+        this.loadingLayout = (FrameLayout) bindings[26];
+        this.contentLayout = (LinearLayout) bindings[27];
+        this.updateTitle = (TextView) bindings[28];
+        this.updateList = (RecyclerView) bindings[29];
+        this.passagesTitle = (TextView) bindings[30];
+        this.passagesList = (RecyclerView) bindings[31];
+        this.playlistTitle = (TextView) bindings[32];
+        this.livroTitle = (TextView) bindings[33];
+        this.livroList = (RecyclerView) bindings[34];
+        this.planTitle = (TextView) bindings[35];
+        this.featuredForyouText = (TextView) bindings[36];
+        this.devotionNameText = (TextView) bindings[37];
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

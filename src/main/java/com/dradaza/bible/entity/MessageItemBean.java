@@ -1,15 +1,20 @@
 package com.dradaza.bible.entity;
 
+import java.io.Serializable;
+
 /**
  * A message about a note: who, on which verse, when.
  */
-public class MessageItemBean {
+public class MessageItemBean implements Serializable {
     public int messageId;
     public String avatar;
     public String nickname;
     public String bookName;
     public int chapter;
     public int verse;
+    public int chapterId;
+    public int space;
+    public int sentence;
     public String time;
 
     public int getMessageId() {

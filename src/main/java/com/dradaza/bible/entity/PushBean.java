@@ -18,6 +18,8 @@ public class PushBean {
     public int nightPopup;
     public int morningSound;
     public int nightSound;
+    /** 1: timed pushes take their text from the push words; any other value keeps the alarm's text. */
+    public int openModel = 1;
 
     public String getMorningTime() {
         return morningTime;

@@ -13,11 +13,11 @@ import android.os.Build
 import android.text.TextUtils
 import android.widget.RemoteViews
 
-import androidx.core.app.p
+import androidx.core.app.NotificationCompat
 import androidx.versionedparcelable.a
 
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.j
+import com.blankj.utilcode.util.GsonUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.request.push.CollectPushCopyPointRequest
 import com.dradaza.bible.entity.PushBean
@@ -60,7 +60,7 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
             run push@{
                 if (requestcode == 4096) {
                     val pushRunInfosStr = SPUtil.getInstant().get("push_run_info_morning", "")
-                    val runInfo = j.c().d(pushRunInfosStr, PushRunInfo::class.java)
+                    val runInfo = GsonUtils.fromJson(pushRunInfosStr, PushRunInfo::class.java)
                     // Already pushed today from the other source
                     if (runInfo != null && TimeUtils.getTodayDate() == runInfo.pushRunDate && runInfo.pushFrom != pushFrom) {
                         return@push
@@ -78,11 +78,11 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                     }
                     // The saved date, source and timestamp are what the check above reads on the
                     // next delivery for this slot.
-                    SPUtil.getInstant().save("push_run_info_morning", j.f(PushRunInfo(TimeUtils.getTodayDate(), pushFrom, System.currentTimeMillis())))
+                    SPUtil.getInstant().save("push_run_info_morning", GsonUtils.toJson(PushRunInfo(TimeUtils.getTodayDate(), pushFrom, System.currentTimeMillis())))
                 }
                 if (requestcode == 4097) {
                     val pushRunInfosStr = SPUtil.getInstant().get("push_run_info_night", "")
-                    val runInfo = j.c().d(pushRunInfosStr, PushRunInfo::class.java)
+                    val runInfo = GsonUtils.fromJson(pushRunInfosStr, PushRunInfo::class.java)
                     // Already pushed today from the other source
                     if (runInfo != null && TimeUtils.getTodayDate() == runInfo.pushRunDate && runInfo.pushFrom != pushFrom) {
                         return@push
@@ -95,17 +95,17 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                             return@push
                         }
                     }
-                    SPUtil.getInstant().save("push_run_info_night", j.f(PushRunInfo(TimeUtils.getTodayDate(), pushFrom ,System.currentTimeMillis())))
+                    SPUtil.getInstant().save("push_run_info_night", GsonUtils.toJson(PushRunInfo(TimeUtils.getTodayDate(), pushFrom ,System.currentTimeMillis())))
                 }
                 if (requestcode == 4096) {
                     val detailStr = SPUtil.getInstant().get("notification_setting_open_model", "")
-                    val detail = j.c().d(detailStr, PushBean::class.java)
+                    val detail = GsonUtils.fromJson(detailStr, PushBean::class.java)
                     // A missing or unparsable setting falls into the generated-words branch. Only
                     // an explicit openModel other than 1 keeps the intent's text.
                     if (detail != null && detail.openModel != 1) {
                         // keep the title and content from the intent
                     } else {
-                        val pushWords = PushWordManager.getInstance().pushTitleAndContent
+                        val pushWords = PushWordManager.getInstance().getPushTitleAndContent()
                         pushTitle = pushWords["title"]
                         val wordsContent = pushWords["content"]
 
@@ -138,11 +138,11 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                     }
                 } else if (requestcode == 4097) {
                     val detailStr = SPUtil.getInstant().get("notification_setting_open_model", "")
-                    val detail = j.c().d(detailStr, PushBean::class.java)
+                    val detail = GsonUtils.fromJson(detailStr, PushBean::class.java)
                     if (detail != null && detail.openModel != 1) {
                         // keep the title and content from the intent
                     } else {
-                        val pushWords = PushWordManager.getInstance().followUpPushContent
+                        val pushWords = PushWordManager.getInstance().getFollowUpPushContent()
                         pushTitle = pushWords["title"]
 
                         val wordsContent = pushWords["content"]
@@ -184,12 +184,12 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                     for (model in list) {
                         // The match is by prefix of the lower-cased language. For example, "en-us"
                         // matches a model with languageType "en".
-                        if (transLan.lowercase(Locale.getDefault()).startsWith(model.languageType.lowercase(Locale.getDefault())) && model.contentType == "title") {
+                        if (transLan.lowercase(Locale.getDefault()).startsWith(model.language_type.lowercase(Locale.getDefault())) && model.content_type == "title") {
                             titles.add(model)
                         }
                     }
                     for (model in list) {
-                        if (transLan.lowercase(Locale.getDefault()).startsWith(model.languageType.lowercase(Locale.getDefault())) && model.contentType == "subtitle") {
+                        if (transLan.lowercase(Locale.getDefault()).startsWith(model.language_type.lowercase(Locale.getDefault())) && model.content_type == "subtitle") {
                             subTitles.add(model)
                         }
                     }
@@ -199,7 +199,7 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         // If several subtitles share the title's titleCtxMap, the last one wins.
                         // With no match, the defaults are kept, even though a title was picked.
                         for (sm in subTitles) {
-                            if (sm.titleCtxMap == model.titleCtxMap) {
+                            if (sm.title_ctx_map == model.title_ctx_map) {
                                 sub = sm
                             }
                         }
@@ -217,7 +217,7 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                 if (notificationManager == null) {
                     notificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                 }
-                var builder: p
+                var builder: NotificationCompat.Builder
                 val notification: Notification
                 var bigExpandView: RemoteViews? = null
                 var smallView: RemoteViews? = null
@@ -232,13 +232,13 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                     val activity = PendingIntentUtils.createPendingIntentGetActivity(context, requestcode, launchIntent, PendingIntent.FLAG_ONE_SHOT)
 
                     val defaultChannelId = context.getString(R.string.default_notification_channel_id)
-                    builder = p(context, defaultChannelId)
-                    builder.u.icon = R.mipmap.ic_notify_icon
-                    builder.e(pushTitle)
-                    builder.d(pushContent)
-                    builder.c(true)
-                    builder.f(4)
-                    builder.g = activity
+                    builder = NotificationCompat.Builder(context, defaultChannelId)
+                    builder.setSmallIcon(R.mipmap.ic_notify_icon)
+                    builder.setContentTitle(pushTitle)
+                    builder.setContentText(pushContent)
+                    builder.setAutoCancel(true)
+                    builder.setDefaults(4)
+                    builder.setContentIntent(activity)
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // The default channel id is shared with the other branch, which names it
@@ -251,7 +251,7 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         val defaultChannel = NotificationChannel(defaultChannelId, channelName, NotificationManager.IMPORTANCE_HIGH)
                         manager.createNotificationChannel(defaultChannel)
                     }
-                    notification = builder.a()
+                    notification = builder.build()
                 } else {
                     val launchIntent = Intent(context, LaunchActivity::class.java)
                     launchIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
@@ -298,29 +298,29 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         smallView = null
                     }
                     val detailStr = SPUtil.getInstant().get("notification_setting_open_model", "")
-                    var detail = j.c().d(detailStr, PushBean::class.java)
+                    var detail = GsonUtils.fromJson(detailStr, PushBean::class.java)
                     if (detail == null) {
                         detail = PushBean()
                     }
                     // When no setting is stored, a fresh PushBean is used. Sound is tied only to
                     // morning or night mode 2, while 4102-4104 always use the "0013" channel.
-                    val soundEnable = f.D() && ((requestcode == 4096 && detail.morningMode == 2) || (requestcode == 4097 && detail.nightMode == 2))
+                    val soundEnable = f.D() && ((requestcode == 4096 && detail.morningSound == 2) || (requestcode == 4097 && detail.nightSound == 2))
                     val isPatchPush = requestcode == 4102 || requestcode == 4103 || requestcode == 4104
                     val soundChannelEnable = soundEnable || isPatchPush
                     val defaultChannelId = if (soundChannelEnable) "0013" else context.getString(R.string.default_notification_channel_id)
                     var soundPath = Uri.parse("android.resource://" + context.packageName + "/raw/notification_sound")
-                    builder = p(context, defaultChannelId)
-                    builder.u.icon = R.mipmap.ic_notify_icon
-                    builder.e(pushTitle)
-                    builder.d(pushContent)
-                    builder.c(true)
-                    builder.j = 1
-                    builder.g = activity
+                    builder = NotificationCompat.Builder(context, defaultChannelId)
+                    builder.setSmallIcon(R.mipmap.ic_notify_icon)
+                    builder.setContentTitle(pushTitle)
+                    builder.setContentText(pushContent)
+                    builder.setAutoCancel(true)
+                    builder.setPriority(1)
+                    builder.setContentIntent(activity)
                     if (soundChannelEnable) {
-                        builder.f(5)
+                        builder.setDefaults(5)
                     } else {
-                        builder.h(soundPath)
-                        builder.f(4)
+                        builder.setSound(soundPath)
+                        builder.setDefaults(4)
                     }
                     val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager?
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -338,21 +338,21 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         }
                     }
                     if (smallView != null) {
-                        builder.r = smallView
+                        builder.setCustomContentView(smallView)
                     }
                     if (bigExpandView != null) {
-                        builder.q = bigExpandView
+                        builder.setCustomBigContentView(bigExpandView)
                     }
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                         if (requestcode == 4096 || requestcode == 4097 || requestcode == 4102 || requestcode == 4103 || requestcode == 4104) {
                             val bitmap = BitmapFactory.decodeResource(context.resources, R.drawable.img_push_cta_fang_en)
-                            builder.g(bitmap)
+                            builder.setLargeIcon(bitmap)
                         } else {
                             val bitmap = BitmapFactory.decodeResource(context.resources, R.mipmap.ic_launcher)
-                            builder.g(bitmap)
+                            builder.setLargeIcon(bitmap)
                         }
                     }
-                    notification = builder.a()
+                    notification = builder.build()
                 }
 
                 // With this test flag, every earlier notification from the app is cleared, so only
@@ -385,13 +385,13 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         EventTracker.getInstance().sendSimpleEvent("TEST_BOPush_N_Pushed")
                     }
                 } else if (requestcode == 4102) {
-                    val adId = PushWordManager.getInstance().buildNoonPushWord("A", pushContent)
+                    val adId = PushWordManager.getInstance().buildNoonPushWord("A", pushContent!!)
                     EventTracker.getInstance().sendEventFrom("Client_noonA_pushnotification_receive", adId)
                 } else if (requestcode == 4103) {
-                    val adId = PushWordManager.getInstance().buildNoonPushWord("B", pushContent)
+                    val adId = PushWordManager.getInstance().buildNoonPushWord("B", pushContent!!)
                     EventTracker.getInstance().sendEventFrom("Client_noonB_pushnotification_receive", adId)
                 } else if (requestcode == 4104) {
-                    val adId = PushWordManager.getInstance().buildNoonPushWord("C", pushContent)
+                    val adId = PushWordManager.getInstance().buildNoonPushWord("C", pushContent!!)
                     EventTracker.getInstance().sendEventFrom("Client_noonC_pushnotification_receive", adId)
                 } else if (requestcode == 4098) {
                     EventTracker.getInstance().sendSimpleEvent("Client_plan_pushnotification_receive")

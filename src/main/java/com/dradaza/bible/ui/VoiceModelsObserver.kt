@@ -2,13 +2,13 @@ package com.dradaza.bible.ui
 
 import com.dradaza.bible.dao.voice.VoiceDaoModel
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver
+import com.dradaza.bible.voice.VoiceManager
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * Keeps only the voice models whose isAvailable is true. An empty input list gives an empty result
- * list.
+ * Keeps only the voice models whose isAvailable is true and adds them to the player's list.
  */
 class VoiceModelsObserver : SimpleSingleObserver<List<VoiceDaoModel>>() {
     override fun onSuccess(list: List<VoiceDaoModel>) {
@@ -18,6 +18,6 @@ class VoiceModelsObserver : SimpleSingleObserver<List<VoiceDaoModel>>() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .toList()
-            .subscribe(androidx.appcompat.a())
+            .subscribe { voices -> VoiceManager.getInstance().voiceList.addAll(voices) }
     }
 }

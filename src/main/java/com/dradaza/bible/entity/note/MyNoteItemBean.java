@@ -1,12 +1,13 @@
 package com.dradaza.bible.entity.note;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * A note, highlight (type 1) or bookmark (type 2) of the user, as the server lists them.
  */
-public class MyNoteItemBean {
+public class MyNoteItemBean implements Serializable {
     public int type;
     public int noteId;
     public int noteBookId;
@@ -27,6 +28,7 @@ public class MyNoteItemBean {
     public int commentCount;
     public String color;
     public long addTime;
+    public boolean deleted;
 
     public int getType() {
         return type;
@@ -164,8 +166,13 @@ public class MyNoteItemBean {
         this.addTime = addTime;
     }
 
-    /** Clears the row before it is filled from a local note, highlight or bookmark. */
+    public boolean isDeleted() {
+        return deleted;
+    }
+
+    /** Makes the placeholder row returned when the list is empty: no note stands behind it. */
     public void initDefaults() {
+        deleted = true;
         content = "";
         color = "";
         contentList = new ArrayList<>();

@@ -1,6 +1,10 @@
 package com.dradaza.bible.entity.voice;
 
+import com.dradaza.bible.dao.voice.VoiceDaoModel;
+
 import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * An audio item (speech profile, playlist, passage) as the backend lists it.
@@ -145,5 +149,28 @@ public class VoiceModel implements Serializable {
 
     public void setDetailsId(int detailsId) {
         this.detailsId = detailsId;
+    }
+    /** The playlist row for this item: keyed by its speech url, stamped now. */
+    public VoiceDaoModel toDaoModel() {
+        VoiceDaoModel model = new VoiceDaoModel();
+        model.setSpeech_url(speechUrl);
+        model.setSpeech_profile_id(profileId);
+        model.setSpeech_type_id(typeId);
+        model.setDetails_id(detailsId);
+        model.setProfile(profileName);
+        model.setSpeech_name(name);
+        model.setCover_img(coverUrl);
+        model.setCover_small_img(cover);
+        model.setDesc(description);
+        model.setIs_lock(lockedStatus);
+        model.setAddtime(System.currentTimeMillis());
+        return model;
+    }
+
+    /** This item as a one-voice play list. */
+    public List<VoiceDaoModel> toPlayList() {
+        List<VoiceDaoModel> list = new ArrayList<>();
+        list.add(toDaoModel());
+        return list;
     }
 }

@@ -29,7 +29,7 @@ public final class VoiceAdUnlockClickListener implements View.OnClickListener {
             final PassagesListActivity$PassageItemListener passageListener = (PassagesListActivity$PassageItemListener) listener;
             // The bind-time position indexes the activity's passage adapter.
             final VoiceModel model = (VoiceModel) passageListener.activity.passageAdapter.getItem(pos);
-            VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).e(new UnlockCheckObserver(passageListener, model));
+            VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).subscribe(new UnlockCheckObserver(passageListener, model));
         }
     }
 }

@@ -52,7 +52,7 @@ public final class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
         }
 
         if(loadImages) {
-            Glide.with(context).load(voiceModel.getCoverUrl()).t(R.drawable.image_placehoder_gray).into(viewHolder.cover);
+            Glide.with(context).load(voiceModel.getCoverUrl()).placeholder(R.drawable.image_placehoder_gray).into(viewHolder.cover);
         } else {
             // Set explicitly so a recycled holder never keeps an earlier row's cover.
             viewHolder.cover.setImageResource(R.drawable.image_placehoder_gray);
@@ -73,7 +73,7 @@ public final class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
             // meantime.
             viewHolder.playIcon.setVisibility(View.GONE);
 
-            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getType(), voiceModel.getId()).e(new AdUnlockObserver(viewHolder, voiceModel));
+            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getType(), voiceModel.getId()).subscribe(new AdUnlockObserver(viewHolder, voiceModel));
         } else {
             viewHolder.playIcon.setVisibility(TextUtils.isEmpty(voiceModel.getSpeechUrl()) ? View.GONE : View.VISIBLE);
         }

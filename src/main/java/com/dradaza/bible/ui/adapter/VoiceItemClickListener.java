@@ -30,7 +30,7 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             final int pos = this.position;
             final PassagesListActivity$PassageItemListener passageListener = (PassagesListActivity$PassageItemListener) listener;
             final VoiceModel model = (VoiceModel) passageListener.activity.passageAdapter.getItem(pos);
-            VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).e(new PlayUnlockObserver(passageListener, model, pos));
+            VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).subscribe(new PlayUnlockObserver(passageListener, model, pos));
         }
     }
 }

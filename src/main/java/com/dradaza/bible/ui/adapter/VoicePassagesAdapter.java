@@ -83,7 +83,7 @@ public final class VoicePassagesAdapter extends BaseRecyclerviewAdapter {
             // then delivered to NoteVisibilityObserver with this holder.
             vh.lockedView.setVisibility(View.VISIBLE);
             //广告是否解锁
-            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getUnlockId(), voiceModel.getUnlockType()).e(new NoteVisibilityObserver(vh));
+            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getUnlockId(), voiceModel.getUnlockType()).subscribe(new NoteVisibilityObserver(vh));
         } else {
             // The reset is needed because a recycled holder may still show the lock from an
             // earlier locked row.

@@ -38,7 +38,7 @@ public final class VoicePlaylistAdapter extends BaseRecyclerviewAdapter {
         // other type hides it. Holders are reused, so each bind sets visibility explicitly.
         if (voiceModel.getLockType() == 1) {
             voiceViewHolder.lockedIcon.setVisibility(0);
-            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getContentId(), voiceModel.getContentType()).e(new VoiceUnlockObserver(voiceViewHolder));
+            VoiceDaoManager.getInstance().isAdUnlocked(voiceModel.getContentId(), voiceModel.getContentType()).subscribe(new VoiceUnlockObserver(voiceViewHolder));
         } else {
             voiceViewHolder.lockedIcon.setVisibility(8);
         }

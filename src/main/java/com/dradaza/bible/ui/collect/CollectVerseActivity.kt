@@ -77,7 +77,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         val barHeight = com.blankj.utilcode.util.BarUtils.getStatusBarHeight()
         layoutParams.height = barHeight + (com.blankj.utilcode.util.SizeUtils.dp2px(50f))
         binding.includedEmpty.root.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0)
-        binding.includedEmpty.backBtn.setOnClickListener(this)
+        binding.includedEmpty.leftIcon.setOnClickListener(this)
         binding.includedEmpty.titleText.setText(R.string.Favorites_Saved_Verses)
         adapter = VerseAdapter()
         binding.rvList.adapter = adapter
@@ -99,16 +99,16 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         if (Utils.getCurrentMode() == 1) {
             binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_white))
             binding.llContainer.setBackgroundColor(y.f(R.color.color_f6f6f9))
-            binding.includedEmpty.backBtn.setImageResource(R.drawable.icon_back)
+            binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back)
             binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.includedEmpty.bottomLine.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.includedEmpty.divider.setBackgroundColor(y.f(R.color.color_border_line))
             binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis))
         } else {
             binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_bg_dark))
             binding.llContainer.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.includedEmpty.backBtn.setImageResource(R.drawable.icon_back_dark)
+            binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back_dark)
             binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.includedEmpty.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.includedEmpty.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
             binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis_dark))
         }
     }
@@ -126,10 +126,10 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                 // A verse with its own imageUrl shows only that image. The text overlay is hidden
                 // and its text fields are not rebound.
                 if (!TextUtils.isEmpty(item.imageUrl)) {
-                    dataBinding.linearLayout.visibility = View.GONE
-                    Glide.with(getContext()).load(item.imageUrl).into(dataBinding.roundImage)
+                    dataBinding.menuContainer.visibility = View.GONE
+                    Glide.with(getContext()).load(item.imageUrl).into(dataBinding.priceImage)
                 } else {
-                    dataBinding.linearLayout.visibility = View.VISIBLE
+                    dataBinding.menuContainer.visibility = View.VISIBLE
                     // A null or empty local list falls back to the default images. Random.nextInt
                     // throws on 0, so buildDefaultImages must return at least one image.
                     var oneDayImages = OneDayImageManager.loadLocalOneDayImages()
@@ -137,7 +137,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                         oneDayImages = ArrayList()
                     }
                     if (oneDayImages.size == 0) {
-                        oneDayImages.addAll(OneDayImageManager.buildDefaultImages())
+                        oneDayImages = ArrayList(OneDayImageManager.buildDefaultImages())
                     }
                     // Picked anew on every bind, so a card scrolled back into view can show a
                     // different image.
@@ -147,26 +147,26 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                     if (!TextUtils.isEmpty(image.path)) {
                         val file = File(image.path)
                         if (file.exists()) {
-                            dataBinding.roundImage.setImageBitmap(BitmapFactory.decodeFile(image.path))
+                            dataBinding.priceImage.setImageBitmap(BitmapFactory.decodeFile(image.path))
                         } else if (!TextUtils.isEmpty(image.url)) {
-                            Glide.with(getContext()).load(image.url).into(dataBinding.roundImage)
+                            Glide.with(getContext()).load(image.url).into(dataBinding.priceImage)
                         } else {
                             try {
-                                dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
+                                dataBinding.priceImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                dataBinding.roundImage.setImageResource(R.drawable.img_home_image_1_b)
+                                dataBinding.priceImage.setImageResource(R.drawable.img_home_image_1_b)
                             }
                         }
                     } else {
                         if (!TextUtils.isEmpty(image.url)) {
-                            Glide.with(getContext()).load(image.url).into(dataBinding.roundImage)
+                            Glide.with(getContext()).load(image.url).into(dataBinding.priceImage)
                         } else {
                             try {
-                                dataBinding.roundImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
+                                dataBinding.priceImage.setImageResource(kotlin.jvm.internal.f.h(image.resName))
                             } catch (e: Exception) {
                                 e.printStackTrace()
-                                dataBinding.roundImage.setImageResource(R.drawable.img_home_image_1_b)
+                                dataBinding.priceImage.setImageResource(R.drawable.img_home_image_1_b)
                             }
                         }
                     }
@@ -187,7 +187,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                             i++
                         }
                     }
-                    dataBinding.textView.setText(sb.toString())
+                    dataBinding.mainText.setText(sb.toString())
                     val bookChapters = DaoManager.getInstance().queryInBookChapter(item.chapter_id)
                     var legend = ""
                     if (bookChapters != null && bookChapters.size > 0) {
@@ -199,30 +199,30 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                             legend += "-" + item.to
                         }
                     }
-                    dataBinding.textViewSecond.text = legend
+                    dataBinding.priceText.text = legend
                     // view_type 1 images get white text and all others get high-emphasis text,
                     // whatever the current mode.
                     if (image.view_type == 1) {
-                        dataBinding.textView.setTextColor(y.f(R.color.color_white))
-                        dataBinding.textViewSecond.setTextColor(y.f(R.color.color_white))
+                        dataBinding.mainText.setTextColor(y.f(R.color.color_white))
+                        dataBinding.priceText.setTextColor(y.f(R.color.color_white))
                     } else {
-                        dataBinding.textView.setTextColor(y.f(R.color.color_high_emphasis))
-                        dataBinding.textViewSecond.setTextColor(y.f(R.color.color_high_emphasis))
+                        dataBinding.mainText.setTextColor(y.f(R.color.color_high_emphasis))
+                        dataBinding.priceText.setTextColor(y.f(R.color.color_high_emphasis))
                     }
                 }
                 // Applied to every card, including cards with their own imageUrl.
                 if (Utils.getCurrentMode() == 1) {
-                    dataBinding.shadowCard.setShadowCardColor(y.f(R.color.color_bg_container))
-                    dataBinding.imageViewSecond.setImageResource(R.drawable.more_sv_btn_share)
-                    dataBinding.imageView.setImageResource(R.drawable.more_sv_btn_copy)
+                    dataBinding.container.setShadowCardColor(y.f(R.color.color_bg_container))
+                    dataBinding.iconEnd.setImageResource(R.drawable.more_sv_btn_share)
+                    dataBinding.icon.setImageResource(R.drawable.more_sv_btn_copy)
                 } else {
-                    dataBinding.shadowCard.setShadowCardColor(y.f(R.color.color_bg_container_dark))
-                    dataBinding.imageViewSecond.setImageResource(R.drawable.more_sv_btn_share_dark)
-                    dataBinding.imageView.setImageResource(R.drawable.more_sv_btn_copy_dark)
+                    dataBinding.container.setShadowCardColor(y.f(R.color.color_bg_container_dark))
+                    dataBinding.iconEnd.setImageResource(R.drawable.more_sv_btn_share_dark)
+                    dataBinding.icon.setImageResource(R.drawable.more_sv_btn_copy_dark)
                 }
-                dataBinding.frameLayout.setOnClickListener(MyNotesClickListener(this, dataBinding, 2))
-                dataBinding.imageViewSecond.setOnClickListener(DispatchClickListener(this, dataBinding, 1))
-                dataBinding.imageView.setOnClickListener(ActionClickListener(this, item, 0));
+                dataBinding.iconContainer.setOnClickListener(MyNotesClickListener(this, dataBinding, 2))
+                dataBinding.iconEnd.setOnClickListener(DispatchClickListener(this, dataBinding, 1))
+                dataBinding.icon.setOnClickListener(ActionClickListener(this, item, 0));
             }
         }
     }

@@ -187,7 +187,13 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         binding.tvItemTitle.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 6));
     }
 
+    public void setListener(AuditionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Told when the reading voice was switched. */
     public interface AuditionListener{
+        void onSwitched();
     }
 
 }

@@ -83,7 +83,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
         notesAdapter = new MyNotesAdapter(this);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter = new HeaderAndFooterRecyclerViewAdapter(notesAdapter);
         binding.recyclerView.setAdapter(headerAndFooterRecyclerViewAdapter);
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(this, 1, false);
         manager.setOrientation(LinearLayoutManager.VERTICAL);
         binding.recyclerView.setLayoutManager(manager);
 

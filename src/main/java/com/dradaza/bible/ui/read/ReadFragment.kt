@@ -752,7 +752,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     // type is 2. Otherwise playback restarts at the chapter and space the player
                     // already holds.
                     val playNew: Boolean =
-                        !(VoicePlaybackManager.getLastPlayState() != 0 && VoicePlaybackManager.getPlayMode() == 2)
+                        !(VoicePlaybackManager.getPlayState() != 0 && VoicePlaybackManager.getPlayMode() == 2)
                     if (playNew) {
                         VoicePlaybackManager.playBible(
                             VoicePlaybackManager.getChapterId(),
@@ -1083,10 +1083,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         applyReadTheme(false)
         readMenuPopup!!.dismissCallback = PlanTipsObserver(this)
         val activity: BaseActivity? = baseActivity
-        // On API 23 and above, the ad managers are created only once the activity's permission
-        // check calls back.
+        // On API 23 and above, the ad managers are created only once the main queue goes idle.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && activity != null) {
-            activity.checkPermission { initInterstitialAds() }
+            activity.runWhenIdle { initInterstitialAds() }
         } else {
             initInterstitialAds()
         }
@@ -1868,7 +1867,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             if (topic != null) {
                 loadChapterWithHighlight(
                     topic.chapterId.toLong(), topic.space,
-                    "" + topic.sentence
+                    "" + topic.from
                 )
             }
         } else if (bundle != null && bundle.containsKey("plan_parts")) {

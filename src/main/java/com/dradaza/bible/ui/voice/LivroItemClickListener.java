@@ -26,7 +26,7 @@ public final class LivroItemClickListener implements BaseRecyclerviewAdapter.OnI
         if (Objects.isNull(voice)) {
             return;
         }
-        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean b) {
                 // The lookup answers asynchronously. Nothing happens if the fragment has lost its

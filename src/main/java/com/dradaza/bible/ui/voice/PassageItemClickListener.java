@@ -22,11 +22,11 @@ public final class PassageItemClickListener implements BaseRecyclerviewAdapter.O
 
     @Override
     public void onItemClick(View v, int pos) {
-        VoiceModel voice = (VoiceModel) fragment.passagesAdapter.getItem(pos);
+        VoiceModel voice = (VoiceModel) fragment.voiceAdapter.getItem(pos);
         if (Objects.isNull(voice)) {
             return;
         }
-        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean b) {
                 // The lookup answers asynchronously. Nothing happens if the fragment has lost its

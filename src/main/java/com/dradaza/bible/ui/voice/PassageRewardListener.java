@@ -18,8 +18,8 @@ public final class PassageRewardListener implements RewardedAdHelper.RewardAdCal
     public void onAdReady() {
         // The unlock is stored under type id and profile id, timestamped with the current time.
         VoiceAdUnlockedModel model = new VoiceAdUnlockedModel();
-        model.setSpeech_type_id(observer.model.getSpeech_type_id());
-        model.setSpeech_profile_id(observer.model.getSpeech_profile_id());
+        model.setSpeech_type_id(observer.model.getPassageId());
+        model.setSpeech_profile_id(observer.model.getVoiceId());
         model.setAddtime(System.currentTimeMillis());
         VoiceDaoManager.getInstance().saveAdUnlocked(model);
 

@@ -170,7 +170,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         // A missing "typeid" extra gives type id 0.
         typeId = getIntent().getIntExtra("typeid", 0);
         binding =
@@ -181,11 +181,11 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         int dimension = (int) getResources().getDimension(R.dimen.title_layout_height);
         // Title height is the title_layout_height dimension plus the e.b() value. That same value
         // is used as top padding, so the content area keeps the dimension's height.
-        layoutParams.height = com.blankj.utilcode.util.e.b() + dimension;
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + dimension;
         binding
                 .titleLayout
                 .d
-                .setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+                .setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding
                 .titleLayout
                 .backButton
@@ -203,7 +203,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                 .setAdapter(headerAndFooterRecyclerViewAdapter);
         binding
                 .recyclerView
-                .setLayoutManager(new LinearLayoutManager(1));
+                .setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding
                 .recyclerView
                 .addItemDecoration(

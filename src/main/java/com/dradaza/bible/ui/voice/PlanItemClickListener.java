@@ -22,11 +22,11 @@ public final class PlanItemClickListener implements BaseRecyclerviewAdapter.OnIt
 
     @Override
     public void onItemClick(View v, int pos) {
-        VoiceModel voice = (VoiceModel) fragment.featuredAdapter.getItem(pos);
+        VoiceModel voice = (VoiceModel) fragment.planAdapter.getItem(pos);
         if (Objects.isNull(voice)) {
             return;
         }
-        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+        VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).subscribe(new SimpleSingleObserver<Boolean>() {
             @Override
             public void onSuccess(Boolean b) {
                 // The lookup answers asynchronously. Nothing happens if the fragment has lost its

@@ -58,7 +58,7 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         playType = getIntent().getStringExtra("type");
         typeId = getIntent().getIntExtra("typeid",0);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
@@ -66,8 +66,8 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         ViewGroup.LayoutParams layoutParams = binding.emptyView.getRoot().getLayoutParams();
         // The header height is the title-bar dimension plus the value of e.b(). The same value is
         // applied as top padding below, so the header content sits under that offset.
-        layoutParams.height = (int) getResources().getDimension(R.dimen.title_layout_height) + com.blankj.utilcode.util.e.b();
-        binding.emptyView.getRoot().setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        layoutParams.height = (int) getResources().getDimension(R.dimen.title_layout_height) + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
+        binding.emptyView.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.emptyView.backButton.setOnClickListener(new PlayListFinishClickListener(this));
         // title
         int titleId = R.string.audio_player_album;

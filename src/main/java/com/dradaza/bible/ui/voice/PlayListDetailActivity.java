@@ -78,7 +78,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         lockedStatus = getIntent().getIntExtra("locked_status", 0);
         // "islocked" defaults to true, so a launch without it shows the unlock dialog after the
         // first page loads.
@@ -138,9 +138,9 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         ViewGroup.LayoutParams layoutParams = binding.titleLayout.getRoot().getLayoutParams();
         // The title bar is e.b() plus 56dp tall, with e.b() as top padding. The info header below
         // is e.b() plus 240dp, with e.b() plus 64dp as top padding.
-        layoutParams.height = com.blankj.utilcode.util.e.b() +
+        layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() +
                 MetricsUtils.dp2px(this, 56);
-        binding.titleLayout.getRoot().setPadding(0, com.blankj.utilcode.util.e.b(), 0, 0);
+        binding.titleLayout.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.titleLayout.divider.setVisibility(View.INVISIBLE);
         binding.titleLayout.backButton.setImageResource(R.drawable.icon_back_dark);
         binding.titleLayout.backButton.setOnClickListener(new PlayListDetailFinishClickListener(this));
@@ -149,9 +149,9 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         binding.titleLayout.titleText.setText(profileName);
 
         ViewGroup.LayoutParams layoutParams1 = binding.infoLayout.getLayoutParams();
-        layoutParams1.height = com.blankj.utilcode.util.e.b() +
+        layoutParams1.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() +
                 MetricsUtils.dp2px(this, 240);
-        binding.infoLayout.setPadding(0, com.blankj.utilcode.util.e.b() +
+        binding.infoLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight() +
                 MetricsUtils.dp2px(this, 64), 0, 0);
         // initial update voices
         requestVoices();

@@ -17,8 +17,8 @@ public final class PlayRewardListener implements RewardedAdHelper.RewardAdCallba
     @Override
     public void onAdReady() {
         VoiceAdUnlockedModel model = new VoiceAdUnlockedModel();
-        model.setSpeech_type_id(observer.model.getSpeech_type_id());
-        model.setSpeech_profile_id(observer.model.getSpeech_profile_id());
+        model.setSpeech_type_id(observer.model.getPassageId());
+        model.setSpeech_profile_id(observer.model.getVoiceId());
         model.setAddtime(System.currentTimeMillis());
         VoiceDaoManager.getInstance().saveAdUnlocked(model);
 

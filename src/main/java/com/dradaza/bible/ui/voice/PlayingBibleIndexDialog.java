@@ -20,7 +20,6 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.facebook.internal.t0;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -82,7 +81,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_voice_bible_index_layout, container, true, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -90,7 +89,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         super.onStart();
         // The content takes two thirds of the value u.c() returns. Division happens first, e.g.
         // 1920 / 3 * 2 = 1280.
-        binding.contentLayout.getLayoutParams().height = com.blankj.utilcode.util.u.c() / 3 * 2;
+        binding.contentLayout.getLayoutParams().height = com.blankj.utilcode.util.ScreenUtils.getScreenHeight() / 3 * 2;
         binding.contentLayout.requestLayout();
     }
 
@@ -101,9 +100,9 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     @Override
     public final void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.closeView.setImageResource(R.drawable.icon_close_black);
-        binding.titleView.setText(R.string.bible_chapter_list_title);
-        binding.closeView.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 20));
+        binding.backBtn.setImageResource(R.drawable.icon_close_black);
+        binding.titleText.setText(R.string.bible_chapter_list_title);
+        binding.backBtn.setOnClickListener(v -> dismiss());
         if (getContext() != null) {
 
             // Pages are plain RecyclerViews built in code. Index 0 is books and index 1 is
@@ -114,10 +113,10 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             views.add(recyclerView_book);
             views.add(recyclerView_chapter);
             IndexPagerAdapter pagerAdapter = new IndexPagerAdapter(getContext(), views);
-            binding.viewPager.setAdapter(pagerAdapter);
+            binding.viewpager.setAdapter(pagerAdapter);
             // Tabs are created from the adapter's page titles, so this must follow setAdapter.
-            binding.tabLayout.setupWithViewPager(binding.viewPager);
-            binding.tabLayout.a(new IndexOnTabSelectedListener(this, recyclerView_chapter));
+            binding.tabLayout.setupWithViewPager(binding.viewpager);
+            binding.tabLayout.addOnTabSelectedListener(new IndexTabSelectedListener(this, recyclerView_chapter));
 
             recyclerView_book.setLayoutManager(new LinearLayoutManager(getContext()));
             // Six columns pairs with the widthPixels / 6 cell height in ChapterNumberAdapter,
@@ -125,10 +124,10 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             recyclerView_chapter.setLayoutManager(new GridLayoutManager(getContext(), 6));
             // Mode 1 uses the light resources; every other mode value uses the _dark ones.
             if (Utils.getCurrentMode() == 1) {
-                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line), com.blankj.utilcode.util.v.a(1.0f)));
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
                 recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line)));
             } else {
-                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line_dark), com.blankj.utilcode.util.v.a(1.0f)));
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line_dark), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
                 recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line_dark)));
             }
 
@@ -150,42 +149,48 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
                 }
             }
 
-            bookAdapter.setOnItemClickListener(new com.facebook.appevents.ml.d(this, 16));
-            chapterAdapter.setOnItemClickListener(new com.google.android.exoplayer2.p(this, 16));
+            bookAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+                chapterAdapter.showChapters(bookAdapter.getItem(position));
+                binding.viewpager.setCurrentItem(1);
+            });
+            chapterAdapter.setOnItemClickListener((adapter, itemView, position) -> {
+                VoicePlaybackManager.playBible(chapterAdapter.book.getId().intValue(), NumberUtils.String2Int(chapterAdapter.getItem(position)));
+                dismiss();
+            });
 
             // Scrolls to the row of the playing book, or to row 0 when no book matches.
             recyclerView_book.scrollToPosition(bookAdapter.findCurrentIndex());
-            recyclerView_book.post(new com.facebook.appevents.ondeviceprocessing.a(this, recyclerView_book, 10));
+            recyclerView_book.post(() -> ((LinearLayoutManager) recyclerView_book.getLayoutManager()).scrollToPositionWithOffset(bookAdapter.findCurrentIndex(), 0));
         }
 
-        binding.bottomButton.setOnClickListener(new t0(this, 16));
+        binding.closeBtn.setOnClickListener(v -> dismiss());
 
         if (Utils.getCurrentMode() == 1) {
             binding.contentLayout.setBackgroundColor(y.f(R.color.color_white));
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.closeView.setImageResource(R.drawable.icon_close_black);
-            binding.titleDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.backBtn.setImageResource(R.drawable.icon_close_black);
+            binding.titleBottomLine.setBackgroundColor(y.f(R.color.color_border_line));
             binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_active));
 
-            binding.tabDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomButton.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.closeBtn.setTextColor(y.f(R.color.color_high_emphasis));
 
         } else {
             binding.contentLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.closeView.setImageResource(R.drawable.icon_close_white);
-            binding.titleDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.backBtn.setImageResource(R.drawable.icon_close_white);
+            binding.titleBottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
             binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_dark_active));
 
-            binding.tabDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.closeBtn.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
 
         // Root clicks go to ActionClickHandler. contentLayout has its own empty listener, so taps
         // inside it are consumed there and never reach the root.
-        binding.d.setOnClickListener(new ActionClickHandler(this, 12));
+        binding.getRoot().setOnClickListener(new ActionClickHandler(this, 12));
         binding.contentLayout.setOnClickListener(EmptyClickListener.INSTANCE);
     }
 
@@ -203,17 +208,17 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
             if (binding != null) {
-                binding.nameView.setText(item.getChapter());
+                binding.label.setText(item.getChapter());
                 if (VoicePlaybackManager.getChapterId() == item.getId()) {
-                    binding.playingIcon.setVisibility(View.VISIBLE);
-                    binding.nameView.setTextColor(y.f(R.color.color_active));
+                    binding.icon.setVisibility(View.VISIBLE);
+                    binding.label.setTextColor(y.f(R.color.color_active));
                 } else {
                     if (Utils.getCurrentMode() == 1) {
-                        binding.nameView.setTextColor(y.f(R.color.color_high_emphasis));
+                        binding.label.setTextColor(y.f(R.color.color_high_emphasis));
                     } else {
-                        binding.nameView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                        binding.label.setTextColor(y.f(R.color.color_high_emphasis_dark));
                     }
-                    binding.playingIcon.setVisibility(View.GONE);
+                    binding.icon.setVisibility(View.GONE);
                 }
             }
         }
@@ -271,19 +276,19 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
-                binding.numberView.setText(item);
+                binding.title.setText(item);
                 // Highlighted only when both the book and the chapter match. The item text is
                 // parsed back to an int for the chapter comparison.
                 if (VoicePlaybackManager.getChapterId() == book.getId() && VoicePlaybackManager.getSpace() == NumberUtils.String2Int(item)) {
-                    binding.playingIcon.setVisibility(View.VISIBLE);
-                    binding.numberView.setTextColor(y.f(R.color.color_active));
+                    binding.icon.setVisibility(View.VISIBLE);
+                    binding.title.setTextColor(y.f(R.color.color_active));
                 } else {
                     if (Utils.getCurrentMode() == 1) {
-                        binding.numberView.setTextColor(y.f(R.color.color_high_emphasis));
+                        binding.title.setTextColor(y.f(R.color.color_high_emphasis));
                     } else {
-                        binding.numberView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                        binding.title.setTextColor(y.f(R.color.color_high_emphasis_dark));
                     }
-                    binding.playingIcon.setVisibility(View.GONE);
+                    binding.icon.setVisibility(View.GONE);
                 }
             }
         }
@@ -294,10 +299,10 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
                 // Square cells: six per row across the screen width
-                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.d.getLayoutParams();
+                ViewGroup.MarginLayoutParams layoutParams = (RecyclerView.LayoutParams) binding.getRoot().getLayoutParams();
                 // e.g. a 1080 px wide screen gives cells 180 px tall.
                 layoutParams.height = getContext().getResources().getDisplayMetrics().widthPixels / 6;
-                binding.d.setLayoutParams(layoutParams);
+                binding.getRoot().setLayoutParams(layoutParams);
             }
         }
     }

@@ -26,6 +26,7 @@ import kotlin.jvm.internal.f
 class PlayingSpeedSetDialog : BottomSheetDialogFragment() {
 
     lateinit var binding: AudioPlayerBaseBinding2
+    @JvmField
     var seekBarListener: SeekBar.OnSeekBarChangeListener? = null
 
     companion object {
@@ -89,7 +90,7 @@ class PlayingSpeedSetDialog : BottomSheetDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.apply {
-            val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet = findViewById<View>(R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
         }
         // Posted because measuredHeight is only known after the first measure pass.

@@ -23,7 +23,7 @@ public final class UpdateItemClickListener implements BaseRecyclerviewAdapter.On
     @Override
     public void onItemClick(View v, int pos) {
         // getItem can return null for a stale position. The click is dropped then.
-        VoiceModel voice = (VoiceModel) fragment.playlistAdapter.getItem(pos);
+        VoiceModel voice = (VoiceModel) fragment.quickAdapter.getItem(pos);
         if (Objects.isNull(voice)) {
             return;
         }
@@ -31,7 +31,7 @@ public final class UpdateItemClickListener implements BaseRecyclerviewAdapter.On
         if (voice.getTypeId() == 1) {
             // The unlock lookup answers asynchronously. The fragment may have lost its activity by
             // then, so the check is repeated inside the callback.
-            VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+            VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).subscribe(new SimpleSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean b) {
                     if (fragment.getActivity() != null) {
@@ -40,7 +40,7 @@ public final class UpdateItemClickListener implements BaseRecyclerviewAdapter.On
                 }
             });
         } else {
-            VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).e(new SimpleSingleObserver<Boolean>() {
+            VoiceDaoManager.getInstance().isAdUnlocked(voice.getTypeId(), voice.getProfileId()).subscribe(new SimpleSingleObserver<Boolean>() {
                 @Override
                 public void onSuccess(Boolean b) {
                     if (fragment.getActivity() != null) {

@@ -34,12 +34,12 @@ public class VoiceBaseActivity extends BaseActivity {
             bannerFragment = new VoicePlayerBannerFragment();
         }
         if (bannerFragment.isVisible()) {
-            bannerFragment.refresh();
+            bannerFragment.updateView();
         } else {
             FragmentManager fragmentManager = getSupportFragmentManager();
-            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fragmentManager);
-            transaction.f(R.id.bottom_player_layout, bannerFragment);
-            transaction.j();
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.bottom_player_layout, bannerFragment);
+            transaction.commit();
         }
     }
 

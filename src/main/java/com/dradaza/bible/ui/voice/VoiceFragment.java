@@ -210,7 +210,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         if (hasInitiated) {
             quickAdapter = new VoiceHomeAdapter(baseActivity);
             binding.quickList.setAdapter(quickAdapter);
-            binding.quickList.setLayoutManager(new LinearLayoutManager(0));
+            binding.quickList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             // The count check keeps a second spacing decoration off the list, which would
             // otherwise double every gap.
             if (binding.quickList.getItemDecorationCount() == 0) {
@@ -218,25 +218,25 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
             }
             voiceAdapter = new VoiceHomeAdapter(baseActivity);
             binding.voiceList.setAdapter(voiceAdapter);
-            binding.voiceList.setLayoutManager(new LinearLayoutManager(0));
+            binding.voiceList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (binding.voiceList.getItemDecorationCount() == 0) {
                 binding.voiceList.addItemDecoration(new ItemSpacingDecoration());
             }
             playlistAdapter = new VoiceHomeAdapter(baseActivity);
             binding.extraList.setAdapter(playlistAdapter);
-            binding.extraList.setLayoutManager(new LinearLayoutManager(0));
+            binding.extraList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (binding.extraList.getItemDecorationCount() == 0) {
                 binding.extraList.addItemDecoration(new ItemSpacingDecoration());
             }
             livroAdapter = new VoiceHomeAdapter(baseActivity);
             binding.planList.setAdapter(livroAdapter);
-            binding.planList.setLayoutManager(new LinearLayoutManager(0));
+            binding.planList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (binding.planList.getItemDecorationCount() == 0) {
                 binding.planList.addItemDecoration(new ItemSpacingDecoration());
             }
             planAdapter = new VoiceHomeAdapter(baseActivity);
             binding.devotionList.setAdapter(planAdapter);
-            binding.devotionList.setLayoutManager(new LinearLayoutManager(0));
+            binding.devotionList.setLayoutManager(new LinearLayoutManager(getContext(), 0, false));
             if (binding.devotionList.getItemDecorationCount() == 0) {
                 binding.devotionList.addItemDecoration(new ItemSpacingDecoration());
             }

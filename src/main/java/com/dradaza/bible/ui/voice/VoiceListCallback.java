@@ -34,7 +34,7 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
     public void onStart() {
         // The spinner is shown only while needsInit is set. Later refreshes keep the current
         // content on screen.
-        if (fragment.needsInit) {
+        if (fragment.hasInitiated) {
             fragment.binding.loadingLayout.setVisibility(View.VISIBLE);
         }
     }
@@ -55,18 +55,18 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                 VoiceResponse.VoiceListData data = response.getData();
                 // All five adapters are cleared before refilling. A repeated success therefore
                 // replaces the rows rather than appending to them.
+                fragment.quickAdapter.clear();
+                fragment.voiceAdapter.clear();
                 fragment.playlistAdapter.clear();
-                fragment.passagesAdapter.clear();
-                fragment.planAdapter.clear();
                 fragment.livroAdapter.clear();
-                fragment.featuredAdapter.clear();
-                // The pairing is not one-to-one by name. update_list feeds playlistAdapter,
-                // playlist feeds planAdapter, and plan feeds featuredAdapter. The item click
-                // listeners read these same adapters.
+                fragment.planAdapter.clear();
+                // The pairing is not one-to-one by name. update_list feeds quickAdapter,
+                // passages voiceAdapter, playlist playlistAdapter and plan planAdapter. The item
+                // click listeners read these same adapters.
                 if (data.update_list != null && data.update_list.size() > 0) {
                     fragment.binding.updateTitle.setVisibility(View.VISIBLE);
                     fragment.binding.updateList.setVisibility(View.VISIBLE);
-                    fragment.playlistAdapter.addAll(data.update_list);
+                    fragment.quickAdapter.addAll(data.update_list);
                 } else {
                     fragment.binding.updateTitle.setVisibility(View.GONE);
                     fragment.binding.updateList.setVisibility(View.GONE);
@@ -74,7 +74,7 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                 if (data.passages != null && data.passages.size() > 0) {
                     fragment.binding.passagesTitle.setVisibility(View.VISIBLE);
                     fragment.binding.passagesList.setVisibility(View.VISIBLE);
-                    fragment.passagesAdapter.addAll(data.passages);
+                    fragment.voiceAdapter.addAll(data.passages);
                 } else {
                     fragment.binding.passagesTitle.setVisibility(View.GONE);
                     fragment.binding.passagesList.setVisibility(View.GONE);
@@ -82,7 +82,7 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                 if (data.playlist != null && data.playlist.size() > 0) {
                     fragment.binding.playlistTitle.setVisibility(View.VISIBLE);
                     fragment.binding.playlistTitle.setVisibility(View.VISIBLE);
-                    fragment.planAdapter.addAll(data.playlist);
+                    fragment.playlistAdapter.addAll(data.playlist);
                 } else {
                     fragment.binding.playlistTitle.setVisibility(View.GONE);
                     fragment.binding.playlistTitle.setVisibility(View.GONE);
@@ -98,7 +98,7 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                 if (data.plan != null && data.plan.size() > 0) {
                     fragment.binding.planTitle.setVisibility(View.VISIBLE);
                     fragment.binding.planList.setVisibility(View.VISIBLE);
-                    fragment.featuredAdapter.addAll(data.plan);
+                    fragment.planAdapter.addAll(data.plan);
                 } else {
                     fragment.binding.planTitle.setVisibility(View.GONE);
                     fragment.binding.planList.setVisibility(View.GONE);
@@ -107,19 +107,19 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
                     // The banner fragment is created once and reused. If it is already visible it
                     // is only refreshed, not added again.
-                    if (fragment.playerBannerFragment == null) {
-                        fragment.playerBannerFragment = new VoicePlayerBannerFragment();
+                    if (fragment.bannerFragment == null) {
+                        fragment.bannerFragment = new VoicePlayerBannerFragment();
                     }
-                    if (fragment.playerBannerFragment.isVisible()) {
-                        fragment.playerBannerFragment.updateView();
+                    if (fragment.bannerFragment.isVisible()) {
+                        fragment.bannerFragment.updateView();
                     } else {
                         FragmentManager fm = fragment.getChildFragmentManager();
                         if (fm != null) {
-                            androidx.fragment.app.a transaction = new androidx.fragment.app.a(fm);
-                            transaction.f(R.id.bottom_player_layout, fragment.playerBannerFragment);
+                            androidx.fragment.app.FragmentTransaction transaction = fm.beginTransaction();
+                            transaction.replace(R.id.bottom_player_layout, fragment.bannerFragment);
                             // Lift the player above the main bottom bar
                             if (fragment.getActivity() instanceof MainActivity) {
-                                View view = fragment.findViewById(R.id.bottom_player_layout);
+                                View view = fragment.binding.getRoot().findViewById(R.id.bottom_player_layout);
                                 FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) view.getLayoutParams();
                                 // The margin equals the bottom bar height and is applied only
                                 // inside MainActivity. In any other host the layout keeps its own
@@ -127,7 +127,7 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                                 layoutParams.bottomMargin = (int) fragment.getResources().getDimension(R.dimen.bottom_bar_layout_height);
                                 view.requestLayout();
                             }
-                            transaction.j();
+                            transaction.commit();
                         }
                     }
                 }

@@ -228,7 +228,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
         }
 
         getView().setVisibility(View.VISIBLE);
-        Glide.getRetriever(getContext()).get(this)
+        Glide.with(this)
                 .load(currentPlayingModel.getCover_img())
                 .placeholder(R.drawable.image_placehoder_gray)
                 .into(coverView);

@@ -488,10 +488,10 @@ class LivrosListAdapter(private val mContext: Context) :
      * return null, and the non-null property then throws when the holder is created.
      */
     class LivrosListViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        val groupNameView: TextView = itemView.findViewById(R.id.tv_liveros_group_name)
-        val chapterContentLayout: View = itemView.findViewById(R.id.rl_liveros_chapter_layout)
-        val chapterImage: ImageView = itemView.findViewById(R.id.iv_liveros_chapter)
-        val chapter: TextView = itemView.findViewById(R.id.tv_liveros_chapter)
-        val progressView: TextView = itemView.findViewById(R.id.tv_liveros_chapter_progress)
+        val groupNameView: TextView = itemView.findViewById(R.id.tv_liveros_group_name)!!
+        val chapterContentLayout: View = itemView.findViewById(R.id.rl_liveros_chapter_layout)!!
+        val chapterImage: ImageView = itemView.findViewById(R.id.iv_liveros_chapter)!!
+        val chapter: TextView = itemView.findViewById(R.id.tv_liveros_chapter)!!
+        val progressView: TextView = itemView.findViewById(R.id.tv_liveros_chapter_progress)!!
     }
 }
