@@ -51,10 +51,11 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
         sViewsWithIds.put(R.id.ralated_verses_layout, 27);
         sViewsWithIds.put(R.id.ralated_verses, 28);
         sViewsWithIds.put(R.id.verse_layout, 29);
+        sViewsWithIds.put(R.id.image_arrow, 30);
     }
 
     public CheckinFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 30, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 31, null, sViewsWithIds));
     }
 
     private CheckinFragmentBinding(DataBindingComponent bindingComponent, View view, Object[] mapBindings) {
@@ -66,9 +67,9 @@ public final class CheckinFragmentBinding extends PageLayoutBinding {
                 (LinearLayout) mapBindings[27], (ImageView) mapBindings[23], (RecyclerView) mapBindings[13], (ImageView) mapBindings[24],
                 (TextView) mapBindings[22], (TextView) mapBindings[10], (FrameLayout) mapBindings[18], (TextView) mapBindings[19],
                 (TextView) mapBindings[1], (TextView) mapBindings[2], (TextView) mapBindings[20], (TextView) mapBindings[9],
-                (LinearLayout) mapBindings[29]);
-        // 30 slots: the root at 0, the unregistered texts at 1 to 4 and the registered ids at 5 to
-        // 29.
+                (LinearLayout) mapBindings[29], (ImageView) mapBindings[30]);
+        // 31 slots: the root at 0, the unregistered texts at 1 to 4 and the registered ids at 5 to
+        // 30.
         
         LinearLayout contentLayout = (LinearLayout) mapBindings[5];
         TextView doYouKnowContent = (TextView) mapBindings[26];

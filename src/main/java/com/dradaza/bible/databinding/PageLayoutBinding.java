@@ -71,12 +71,14 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
 
     public final LinearLayout verseLayout;
 
+    public final ImageView imageArrow;
+
     /**
      * Arguments are positional and many share a type. Swapping two TextView or LinearLayout
      * parameters still compiles but wires the wrong view, so the subclass call must follow this
      * exact order.
      */
-    public PageLayoutBinding(Object bindingComponent, View view, LinearLayout contentLayout, TextView doYouKnowContent, LinearLayout doYouKnowContentLayout, ImageView ivCalendarLent, ImageView ivCheckinBack, ImageView ivCheckinLast, ImageView ivCheckinMood, ImageView ivCheckinNext, LinearLayout llCalendarLent, LinearLayout llCheckinDay, LinearLayout llCheckinNight, LinearLayout llCheckinThoughts, LinearLayout llDoYouKnowLayout, LinearLayout ralatedVersesLayout, ImageView refreshBtn, RecyclerView rvCheckinDate, ImageView shareBtn, TextView titleText, TextView tvCheckinDate, FrameLayout tvCheckinDoYouKnowLayout, TextView tvCheckinDoYouKnowTextview, TextView textTwo, TextView textThird, TextView tvCheckinReturn, TextView tvCheckinTitle, LinearLayout verseLayout) {
+    public PageLayoutBinding(Object bindingComponent, View view, LinearLayout contentLayout, TextView doYouKnowContent, LinearLayout doYouKnowContentLayout, ImageView ivCalendarLent, ImageView ivCheckinBack, ImageView ivCheckinLast, ImageView ivCheckinMood, ImageView ivCheckinNext, LinearLayout llCalendarLent, LinearLayout llCheckinDay, LinearLayout llCheckinNight, LinearLayout llCheckinThoughts, LinearLayout llDoYouKnowLayout, LinearLayout ralatedVersesLayout, ImageView refreshBtn, RecyclerView rvCheckinDate, ImageView shareBtn, TextView titleText, TextView tvCheckinDate, FrameLayout tvCheckinDoYouKnowLayout, TextView tvCheckinDoYouKnowTextview, TextView textTwo, TextView textThird, TextView tvCheckinReturn, TextView tvCheckinTitle, LinearLayout verseLayout, ImageView imageArrow) {
         // The trailing 0 is the local field count given to ViewDataBinding. This binding observes
         // no fields.
         super(bindingComponent, view, 0);
@@ -106,5 +108,6 @@ public abstract class PageLayoutBinding extends ViewDataBinding {
         this.tvCheckinReturn = tvCheckinReturn;
         this.tvCheckinTitle = tvCheckinTitle;
         this.verseLayout = verseLayout;
+        this.imageArrow = imageArrow;
     }
 }

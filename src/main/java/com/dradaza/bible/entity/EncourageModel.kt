@@ -2,8 +2,14 @@ package com.dradaza.bible.entity
 
 /** The texts of an encouragement screen. */
 class EncourageModel {
-    var title: String = ""
-    var subTitle: String = ""
-    var descr1: String = ""
-    var descr2: String = ""
+    @JvmField var title: String = ""
+    @JvmField var subTitle: String = ""
+    @JvmField var descr1: String = ""
+    @JvmField var descr2: String = ""
+
+    // The fields are public for the view models; the bindings read them through these getters
+    fun getTitle() = title
+    fun getSubTitle() = subTitle
+    fun getDescr1() = descr1
+    fun getDescr2() = descr2
 }

@@ -16,4 +16,9 @@ public class TopicMedalBean {
     public List<TopicMedalItemBean> getGridMedals() {
         return list;
     }
+
+    // The first newly won medal, or null when none was won
+    public TopicMedalItemBean getNewMedal() {
+        return newMedal == null || newMedal.isEmpty() ? null : newMedal.get(0);
+    }
 }

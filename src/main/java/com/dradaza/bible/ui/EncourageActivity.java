@@ -8,8 +8,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
@@ -71,7 +70,7 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
 
         // getStringExtra can return null. Every source check calls equals on the literal, so a
         // null source simply matches no branch.
@@ -82,14 +81,14 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
         chapterId = getIntent().getLongExtra("chapterid", 0L);
         unlockStep = getIntent().getIntExtra("unlock_step", UNLOCK_CHECK_STEP);
 
-        binding.rootLayout.setPadding(0, e.b(), 0, 0);
+        binding.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
 
         binding.animationViewTop.setAnimation("anim/encourage_checkbox.json");
         binding.animationViewTop.setImageAssetsFolder("image/box");
-        binding.animationViewTop.f();
+        binding.animationViewTop.playAnimation();
 
         if ("share".equals(fromSource)) {
-            binding.setEncourage(getViewModel().getShareModel(this).d());
+            binding.setEncourage(getViewModel().postShareEncourage(this).getValue());
             EventTracker.getInstance().sendSimpleEvent("share_succeed_page");
             // The sharing flow leaves its origin and channel in preferences. Both are cleared
             // below after this single read, so a later visit does not report the same share again.
@@ -122,26 +121,26 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
             // The pre-increment stores the old count plus one, e.g. 4 becomes 5. This happens once
             // per creation of this page.
             SPUtil.getInstant().save("pray_times", ++i);
-            binding.setEncourage(getViewModel().getPrayModel(this).d());
+            binding.setEncourage(getViewModel().postPrayEncourage(this).getValue());
         } else if ("checkin".equals(fromSource)) {
-            binding.setEncourage(getViewModel().getCheckinModel(this, checkinDays).d());
+            binding.setEncourage(getViewModel().postCheckinEncourage(this, checkinDays).getValue());
         } else if ("markread".equals(fromSource)) {
             EncourageViewModel model = getViewModel();
             long cId = chapterId;
             // The cast keeps only the low 32 bits, so chapter ids must fit in an int. The count
             // arrives asynchronously, and nothing is bound until encourageLiveData emits.
-            BookNoteDbManager.getInstance().getMardReadsWithChapterIdCount((int) chapterId).e(new EncourageObserver(model, this, cId));
-            model.encourageLiveData.e(this, encourageModel -> {
+            BookNoteDbManager.getInstance().getMardReadsWithChapterIdCount((int) chapterId).subscribe(new EncourageObserver(model, this, cId));
+            model.encourageLiveData.observe(this, encourageModel -> {
                 binding.setEncourage(encourageModel);
             });
         } else if ("unlock_my_data".equals(fromSource)) {
-            binding.setEncourage(getViewModel().getUnlockModel(this, unlockStep).d());
+            binding.setEncourage(getViewModel().postMyDataUnlockEncourage(this, unlockStep).getValue());
         } else if ("news".equals(fromSource)) {
             // INVISIBLE keeps the space of both lines, so the layout does not shift. This source
             // reuses the pray model.
             binding.descr1Text.setVisibility(View.INVISIBLE);
             binding.descr2Text.setVisibility(View.INVISIBLE);
-            binding.setEncourage(getViewModel().getPrayModel(this).d());
+            binding.setEncourage(getViewModel().postPrayEncourage(this).getValue());
         }
         // The top back button only closes the page. Unlike system back and the return button, it
         // sends no event and sets no result.
@@ -154,7 +153,7 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
         });
         // Mode 1 takes the plain colour and icon resources. Any other value takes the _dark set.
         if (Utils.getCurrentMode() == 1) {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.backBtn.setImageResource(R.drawable.icon_back);
             binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.subTitleText.setTextColor(y.f(R.color.color_high_emphasis));
@@ -164,7 +163,7 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
             binding.reminderLine.setColorFilter(y.f(R.color.color_low_emphasis));
             binding.turnOnText.setTextColor(y.f(R.color.color_medium_emphasis));
         } else {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.backBtn.setImageResource(R.drawable.icon_back_dark);
             binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.subTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));

@@ -6,8 +6,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
@@ -69,7 +68,7 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
 
         // A null "from" matches no branch, because every check calls equals on the literal.
         fromSource = getIntent().getStringExtra("from");
@@ -78,14 +77,14 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
         chapterId = getIntent().getLongExtra("chapterid", 0L);
         unlockStep = getIntent().getIntExtra("unlock_step", UNLOCK_CHECK_STEP);
 
-        binding.rootLayout.setPadding(0, e.b(), 0, 0);
+        binding.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
 
         binding.lottieView.setAnimation("anim/encourage_checkbox.json");
         binding.lottieView.setImageAssetsFolder("image/box");
-        binding.lottieView.f();
+        binding.lottieView.playAnimation();
 
         if ("share".equals(fromSource)) {
-            binding.setEncourageModel(getViewModel().getShareModel(this).d());
+            binding.setEncourageModel(getViewModel().postShareEncourage(this).getValue());
             EventTracker.getInstance().sendSimpleEvent("share_succeed_page");
             // The sharing flow leaves origin and channel in preferences, and they are cleared
             // right after this read so the same share is not logged twice. Unlisted origins are
@@ -114,39 +113,39 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
             SPUtil.getInstant().save("share_succeed_from", "");
             SPUtil.getInstant().save("share_succeed_channel", "");
         } else if ("pray".equals(fromSource)) {
-            // For prayers the settings row starts hidden and the footer replaces the content text.
-            // The separate share row is decided in onResume.
-            binding.settingLayout.setVisibility(View.GONE);
+            // For prayers the reminder row starts hidden and the footer replaces the content text.
+            // onResume decides whether the reminder row fades in.
+            binding.shareLayout.setVisibility(View.GONE);
             binding.footerLayout.setVisibility(View.VISIBLE);
             binding.contentText.setVisibility(View.GONE);
             int i = SPUtil.getInstant().get("pray_times", 0);
             // The pre-increment saves the old count plus one, e.g. 0 becomes 1, on each creation
             // of the page.
             SPUtil.getInstant().save("pray_times", ++i);
-            binding.setEncourageModel(getViewModel().getPrayModel(this).d());
+            binding.setEncourageModel(getViewModel().postPrayEncourage(this).getValue());
         } else if ("checkin".equals(fromSource)) {
-            binding.setEncourageModel(getViewModel().getCheckinModel(this, checkinDays).d());
+            binding.setEncourageModel(getViewModel().postCheckinEncourage(this, checkinDays).getValue());
         } else if ("markread".equals(fromSource)) {
             EncourageViewModel model = getViewModel();
             long cId = chapterId;
             // The cast keeps only the low 32 bits of the chapter id. The count is fetched
             // asynchronously, so the model is bound only when encourageLiveData emits.
-            BookNoteDbManager.getInstance().getMardReadsWithChapterIdCount((int) chapterId).e(new EncourageObserver(model, this, cId));
-            model.encourageLiveData.e(this, encourageModel -> {
+            BookNoteDbManager.getInstance().getMardReadsWithChapterIdCount((int) chapterId).subscribe(new EncourageObserver(model, this, cId));
+            model.encourageLiveData.observe(this, encourageModel -> {
                 binding.setEncourageModel(encourageModel);
             });
         } else if ("unlock_my_data".equals(fromSource)) {
-            binding.setEncourageModel(getViewModel().getUnlockModel(this, unlockStep).d());
+            binding.setEncourageModel(getViewModel().postMyDataUnlockEncourage(this, unlockStep).getValue());
         } else if ("news".equals(fromSource)) {
             // INVISIBLE keeps the space of both lines, so nothing below moves up. News reuses the
             // pray model.
             binding.titleView.setVisibility(View.INVISIBLE);
             binding.subtitleView.setVisibility(View.INVISIBLE);
-            binding.setEncourageModel(getViewModel().getPrayModel(this).d());
+            binding.setEncourageModel(getViewModel().postPrayEncourage(this).getValue());
         }
         // The top icon closes the page without an event or a result.
         binding.iconView.setOnClickListener(view -> finish());
-        binding.shareCard.setOnClickListener(view -> {
+        binding.shareCard.getRoot().setOnClickListener(view -> {
 
         });
         binding.contentText.setOnClickListener(view -> {
@@ -154,7 +153,7 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
         });
         // Mode 1 uses the plain resources. Every other value uses the _dark ones.
         if (Utils.getCurrentMode() == 1) {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.iconView.setImageResource(R.drawable.icon_back);
             binding.authorText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.dateText.setTextColor(y.f(R.color.color_high_emphasis));
@@ -166,7 +165,7 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
             binding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.actionText.setTextColor(y.f(R.color.color_medium_emphasis));
         } else {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.iconView.setImageResource(R.drawable.icon_back_dark);
             binding.authorText.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.dateText.setTextColor(y.f(R.color.color_high_emphasis_dark));

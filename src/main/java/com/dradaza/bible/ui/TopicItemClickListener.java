@@ -29,8 +29,8 @@ public final class TopicItemClickListener implements View.OnClickListener {
             // A null entry opens nothing and sends no click event.
             if (topicBean == null) return;
             TopicContentDialog dialog = new TopicContentDialog();
-            dialog.topicBean = topicBean;
-            dialog.fromSource = activity.fromSource;
+            dialog.topic = topicBean;
+            dialog.source = activity.fromSource;
             dialog.show(activity.getSupportFragmentManager(), "TopicContentDialog");
             EventTracker.getInstance().sendSimpleEvent("Topic_click_" + ((TopicBean) topics.get(position)).getId());
         }

@@ -48,18 +48,18 @@ public class TopicListActivity extends BaseActivity {
         // -1 means no "from" extra was given.
         this.fromSource = getIntent().getIntExtra("from", -1);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_list_layout);
-        this.binding.contentInclude.headerLayout.setOnClickListener(new TopicListCloseListener(this));
-        this.binding.contentInclude.contentLayout.setVisibility(View.VISIBLE);
+        this.binding.contentInclude.leftIcon.setOnClickListener(new TopicListCloseListener(this));
+        this.binding.contentInclude.container.setVisibility(View.VISIBLE);
         // countText takes an image here. 36 by 48 dp with 10 dp padding on every side leaves a 16
         // by 28 dp area for the icon.
-        this.binding.contentInclude.countText.setImageResource(R.drawable.icon_medal);
-        this.binding.contentInclude.countText.getLayoutParams().width = MetricsUtils.dp2px(this, 36.0f);
-        this.binding.contentInclude.countText.getLayoutParams().height = MetricsUtils.dp2px(this, 48.0f);
+        this.binding.contentInclude.iconOne.setImageResource(R.drawable.icon_medal);
+        this.binding.contentInclude.iconOne.getLayoutParams().width = MetricsUtils.dp2px(this, 36.0f);
+        this.binding.contentInclude.iconOne.getLayoutParams().height = MetricsUtils.dp2px(this, 48.0f);
         int dp2px = MetricsUtils.dp2px(this, 10.0f);
-        this.binding.contentInclude.countText.setPadding(dp2px, dp2px, dp2px, dp2px);
-        this.binding.contentInclude.countText.setOnClickListener(new TopicListClickListener(this));
+        this.binding.contentInclude.iconOne.setPadding(dp2px, dp2px, dp2px, dp2px);
+        this.binding.contentInclude.iconOne.setOnClickListener(new TopicListClickListener(this));
         HomepageConfigRequest request = new HomepageConfigRequest(2);
-        this.baseCommonHelper.enqueue(request, new TopicListCallback2(this));
+        this.commonHelper.enqueue(request, new TopicListCallback2(this));
         // The interstitial starts loading at creation, alongside the topic request.
         this.interstitialAd = new InterstitialAdManager(this, "279541");
         this.interstitialAd.loadInterstitialAd();

@@ -45,7 +45,7 @@ public class TopicMedalActivity extends BaseActivity {
                     size2--;
                 }
             }
-            activity.binding.countText.setText(String.format(activity.getString(R.string.reading_medal_progress), new Object[]{Integer.valueOf(size - size2), Integer.valueOf(size)}));
+            activity.binding.number.setText(String.format(activity.getString(R.string.reading_medal_progress), new Object[]{Integer.valueOf(size - size2), Integer.valueOf(size)}));
             // Same completed-of-total count for the grid medals.
             int size3 = activity.medalData.getGridMedals().size();
             int size4 = activity.medalData.getGridMedals().size();
@@ -54,9 +54,9 @@ public class TopicMedalActivity extends BaseActivity {
                     size4--;
                 }
             }
-            activity.binding.titleText.setText(String.format(activity.getString(R.string.reading_medal_progress), new Object[]{Integer.valueOf(size3 - size4), Integer.valueOf(size3)}));
+            activity.binding.title.setText(String.format(activity.getString(R.string.reading_medal_progress), new Object[]{Integer.valueOf(size3 - size4), Integer.valueOf(size3)}));
             // Old header views are removed first so repeated calls do not stack them.
-            activity.binding.contentLayout.removeAllViews();
+            activity.binding.highlighterListLayout.removeAllViews();
             while (i < activity.medalData.getHeaderMedals().size()) {
                 TopicMedalItemBean topicMedalItemBean = (TopicMedalItemBean) activity.medalData.getHeaderMedals().get(i);
                 View inflate = activity.getLayoutInflater().inflate(R.layout.item_topic_medal_layout, null);
@@ -65,9 +65,9 @@ public class TopicMedalActivity extends BaseActivity {
                 // The image side is a third of the screen width less 120 dp. On a 1080 px screen
                 // where 20 dp is 60 px, that gives (1080 - 360) / 3 = 240 px inside a 360 px cell.
                 imageView.getLayoutParams().width = imageView.getLayoutParams().height = (activity.screenWidth - (MetricsUtils.dp2px(activity, 20.0f) * 6)) / 3;
-                com.bumptech.glide.c.d(activity).h(activity).f(topicMedalItemBean.getImageUrl()).K(imageView);
+                com.bumptech.glide.Glide.with(activity).load(topicMedalItemBean.getImageUrl()).into(imageView);
                 textView.setText(topicMedalItemBean.getDescription());
-                activity.binding.contentLayout.addView(inflate, activity.screenWidth / 3, -2);
+                activity.binding.highlighterListLayout.addView(inflate, activity.screenWidth / 3, -2);
                 inflate.setOnClickListener(new TopicMedalItemClickListener(activity, topicMedalItemBean));
                 i++;
             }
@@ -80,11 +80,11 @@ public class TopicMedalActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         this.binding = DataBindingUtil.setContentView(this, R.layout.activity_topic_medal_layout);
-        this.binding.titleLayout.headerLayout.setOnClickListener(new TopicMedalCloseListener(this));
+        this.binding.titleLayout.leftIcon.setOnClickListener(new TopicMedalCloseListener(this));
         this.medalAdapter = new MedalAdapter(this);
-        this.binding.listView.setAdapter(this.medalAdapter);
+        this.binding.titleList.setAdapter(this.medalAdapter);
         // Three columns for the grid medals.
-        this.binding.listView.setLayoutManager(new GridLayoutManager(this, 3));
+        this.binding.titleList.setLayoutManager(new GridLayoutManager(this, 3));
         this.medalAdapter.setOnItemClickListener(new BaseRecyclerviewAdapter.OnItemClickListener() {
 
             @Override
@@ -99,7 +99,7 @@ public class TopicMedalActivity extends BaseActivity {
         // Unlike the search request, no login check is made before taking the user id.
         moodGradeQueryRequest.user_id = UserManager.getInstance().getUserId();
         moodGradeQueryRequest.setSaveTime(1L);
-        this.baseCommonHelper.enqueue(moodGradeQueryRequest, new TopicMedalCallback(this));
+        this.commonHelper.enqueue(moodGradeQueryRequest, new TopicMedalCallback(this));
     }
 
 

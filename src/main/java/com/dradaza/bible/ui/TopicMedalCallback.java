@@ -29,7 +29,7 @@ public final class TopicMedalCallback extends ApiCallback<ApiResponse<TopicMedal
 
     @Override
     public void onStart() {
-        activity.binding.contentLayout.setVisibility(View.INVISIBLE);
+        activity.binding.headerLayout.setVisibility(View.INVISIBLE);
         activity.dialogHelper.show();
     }
 
@@ -71,7 +71,7 @@ public final class TopicMedalCallback extends ApiCallback<ApiResponse<TopicMedal
 
         if (!timesList.contains(activity.medalData.getNewMedal().getId())) {
             MedalGetTipDialog dialog = new MedalGetTipDialog(activity);
-            dialog.setMedal(activity.medalData.getNewMedal());
+            dialog.bindMedalItem(activity.medalData.getNewMedal());
             dialog.show();
             // The id is saved right after the popup is shown. The popup never repeats for that
             // medal, even if it is dismissed at once.

@@ -22,7 +22,7 @@ public final class TopicMedalItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         MedalGetTipDialog dialog = new MedalGetTipDialog(activity);
-        dialog.setMedal(item);
+        dialog.bindMedalItem(item);
         dialog.show();
     }
 }

@@ -115,7 +115,7 @@ class CheckInAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
             calendarViewHolder.dotView.visibility = View.GONE
         }
 
-        calendarViewHolder.moodView.setOnClickListener(com.google.android.exoplayer2.ui.l(this, bean, 2))
+        calendarViewHolder.moodView.setOnClickListener(MyNotesClickListener(this, bean, 0))
         calendarViewHolder.dateLayout.setOnClickListener(MyNotesClickListener(this, bean, 0))
     }
 
@@ -130,11 +130,11 @@ class CheckInAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     inner class CalendarViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        var titleView: TextView = v.findViewById(R.id.tv_checkin_calendar_title)
-        var dateView: TextView = v.findViewById(R.id.tv_checkin_calendar_date)
-        var dotView: View = v.findViewById(R.id.view_checkin_calendar_dot)
-        var moodView: ImageView = v.findViewById(R.id.iv_checkin_calendar_mood)
-        var dateLayout: RelativeLayout = v.findViewById(R.id.rl_checkin_calendar_date)
+        var titleView: TextView = v.findViewById(R.id.tv_checkin_calendar_title)!!
+        var dateView: TextView = v.findViewById(R.id.tv_checkin_calendar_date)!!
+        var dotView: View = v.findViewById(R.id.view_checkin_calendar_dot)!!
+        var moodView: ImageView = v.findViewById(R.id.iv_checkin_calendar_mood)!!
+        var dateLayout: RelativeLayout = v.findViewById(R.id.rl_checkin_calendar_date)!!
     }
 
     override fun getItemCount(): Int {

@@ -354,7 +354,9 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
             } else {
                 binding.tvCheckinDoYouKnowLayout.visibility = View.GONE
             }
-            if (checkIn.morning == 0 && checkIn.evening == 0
+            if (TextUtils.isEmpty(checkIn.morning) && TextUtils.isEmpty(
+                    checkIn.evening
+                )
             ) {
                 // When there are no thoughts, the placeholder and writing are allowed only for
                 // today with a mood set. Other days show "no thought".
@@ -376,12 +378,12 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                 binding.llCheckinThoughts.visibility = View.VISIBLE
                 binding.textTwo.visibility = View.GONE
                 // Morning and evening cards are each shown only when that text is present.
-                if (checkIn.morning == 0) {
+                if (TextUtils.isEmpty(checkIn.morning)) {
                     binding.llCheckinDay.visibility = View.GONE
                 } else {
                     binding.llCheckinDay.visibility = View.VISIBLE
                 }
-                if (checkIn.evening == 0) {
+                if (TextUtils.isEmpty(checkIn.evening)) {
                     binding.llCheckinNight.visibility = View.GONE
                 } else {
                     binding.llCheckinNight.visibility = View.VISIBLE
@@ -533,7 +535,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         fun refreshCheckInData(cian: CheckInActivityNew) {
             cian.run {
                 checkInViewModel.checkInMap
-                    .map(com.facebook.appevents.ml.d(checkInViewModel, 17))
+                    .map { checkInViewModel.checkInToday(it) }
                     .compose(RxSchedulersHelper.io_main())
                     .subscribe(
                         CheckInSuccessObserver(

@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.u
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.BarUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.databinding.ImageLinearImageBinding
 import com.dradaza.bible.databinding.QuadTextBinding
@@ -26,7 +26,7 @@ class LentCalendarActivity : BaseActivity() {
     private lateinit var binding: ImageLinearImageBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.e(this)
+        BarUtils.transparentStatusBar(this)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_lent_calendar_layout)
 
         // Ids 0..10 select the badge colour in addDayCell, so renumbering a call changes its
@@ -98,7 +98,7 @@ class LentCalendarActivity : BaseActivity() {
 
         val itemView=itemBinding.root
         val layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-        layoutParams.topMargin=v.a(14f)
+        layoutParams.topMargin=SizeUtils.dp2px(14f)
         binding.containerLayout.addView(itemView,layoutParams)
 
     }

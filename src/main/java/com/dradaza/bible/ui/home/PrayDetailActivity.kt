@@ -51,7 +51,7 @@ import com.dradaza.bible.utils.TimeUtils
 import com.dradaza.bible.utils.ToastUtil
 import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.views.PrayScrollView
-import com.dradaza.bible.viewmodel.checkin.CheckInDataViewModel
+import com.dradaza.bible.viewmodel.checkin.CheckInViewModel
 import com.dradaza.bible.viewmodel.home.PrayBgViewModel
 import com.dradaza.bible.viewmodel.providers.ViewModelProviderHelper
 import java.io.File
@@ -111,8 +111,8 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
         if ("00:00:00" == wor) {
             isMorningMode = false
         }
-        ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInDataViewModel::class.java).apply {
-            todayCheckIn.observeForever(UserCheckInObserver(this@PrayDetailActivity))
+        ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInViewModel::class.java).apply {
+            todayCheckIn.subscribe(UserCheckInObserver(this@PrayDetailActivity))
         }
 
         prayBean = Utils.getCurrentPray()
@@ -457,7 +457,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             currentStep = 4
             showPrayPage()
         } else if (v.id == R.id.thoughts_submit) {
-            val checkInViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInDataViewModel::class.java)
+            val checkInViewModel = ViewModelProviderHelper.getActivityViewModelProvider(this).get(CheckInViewModel::class.java)
             val content = binding.thoughtsEdit.text.toString()
             // Empty input saves nothing and keeps the page open. The submit event below is still
             // sent in that case.

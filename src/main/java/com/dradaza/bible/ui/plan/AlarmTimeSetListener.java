@@ -18,6 +18,6 @@ public final class AlarmTimeSetListener implements TimePickerDialog.OnTimeSetLis
         // TimePicker reports hour as 0 to 23 and minute as 0 to 59.
         activity.hour = hour;
         activity.minute = minute;
-        activity.binding.valueText.setText(activity.formatTime(hour, minute));
+        activity.binding.tvSetDailyTime.setText(activity.formatTime(hour, minute));
     }
 }

@@ -61,7 +61,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        com.blankj.utilcode.util.u.e(this);
+        com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
 
         title = getIntent().getStringExtra("title");
         planId = getIntent().getIntExtra("planId",  0);
@@ -78,31 +78,31 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
         boolean isChecked = pushBean != null && !TextUtils.isEmpty(pushBean.getReminderTime());
         // Set before the listener is attached so restoring the state does not trigger the expand
         // or collapse animation.
-        binding.toggle.setChecked(isChecked);
+        binding.toggleButton.setChecked(isChecked);
 
-        binding.valueText.setText(formatTime(hour, minute));
-        binding.toggle.setOnCheckedChangeListener(this);
+        binding.tvSetDailyTime.setText(formatTime(hour, minute));
+        binding.toggleButton.setOnCheckedChangeListener(this);
 
-        binding.valueText.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
-        binding.titleText.setOnClickListener(this);
+        binding.tvSetDailyTime.setOnClickListener(this);
+        binding.tvSetDailyStatus.setOnClickListener(this);
+        binding.tvRowTitle.setOnClickListener(this);
 
         if (Utils.getCurrentMode() == 1) {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white));
-            binding.labelText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.hintText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.valueText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.topDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.tvSetDailySubtitle.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvSetDailyHint.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvSetDailyTime.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.tvRowTitle.setTextColor(y.f(R.color.color_medium_emphasis));
         } else {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.hintText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.valueText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.topDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.tvSetDailySubtitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvSetDailyHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvSetDailyTime.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.tvRowTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark));
         }
     }
 
@@ -115,7 +115,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
             // The alarm is scheduled only for a positive start time with the switch on. Otherwise
             // alarm 4098 is cancelled.
             long startTime = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
-            if (startTime > 0 && binding.toggle.isChecked()) {
+            if (startTime > 0 && binding.toggleButton.isChecked()) {
                 String json = SPUtil.getInstant().get("notification_setting_open_model", "");
                 PushBean pushBean = GsonUtils.getGson().fromJson(json, PushBean.class);
                 // No stored setting yet: start from defaults before writing the reminder time.
@@ -138,9 +138,9 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
                 return;
             }
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
-            dialog.messageText = getString(R.string.plan_quit_content);
+            dialog.message = getString(R.string.plan_quit_content);
             DismissClickListener dismissListener = new DismissClickListener(dialog, 1);
-            dialog.positiveText = R.string.cancel_button;
+            dialog.positiveTextRes = R.string.cancel_button;
             dialog.rightClickListener = dismissListener;
             ClickDispatcher quitListener = new ClickDispatcher(this, dialog, 4);
             dialog.negativeText = R.string.global_quit;
@@ -155,13 +155,13 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         if (compoundButton.getId() == R.id.reminde_open_status_swtich) {
-            View view = binding.relativeRoot;
+            View view = binding.rlRoot;
             // Ignore changes that would not alter visibility, so no redundant animation runs.
             if ((isChecked && view.getVisibility() == View.VISIBLE) || (!isChecked && view.getVisibility() == View.GONE)) {
                 return;
             }
             // Disabled so another flip cannot start a competing animation while this one runs.
-            binding.toggle.setEnabled(false);
+            binding.toggleButton.setEnabled(false);
             // Target row height: 50dp, for example 150px at density 3.
             float height = MetricsUtils.dp2px(currentActivity, 50.0f);
             float[] values = new float[2];

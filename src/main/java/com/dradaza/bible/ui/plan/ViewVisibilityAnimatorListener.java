@@ -31,7 +31,7 @@ public final class ViewVisibilityAnimatorListener extends AnimatorListenerAdapte
         // Animator also calls this after a cancel, so the toggle is re-enabled and the final
         // visibility is applied on cancel too.
         super.onAnimationEnd(animation);
-        activity.binding.toggle.setEnabled(true);
+        activity.binding.toggleButton.setEnabled(true);
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 }

@@ -1,17 +1,17 @@
 package com.dradaza.bible.viewmodel.checkin;
 
-import com.blankj.utilcode.util.j;
+import com.blankj.utilcode.util.GsonUtils;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.utils.SPUtil;
 
 import java.util.LinkedHashMap;
 
-public final class SaveMoodFunction implements io.reactivex.functions.b {
+public final class SaveMoodFunction implements io.reactivex.functions.Function<LinkedHashMap<String, UserCheckInBean>, UserCheckInBean> {
     public final CheckInViewModel viewModel;
     public final int mood;
 
     @Override
-    public final Object apply(Object input) {
+    public final UserCheckInBean apply(LinkedHashMap<String, UserCheckInBean> input) {
         CheckInViewModel model = this.viewModel;
         int newMood = this.mood;
         LinkedHashMap map = (LinkedHashMap)input;
@@ -32,7 +32,7 @@ public final class SaveMoodFunction implements io.reactivex.functions.b {
 
         // The key must match the one read in CheckInViewModel.loadCheckInData; the whole map is
         // rewritten on every save.
-        SPUtil.getInstant().save("check_in_data_local_save", j.f(map));
+        SPUtil.getInstant().save("check_in_data_local_save", GsonUtils.toJson(map));
         return (UserCheckInBean)map.get(today);
     }
 

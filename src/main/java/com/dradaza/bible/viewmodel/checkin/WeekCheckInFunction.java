@@ -7,12 +7,12 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-public final class WeekCheckInFunction implements io.reactivex.functions.b {
+public final class WeekCheckInFunction implements io.reactivex.functions.Function<LinkedHashMap<String, UserCheckInBean>, ArrayList<UserCheckInBean>> {
     public final CheckInViewModel viewModel;
     public final long timeMillis;
 
     @Override
-    public final Object apply(Object input) {
+    public final ArrayList<UserCheckInBean> apply(LinkedHashMap<String, UserCheckInBean> input) {
         CheckInViewModel model = this.viewModel;
         long time = this.timeMillis;
         LinkedHashMap map = (LinkedHashMap)input;

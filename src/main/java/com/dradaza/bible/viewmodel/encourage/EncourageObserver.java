@@ -51,6 +51,6 @@ public final class EncourageObserver extends SimpleSingleObserver<Long> {
               c.g(
                       new StringBuilder(), bookId, ""));
     }
-    viewModel.encourageLiveData.j(model);
+    viewModel.encourageLiveData.setValue(model);
   }
 }

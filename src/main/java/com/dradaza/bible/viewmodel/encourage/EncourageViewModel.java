@@ -3,7 +3,7 @@ package com.dradaza.bible.viewmodel.encourage;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.p;
+import androidx.lifecycle.MutableLiveData;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.EncourageModel;
@@ -16,26 +16,26 @@ import com.dradaza.bible.viewmodel.BaseViewModel;
  */
 public final class EncourageViewModel extends BaseViewModel {
   // LiveData Model
-  public p<EncourageModel> encourageLiveData = new p<>();
+  public MutableLiveData<EncourageModel> encourageLiveData = new MutableLiveData<>();
 
   public EncourageViewModel(Application application) {
     super(application);
   }
 
-  public final p<EncourageModel> postShareEncourage(Context context) {
+  public final MutableLiveData<EncourageModel> postShareEncourage(Context context) {
     EncourageModel model = new EncourageModel();
     model.title = context.getString(R.string.share_success_title);
     model.descr2 = TimeUtils.getTodayDate();
     model.descr1 = context.getString(R.string.share_encourage_descr1);
     model.subTitle = context.getString(R.string.share_encourage_descr2);
-    encourageLiveData.j(model);
+    encourageLiveData.setValue(model);
     return encourageLiveData;
   }
 
   /**
    * consecutiveDays goes into the check-in subtitle format string.
    */
-  public final p<EncourageModel> postCheckinEncourage(Context context, int consecutiveDays) {
+  public final MutableLiveData<EncourageModel> postCheckinEncourage(Context context, int consecutiveDays) {
     EncourageModel model = new EncourageModel();
     model.title = context.getString(R.string.share_success_title);
     model.descr2 = TimeUtils.getTodayDate();
@@ -44,17 +44,17 @@ public final class EncourageViewModel extends BaseViewModel {
         String.format(
             context.getString(R.string.checkin_encourage_descr2),
             android.support.v4.media.a.c(consecutiveDays, ""));
-    encourageLiveData.j(model);
+    encourageLiveData.setValue(model);
     return encourageLiveData;
   }
 
-  public final p<EncourageModel> postPrayEncourage(Context context) {
+  public final MutableLiveData<EncourageModel> postPrayEncourage(Context context) {
     EncourageModel model = new EncourageModel();
     model.title = context.getString(R.string.share_success_title);
     model.descr2 = TimeUtils.getTodayDate();
     model.descr1 = context.getString(R.string.pray_encourage_descr1);
     model.subTitle = context.getString(R.string.pray_encourage_descr2);
-    encourageLiveData.j(model);
+    encourageLiveData.setValue(model);
     return encourageLiveData;
   }
 
@@ -62,7 +62,7 @@ public final class EncourageViewModel extends BaseViewModel {
    * Same shape as the check-in message. The fields are set in a different order, but that has no
    * effect because the model is handed over only after every field is set.
    */
-  public final p<EncourageModel> postMyDataUnlockEncourage(
+  public final MutableLiveData<EncourageModel> postMyDataUnlockEncourage(
       Context context, int consecutiveDays) {
     EncourageModel model = new EncourageModel();
     model.title = context.getString(R.string.share_success_title);
@@ -72,7 +72,7 @@ public final class EncourageViewModel extends BaseViewModel {
             android.support.v4.media.a.c(consecutiveDays, ""));
     model.descr1 = context.getString(R.string.my_data_unlock_encourage_descr1);
     model.descr2 = TimeUtils.getTodayDate();
-    encourageLiveData.j(model);
+    encourageLiveData.setValue(model);
     return encourageLiveData;
   }
 }

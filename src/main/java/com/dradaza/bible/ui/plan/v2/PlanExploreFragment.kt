@@ -61,14 +61,14 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
             binding.layoutTwo.removeAllViews()
             for (group in groups ?: emptyList()) {
                 val row = LayoutInflater.from(context).inflate(R.layout.item_plan_category_content_layout, binding.layoutTwo, false)
-                row.findViewById<TextView>(R.id.category_name).text = group.classification_name
-                row.findViewById<View>(R.id.see_all_btn).setOnClickListener { openGroup(group) }
+                row.findViewById<TextView>(R.id.category_name)!!.text = group.classification_name
+                row.findViewById<View>(R.id.see_all_btn)!!.setOnClickListener { openGroup(group) }
                 val plans = PlanItemAdapter(this)
                 plans.setOnItemClickListener { _, _, position ->
                     startActivity(Intent(context, PlanDetailActivity::class.java)
                         .putExtra(PlanDetailActivity.PLAN_ID_KEY, plans.getItem(position).planId))
                 }
-                val list = row.findViewById<RecyclerView>(R.id.category_plan_list_view)
+                val list = row.findViewById<RecyclerView>(R.id.category_plan_list_view)!!
                 list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 list.addItemDecoration(ExploreItemDecoration(this))
                 list.adapter = plans

@@ -38,23 +38,23 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
         binding.iconView.setOnClickListener { finish() }
         // The finish progress is queried with planId. When the extra was absent, that id is 0.
         PlanDbManager.getInstance().getFinishProgress(planId).subscribe(PlanProgressObserver(this))
-        binding.percentView.setOnClickListener {
+        binding.startButton.setOnClickListener {
             dialogHelper.show()
             val builder = ShareLinkBuilder(this)
             builder.buildShortLink(builder.buildPlanDeepLink(planId), PlanShareCallback(this))
         }
-        binding.titleView.setOnClickListener(ViewClickListener(this, 16))
+        binding.percentProgress.setOnClickListener(ViewClickListener(this, 16))
         // Mode 1 uses light colors and the light close icon. Other modes use the dark variants.
         if (Utils.getCurrentMode() == 1) {
             binding.root.setBackgroundColor(y.f(R.color.color_white))
             binding.iconView.setImageResource(R.drawable.icon_close_48dp)
-            binding.statusView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.dayView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.dateView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis))
         } else {
             binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
             binding.iconView.setImageResource(R.drawable.icon_close_48dp_dark)
-            binding.statusView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.dayView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.dateView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
         }
     }
 

@@ -115,12 +115,12 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                 .load(item.planBean?.imges).placeholder(R.drawable.image_placehoder_gray)
                 .into(itemBinding.roundImage)
             itemBinding.titleText.text = item.planBean?.plan_name
-            addDayButton(itemBinding, item.planDayPart)
+            addDayButton(itemBinding, item.planDayPart!!)
             // Held in an IntRef so the same holder can be passed to the layout listener below.
             val selectedIndex = Ref.IntRef()
             // Selects the day before the first unfinished one. For example, with [done, done,
             // open] the result is 1.
-            for ((index, dayPart) in item.planDayPart.withIndex()) {
+            for ((index, dayPart) in item.planDayPart!!.withIndex()) {
                 if (!dayPart.isFinished) {
                     selectedIndex.element = index - 1
                     break
@@ -133,7 +133,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             }
             // planDayPart must not be empty, because the selected index (at least 0) is read
             // unconditionally.
-            bindDetailParts(itemBinding, item.planDayPart[selectedIndex.element])
+            bindDetailParts(itemBinding, item.planDayPart!![selectedIndex.element])
             // A new listener is added each time this item is bound.
             itemBinding.leftContainer.viewTreeObserver.addOnGlobalLayoutListener(
                 ScrollOnLayoutListener(itemBinding, this, selectedIndex)
@@ -217,7 +217,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                 // Chips are matched by day number, not by object identity.
                 if (tag.day == dayBean.day) {
                     child.setBackgroundResource(R.drawable.chip_plan_selected)
-                    child.findViewById<ImageView>(R.id.day_state_image)
+                    child.findViewById<ImageView>(R.id.day_state_image)!!
                         .setImageResource(R.drawable.state_selected)
                     // Skips the default styling so the selected look is kept.
                     continue
@@ -226,16 +226,16 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             if (tag is PlanDayBean) {
                 if (Utils.getCurrentMode() == 1) {
                     child.setBackgroundResource(R.drawable.chip_plan_default)
-                    child.findViewById<ImageView>(R.id.day_state_image)
+                    child.findViewById<ImageView>(R.id.day_state_image)!!
                         .setImageResource(if (tag.isFinished) R.drawable.state_done else R.drawable.state_default)
                 } else {
                     child.setBackgroundResource(R.drawable.chip_plan_default_dark)
-                    child.findViewById<ImageView>(R.id.day_state_image)
+                    child.findViewById<ImageView>(R.id.day_state_image)!!
                         .setImageResource(if (tag.isFinished) R.drawable.state_done else R.drawable.state_default_dark)
                 }
             }
         }
-        val partList = dayBean.list
+        val partList = dayBean.parts
         // The current day's part list is stored on the subtitle view, so it changes whenever
         // another day is selected.
         itemBinding.subtitleText.tag = partList

@@ -21,33 +21,33 @@ class PlanProgressObserver(private val activity: PlanFinishEncourageActivity) :
             activity.pendingAction = progressPercentage
 
             val lastProgress = SPUtil.getInstant().get("last_plan_progress_${activity.planId}", 0)
-            (activity.binding as PlanProgressBinding?)!!.progressView.progress =
+            (activity.binding as PlanProgressBinding?)!!.planProgress.progress =
                 progressPercentage
-            (activity.binding as PlanProgressBinding?)!!.percentView.text =
+            (activity.binding as PlanProgressBinding?)!!.subTitleView.text =
                 progressPercentage.toString()
-            (activity.binding as PlanProgressBinding?)!!.planNameView.text =
+            (activity.binding as PlanProgressBinding?)!!.percentProgress.text =
                 activity.getString(if (progress >= 1f) R.string.plan_find_new else R.string.global_back)
 
             // Pick the encouragement text from the current and the last saved progress
             when {
                 lastProgress == 0 -> { // previous completion is 0%
-                    (activity.binding as PlanProgressBinding?)!!.statusView.text =
+                    (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.plan_encourage_start)
-                    (activity.binding as PlanProgressBinding?)!!.subtitleView.text =
+                    (activity.binding as PlanProgressBinding?)!!.titleView.text =
                         activity.getString(R.string.plan_encourageText_start)
                 }
 
                 progressPercentage in 1..49 -> { // current completion is 1% - 49%
-                    (activity.binding as PlanProgressBinding?)!!.statusView.text =
+                    (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.plan_encourage_keep)
-                    (activity.binding as PlanProgressBinding?)!!.subtitleView.text =
+                    (activity.binding as PlanProgressBinding?)!!.titleView.text =
                         activity.getString(R.string.plan_encourageText_keep)
                 }
 
                 progressPercentage >= 50 && lastProgress < 50 -> { // current is at least 50% and previous was below 50%
-                    (activity.binding as PlanProgressBinding?)!!.statusView.text =
+                    (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.plan_encourage_half)
-                    (activity.binding as PlanProgressBinding?)!!.subtitleView.text =
+                    (activity.binding as PlanProgressBinding?)!!.titleView.text =
                         activity.getString(R.string.plan_encourageText_half)
                     SPUtil.getInstant()
                         .save("last_plan_progress_" + activity.planId.toString(), progressPercentage)
@@ -55,16 +55,16 @@ class PlanProgressObserver(private val activity: PlanFinishEncourageActivity) :
                 }
 
                 progressPercentage in 51..99 -> { // current completion is 51% - 99%
-                    (activity.binding as PlanProgressBinding?)!!.statusView.text =
+                    (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.pan_encourage_almost)
-                    (activity.binding as PlanProgressBinding?)!!.subtitleView.text =
+                    (activity.binding as PlanProgressBinding?)!!.titleView.text =
                         activity.getString(R.string.pan_encourageText_almost)
                 }
 
                 else -> {
-                    (activity.binding as PlanProgressBinding?)!!.statusView.text =
+                    (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.check_in_well_done)
-                    (activity.binding as PlanProgressBinding?)!!.subtitleView.text =
+                    (activity.binding as PlanProgressBinding?)!!.titleView.text =
                         activity.getString(R.string.plan_completed)
                 }
             }

@@ -82,44 +82,44 @@ class PlanReadActivity : BaseActivity() {
             val maxIndex = contentCount - 1
             if (Utils.getCurrentMode() == 1) {
                 mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_white))
-                mDataBindingLayout.imageView.setImageResource(R.drawable.icon_back)
-                mDataBindingLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-                mDataBindingLayout.footerDivider.setBackgroundColor(y.f(R.color.color_border_line))
-                mDataBindingLayout.divider.setBackgroundColor(y.f(R.color.color_border_line))
+                mDataBindingLayout.icon.setImageResource(R.drawable.icon_back)
+                mDataBindingLayout.expand.setTextColor(y.f(R.color.color_high_emphasis))
+                mDataBindingLayout.divTime.setBackgroundColor(y.f(R.color.color_border_line))
+                mDataBindingLayout.subDivider.setBackgroundColor(y.f(R.color.color_border_line))
                 mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_white))
-                mDataBindingLayout.labelText.setTextColor(y.f(R.color.color_high_emphasis))
-                mDataBindingLayout.valueText.setTextColor(y.f(R.color.color_medium_emphasis))
-                mDataBindingLayout.rightIcon.setImageResource(R.drawable.before)
-                mDataBindingLayout.rightIcon.setBackgroundResource(R.drawable.bg_btn_read_fab)
+                mDataBindingLayout.expandCollapse.setTextColor(y.f(R.color.color_high_emphasis))
+                mDataBindingLayout.title.setTextColor(y.f(R.color.color_medium_emphasis))
+                mDataBindingLayout.time.setImageResource(R.drawable.before)
+                mDataBindingLayout.time.setBackgroundResource(R.drawable.bg_btn_read_fab)
                 // The last page shows a done button with no padding instead of the next arrow.
                 if (index == maxIndex) {
-                    mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
-                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+                    mDataBindingLayout.more.setPadding(0, 0, 0, 0)
+                    mDataBindingLayout.more.setImageResource(R.drawable.btn_fab_done)
                 } else {
                     val padding = MetricsUtils.dp2px(this, 19f)
-                    mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
-                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.after)
-                    mDataBindingLayout.leftIcon.setBackgroundResource(R.drawable.bg_btn_read_fab)
+                    mDataBindingLayout.more.setPadding(padding, padding, padding, padding)
+                    mDataBindingLayout.more.setImageResource(R.drawable.after)
+                    mDataBindingLayout.more.setBackgroundResource(R.drawable.bg_btn_read_fab)
                 }
             } else {
                 mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-                mDataBindingLayout.imageView.setImageResource(R.drawable.icon_back_dark)
-                mDataBindingLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-                mDataBindingLayout.footerDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
-                mDataBindingLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+                mDataBindingLayout.icon.setImageResource(R.drawable.icon_back_dark)
+                mDataBindingLayout.expand.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.divTime.setBackgroundColor(y.f(R.color.color_border_line_dark))
+                mDataBindingLayout.subDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
                 mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
-                mDataBindingLayout.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-                mDataBindingLayout.valueText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-                mDataBindingLayout.rightIcon.setImageResource(R.drawable.moon_before)
-                mDataBindingLayout.rightIcon.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
+                mDataBindingLayout.expandCollapse.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.title.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+                mDataBindingLayout.time.setImageResource(R.drawable.moon_before)
+                mDataBindingLayout.time.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
                 if (index == maxIndex) {
-                    mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
-                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+                    mDataBindingLayout.more.setPadding(0, 0, 0, 0)
+                    mDataBindingLayout.more.setImageResource(R.drawable.btn_fab_done)
                 } else {
                     val padding = MetricsUtils.dp2px(this, 19f)
-                    mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
-                    mDataBindingLayout.leftIcon.setImageResource(R.drawable.moon_after)
-                    mDataBindingLayout.leftIcon.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
+                    mDataBindingLayout.more.setPadding(padding, padding, padding, padding)
+                    mDataBindingLayout.more.setImageResource(R.drawable.moon_after)
+                    mDataBindingLayout.more.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
                 }
             }
 
@@ -127,10 +127,10 @@ class PlanReadActivity : BaseActivity() {
     }
 
     fun updateCommentaryText() {
-        mDataBindingLayout.imageView.setOnClickListener { onBackPressed() }
+        mDataBindingLayout.icon.setOnClickListener { onBackPressed() }
         // With a commentary, page 0 is the commentary and part n sits at index n + 1, hence the
         // index - 1 below.
-        mDataBindingLayout.titleText.text = if (!planDay?.commentary.isNullOrEmpty() && index == INITIAL_INDEX) {
+        mDataBindingLayout.expand.text = if (!planDay?.commentary.isNullOrEmpty() && index == INITIAL_INDEX) {
             getString(R.string.plan_commentory)
         } else {
             // The range is appended only when from is positive, and "-to" only when to is also
@@ -153,7 +153,7 @@ class PlanReadActivity : BaseActivity() {
                     sentence = ""
                 })
             })
-            mFooterView.findViewById<View>(R.id.read_whole_content_btn).visibility = View.GONE
+            mFooterView.findViewById<View>(R.id.read_whole_content_btn)!!.visibility = View.GONE
             return
         }
         // Same index-to-part mapping as the title: shift by one when a commentary page comes
@@ -175,14 +175,14 @@ class PlanReadActivity : BaseActivity() {
         // null is passed on to the adapter.
         if (chapterContentList != null && chapterContentList!!.isEmpty()) return
         mAdapter.setContents(chapterContentList)
-        mFooterView.findViewById<View>(R.id.read_whole_content_btn).apply {
+        mFooterView.findViewById<View>(R.id.read_whole_content_btn)!!.apply {
             // The whole-chapter button appears only when the part starts at a verse, that is, when
             // it shows just a range.
             if (from <= 0) {
                 visibility = View.GONE
             } else {
                 visibility = View.VISIBLE
-                setOnClickListener(WholeChapterClickListener(chapterContentList, chapterId, space, this@PlanReadActivity, this))
+                setOnClickListener(WholeChapterClickListener(kotlin.jvm.internal.Ref.ObjectRef<List<ChapterContent?>?>().apply { element = chapterContentList }, chapterId, space, this@PlanReadActivity, this))
             }
         }
     }
@@ -192,7 +192,7 @@ class PlanReadActivity : BaseActivity() {
         // part's own name.
         PlanDbManager.getInstance().getPlanName(planParts?.get(0)?.plan_id ?: 0).subscribe(object : SimpleSingleObserver<String>() {
             override fun onSuccess(planName: String) {
-                mDataBindingLayout.labelText.text = if (planName.isNullOrEmpty()) planParts?.get(0)?.name else planName
+                mDataBindingLayout.expandCollapse.text = if (planName.isNullOrEmpty()) planParts?.get(0)?.name else planName
             }
         })
         val startDay = planParts?.get(0)?.day ?: 0
@@ -200,22 +200,22 @@ class PlanReadActivity : BaseActivity() {
         val total = (planParts?.size ?: 0) + if (planDay?.commentary.isNullOrEmpty()) 0 else 1
         // Arguments fill placeholders in order, so day_f takes startDay, and the pair shows the
         // 1-based page over the total, such as 1/4 on index 0.
-        mDataBindingLayout.valueText.text = String.format(Locale.getDefault(), "${getString(R.string.day_f)} • %d/%d", startDay, currentIndex, total)
-        mDataBindingLayout.rightIcon.visibility = View.VISIBLE
-        mDataBindingLayout.leftIcon.visibility = View.VISIBLE
+        mDataBindingLayout.title.text = String.format(Locale.getDefault(), "${getString(R.string.day_f)} • %d/%d", startDay, currentIndex, total)
+        mDataBindingLayout.time.visibility = View.VISIBLE
+        mDataBindingLayout.more.visibility = View.VISIBLE
         // The right icon steps back, so it is hidden on the first page but still takes up its
         // space.
-        if (index == 0) { mDataBindingLayout.rightIcon.visibility = View.INVISIBLE }
+        if (index == 0) { mDataBindingLayout.time.visibility = View.INVISIBLE }
         if (index == total - 1) {
-            mDataBindingLayout.leftIcon.setPadding(0, 0, 0, 0)
-            mDataBindingLayout.leftIcon.setImageResource(R.drawable.btn_fab_done)
+            mDataBindingLayout.more.setPadding(0, 0, 0, 0)
+            mDataBindingLayout.more.setImageResource(R.drawable.btn_fab_done)
         } else {
             val padding = MetricsUtils.dp2px(this, 19f)
-            mDataBindingLayout.leftIcon.setPadding(padding, padding, padding, padding)
-            mDataBindingLayout.leftIcon.setImageResource(R.drawable.after)
+            mDataBindingLayout.more.setPadding(padding, padding, padding, padding)
+            mDataBindingLayout.more.setImageResource(R.drawable.after)
         }
-        mDataBindingLayout.rightIcon.setOnClickListener(ActionClickHandler(this, 9))
-        mDataBindingLayout.leftIcon.setOnClickListener {
+        mDataBindingLayout.time.setOnClickListener(ActionClickHandler(this, 9))
+        mDataBindingLayout.more.setOnClickListener {
             if (index < total - 1) {
                 index++
                 updateCommentaryText()
@@ -233,7 +233,7 @@ class PlanReadActivity : BaseActivity() {
                 PlanDbManager.getInstance().savePartForDayList(parts).subscribe(object : SimpleSingleObserver<Boolean>() {
                     override fun onSuccess(saved: Boolean) {
                         startActivity(Intent(this@PlanReadActivity, PlanFinishEncourageActivity::class.java)
-                            .putExtra("plan_name", mDataBindingLayout.labelText.text.toString())
+                            .putExtra("plan_name", mDataBindingLayout.expandCollapse.text.toString())
                             .putExtra("plan_id", parts[0].plan_id))
                         finish()
                     }
