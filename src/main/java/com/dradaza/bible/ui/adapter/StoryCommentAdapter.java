@@ -26,6 +26,7 @@ import java.util.List;
  */
 public final class StoryCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface StoryCommentListener {
+        void toggleLike(int position);
     }
 
     public Context context;
@@ -59,7 +60,7 @@ public final class StoryCommentAdapter extends RecyclerView.Adapter<RecyclerView
 
         // Trailing item rendered as the load-more footer
         StoryComment footerItem = new StoryComment();
-        footerItem.setLoadMoreType();
+        footerItem.setLoadMoreType(1);
         comments.add(footerItem);
 
         ensureLikeState();
@@ -120,7 +121,7 @@ public final class StoryCommentAdapter extends RecyclerView.Adapter<RecyclerView
 
     @Override
     public int getItemViewType(int position) {
-        return comments.get(position).getItemType();
+        return comments.get(position).loadMoreType;
     }
 
     @Override
@@ -138,7 +139,7 @@ public final class StoryCommentAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         // The size check guards an empty list, and only a footer-type last item is removed.
-        if (comments.size() > 0 && comments.get(comments.size() -1).getItemType() ==
+        if (comments.size() > 0 && comments.get(comments.size() -1).loadMoreType ==
                 1) {
             comments.remove(comments.size() - 1);
         }
@@ -148,7 +149,7 @@ public final class StoryCommentAdapter extends RecyclerView.Adapter<RecyclerView
         }
 
         StoryComment footerItem = new StoryComment();
-        footerItem.setLoadMoreType();
+        footerItem.setLoadMoreType(1);
         comments.add(footerItem);
 
         ensureLikeState();

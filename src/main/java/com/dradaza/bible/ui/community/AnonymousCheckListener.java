@@ -15,9 +15,9 @@ public final class AnonymousCheckListener implements CompoundButton.OnCheckedCha
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
     public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         if (z) {
-            this.activity.binding.userNameText.setText(R.string.community_anonymous);
+            this.activity.binding.dateView.setText(R.string.community_anonymous);
         } else {
-            this.activity.binding.userNameText.setText(UserManager.getInstance().getUserToken());
+            this.activity.binding.dateView.setText(UserManager.getInstance().getUserToken());
         }
     }
 }

@@ -29,7 +29,7 @@ public final class BlockCommentCallback extends ApiCallback<ApiResponse<Object>>
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onFailure(int i, String str) {
         super.onFailure(i, str);
-        ToastUtils.b(R.string.report_toast_error);
+        ToastUtils.showShort(R.string.report_toast_error);
     }
 
     @Override // com.dradaza.bible.api.ApiCallback
@@ -41,7 +41,7 @@ public final class BlockCommentCallback extends ApiCallback<ApiResponse<Object>>
 
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse<Object> apiResponse) {
-        ToastUtils.b(R.string.block_toast_success);
+        ToastUtils.showShort(R.string.block_toast_success);
         androidx.appcompat.a.C0(this.comment.getUserId());
         StoryCommentAdapter storyCommentAdapter = this.parent.dialog.adapter;
         ArrayList comments = storyCommentAdapter.comments;

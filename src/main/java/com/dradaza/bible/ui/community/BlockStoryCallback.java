@@ -4,13 +4,13 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
-import com.dradaza.bible.entity.community.StoryInfo;
+import com.dradaza.bible.entity.community.CommunityInfo;
 
 public final class BlockStoryCallback extends ApiCallback<ApiResponse<Object>> {
     public final CommunityInfoMoreListener parent;
-    public final StoryInfo.Story story;
+    public final CommunityInfo story;
 
-    public BlockStoryCallback(CommunityInfoMoreListener communityInfoMoreListener, StoryInfo.Story story2) {
+    public BlockStoryCallback(CommunityInfoMoreListener communityInfoMoreListener, CommunityInfo story2) {
         this.parent = communityInfoMoreListener;
         this.story = story2;
     }
@@ -28,13 +28,13 @@ public final class BlockStoryCallback extends ApiCallback<ApiResponse<Object>> {
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onFailure(int i, String str) {
         super.onFailure(i, str);
-        ToastUtils.b(R.string.report_toast_error);
+        ToastUtils.showShort(R.string.report_toast_error);
     }
 
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse<Object> apiResponse) {
-        ToastUtils.b(R.string.block_toast_success);
-        androidx.appcompat.a.C0(this.story.getUserId());
+        ToastUtils.showShort(R.string.block_toast_success);
+        androidx.appcompat.a.C0(this.story.user_id);
         this.parent.activity.finish();
     }
 }

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.KeyboardUtils;
 
 public final class CommentKeyListener implements DialogInterface.OnKeyListener {
     public final CommunityCommentDialog commentDialog;
@@ -16,9 +16,9 @@ public final class CommentKeyListener implements DialogInterface.OnKeyListener {
     @Override
     public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
         CommunityCommentDialog dialog2 = this.commentDialog;
-        if (keyCode == 4 && dialog2.binding.replyLayout.getVisibility() == View.VISIBLE) {
-            m.c(dialog2.binding.replyEdit);
-            dialog2.binding.replyLayout.setVisibility(View.GONE);
+        if (keyCode == 4 && dialog2.binding.actionLayout.getVisibility() == View.VISIBLE) {
+            KeyboardUtils.hideSoftInput(dialog2.binding.searchEdit);
+            dialog2.binding.actionLayout.setVisibility(View.GONE);
             return true;
         }
         return false;

@@ -58,7 +58,7 @@ public final class CommentLikeListener implements StoryCommentAdapter.StoryComme
                 @Override // com.dradaza.bible.api.ApiCallback
                 public final void onSuccess(ApiResponse<HashMap<String, Object>> apiResponse) {
                     if ((apiResponse.getCode() == 201 || apiResponse.getCode() == 200) && apiResponse.getData() != null) {
-                        storyComment.setPrayed();
+                        storyComment.setPrayed(true);
                         StoryComment storyComment2 = storyComment;
                         storyComment2.setPrayCount(storyComment2.getPrayCount() + 1);
                         CommentLikeListener.this.dialog.adapter.notifyItemChanged(position);

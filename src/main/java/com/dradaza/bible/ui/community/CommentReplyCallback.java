@@ -34,11 +34,11 @@ public final class CommentReplyCallback extends ApiCallback<ApiResponse> {
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse apiResponse) {
         if (this.dialog.getActivity() != null) {
-            this.dialog.binding.replyLayout.setVisibility(8);
-            this.dialog.binding.commentEdit.setText("");
-            com.blankj.utilcode.util.m.b(this.dialog.getActivity());
+            this.dialog.binding.actionLayout.setVisibility(8);
+            this.dialog.binding.searchEdit.setText("");
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.dialog.getActivity());
             ToastUtil.showMessage(this.dialog.getActivity(), R.string.success_text);
-            CommunityCommentDialog.CommentsChangedListener listener = this.dialog.listener;
+            CommunityCommentDialog.OnCommentAddedListener listener = this.dialog.listener;
             if (listener != null) {
                 listener.onCommentsChanged();
             }

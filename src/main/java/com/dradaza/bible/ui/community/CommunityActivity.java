@@ -2,11 +2,11 @@ package com.dradaza.bible.ui.community;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
 import com.dradaza.bible.ui.base.BaseActivity;
 
 /**
@@ -18,7 +18,7 @@ public class CommunityActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         this.setContentView(R.layout.activity_community_layout);
         // Created once per activity instance, so every onStart hands this same fragment object to
         // the transaction.
@@ -29,10 +29,10 @@ public class CommunityActivity extends BaseActivity {
     public final void onStart() {
         super.onStart();
         FragmentManager manager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(manager);
+        FragmentTransaction transaction = manager.beginTransaction();
         // android.R.id.content is the window's root content frame, not a view from
         // activity_community_layout.
-        transaction.f(android.R.id.content, communityFragment);
-        transaction.j();
+        transaction.replace(android.R.id.content, communityFragment);
+        transaction.commit();
     }
 }

@@ -19,14 +19,15 @@ import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.m;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.community.StoryCommentListRequest;
-import com.dradaza.bible.databinding.DialogCommunityCommentLayoutBinding;
+import com.dradaza.bible.databinding.ContentListBinding;
 import com.dradaza.bible.entity.community.StoryCommentList;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.adapter.StoryCommentAdapter;
@@ -44,7 +45,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
     private static final int PAGE_SIZE = 10;
     public ApiClient apiClient;
 
-    public DialogCommunityCommentLayoutBinding binding;
+    public ContentListBinding binding;
 
     public StoryCommentAdapter adapter;
 
@@ -185,10 +186,10 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                 startActivity(loginIntent);
                 return;
             }
-            binding.replyLayout.setVisibility(View.VISIBLE);
-            m.e(binding.replyEdit);
+            binding.actionLayout.setVisibility(View.VISIBLE);
+            KeyboardUtils.showSoftInput(binding.searchEdit);
         } else if (v.getId() == R.id.tv_reply_submit) {
-            String inputText = binding.replyEdit.getText().toString();
+            String inputText = binding.searchEdit.getText().toString();
             // Text shorter than 5 characters is dropped without any message. For example, "Amen"
             // (4) is ignored and "Amen!" (5) goes on to confirmation.
             if (TextUtils.isEmpty(inputText) || inputText.length() < 5) {
@@ -203,12 +204,12 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                     = new CommentSubmitListener(
                     this, commonTitleMessageDialog, inputText
             );
-            commonTitleMessageDialog.leftTextRes = R.string.yes;
+            commonTitleMessageDialog.titleRes = R.string.yes;
             commonTitleMessageDialog.leftClickListener = submitListener;
             DismissClickListener dismissListener = new DismissClickListener(
                     commonTitleMessageDialog, 0
             );
-            commonTitleMessageDialog.rightTextRes = R.string.no_text;
+            commonTitleMessageDialog.positiveTextRes = R.string.no_text;
             commonTitleMessageDialog.rightClickListener = dismissListener;
             commonTitleMessageDialog.showDialog(getChildFragmentManager());
         }
@@ -221,10 +222,10 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         //使用DataBinding方式来绑定布局文件
-        DialogCommunityCommentLayoutBinding commentLayoutBinding
+        ContentListBinding commentLayoutBinding
                 = DataBindingUtil.inflate(inflater, R.layout.dialog_community_comment_layout, null, false, null);
         binding = commentLayoutBinding;
-        return commentLayoutBinding.d;
+        return commentLayoutBinding.getRoot();
     }
 
     @Override
@@ -274,13 +275,13 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                 this.apiClient = new ApiClient(getActivity());
             }
         }
-        binding.titleBar.leftIcon.setPadding(
-                com.blankj.utilcode.util.v.a(13f), com.blankj.utilcode.util.v.a(13f),
-                com.blankj.utilcode.util.v.a(13f), com.blankj.utilcode.util.v.a(13f)
+        binding.titleBinding.leftIcon.setPadding(
+                SizeUtils.dp2px(13f), SizeUtils.dp2px(13f),
+                SizeUtils.dp2px(13f), SizeUtils.dp2px(13f)
         );
-        binding.titleBar.leftIcon.setImageResource(R.drawable.icon_close_black);
-        binding.titleBar.titleText.setText(R.string.Community_story_comment_title);
-        binding.titleBar.leftIcon.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 4));
+        binding.titleBinding.leftIcon.setImageResource(R.drawable.icon_close_black);
+        binding.titleBinding.titleText.setText(R.string.Community_story_comment_title);
+        binding.titleBinding.leftIcon.setOnClickListener(v -> dismiss());
 
         // Paging starts over each time the view is created; the footer is built before the adapter
         // that receives it.
@@ -290,17 +291,21 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                 ViewGroup.LayoutParams.WRAP_CONTENT));
         footerView.showIdle();
         adapter = new StoryCommentAdapter(getContext(), footerView);
-        binding.commentList.setLayoutManager(new LinearLayoutManager(getContext()));
-        binding.commentList.setAdapter(adapter);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.recyclerView.setAdapter(adapter);
 
-        binding.commentReplyLayout.setOnClickListener(this);
-        binding.tvReplySubmit.setOnClickListener(this);
+        binding.headerLayout.setOnClickListener(this);
+        binding.emptyText.setOnClickListener(this);
 
-        binding.commentList.addOnScrollListener(new CommentScrollListener(this));
+        binding.recyclerView.addOnScrollListener(new CommentScrollListener(this));
 
         adapter.listener = new CommentLikeListener(this);
 
-        m.d(getActivity(), new com.facebook.appevents.ml.d(this, 11));
+        KeyboardUtils.registerSoftInputChangedListener(getActivity(), height -> {
+            if (height == 0) {
+                binding.actionLayout.setVisibility(View.GONE);
+            }
+        });
         EventTracker.getInstance().sendSimpleEvent("Community_reply_view");
     }
 

@@ -15,9 +15,8 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.internal.t0;
 import com.google.android.exoplayer2.drm.y;
-import com.dradaza.bible.databinding.DialogCommunityCommentMoreLayoutBinding;
+import com.dradaza.bible.databinding.ActionSheetBinding;
 import com.dradaza.bible.ui.ActionClickHandler;
 import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.splash.LaunchActivity;
@@ -27,7 +26,7 @@ import com.dradaza.bible.ui.splash.LaunchActivity;
  * is created, because the label is chosen once in onViewCreated.
  */
 public class CommunityCommentMoreDialog extends DialogFragment {
-    public DialogCommunityCommentMoreLayoutBinding binding;
+    public ActionSheetBinding binding;
 
     public CommentMoreListener listener;
 
@@ -54,12 +53,12 @@ public class CommunityCommentMoreDialog extends DialogFragment {
     @Nullable
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        DialogCommunityCommentMoreLayoutBinding sheetBinding = DataBindingUtil.inflate(
+        ActionSheetBinding sheetBinding = DataBindingUtil.inflate(
                 LayoutInflater.from(getContext()),
                 R.layout.dialog_community_comment_more_layout,
                 null, false, null);
         binding = sheetBinding;
-        return sheetBinding.d;
+        return sheetBinding.getRoot();
     }
 
     @Override
@@ -95,7 +94,7 @@ public class CommunityCommentMoreDialog extends DialogFragment {
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.d.setOnClickListener(new com.facebook.o(this, 5));
+        binding.getRoot().setOnClickListener(v -> dismiss());
 
         if (liked) {
             binding.likeText.setText(R.string.actionsheet_unlick);
@@ -103,10 +102,10 @@ public class CommunityCommentMoreDialog extends DialogFragment {
             binding.likeText.setText(R.string.actionsheet_like);
         }
 
-        binding.likeButton.setOnClickListener(new ViewClickListener(this, 4));
-        binding.cancelButton.setOnClickListener(new t0(this, 6));
-        binding.reportButton.setOnClickListener(new ActionClickHandler(this, 4));
-        binding.copyButton.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 5));
+        binding.likeBtn.setOnClickListener(new ViewClickListener(this, 4));
+        binding.cancelBtn.setOnClickListener(v -> dismiss());
+        binding.reportIssueBtn.setOnClickListener(new ActionClickHandler(this, 4));
+        binding.blockUserBtn.setOnClickListener(v -> dismiss());
     }
 
     /**

@@ -16,7 +16,7 @@ import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.community.StoryListRequest;
 import com.dradaza.bible.api.request.community.StoryMessagesRequest;
 import com.dradaza.bible.api.request.community.StoryPrayRequest;
-import com.dradaza.bible.databinding.FragmentCommunityBinding;
+import com.dradaza.bible.databinding.CommunityListBinding;
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.community.CommunityList;
 import com.dradaza.bible.manager.UserManager;
@@ -39,7 +39,8 @@ import java.util.Map;
 public class CommunityFragment extends BaseFragment implements View.OnClickListener,
         CommunityRefreshList.CommunityRefreshListCallback, StoryMessageAdapter.MessageClickListener {
 
-    public FragmentCommunityBinding binding;
+    public CommunityListBinding binding;
+    public static final int DEFAULT_TAB = 0;
 
     /**
      * `page` counts from 0. pageSize is both the requested count and the minimum size that leaves
@@ -55,7 +56,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     @Override
     public final View createContentView(LayoutInflater inflater) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_community, null, false, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     /**
@@ -199,7 +200,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public final void showList(CommunityList list2) {
         if (list2 != null && list2.infos != null && list2.infos.size() > 0) {
             for (int i = list2.infos.size() - 1; i >= 0; i--) {
-                if (androidx.appcompat.a.l0(list2.infos.get(i).getUserId())) {
+                if (androidx.appcompat.a.l0(list2.infos.get(i).user_id)) {
                     list2.infos.remove(i);
                 }
             }
@@ -291,7 +292,10 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
     public final void onCommentClick(CommunityInfo communityInfo) {
         CommunityCommentDialog commentDialog = new CommunityCommentDialog();
         commentDialog.storyId = communityInfo.getId();
-        commentDialog.listener = new com.google.android.datatransport.runtime.scheduling.jobscheduling.j(this, communityInfo, 3);
+        commentDialog.listener = () -> {
+            communityInfo.comment_count++;
+            binding.refreshList.getAdapter().notifyDataSetChanged();
+        };
         commentDialog.showDialog(getChildFragmentManager());
     }
 
@@ -383,7 +387,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         if (UserManager.getInstance().isLoggedIn()) {
             StoryMessagesRequest request = new StoryMessagesRequest();
             request.user_id = UserManager.getInstance().getUserId();
-            commonHelper.enqueue(request, new CommunityMessageListCallback(this));
+            commonHelper.enqueue(request, new StoryMessageCallback(this));
         }
         binding.refreshList.filterBlockUser();
     }

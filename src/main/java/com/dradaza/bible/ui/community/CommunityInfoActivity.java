@@ -9,10 +9,8 @@ import android.view.View;
 import androidx.room.b0;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
-import com.facebook.internal.t0;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiCallback;
@@ -51,10 +49,10 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
 
     @Override
     public void onBackPressed() {
-        if (binding.styleLayout.getVisibility() == View.VISIBLE) {
-            binding.styleLayout.setVisibility(View.GONE);
-            binding.dividerView.setVisibility(View.GONE);
-            m.b(this);
+        if (binding.tagView.getVisibility() == View.VISIBLE) {
+            binding.tagView.setVisibility(View.GONE);
+            binding.bgView.setVisibility(View.GONE);
+            KeyboardUtils.hideSoftInput(this);
         } else {
             super.onBackPressed();
         }
@@ -67,9 +65,9 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 onBackPressed();
                 break;
             case R.id.view_cancel:
-                binding.styleLayout.setVisibility(View.GONE);
-                binding.dividerView.setVisibility(View.GONE);
-                m.b(this);
+                binding.tagView.setVisibility(View.GONE);
+                binding.bgView.setVisibility(View.GONE);
+                KeyboardUtils.hideSoftInput(this);
                 break;
             case R.id.iv_info_more:
                 CommunityInfoMoreDialog dialog = new CommunityInfoMoreDialog();
@@ -104,13 +102,13 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 EventTracker.getInstance().sendSimpleEvent("Community_Story_Pray");
                 break;
             case R.id.tv_reply_submit:
-                String content = binding.subtitleEdit.getText().toString();
+                String content = binding.tagEdit.getText().toString();
                 if (TextUtils.isEmpty(content) || content.length() < 5) {
                     return;
                 }
                 CommonTitleMessageDialog confirmDialog = new CommonTitleMessageDialog();
                 confirmDialog.message = getString(R.string.community_add_submit);
-                confirmDialog.leftTextRes = R.string.yes;
+                confirmDialog.titleRes = R.string.yes;
                 confirmDialog.leftClickListener =
                         new DialogClickListener(
                                 this,
@@ -118,7 +116,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                                 content,
                                 DEFAULT_INDEX
                         );
-                confirmDialog.rightTextRes = R.string.no_text;
+                confirmDialog.positiveTextRes = R.string.no_text;
                 confirmDialog.rightClickListener =
                         new DialogDismissClickListener(
                                 confirmDialog,
@@ -159,50 +157,55 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
             return;
         }
         this.storyInfo = storyInfo;
-        binding.titleEdit.setText(storyInfo.getStory().getTitle());
+        binding.titleView.setText(storyInfo.getStory().getTitle());
 
-        binding.contentEdit.setStoryInfo(storyInfo);
+        binding.contentView.setText(storyInfo.getStory().getContent());
         if (storyInfo.isPrayed()) {
             String pray = "0";
-            binding.tagLayout.setBackgroundResource(R.drawable.btn_48dp_secondary);
-            binding.leftActionView.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
-            binding.leftActionView.setLeftImage(R.drawable.icon_community_pray_white);
-            binding.leftActionView.setTextColor(y.f(R.color.color_white));
+            binding.colorView.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            binding.colorButton.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
+            binding.colorButton.setLeftImage(R.drawable.icon_community_pray_white);
+            binding.colorButton.setTextColor(y.f(R.color.color_white));
         } else {
             String pray = "0";
-            binding.tagLayout.setBackgroundResource(R.drawable.btn_48dp_white);
-            binding.leftActionView.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
-            binding.leftActionView.setLeftImage(R.drawable.icon_community_prayed);
-            binding.leftActionView.setTextColor(y.f(R.color.color_active));
+            binding.colorView.setBackgroundResource(R.drawable.btn_48dp_white);
+            binding.colorButton.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
+            binding.colorButton.setLeftImage(R.drawable.icon_community_prayed);
+            binding.colorButton.setTextColor(y.f(R.color.color_active));
         }
 
         String reply = "0";
-        binding.rightActionView.setText(storyInfo.getStory().getReplyCount() > 0 ? "" + storyInfo.getStory().getReplyCount() : reply);
+        binding.lockButton.setText(storyInfo.getStory().getCommentCount() > 0 ? "" + storyInfo.getStory().getCommentCount() : reply);
 
-        if (storyInfo.getStory().getReplyCount() == 0) {
-            binding.titleView.setVisibility(View.VISIBLE);
-            binding.titleView.setOnClickListener(new t0(this, 7));
+        if (storyInfo.getStory().getCommentCount() == 0) {
+            binding.editTitle.setVisibility(View.VISIBLE);
+            binding.editTitle.setOnClickListener(v -> binding.styleButton.performClick());
         } else {
-            binding.titleView.setVisibility(View.GONE);
+            binding.editTitle.setVisibility(View.GONE);
         }
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         binding = (NoteEditBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_community_info);
-        binding.d.setPadding(0, e.b(), 0, 0);
-        binding.saveButton.setOnClickListener(this);
-        binding.styleLayout.setVisibility(View.GONE);
-        binding.dividerView.setVisibility(View.GONE);
-        binding.tagLayout.setOnClickListener(this);
-        binding.dividerView.setOnClickListener(this);
-        binding.colorLayout.setOnClickListener(this);
-        binding.hintView.setOnClickListener(this);
-        binding.clearButton.setOnClickListener(this);
-        binding.switchView.setOnCheckedChangeListener(new AnonymousCheckListener(this));
-        m.d(this, new com.facebook.r(this, 11));
+        binding.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
+        binding.imageView.setOnClickListener(this);
+        binding.tagView.setVisibility(View.GONE);
+        binding.bgView.setVisibility(View.GONE);
+        binding.colorView.setOnClickListener(this);
+        binding.bgView.setOnClickListener(this);
+        binding.styleButton.setOnClickListener(this);
+        binding.iconView.setOnClickListener(this);
+        binding.contentHint.setOnClickListener(this);
+        binding.switchButton.setOnCheckedChangeListener(new AnonymousCheckListener(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, height -> {
+            if (height == 0) {
+                binding.tagView.setVisibility(View.GONE);
+                binding.bgView.setVisibility(View.GONE);
+            }
+        });
         storyId = getIntent().getIntExtra("store_id", -1);
         if (storyId == -1) {
             finish();

@@ -17,7 +17,6 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.SettingsRowBinding;
 import com.dradaza.bible.debugtool.ViewClickListener;
-import com.dradaza.bible.ui.IndexedClickListener;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 
 public class CommunityInfoMoreDialog extends DialogFragment {
@@ -45,18 +44,18 @@ public class CommunityInfoMoreDialog extends DialogFragment {
                 null,
                 false,
                 null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        binding.d.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 6));
-        binding.leftLayout.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 5));
+        binding.getRoot().setOnClickListener(v -> dismiss());
+        binding.leftLayout.setOnClickListener(v -> dismiss());
         binding.centerLayout.setOnClickListener(new ViewClickListener(this, 5));
-        binding.topLayout.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 5));
-        binding.rightLayout.setOnClickListener(new com.facebook.o(this, 6));
-        binding.statusText.setOnClickListener(new IndexedClickListener(this, 5));
+        binding.topLayout.setOnClickListener(v -> dismiss());
+        binding.rightLayout.setOnClickListener(v -> dismiss());
+        binding.statusText.setOnClickListener(v -> dismiss());
     }
 
     @Override

@@ -10,9 +10,8 @@ import androidx.room.b0;
 import androidx.room.c0;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.e;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.request.community.StoryPublishRequest;
 import com.dradaza.bible.databinding.ToolbarSectionBinding;
@@ -38,26 +37,26 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
 
     @Override
     public void onBackPressed() {
-        if (binding.sectionOne.d.getVisibility() == View.VISIBLE) {
+        if (binding.sectionOne.getRoot().getVisibility() == View.VISIBLE) {
             boolean isHandle = false;
-            if (binding.sectionOne.contentEdit.getText().length() > 0) {
+            if (binding.sectionOne.editNote.getText().length() > 0) {
                 isHandle = true;
                 CommonTitleMessageDialog messageDialog = new CommonTitleMessageDialog();
                 String s = getString(R.string.share_image_edit_close_tips);
                 messageDialog.message = s;
-                messageDialog.leftTextRes = R.string.yes;
+                messageDialog.titleRes = R.string.yes;
                 messageDialog.leftClickListener = new ClickDispatcher(this, messageDialog, 1);
-                messageDialog.rightTextRes = R.string.no_text;
-                messageDialog.rightClickListener = new com.google.android.exoplayer2.ui.k(messageDialog, 6);
+                messageDialog.positiveTextRes = R.string.no_text;
+                messageDialog.rightClickListener = v -> messageDialog.dismiss();
                 messageDialog.showDialog(getSupportFragmentManager());
             }
             if (!isHandle) {
                 super.onBackPressed();
             }
-        } else if (binding.sectionThree.d.getVisibility() == View.VISIBLE) {
-            binding.sectionTwo.d.setVisibility(View.GONE);
-            binding.sectionOne.d.setVisibility(View.VISIBLE);
-            binding.sectionThree.d.setVisibility(View.GONE);
+        } else if (binding.sectionThree.getRoot().getVisibility() == View.VISIBLE) {
+            binding.sectionTwo.getRoot().setVisibility(View.GONE);
+            binding.sectionOne.getRoot().setVisibility(View.VISIBLE);
+            binding.sectionThree.getRoot().setVisibility(View.GONE);
             binding.labelText.setVisibility(View.VISIBLE);
         } else {
             super.onBackPressed();
@@ -72,78 +71,78 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                 break;
             case R.id.tv_community_right_btn:
             case R.id.tv_community_next:
-                m.b(this);
-                if (binding.sectionOne.titleEdit.getText().length() > 0) {
-                    if (binding.sectionOne.contentEdit.getText().length() < 100) {
+                KeyboardUtils.hideSoftInput(this);
+                if (binding.sectionOne.editTitle.getText().length() > 0) {
+                    if (binding.sectionOne.editNote.getText().length() < 100) {
                         ToastUtil.showMessage(this, R.string.community_add_limit);
                         return;
                     }
-                    content = binding.sectionOne.contentEdit.getText().toString();
-                    title = binding.sectionOne.titleEdit.getText().toString();
+                    content = binding.sectionOne.editNote.getText().toString();
+                    title = binding.sectionOne.editTitle.getText().toString();
                     if (TextUtils.isEmpty(title)) {
                         title = getResources().getString(R.string.community_view_title);
                     }
-                    binding.sectionTwo.d.setVisibility(View.GONE);
-                    binding.sectionOne.d.setVisibility(View.GONE);
-                    binding.sectionThree.d.setVisibility(View.VISIBLE);
+                    binding.sectionTwo.getRoot().setVisibility(View.GONE);
+                    binding.sectionOne.getRoot().setVisibility(View.GONE);
+                    binding.sectionThree.getRoot().setVisibility(View.VISIBLE);
                     binding.labelText.setVisibility(View.GONE);
                     EventTracker.getInstance().sendSimpleEvent("Community_Story_Add3");
                 }
                 break;
             case R.id.tv_community_understand:
-                binding.sectionTwo.d.setVisibility(View.GONE);
-                binding.sectionOne.d.setVisibility(View.VISIBLE);
-                binding.sectionThree.d.setVisibility(View.GONE);
+                binding.sectionTwo.getRoot().setVisibility(View.GONE);
+                binding.sectionOne.getRoot().setVisibility(View.VISIBLE);
+                binding.sectionThree.getRoot().setVisibility(View.GONE);
                 binding.labelText.setVisibility(View.VISIBLE);
                 EventTracker.getInstance().sendSimpleEvent("Community_Story_Add2");
                 break;
             case R.id.tv_age_tag_older:
-                if ((boolean)binding.sectionThree.olderAgeTag.getTag()) {
-                    binding.sectionThree.olderAgeTag.setTag(false);
-                    binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
-                    binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                if ((boolean)binding.sectionThree.subtitleText.getTag()) {
+                    binding.sectionThree.subtitleText.setTag(false);
+                    binding.sectionThree.subtitleText.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                    binding.sectionThree.subtitleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
                 } else {
-                    binding.sectionThree.olderAgeTag.setTag(true);
-                    binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_white));
-                    binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
+                    binding.sectionThree.subtitleText.setTag(true);
+                    binding.sectionThree.subtitleText.setTextColor(getResources().getColor(R.color.color_white));
+                    binding.sectionThree.subtitleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
                 }
 
-                binding.sectionThree.youngerAgeTag.setTag(false);
-                binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
-                binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                binding.sectionThree.titleText.setTag(false);
+                binding.sectionThree.titleText.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                binding.sectionThree.titleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
                 break;
             case R.id.tv_age_tag_younger:
-                if ((boolean)binding.sectionThree.youngerAgeTag.getTag()) {
-                    binding.sectionThree.youngerAgeTag.setTag(false);
-                    binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
-                    binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                if ((boolean)binding.sectionThree.titleText.getTag()) {
+                    binding.sectionThree.titleText.setTag(false);
+                    binding.sectionThree.titleText.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                    binding.sectionThree.titleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
                 } else {
-                    binding.sectionThree.youngerAgeTag.setTag(true);
-                    binding.sectionThree.youngerAgeTag.setTextColor(getResources().getColor(R.color.color_white));
-                    binding.sectionThree.youngerAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
+                    binding.sectionThree.titleText.setTag(true);
+                    binding.sectionThree.titleText.setTextColor(getResources().getColor(R.color.color_white));
+                    binding.sectionThree.titleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg_select);
                 }
 
-                binding.sectionThree.olderAgeTag.setTag(false);
-                binding.sectionThree.olderAgeTag.setTextColor(getResources().getColor(R.color.color_d2b59a));
-                binding.sectionThree.olderAgeTag.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
+                binding.sectionThree.subtitleText.setTag(false);
+                binding.sectionThree.subtitleText.setTextColor(getResources().getColor(R.color.color_d2b59a));
+                binding.sectionThree.subtitleText.setBackgroundResource(R.drawable.shape_community_submit_item_bg);
                 break;
             case R.id.tv_community_submit:
                 dialogHelper.show();
                 StoryPublishRequest request = new StoryPublishRequest();
                 request.title = title;
                 request.content = content;
-                String shareName = binding.sectionThree.shareNameEdit.getText().toString();
+                String shareName = binding.sectionThree.search_input.getText().toString();
                 request.share_name = TextUtils.isEmpty(shareName) ? getResources().getString(R.string.community_anonymous) : shareName;
                 if (!getResources().getString(R.string.community_anonymous).equals(request.share_name)) {
                     EventTracker.getInstance().sendSimpleEvent("Community_Story_AddName");
                 }
                 ArrayList<String> tags = new ArrayList<>();
                 ArrayList<String> item = new ArrayList<>();
-                ArrayList items = tagAdapter.items;
+                ArrayList items = tagAdapter.tags;
                 if (items != null && items.size() != 0) {
-                    for (int i = 0; i < tagAdapter.items.size(); i++) {
-                        if (((TagAdapter.TagItem) tagAdapter.items.get(i)).selected) {
-                            item.add(((TagAdapter.TagItem) tagAdapter.items.get(i)).text);
+                    for (int i = 0; i < tagAdapter.tags.size(); i++) {
+                        if (((TagAdapter.TagItem) tagAdapter.tags.get(i)).selected) {
+                            item.add(((TagAdapter.TagItem) tagAdapter.tags.get(i)).text);
                         }
                     }
                 }
@@ -151,14 +150,14 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
                     tags.addAll(item);
                     EventTracker.getInstance().sendSimpleEvent("Community_Story_AddTopic");
                 }
-                boolean select1 = (boolean)binding.sectionThree.olderAgeTag.getTag();
-                boolean select2 = (boolean)binding.sectionThree.youngerAgeTag.getTag();
+                boolean select1 = (boolean)binding.sectionThree.subtitleText.getTag();
+                boolean select2 = (boolean)binding.sectionThree.titleText.getTag();
                 if (select1) {
-                    tags.add(binding.sectionThree.olderAgeTag.getText().toString());
+                    tags.add(binding.sectionThree.subtitleText.getText().toString());
                     EventTracker.getInstance().sendSimpleEvent("Community_Story_AddAge");
                 }
                 if (select2) {
-                    tags.add(binding.sectionThree.youngerAgeTag.getText().toString());
+                    tags.add(binding.sectionThree.titleText.getText().toString());
                     EventTracker.getInstance().sendSimpleEvent("Community_Story_AddAge");
                 }
                 if (tags.size() > 0) {
@@ -182,38 +181,38 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
+        BarUtils.transparentStatusBar(this);
         binding = (ToolbarSectionBinding) androidx.databinding.DataBindingUtil.setContentView(this, R.layout.activity_share_community);
-        binding.d.setPadding(0, e.b(), 0, 0);
+        binding.getRoot().setPadding(0, BarUtils.getStatusBarHeight(), 0, 0);
         if (SPUtil.getInstant().get("community_age", DEFAULT_POS) > 0) {
-            binding.sectionThree.setAgeButton.setVisibility(View.GONE);
+            binding.sectionThree.footerText.setVisibility(View.GONE);
         } else {
-            binding.sectionThree.setAgeButton.setVisibility(View.VISIBLE);
+            binding.sectionThree.footerText.setVisibility(View.VISIBLE);
         }
 
-        binding.sectionThree.shareNameEdit.setText(UserManager.getInstance().getUserToken());
+        binding.sectionThree.search_input.setText(UserManager.getInstance().getUserToken());
         tagAdapter = new TagAdapter();
         FlexboxLayoutManager flexboxLayoutManager = new FlexboxLayoutManager(this, 0, 1);
-        binding.sectionThree.tagRecyclerView.setLayoutManager(flexboxLayoutManager);
-        binding.sectionThree.tagRecyclerView.setAdapter(tagAdapter);
-        binding.sectionTwo.d.setVisibility(View.VISIBLE);
-        binding.sectionOne.d.setVisibility(View.GONE);
-        binding.sectionThree.d.setVisibility(View.GONE);
+        binding.sectionThree.listView.setLayoutManager(flexboxLayoutManager);
+        binding.sectionThree.listView.setAdapter(tagAdapter);
+        binding.sectionTwo.getRoot().setVisibility(View.VISIBLE);
+        binding.sectionOne.getRoot().setVisibility(View.GONE);
+        binding.sectionThree.getRoot().setVisibility(View.GONE);
 
-        binding.sectionThree.olderAgeTag.setTag(false);
-        binding.sectionThree.youngerAgeTag.setTag(false);
+        binding.sectionThree.subtitleText.setTag(false);
+        binding.sectionThree.titleText.setTag(false);
 
-        binding.sectionTwo.understandButton.setOnClickListener(this);
+        binding.sectionTwo.textView.setOnClickListener(this);
         binding.iconView.setOnClickListener(this);
-        binding.sectionOne.nextButton.setOnClickListener(this);
-        binding.sectionThree.setAgeButton.setOnClickListener(this);
-        binding.sectionThree.submitButton.setOnClickListener(this);
-        binding.sectionThree.olderAgeTag.setOnClickListener(this);
-        binding.sectionThree.youngerAgeTag.setOnClickListener(this);
+        binding.sectionOne.textFirst.setOnClickListener(this);
+        binding.sectionThree.footerText.setOnClickListener(this);
+        binding.sectionThree.empty_text.setOnClickListener(this);
+        binding.sectionThree.subtitleText.setOnClickListener(this);
+        binding.sectionThree.titleText.setOnClickListener(this);
         binding.labelText.setOnClickListener(this);
 
-        binding.sectionOne.titleCountText.setText(String.format(Locale.getDefault(), "%d/30", 0));
-        binding.sectionOne.titleEdit.addTextChangedListener(new TextWatcher() {
+        binding.sectionOne.textThird.setText(String.format(Locale.getDefault(), "%d/30", 0));
+        binding.sectionOne.editTitle.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -222,7 +221,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.sectionOne.titleCountText.setText(String.format(Locale.getDefault(), "%d/30", s.length()));
+                binding.sectionOne.textThird.setText(String.format(Locale.getDefault(), "%d/30", s.length()));
                 if (s.length() > 0) {
                     binding.labelText.setBackgroundResource(R.drawable.btn_community_next_enable);
                 } else {
@@ -231,7 +230,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        binding.sectionOne.contentEdit.addTextChangedListener(new TextWatcher() {
+        binding.sectionOne.editNote.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
@@ -240,10 +239,10 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
 
             @Override
             public void afterTextChanged(Editable s) {
-                binding.sectionOne.contentCountText.setText(String.format(Locale.getDefault(), "%d", s.length()));
+                binding.sectionOne.textSecond.setText(String.format(Locale.getDefault(), "%d", s.length()));
             }
         });
 
-        m.d(this, new b0(this, 11));
+        KeyboardUtils.registerSoftInputChangedListener(this, new b0(this, 11));
     }
 }

@@ -43,7 +43,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     storyCommentRequest.story_id = communityInfoActivity.storyId;
                     storyCommentRequest.content = str;
                     storyCommentRequest.user_id = UserManager.getInstance().getUserId();
-                    String charSequence = communityInfoActivity.binding.userNameText.getText().toString();
+                    String charSequence = communityInfoActivity.binding.dateView.getText().toString();
                     if (TextUtils.isEmpty(charSequence)) {
                         charSequence = communityInfoActivity.getString(R.string.community_anonymous);
                     }
@@ -56,7 +56,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 CrossWordHomeActivity crossWordHomeActivity = (CrossWordHomeActivity) this.activity;
                 DialogFragment dialog3 = this.dialog;
                 CrossWordItemBean crossWordItemBean = (CrossWordItemBean) this.data;
-                int i2 = CrossWordHomeActivity.DEFAULT_INDEX;
                 dialog3.dismiss();
                 Intent intent = new Intent(crossWordHomeActivity, CrossWordDetailActivity.class);
                 intent.putExtra("extra_game_data", crossWordItemBean);

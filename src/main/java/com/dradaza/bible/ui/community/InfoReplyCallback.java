@@ -22,10 +22,10 @@ public final class InfoReplyCallback extends ApiCallback<ApiResponse> {
 
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse apiResponse) {
-        this.activity.binding.replyLayout.setVisibility(8);
-        this.activity.binding.replyCover.setVisibility(8);
-        this.activity.binding.commentEdit.setText("");
-        com.blankj.utilcode.util.m.b(this.activity);
+        this.activity.binding.tagView.setVisibility(8);
+        this.activity.binding.bgView.setVisibility(8);
+        this.activity.binding.tagEdit.setText("");
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity);
         ToastUtil.showMessage(this.activity, R.string.success_text);
         this.activity.loadStory();
         EventTracker.getInstance().sendSimpleEvent("Community_Story_ReplySuc");

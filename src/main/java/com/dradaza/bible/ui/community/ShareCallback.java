@@ -21,13 +21,17 @@ public final class ShareCallback extends ApiCallback<ApiResponse> {
 
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse apiResponse) {
-        this.activity.binding.inputLayout.d.setVisibility(8);
-        this.activity.binding.successLayout.d.setVisibility(0);
-        this.activity.binding.bottomLayout.d.setVisibility(8);
+        this.activity.binding.sectionOne.getRoot().setVisibility(8);
+        this.activity.binding.sectionThree.getRoot().setVisibility(0);
+        this.activity.binding.sectionTwo.getRoot().setVisibility(8);
         CommonTitleMessageDialog commonTitleMessageDialog = new CommonTitleMessageDialog();
         commonTitleMessageDialog.message = this.activity.getString(R.string.community_add_suc);
         commonTitleMessageDialog.showRightButton = false;
-        com.google.android.exoplayer2.ui.l okClickListener = new com.google.android.exoplayer2.ui.l(this, commonTitleMessageDialog, 4);
+        android.view.View.OnClickListener okClickListener = v -> {
+            commonTitleMessageDialog.dismiss();
+            activity.setResult(android.app.Activity.RESULT_OK);
+            activity.finish();
+        };
         commonTitleMessageDialog.titleRes = R.string.ok_text;
         commonTitleMessageDialog.leftClickListener = okClickListener;
         commonTitleMessageDialog.setCancelable(false);

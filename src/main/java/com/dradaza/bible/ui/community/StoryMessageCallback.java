@@ -20,7 +20,7 @@ public final class StoryMessageCallback extends ApiCallback<ApiResponse<StoryMes
     @Override // com.dradaza.bible.api.ApiCallback
     public final void onSuccess(ApiResponse<StoryMessageList> apiResponse) {
         if (apiResponse != null) {
-            this.fragment.adapter.setMessageList(apiResponse.getData());
+            this.fragment.adapter.updateMessages(apiResponse.getData());
         }
         CommunityFragment communityFragment = this.fragment;
         int i = CommunityFragment.DEFAULT_TAB;
@@ -38,11 +38,11 @@ public final class StoryMessageCallback extends ApiCallback<ApiResponse<StoryMes
             }
             // Show the unread indicator when a message is newer than the last visit
             if (communityFragment.lastMessageTime > longValue) {
-                communityFragment.binding.messageDot.setVisibility(0);
+                communityFragment.binding.avatarImage.setVisibility(0);
                 EventTracker.getInstance().sendSimpleEvent("Community_Main_Notif");
                 return;
             }
-            communityFragment.binding.messageDot.setVisibility(8);
+            communityFragment.binding.avatarImage.setVisibility(8);
         }
     }
 }

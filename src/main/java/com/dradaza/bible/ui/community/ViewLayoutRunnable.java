@@ -5,9 +5,8 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.dradaza.bible.ui.home.PrayDetailActivityWaterfallC;
 
 public final class ViewLayoutRunnable implements Runnable {
     public final int kind;
@@ -24,21 +23,19 @@ public final class ViewLayoutRunnable implements Runnable {
         switch (this.kind) {
             case 0 -> {
                 View view = this.view;
-                int defaultPage = CommunityCommentDialog.DEFAULT_PAGE;
                 // The bottom sheet takes about 70% of the screen height
-                final int height = (int) (u.c() / 3 * 2.1F);
+                final int height = (int) (ScreenUtils.getScreenHeight() / 3 * 2.1F);
                 final View parent = (View) view.getParent();
                 CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) parent.getLayoutParams();
                 layoutParams.height = height;
-                CoordinatorLayout.Behavior behavior = layoutParams.a;
+                CoordinatorLayout.Behavior behavior = layoutParams.getBehavior();
                 if (behavior instanceof BottomSheetBehavior) {
-                    ((BottomSheetBehavior) behavior).l(height);
+                    ((BottomSheetBehavior) behavior).setPeekHeight(height);
                 }
                 parent.setBackgroundColor(Color.TRANSPARENT);
             }
             default -> {
                 View view = this.view;
-                int defaultFlag = PrayDetailActivityWaterfallC.DEFAULT_FLAG;
                 view.setVisibility(View.GONE);
             }
         }
