@@ -40,6 +40,11 @@ public final class FirebaseRemoteConfig {
         return value == null ? "" : value;
     }
 
+    public boolean getBoolean(String key) {
+        String value = getString(key);
+        return "true".equalsIgnoreCase(value) || "1".equals(value);
+    }
+
     public double getDouble(String key) {
         try {
             return Double.parseDouble(getString(key));

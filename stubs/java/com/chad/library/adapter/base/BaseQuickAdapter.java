@@ -1,6 +1,6 @@
 // Stand-in for BaseRecyclerViewAdapterHelper's adapter (the library is not on Maven Central): a
 // RecyclerView adapter over a list, one item layout (or one per item type in the multi-type
-// adapters), footer views after the items, and item / child-view click listeners.
+// adapters), header views before and footer views after the items, and item / child-view click listeners.
 package com.chad.library.adapter.base;
 
 import android.content.Context;
@@ -23,10 +23,12 @@ import java.util.LinkedHashSet;
 import java.util.List;
 
 public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends RecyclerView.Adapter<VH> {
+    private static final int HEADER_VIEW = 0x10000111;
     private static final int FOOTER_VIEW = 0x10000333;
     private final int layoutResId;
     private List<T> data;
     private Context context;
+    private LinearLayout headerLayout;
     private LinearLayout footerLayout;
     private OnItemClickListener onItemClickListener;
     private OnItemChildClickListener onItemChildClickListener;
@@ -72,6 +74,32 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         notifyDataSetChanged();
     }
 
+    public void addData(Collection<? extends T> newData) {
+        data.addAll(newData);
+        notifyItemRangeInserted(data.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+    }
+
+    public int addHeaderView(View view) {
+        if (headerLayout == null) {
+            headerLayout = new LinearLayout(view.getContext());
+            headerLayout.setOrientation(LinearLayout.VERTICAL);
+            headerLayout.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        }
+        headerLayout.addView(view);
+        if (headerLayout.getChildCount() == 1) {
+            notifyItemInserted(0);
+        }
+        return headerLayout.getChildCount() - 1;
+    }
+
+    public boolean hasHeaderLayout() {
+        return headerLayout != null && headerLayout.getChildCount() > 0;
+    }
+
+    public int getHeaderLayoutCount() {
+        return hasHeaderLayout() ? 1 : 0;
+    }
+
     public int addFooterView(View view) {
         if (footerLayout == null) {
             footerLayout = new LinearLayout(view.getContext());
@@ -80,7 +108,7 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         }
         footerLayout.addView(view);
         if (footerLayout.getChildCount() == 1) {
-            notifyItemInserted(data.size());
+            notifyItemInserted(getHeaderLayoutCount() + data.size());
         }
         return footerLayout.getChildCount() - 1;
     }
@@ -111,17 +139,28 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public int getItemCount() {
-        return data.size() + (footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0);
+        return getHeaderLayoutCount() + data.size() + (footerLayout != null && footerLayout.getChildCount() > 0 ? 1 : 0);
     }
 
     @Override
     public int getItemViewType(int position) {
+        if (position < getHeaderLayoutCount()) {
+            return HEADER_VIEW;
+        }
+        position -= getHeaderLayoutCount();
         return position < data.size() ? getDefItemViewType(position) : FOOTER_VIEW;
     }
 
     @Override
     public VH onCreateViewHolder(ViewGroup parent, int viewType) {
         context = parent.getContext();
+        if (viewType == HEADER_VIEW) {
+            ViewGroup oldParent = (ViewGroup) headerLayout.getParent();
+            if (oldParent != null) {
+                oldParent.removeView(headerLayout);
+            }
+            return createBaseViewHolder(headerLayout);
+        }
         if (viewType == FOOTER_VIEW) {
             ViewGroup oldParent = (ViewGroup) footerLayout.getParent();
             if (oldParent != null) {
@@ -132,8 +171,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         View view = LayoutInflater.from(context).inflate(getLayoutIdForType(viewType), parent, false);
         VH holder = createBaseViewHolder(view);
         view.setOnClickListener(v -> {
-            int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
+            int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+            if (onItemClickListener != null && position >= 0) {
                 onItemClickListener.onItemClick(this, v, position);
             }
         });
@@ -141,8 +180,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
             View child = view.findViewById(id);
             if (child != null) {
                 child.setOnClickListener(v -> {
-                    int position = holder.getAdapterPosition();
-                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
+                    int position = holder.getAdapterPosition() - getHeaderLayoutCount();
+                    if (onItemChildClickListener != null && position >= 0) {
                         onItemChildClickListener.onItemChildClick(this, v, position);
                     }
                 });
@@ -154,7 +193,8 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
 
     @Override
     public void onBindViewHolder(VH holder, int position) {
-        if (position < data.size()) {
+        position -= getHeaderLayoutCount();
+        if (position >= 0 && position < data.size()) {
             convert(holder, data.get(position));
         }
     }

@@ -36,7 +36,7 @@ class NewsInformationBean : Serializable {
     private var createdAt = ""
     lateinit var updatedAt: String
     val show = 0
-    var view_type = 0
+    var viewType = 0
     /**
      * isAd starts false and can only be turned true through markAd; nothing in this class sets it
      * back.

@@ -72,8 +72,8 @@ public final class NewsAdapter extends BaseRecyclerviewAdapter {
             h.nameCover.setVisibility(View.GONE);
             h.coverImage.setVisibility(View.VISIBLE);
 
-            ((RequestBuilder) ((RequestBuilder) Glide.with(context).load(bean.getAvatar())
-                    .t(R.drawable.img_icon_def)).i()).into(h.coverImage);
+            Glide.with(context).load(bean.getAvatar())
+                    .placeholder(R.drawable.img_icon_def).circleCrop().into(h.coverImage);
         }
 
         h.nicknameText.setText(bean.getNickname());

@@ -61,13 +61,13 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
                 if (TextUtils.isEmpty(newsCommentItemBean.getImages())) {
                     circleTextImage.setVisibility(0);
                     bezelImageView.setVisibility(8);
-                    circleTextImage.setText4CircleImage(newsCommentItemBean.getUserName());
+                    circleTextImage.setText4CircleImage(newsCommentItemBean.getUser_name());
                 } else {
                     circleTextImage.setVisibility(8);
                     bezelImageView.setVisibility(0);
-                    ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(getContext()).f(newsCommentItemBean.getImages()).t(R.drawable.img_icon_def)).i()).K(bezelImageView);
+                    com.bumptech.glide.Glide.with(getContext()).load(newsCommentItemBean.getImages()).placeholder(R.drawable.img_icon_def).circleCrop().into(bezelImageView);
                 }
-                baseViewHolder.setText(R.id.nickname, newsCommentItemBean.getUserName());
+                baseViewHolder.setText(R.id.nickname, newsCommentItemBean.getUser_name());
                 baseViewHolder.setText(R.id.comment_content, newsCommentItemBean.getComment());
                 // Runs after setText because it receives the TextView, not the string, so it can
                 // only see the text already placed there.
@@ -114,7 +114,7 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
             }
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsRecommendBean.getImg().size() > 0) {
-                ((com.bumptech.glide.i) com.bumptech.glide.c.g(this.context).f(newsRecommendBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+                com.bumptech.glide.Glide.with(this.context).load(newsRecommendBean.getImg().get(0)).placeholder(R.drawable.image_placehoder_gray).into((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
             }
             if (newsRecommendBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);

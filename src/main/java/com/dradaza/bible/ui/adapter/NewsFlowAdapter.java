@@ -27,6 +27,7 @@ import java.util.ArrayList;
  */
 public final class NewsFlowAdapter extends com.chad.library.adapter.base.BaseDelegateMultiAdapter {
     public ArrayList<String> adUnitIds;
+    public final java.util.List<NewsInformationBean> dataList = getData();
     public AdShowTimeLogger adLoader;
     public int adUnitIndex;
     public SparseArray<View> adViews;
@@ -129,7 +130,7 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.BaseDel
             }
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsInformationBean.getImg().size() > 0) {
-                ((com.bumptech.glide.i) com.bumptech.glide.c.g(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).f(newsInformationBean.getImg().get(0)).t(R.drawable.image_placehoder_gray)).K((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+                com.bumptech.glide.Glide.with(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).load(newsInformationBean.getImg().get(0)).placeholder(R.drawable.image_placehoder_gray).into((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
             }
             if (newsInformationBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);

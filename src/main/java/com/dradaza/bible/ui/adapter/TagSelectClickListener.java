@@ -30,11 +30,11 @@ public final class TagSelectClickListener implements View.OnClickListener {
             // joinSelected() disables submit and shows the unselected background.
             SurveyDialogOptionListener dialog = (SurveyDialogOptionListener) surveyListener;
             if (TextUtils.isEmpty(dialog.adapter.joinSelected())) {
-                dialog.dialog.binding.submitButton.setEnabled(false);
-                dialog.dialog.binding.submitButton.setBackgroundResource(R.drawable.img_survey_button);
+                dialog.dialog.binding.firstText.setEnabled(false);
+                dialog.dialog.binding.firstText.setBackgroundResource(R.drawable.img_survey_button);
             } else {
-                dialog.dialog.binding.submitButton.setEnabled(true);
-                dialog.dialog.binding.submitButton.setBackgroundResource(R.drawable.img_survey_button_select);
+                dialog.dialog.binding.firstText.setEnabled(true);
+                dialog.dialog.binding.firstText.setBackgroundResource(R.drawable.img_survey_button_select);
             }
         }
     }

@@ -177,7 +177,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                         this.adapter.dataList.get(index).setLike(newsFlowBean.getLike());
                         NewsFlowAdapter newsFlowAdapter = this.adapter;
                         // Adapter positions are shifted by one when a header is present.
-                        newsFlowAdapter.notifyItemChanged((newsFlowAdapter.hasHeader() ? 1 : 0) + index);
+                        newsFlowAdapter.notifyItemChanged((newsFlowAdapter.hasHeaderLayout() ? 1 : 0) + index);
                     }
                     break;
                 } else {
@@ -259,8 +259,8 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
             }
             this.adapter = new NewsFlowAdapter(getContext());
             this.recyclerView.setAdapter(this.adapter);
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
-            this.recyclerView.addItemDecoration(new HideSingleItemDividerDecoration(getContext(), this.dividerColor, MetricsUtils.dp2px(getContext(), 1.0f)).setPaddingStart(MetricsUtils.dp2px(getContext(), 12.0f)).setPaddingEnd(MetricsUtils.dp2px(getContext(), 12.0f)));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+            this.recyclerView.addItemDecoration(new HideSingleItemDividerDecoration(getContext(), this.dividerColor, MetricsUtils.dp2px(getContext(), 1.0f)).setDividerPadding(MetricsUtils.dp2px(getContext(), 12.0f), MetricsUtils.dp2px(getContext(), 12.0f)));
             LoadMoreFooterView loadMoreFooterView = new LoadMoreFooterView(getContext());
             this.footerView = loadMoreFooterView;
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
@@ -272,7 +272,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
             this.recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
             this.refreshLayout.setOnRefreshListener(this);
             this.searchLayout.setOnClickListener(new NewsSearchClickListener(this));
-            this.adapter.itemClickListener = new NewsItemClickListener(this);
+            this.adapter.setOnItemClickListener(new NewsItemClickListener(this));
         }
         EventTracker.getInstance().sendSimpleEvent("Discover_article_list_total");
     }

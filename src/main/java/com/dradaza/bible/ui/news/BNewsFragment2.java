@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.facebook.r;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.news.NewsListRequest;
@@ -65,7 +64,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
                     bNewsFragment2.adapter.dataList.clear();
                 }
                 bNewsFragment2.footerView.showComplete("");
-                bNewsFragment2.adapter.appendItems(list);
+                bNewsFragment2.adapter.addData(list);
             }
         }
     }
@@ -94,7 +93,7 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
                         this.adapter.dataList.get(index).setLike(newsFlowBean.getLike());
                         DevotionPartAdapter devotionPartAdapter = this.adapter;
                         // Adapter positions are shifted by one when a header is present.
-                        devotionPartAdapter.notifyItemChanged((devotionPartAdapter.hasHeader() ? 1 : 0) + index);
+                        devotionPartAdapter.notifyItemChanged((devotionPartAdapter.hasHeaderLayout() ? 1 : 0) + index);
                     }
                     break;
                 } else {
@@ -157,6 +156,10 @@ public class BNewsFragment2 extends BaseFragment implements OnListLoadNextPageLi
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(this.footerView);
         this.recyclerView.addOnScrollListener(endlessRecyclerOnScrollListener);
-        this.adapter.itemClickListener = new r(this, 14);
+        this.adapter.setOnItemClickListener((a, v, position) -> {
+            Intent intent = new Intent(getContext(), NewsDetailActivity.class);
+            intent.putExtra("news_id", this.adapter.getItem(position).get_id());
+            startActivityForResult(intent, 273);
+        });
     }
 }

@@ -28,8 +28,8 @@ public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCom
     @Override
     public void onSuccess(ApiResponse<NewsCommentItemBean> data) {
         // The comment bar is hidden and the input cleared before the list changes.
-        NewsDetailActivity.scrollToBottomAndHideComment(activity);
-        activity.binding.commentLayout.commentInput.setText("");
+        NewsDetailActivity.hideCommentInput(activity);
+        activity.binding.bottomEditLayout.commentEdit.setText("");
         // index ends at the last item whose a() returns 1. With no match or an empty list, it
         // falls back to 0.
         int index = -1;
@@ -47,12 +47,12 @@ public final class CommentSubmitCallback extends ApiCallback<ApiResponse<NewsCom
         // The new comment goes right after that item, or at position 1 when none matched.
         activity.adapter.getData().add(index + 1, data.getData());
         activity.adapter.notifyDataSetChanged();
-        activity.binding.actionLayout.commentCount.setVisibility(View.VISIBLE);
+        activity.binding.bottomOperateLayout.descText.setVisibility(View.VISIBLE);
         // The shown comment count is parsed from its own text and raised by one; the server
         // response is not used for it.
-        int likeCount = NumberUtils.String2Int(activity.binding.actionLayout.commentCount.getText().toString());
+        int likeCount = NumberUtils.String2Int(activity.binding.bottomOperateLayout.descText.getText().toString());
         likeCount = likeCount + 1;
-        activity.binding.actionLayout.commentCount.setText(likeCount + "");
+        activity.binding.bottomOperateLayout.descText.setText(likeCount + "");
     }
 
     @Override

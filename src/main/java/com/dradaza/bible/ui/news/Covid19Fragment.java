@@ -47,21 +47,21 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
         binding.refreshLayout.setOnRefreshListener(this);
         binding.retryButton.setOnClickListener(this);
 
-        binding.tabThree.textTitle.setText(R.string.newsfeed_covid_confirm_now);
-        binding.tabFive.textTitle.setText(R.string.newsfeed_covid_total_confirm);
-        binding.tabSix.textTitle.setText(R.string.newsfeed_covid_total_recovered);
+        binding.tabThree.title.setText(R.string.newsfeed_covid_confirm_now);
+        binding.tabFive.title.setText(R.string.newsfeed_covid_total_confirm);
+        binding.tabSix.title.setText(R.string.newsfeed_covid_total_recovered);
         // The recovered tab tints its title green as well as its value, unlike the other tabs.
-        binding.tabSix.textTitle.setTextColor(getResources().getColor(R.color.color_2dbe60));
-        binding.tabFour.textTitle.setText(R.string.newsfeed_covid_total_death);
-        binding.tabTwo.textTitle.setText(R.string.newsfeed_covid_new_confirm);
-        binding.tabOne.textTitle.setText(R.string.newsfeed_covid_death_percent);
+        binding.tabSix.title.setTextColor(getResources().getColor(R.color.color_2dbe60));
+        binding.tabFour.title.setText(R.string.newsfeed_covid_total_death);
+        binding.tabTwo.title.setText(R.string.newsfeed_covid_new_confirm);
+        binding.tabOne.title.setText(R.string.newsfeed_covid_death_percent);
 
-        binding.tabThree.contentInclude.setTextColor(getResources().getColor(R.color.color_f35f71));
-        binding.tabFive.contentInclude.setTextColor(getResources().getColor(R.color.color_f5b637));
-        binding.tabSix.contentInclude.setTextColor(getResources().getColor(R.color.color_2dbe60));
-        binding.tabFour.contentInclude.setTextColor(getResources().getColor(R.color.color_675860));
-        binding.tabTwo.contentInclude.setTextColor(getResources().getColor(R.color.color_f5b637));
-        binding.tabOne.contentInclude.setTextColor(getResources().getColor(R.color.color_675860));
+        binding.tabThree.subtitle.setTextColor(getResources().getColor(R.color.color_f35f71));
+        binding.tabFive.subtitle.setTextColor(getResources().getColor(R.color.color_f5b637));
+        binding.tabSix.subtitle.setTextColor(getResources().getColor(R.color.color_2dbe60));
+        binding.tabFour.subtitle.setTextColor(getResources().getColor(R.color.color_675860));
+        binding.tabTwo.subtitle.setTextColor(getResources().getColor(R.color.color_f5b637));
+        binding.tabOne.subtitle.setTextColor(getResources().getColor(R.color.color_675860));
     }
 
     @Override
@@ -77,12 +77,12 @@ public class Covid19Fragment extends BaseFragment implements View.OnClickListene
      * Requires a non-null covidData. The + "" concatenation turns each value into its text form.
      */
     public final void bindCovidData() {
-        binding.tabThree.contentInclude.setText(covidData.getTotalCases() + "");
-        binding.tabFive.contentInclude.setText(covidData.getTotalConfirmed() + "");
-        binding.tabSix.contentInclude.setText(covidData.getTotalRecovered() + "");
-        binding.tabFour.contentInclude.setText(covidData.getTotalDeaths() + "");
-        binding.tabTwo.contentInclude.setText(covidData.getAddConfirmed() + "");
-        binding.tabOne.contentInclude.setText(covidData.getDeathRate() + "");
+        binding.tabThree.subtitle.setText(covidData.getTotal_cases() + "");
+        binding.tabFive.subtitle.setText(covidData.getTotal_confirmed() + "");
+        binding.tabSix.subtitle.setText(covidData.getTotal_recovered() + "");
+        binding.tabFour.subtitle.setText(covidData.getTotal_deaths() + "");
+        binding.tabTwo.subtitle.setText(covidData.getAdd_confirmed() + "");
+        binding.tabOne.subtitle.setText(covidData.getDeath_rate() + "");
 
         binding.emptyText.setText(covidData.getDatetime());
     }

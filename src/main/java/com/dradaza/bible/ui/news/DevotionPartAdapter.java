@@ -21,6 +21,8 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.Bas
      * Binds NewsInformationBean items into item_home_devotion_part_item; the view and like
      * counters are hidden when their value is zero or below.
      */
+    public final java.util.List<NewsInformationBean> dataList = getData();
+
     public DevotionPartAdapter() {
         super(R.layout.item_home_devotion_part_item);
     }
@@ -35,8 +37,8 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.Bas
         } catch (Exception e) {
             imgUrl = "";
         }
-        com.bumptech.glide.i request = com.bumptech.glide.c.g(helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).f(imgUrl);
-        ((com.bumptech.glide.i) request.t(R.drawable.image_placehoder_gray)).K((ImageView) helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+        com.bumptech.glide.RequestBuilder<android.graphics.drawable.Drawable> request = com.bumptech.glide.Glide.with(helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).load(imgUrl);
+        request.placeholder(R.drawable.image_placehoder_gray).into((ImageView) helper.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
 
         TextView titleTv = (TextView) helper.itemView.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.title);
         helper.setText(com.bible.holybible.nkjv.dailyverse.R.id.title, item.getTitle());

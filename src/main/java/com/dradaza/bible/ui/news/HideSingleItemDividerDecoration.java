@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dradaza.bible.views.DividerDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 public final class HideSingleItemDividerDecoration extends DividerDecoration {
     public HideSingleItemDividerDecoration(Context context, int orientation, int dp) {

@@ -16,7 +16,7 @@ public final class InputHideListener implements FullScreenInputPaddingBottom.Inp
     public void inputShow(boolean isShow) {
         // Reacts only when the input is hidden; showing it does nothing here.
         if (!isShow) {
-            NewsDetailActivity.scrollToBottomAndHideComment(activity);
+            NewsDetailActivity.hideCommentInput(activity);
         }
     }
 }

@@ -26,7 +26,9 @@ import androidx.room.b0;
 import androidx.room.c0;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.BarUtils;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.facebook.internal.CallbackManagerImpl;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.EventTracker;
@@ -46,6 +48,8 @@ import com.dradaza.bible.manager.ShareLinkBuilder;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.EncourageActivity;
+import com.dradaza.bible.ui.ReportIssueActivity;
+import com.dradaza.bible.entity.news.NewsCommentItemBean;
 import com.dradaza.bible.ui.adapter.NewsCommentRecommendAdapter;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
@@ -88,8 +92,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        u.e(this);
-        com.blankj.utilcode.util.e.d(getWindow(), Utils.getCurrentMode() == 1);
+        BarUtils.transparentStatusBar(this);
+        BarUtils.setStatusBarLightMode(getWindow(), Utils.getCurrentMode() == 1);
         facebookCallbackManager = new CallbackManagerImpl();
         // Defaults to 0 when the extra is absent. That id is sent with the detail, comment and
         // like requests.
@@ -100,18 +104,18 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         fromFeatured = getIntent().getBooleanExtra("is_from_featured", false);
         autoPlay = getIntent().getBooleanExtra("is_auto_play", false);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_news_detail_layout);
-        audioPlayer = new AudioPlayer2(binding.emptyFrame, binding.backgroundImage);
-        binding.titleBar.backButton.setOnClickListener(new BackClickListener(this));
-        binding.listView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        audioPlayer = new AudioPlayer2(binding.flAudioPlay, binding.audioPlay);
+        binding.titleLayout.leftIcon.setOnClickListener(new BackClickListener(this));
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         adapter = new NewsCommentRecommendAdapter(this);
-        binding.listView.setAdapter(adapter);
+        binding.recyclerView.setAdapter(adapter);
         footerView = new LoadMoreFooterView(this);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         adapter.addFooterView(footerView);
         EndlessRecyclerOnScrollListener scrollListener = new EndlessRecyclerOnScrollListener();
         scrollListener.setOnListLoadNextPageListener(this);
         scrollListener.setLoadMoreFooterView(footerView);
-        binding.listView.addOnScrollListener(scrollListener);
+        binding.recyclerView.addOnScrollListener(scrollListener);
 
         // Header order matters: the article view is added before the ad container, so the ad sits
         // below the content.
@@ -120,14 +124,17 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         adContainer = (FrameLayout) getLayoutInflater().inflate(R.layout.view_ad_layout, null, false);
         adContainer.setPadding(0, 0, 0, MetricsUtils.dp2px(this, 10.0f));
         adapter.addHeaderView(adContainer);
-        binding.loadingView.amenButton.setOnClickListener(this);
-        binding.loadingView.commentButton.setOnClickListener(this);
-        binding.loadingView.likeButton.setOnClickListener(this);
-        binding.loadingView.shareButton.setOnClickListener(this);
-        binding.commentLayout.submitButton.setOnClickListener(this);
-        FullScreenInputPaddingBottom.assistActivity(this, binding.contentFrame, new InputHideListener(this));
-        adapter.d = new c0(this, 15);
-        adapter.e_3 = new b0(this, 12);
+        binding.bottomOperateLayout.titleText.setOnClickListener(this);
+        binding.bottomOperateLayout.iconView.setOnClickListener(this);
+        binding.bottomOperateLayout.actionIcon.setOnClickListener(this);
+        binding.bottomOperateLayout.closeIcon.setOnClickListener(this);
+        binding.bottomEditLayout.commentSubmit.setOnClickListener(this);
+        FullScreenInputPaddingBottom.assistActivity(this, binding.bottomLayout, new InputHideListener(this));
+        adapter.setOnItemClickListener(new c0(this, 15));
+        adapter.setOnItemChildClickListener((a, view, position) -> {
+            NewsCommentItemBean comment = (NewsCommentItemBean) a.getData().get(position);
+            startActivity(new Intent(this, ReportIssueActivity.class).putExtra("complaintKey", 2).putExtra("target_data_id", comment.get_id()));
+        });
         NewsDetailRequest newsDetailRequest = new NewsDetailRequest();
         newsDetailRequest.details_id = newsId;
         newsDetailRequest.user_id = UserManager.getInstance().getUserId();
@@ -137,7 +144,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // empty, it is fetched from the server instead.
         String newsListJson = getIntent().getStringExtra("news_list");
         if (!TextUtils.isEmpty(newsListJson)) {
-            newsList = (List<NewsInformationBean>) com.blankj.utilcode.util.j.b(newsListJson, new NewsListTypeToken().getType());
+            newsList = (List<NewsInformationBean>) GsonUtils.fromJson(newsListJson, new NewsListTypeToken().getType());
         }
         // insertRecommendations still does nothing until listLoaded is true.
         if (newsList == null || newsList.size() == 0) {
@@ -148,27 +155,27 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // Mode 1 selects the light palette. Any other value selects the dark one.
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.titleBar.backButton.setImageResource(R.drawable.icon_back);
-            binding.titleBar.titleDivider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
+            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
             topBinding.tvContent.setTextColor(y.f(R.color.color_high_emphasis));
             topBinding.tvSubtitle.setTextColor(y.f(R.color.color_medium_emphasis));
             topBinding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.divider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.loadingView.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.bottomOperateLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
         } else {
             binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleBar.backButton.setImageResource(R.drawable.icon_back_dark);
-            binding.titleBar.titleDivider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
+            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
             topBinding.tvContent.setTextColor(y.f(R.color.color_high_emphasis_dark));
             topBinding.tvSubtitle.setTextColor(y.f(R.color.color_medium_emphasis_dark));
             topBinding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.loadingView.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.bottomOperateLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
         }
         // Dismissing the interstitial finishes this activity, so closing the ad also leaves the
         // article.
         interstitialAd = new InterstitialAdManager(this, "244235");
-        interstitialAd.stateListener = new InterstitialAdManager.InterstitialStateListener() {
+        interstitialAd.listener = new InterstitialAdManager.InterstitialStateListener() {
             @Override
             public final void onDismissed() {
                 finish();
@@ -218,22 +225,22 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             newsRecommendBean.setTitle(newsInformationBean.getTitle());
             newsRecommendBean.set_id(newsInformationBean.get_id());
             newsRecommendBean.setContent(newsInformationBean.getContent());
-            newsRecommendBean.setIs_like(newsInformationBean.getIs_like());
+            newsRecommendBean.setIs_like(newsInformationBean.is_like());
             // Date_time and updatedAt both get the source's updatedAt value.
             newsRecommendBean.setDate_time(newsInformationBean.getUpdatedAt());
             newsRecommendBean.setUpdatedAt(newsInformationBean.getUpdatedAt());
             newsRecommendBean.setHot(newsInformationBean.getHot());
             newsRecommendBean.setShow(newsInformationBean.getShow());
-            newsRecommendBean.setImgUrl(newsInformationBean.getImgUrl());
+            newsRecommendBean.setImgUrl(newsInformationBean.getImg_url());
             newsRecommendBean.setImg(newsInformationBean.getImg());
             recommendBeans.add(newsRecommendBean);
         }
         // insert at the top of the data, offset by the header view if there is one
-        adapter.a_4.addAll(0, recommendBeans);
-        adapter.notifyItemRangeInserted((adapter.l() ? 1 : 0) + 0, recommendBeans.size());
+        adapter.getData().addAll(0, recommendBeans);
+        adapter.notifyItemRangeInserted((adapter.hasHeaderLayout() ? 1 : 0) + 0, recommendBeans.size());
         // When the data held nothing but the new recommendations, a full refresh follows the range
         // insert.
-        if (adapter.a_4.size() == recommendBeans.size()) {
+        if (adapter.getData().size() == recommendBeans.size()) {
             adapter.notifyDataSetChanged();
         }
     }
@@ -345,7 +352,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             if (playState == 2) {
                 playState = 6;
                 updatePlayIcon();
-                new Handler(Looper.getMainLooper()).post(new androidx.core.app.a(this, 19));
+                new Handler(Looper.getMainLooper()).post(() -> player.reset());
             }
         }
 
@@ -390,7 +397,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             intent.putExtra("from", "news");
             currentActivity.startActivityForResult(intent, 1003);
         } else if (v.getId() == R.id.comment_submit_btn) {
-            String commentString = binding.commentLayout.commentInput.getText().toString();
+            String commentString = binding.bottomEditLayout.commentEdit.getText().toString();
             // Only an empty input is skipped. Whitespace-only text is still submitted.
             if (commentString.length() > 0) {
                 AddNewsCommentRequest addNewsCommentRequest = new AddNewsCommentRequest();
@@ -404,7 +411,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             if (newsBean == null) return;
             // Needs at least one item, since the scroller targets adapter position 1.
             if (adapter.getItemCount() <= 0) return;
-            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.listView.getLayoutManager();
+            LinearLayoutManager layoutManager = (LinearLayoutManager) binding.recyclerView.getLayoutManager();
             layoutManager.findLastVisibleItemPosition();
             ScrollSpeedLinearSmoothScroller linearSmoothScroller = new ScrollSpeedLinearSmoothScroller(this);
             // Position 1 is the first item after the article header. The scroll runs before the
@@ -417,9 +424,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
                 if (newsBean == null) {
                     return;
                 }
-                binding.loadingView.getRoot().setVisibility(View.GONE);
-                binding.commentLayout.getRoot().setVisibility(View.VISIBLE);
-                com.blankj.utilcode.util.m.e(binding.commentLayout.commentInput);
+                binding.bottomOperateLayout.getRoot().setVisibility(View.GONE);
+                binding.bottomEditLayout.getRoot().setVisibility(View.VISIBLE);
+                KeyboardUtils.showSoftInput(binding.bottomEditLayout.commentEdit);
             }
         } else if (v.getId() == R.id.like_btn) {
             // Login is checked before newsBean, so guests go to registration even before the
@@ -453,9 +460,9 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             // The share URL is the base address plus a query built from the base "sharing_feed"
             // params and feed_id.
             HashMap params = new HashMap();
-            params.putAll(shareLinkBuilder.getBaseParams("sharing_feed"));
+            params.putAll(shareLinkBuilder.buildBaseParams("sharing_feed"));
             params.put("feed_id", "" + feedId);
-            String s = "https://www.app-share.example/" + shareLinkBuilder.buildQuery(params);
+            String s = "https://www.app-share.example/" + shareLinkBuilder.toQueryString(params);
             LogUtils.i("deep link = " + s);
             dialogHelper.show();
             // The progress dialog cannot be cancelled while the short link is being built.
@@ -477,7 +484,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // Page 0 clears the adapter data and inserts the recommendations again, so they stay at
         // the top.
         if (pageIndex == 0) {
-            adapter.a_4.clear();
+            adapter.getData().clear();
             insertRecommendations();
         }
         // A page shorter than pageSize (15) is treated as the last one, and the footer shows
@@ -487,11 +494,11 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         } else {
             footerView.showIdle();
         }
-        adapter.c(lists);
+        adapter.addData(lists);
         // Added after adapter.c(lists), so the recruit entry follows the page's items. It appears
         // only on a short page and only when the remote flag is on.
         if (lists.size() < pageSize && RemoteConfigManager2.getInstance().remoteConfig.getBoolean("android_show_recruit_entrance")) {
-            adapter.a_4.add(new NewsRecruitBean());
+            adapter.getData().add(new NewsRecruitBean());
         }
     }
 
@@ -503,8 +510,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
     public static void hideCommentInput(NewsDetailActivity newsDetailActivity) {
         // The bar change is posted to the view's queue, while the keyboard is hidden right away.
-        newsDetailActivity.binding.loadingView.getRoot().post(new ShowContentRunnable(newsDetailActivity));
-        com.blankj.utilcode.util.m.c(newsDetailActivity.binding.commentLayout.commentInput);
+        newsDetailActivity.binding.bottomOperateLayout.getRoot().post(new ShowContentRunnable(newsDetailActivity));
+        KeyboardUtils.hideSoftInput(newsDetailActivity.binding.bottomEditLayout.commentEdit);
     }
 
     public final void loadAd() {

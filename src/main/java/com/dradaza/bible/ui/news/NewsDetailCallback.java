@@ -39,54 +39,54 @@ public final class NewsDetailCallback extends ApiCallback<ApiResponse<NewsFlowBe
         if (activity.newsBean != null) {
             activity.listLoaded = true;
             // 有音频地址且远程配置开启时初始化播放器
-            NewsDetailActivity.AudioController audioController = activity.audioController;
-            String audioUrl = activity.newsBean.getAudioUrl();
+            NewsDetailActivity.AudioPlayer2 audioController = activity.audioPlayer;
+            String audioUrl = activity.newsBean.getAudio_url();
             if (!TextUtils.isEmpty(audioUrl)) {
                 RemoteConfigManager2.getInstance();
                 if (RemoteConfigManager2.remoteConfig.getBoolean("android_show_information_audio")) {
-                    audioController.audioLayout.setVisibility(View.VISIBLE);
+                    audioController.container.setVisibility(View.VISIBLE);
                     audioController.audioUrl = audioUrl;
                     // A new player is created for each loaded detail, with all four listeners
                     // pointing at the same controller.
-                    audioController.mediaPlayer = new MediaPlayer();
-                    audioController.mediaPlayer.setLooping(false);
-                    audioController.mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
-                    audioController.mediaPlayer.setOnCompletionListener(audioController);
-                    audioController.mediaPlayer.setOnPreparedListener(audioController);
-                    audioController.mediaPlayer.setOnBufferingUpdateListener(audioController);
-                    audioController.mediaPlayer.setOnErrorListener(audioController);
-                    audioController.state = 1;
-                    audioController.updateStateView();
+                    audioController.player = new MediaPlayer();
+                    audioController.player.setLooping(false);
+                    audioController.player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+                    audioController.player.setOnCompletionListener(audioController);
+                    audioController.player.setOnPreparedListener(audioController);
+                    audioController.player.setOnBufferingUpdateListener(audioController);
+                    audioController.player.setOnErrorListener(audioController);
+                    audioController.playState = 1;
+                    audioController.updatePlayIcon();
                     // Playback starts here only when autoPlayAudio is set; otherwise the player
                     // just waits in its initial state.
-                    if (activity.autoPlayAudio) {
+                    if (activity.autoPlay) {
                         audioController.play();
                     }
                 }
             }
             // With no HTML URL, the plain text layout is filled and the web view hidden. Otherwise
             // the URL is loaded into the web view.
-            if (TextUtils.isEmpty(activity.newsBean.getContentHtml())) {
-                activity.topBinding.contentLayout.setVisibility(View.VISIBLE);
-                activity.topBinding.webView.setVisibility(View.GONE);
-                activity.topBinding.titleText.setText(activity.newsBean.getTitle());
+            if (TextUtils.isEmpty(activity.newsBean.getContent_html())) {
+                activity.topBinding.llContainer.setVisibility(View.VISIBLE);
+                activity.topBinding.webContent.setVisibility(View.GONE);
+                activity.topBinding.tvTitle.setText(activity.newsBean.getTitle());
 
-                activity.topBinding.dateText.setText(TimeUtils
+                activity.topBinding.tvSubtitle.setText(TimeUtils
                         .getDateString(TimeUtils.utcToTimestamp(activity.newsBean.getUpdatedAt())));
-                activity.topBinding.contentText.setText(activity.newsBean.getContent());
+                activity.topBinding.tvContent.setText(activity.newsBean.getContent());
                 // loadAd and appendFeedItems are called only for plain text content; the web
                 // branch does not call them.
                 activity.loadAd();
                 activity.appendFeedItems();
             } else {
-                activity.topBinding.contentLayout.setVisibility(View.GONE);
-                activity.topBinding.webView.setVisibility(View.INVISIBLE);
+                activity.topBinding.llContainer.setVisibility(View.GONE);
+                activity.topBinding.webContent.setVisibility(View.INVISIBLE);
 
-                NewsDetailActivity.NewsWebViewClient webViewClient = new NewsDetailActivity.NewsWebViewClient();
+                NewsDetailActivity.NewsWebViewClient webViewClient = activity.new NewsWebViewClient();
                 // MyWebChromeClient is an inner class and needs the activity instance;
                 // NewsWebViewClient is nested and does not.
                 NewsDetailActivity.MyWebChromeClient chromeClient = activity.new MyWebChromeClient();
-                WebSettings webSettings = activity.topBinding.webView.getSettings();
+                WebSettings webSettings = activity.topBinding.webContent.getSettings();
                 // JavaScript and DOM storage are enabled for the loaded page. The wide viewport
                 // with overview mode fits the page to the screen width.
                 webSettings.setJavaScriptEnabled(true);
@@ -99,15 +99,15 @@ public final class NewsDetailCallback extends ApiCallback<ApiResponse<NewsFlowBe
                 webSettings.setDisplayZoomControls(false);
                 // Compatibility mode lets an HTTPS page load some HTTP content.
                 webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
-                activity.topBinding.webView.setVerticalScrollbarOverlay(true);
-                activity.topBinding.webView.setHorizontalScrollBarEnabled(false);
-                activity.topBinding.webView.setWebViewClient(webViewClient);
-                activity.topBinding.webView.setWebChromeClient(chromeClient);
-                WebView webView = activity.topBinding.webView;
-                String url = activity.newsBean.getContentHtml();
+                activity.topBinding.webContent.setVerticalScrollbarOverlay(true);
+                activity.topBinding.webContent.setHorizontalScrollBarEnabled(false);
+                activity.topBinding.webContent.setWebViewClient(webViewClient);
+                activity.topBinding.webContent.setWebChromeClient(chromeClient);
+                WebView webView = activity.topBinding.webContent;
+                String url = activity.newsBean.getContent_html();
                 // pageFinished is reset and the view kept invisible before loadUrl, so the
                 // previous page's state does not carry over.
-                activity.pageFinished = false;
+                activity.pageLoaded = false;
                 webView.setVisibility(View.INVISIBLE);
                 webView.loadUrl(url);
                 LoadingDialog loadingDialog = activity.dialogHelper;
@@ -126,7 +126,7 @@ public final class NewsDetailCallback extends ApiCallback<ApiResponse<NewsFlowBe
             activity.adapter.notifyDataSetChanged();
             if (activity.newsBean != null) {
                 NewsCountRequest countRequest = new NewsCountRequest();
-                countRequest.news_type = activity.newsBean.getNewsType();
+                countRequest.news_type = activity.newsBean.getNews_type();
                 countRequest.news_id = activity.newsBean.get_id();
                 activity.commonHelper.enqueueWithCache(countRequest, ApiResponse.class, null);
             }

@@ -48,7 +48,7 @@ public final class NewsItemClickListener implements com.chad.library.adapter.bas
             tmpList.add(bean);
         }
 
-        intent.putExtra("news_list", com.blankj.utilcode.util.j.f(tmpList));
+        intent.putExtra("news_list", com.blankj.utilcode.util.GsonUtils.toJson(tmpList));
         // Request code 273 identifies this launch when the result comes back.
         fragment.startActivityForResult(intent, 273);
         EventTracker.getInstance().sendSimpleEvent("Discover_article_list");

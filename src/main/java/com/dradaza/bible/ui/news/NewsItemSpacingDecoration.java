@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 列表项顶部间距装饰类
@@ -16,6 +16,6 @@ public final class NewsItemSpacingDecoration extends RecyclerView.ItemDecoration
         super.getItemOffsets(outRect, view, parent, state);
         // Every item, the first one included, gets the same top offset; the other sides keep what
         // super set.
-        outRect.top = v.a(15.0F);
+        outRect.top = SizeUtils.dp2px(15.0F);
     }
 }

@@ -26,7 +26,7 @@ public final class NewsLikeCallback extends ApiCallback<ApiResponse<NewsLikeBean
     @Override
     public void onSuccess(ApiResponse<NewsLikeBean> data) {
         // is_like 1 shows the checked icon; any other value shows the hollow one.
-        activity.binding.actionLayout.likeImage.setImageResource(data.getData().getIs_like() == 1 ? R.drawable.icon_like_small_checked
+        activity.binding.bottomOperateLayout.actionIcon.setImageResource(data.getData().is_like() == 1 ? R.drawable.icon_like_small_checked
                 : R.drawable.icon_like_small_hollow);
         NewsFlowBean newsBean = activity.newsBean; // 同步更新 bean 中的点赞数
         // The like count is copied only when a detail bean is loaded; the icon updates regardless.

@@ -22,14 +22,14 @@ public final class NewsShareCallback implements ShareLinkBuilder.ShareLinkCallba
             return;
         }
         activity.dialogHelper.dismiss();
-        ShareDialog shareDialog = new ShareDialog(activity.dialogContext, activity);
+        ShareDialog shareDialog = new ShareDialog(activity.facebookCallbackManager, activity);
         ShareContentBean shareContentBean = new ShareContentBean();
         shareContentBean.setLink(url);
         // The shared text is the news title, a newline, then the link; newsBean must be non-null
         // here.
         shareContentBean.setContent(activity.newsBean.getTitle() + "\n" + url);
         shareDialog.shareContent = shareContentBean;
-        shareDialog.shareType = "article";
+        shareDialog.shareSource = "article";
         shareDialog.show();
     }
 

@@ -20,8 +20,8 @@ public class PrayActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pray_layout);
-        binding.contentInclude.titleBar.setVisibility(View.GONE);
-        binding.contentInclude.closeButton.setOnClickListener(new PrayCloseClickListener(this));
+        binding.contentInclude.titleText.setVisibility(View.GONE);
+        binding.contentInclude.leftIcon.setOnClickListener(new PrayCloseClickListener(this));
         if (countDownTimer == null) {
             // Runs for 60000 ms with ticks every 1000 ms. Integer division shows whole seconds, so
             // 59800 ms displays 59.

@@ -16,7 +16,7 @@ public final class ShowContentRunnable implements Runnable {
     public void run() {
         // The action layout and the comment layout are switched together, so only one of them is
         // visible.
-        activity.binding.actionLayout.d.setVisibility(View.VISIBLE);
-        activity.binding.commentLayout.d.setVisibility(View.GONE);
+        activity.binding.bottomOperateLayout.getRoot().setVisibility(View.VISIBLE);
+        activity.binding.bottomEditLayout.getRoot().setVisibility(View.GONE);
     }
 }

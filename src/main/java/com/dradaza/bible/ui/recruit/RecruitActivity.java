@@ -5,7 +5,10 @@ import android.os.Bundle;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.ui.g;
+import android.text.TextUtils;
+import android.widget.CheckBox;
+
+import com.dradaza.bible.api.request.RecruitEditorRequest;
 import com.dradaza.bible.databinding.FeedbackFormBinding;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.dialog.LoadingDialog;
@@ -40,6 +43,19 @@ public class RecruitActivity extends BaseActivity {
         this.feedbackFormBinding.cbFirst.setTypeface(TimelessFont.getInstance());
         this.feedbackFormBinding.cbSecond.setTypeface(TimelessFont.getInstance());
         this.feedbackFormBinding.cbThird.setTypeface(TimelessFont.getInstance());
-        this.feedbackFormBinding.btnSubmit.setOnClickListener(new g(this, 13));
+        this.feedbackFormBinding.btnSubmit.setOnClickListener(v -> {
+            RecruitEditorRequest request = new RecruitEditorRequest();
+            request.name = feedbackFormBinding.etThird.getText().toString();
+            request.email = feedbackFormBinding.etSecond.getText().toString();
+            request.affiliation = feedbackFormBinding.etFirst.getText().toString();
+            java.util.ArrayList<String> contribute = new java.util.ArrayList<>();
+            for (CheckBox box : new CheckBox[]{feedbackFormBinding.cbFirst, feedbackFormBinding.cbThird, feedbackFormBinding.cbSecond}) {
+                if (box.isChecked()) {
+                    contribute.add(box.getText().toString());
+                }
+            }
+            request.contribute = TextUtils.join(",", contribute);
+            commonHelper.enqueue(request, new RecruitRequestCallback(this));
+        });
     }
 }

@@ -20,8 +20,8 @@ public final class AwardClickListener implements ReadTeamAwardLayout.OnAwardClic
     @Override
     public final void onAwardClick(GroupPointBean bean) {
         ConfirmDialog dialog = new ConfirmDialog(activity.currentActivity);
-        dialog.binding.cancelButton.setOnClickListener(new ActionClickListener(this, dialog, bean, 3));
-        dialog.binding.confirmButton.setOnClickListener(new DialogClickListener(this, bean, dialog, 3));
+        dialog.binding.ivSecond.setOnClickListener(new ActionClickListener(this, dialog, bean, 3));
+        dialog.binding.ivThird.setOnClickListener(new DialogClickListener(this, bean, dialog, 3));
         dialog.show();
     }
 }

@@ -66,11 +66,11 @@ public abstract class BaseReadTeamActivity extends CommonActivity {
         };
 
         shareDialog.shareText = shareText;
-        shareDialog.secondaryVisible = false;
+        shareDialog.isCountVisible = false;
         shareDialog.subtitle = subtitle;
-        shareDialog.rightButtonVisible = false;
-        shareDialog.leftButtonText = R.string.share_my_big_reward;
-        shareDialog.leftButtonListener = leftClickListener;
-        shareDialog.showDialog(getSupportFragmentManager());
+        shareDialog.showRightButton = false;
+        shareDialog.titleRes = R.string.share_my_big_reward;
+        shareDialog.leftClickListener = leftClickListener;
+        shareDialog.showShareDialog(getSupportFragmentManager());
     }
 }

@@ -19,6 +19,6 @@ public final class InviteDismissClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View v) {
         dialog.dismiss();
-        activity.shareDialog.dismiss();
+        activity.dialog.dismiss();
     }
 }

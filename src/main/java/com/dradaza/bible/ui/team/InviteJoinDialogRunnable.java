@@ -22,7 +22,7 @@ public final class InviteJoinDialogRunnable implements Runnable {
                 }
             }
             // Any type other than 0 shows the share dialog.
-            default -> activity.shareDialog.show();
+            default -> activity.dialog.show();
         }
     }
 }

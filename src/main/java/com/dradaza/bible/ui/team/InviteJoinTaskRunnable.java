@@ -17,7 +17,7 @@ public final class InviteJoinTaskRunnable implements Runnable {
     public final void run() {
         switch (type) {
             case 0 -> activity.fetchGroupInfo();
-            default -> activity.binding.joinButton.performClick();
+            default -> activity.binding.inviteButton.performClick();
         }
     }
 }

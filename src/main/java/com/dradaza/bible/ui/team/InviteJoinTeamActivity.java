@@ -25,7 +25,7 @@ import com.dradaza.bible.manager.ShareLinkBuilder;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
-import com.dradaza.bible.ui.me.InviteLinkTask;
+import com.dradaza.bible.ui.me.ShareOrRefreshRunnable;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
@@ -102,7 +102,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
         // This is a synchronous request, so this method must not run on the main thread.
         ApiResponse response = commonHelper.executeRequest(request, new GroupIdTypeToken().getType());
         if (response == null || response.getData() == null) {
-            TaskService.getInstance().runInMainThread(new androidx.core.widget.e(this, 22));
+            TaskService.getInstance().runInMainThread(() -> showFailureAndFinish(this));
             return false;
         }
 
@@ -113,22 +113,25 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
 
             GroupStatsResponse teamResponse = (GroupStatsResponse) commonHelper.executeRequest(infoRequest, new TeamResponseTypeToken().getType());
             if (teamResponse == null || teamResponse.getData() == null) {
-                TaskService.getInstance().runInMainThread(new androidx.room.s(this, 28));
+                TaskService.getInstance().runInMainThread(() -> showFailureAndFinish(this));
                 return false;
             }
 
             // Team stats are posted before checking success, so the page updates in both outcomes.
-            TaskService.getInstance().runInMainThread(new com.facebook.appevents.g(this, teamResponse, 10));
+            TaskService.getInstance().runInMainThread(() -> updateAvatars(teamResponse.getData()));
 
             // Only a success value of 1 makes this method return true.
             if (teamResponse.getGroupSuccess() == 1) {
-                TaskService.getInstance().runInMainThread(new androidx.core.content.res.g(this, response, 9));
+                TaskService.getInstance().runInMainThread(() -> {
+                    startActivity(new Intent(this, ReadTeamDetailActivity.class).putExtra("groupid", ((GroupIdBean) response.getData()).getGroupId()));
+                    finish();
+                });
                 return true;
             } else {
-                TaskService.getInstance().runInMainThread(new androidx.room.v(this, teamResponse, 8));
+                TaskService.getInstance().runInMainThread(() -> binding.usePersonsText.setText(String.valueOf(teamResponse.getTotalPeople())));
             }
         } else {
-            TaskService.getInstance().runInMainThread(new androidx.core.app.a(this, 24));
+            TaskService.getInstance().runInMainThread(() -> hideLoading());
         }
 
         return false;
@@ -164,15 +167,15 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
 
         if (avatarList.size() > 0) {
             // 第一头像
-            binding.includedCover.frameFirst.updateUserCover(avatarList.get(0).getUserName(), avatarList.get(0).getImages());
+            binding.includedCover.avatarOne.updateUserCover(avatarList.get(0).getUserName(), avatarList.get(0).getImages());
         }
         if (avatarList.size() > 1) {
             // 第二头像
-            binding.includedCover.frameSecond.updateUserCover(avatarList.get(1).getUserName(), avatarList.get(1).getImages());
+            binding.includedCover.avatarTwo.updateUserCover(avatarList.get(1).getUserName(), avatarList.get(1).getImages());
         }
         if (avatarList.size() > 2) {
             // 第三头像
-            binding.includedCover.frameThird.updateUserCover(avatarList.get(2).getUserName(), avatarList.get(2).getImages());
+            binding.includedCover.avatarThree.updateUserCover(avatarList.get(2).getUserName(), avatarList.get(2).getImages());
         }
 
         hideLoading();
@@ -196,7 +199,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 UserManager userManager = UserManager.forApi();
                 RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
                 deeplinkRequest.channel_code = DEFAULT_CODE;
-                ((ApiClient) userManager.service).enqueueWithCache(deeplinkRequest, ApiResponse.class, null);
+                ((ApiClient) userManager.source).enqueueWithCache(deeplinkRequest, ApiResponse.class, null);
                 return;
             }
 
@@ -291,10 +294,10 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 final CommonTitleMessageDialog messageDialog = new CommonTitleMessageDialog();
                 messageDialog.title = getString(R.string.invite_team_dialog_title);
                 messageDialog.message = content;
-                messageDialog.rightButtonVisible = false;
+                messageDialog.showRightButton = false;
                 InviteDismissClickListener dismissListener = new InviteDismissClickListener(InviteJoinTeamActivity.this, messageDialog);
-                messageDialog.leftButtonText = R.string.cancel_button;
-                messageDialog.leftButtonListener = dismissListener;
+                messageDialog.titleRes = R.string.cancel_button;
+                messageDialog.leftClickListener = dismissListener;
                 messageDialog.showDialog(getSupportFragmentManager());
 
                 // The share dialog is only prepared here. It is handed to a runnable posted with a
@@ -308,7 +311,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 TaskService.getInstance().runInMainThreadDelay(new InviteJoinDialogRunnable(InviteJoinTeamActivity.this, 1), 1);
 
                 // The chosen variant and the link are passed to a background task.
-                TaskService.getInstance().doBackTask(new InviteLinkTask(configCode, link));
+                TaskService.getInstance().doBackTask(new ShareOrRefreshRunnable(configCode, link));
             }
 
             @Override

@@ -48,10 +48,10 @@ public final class MemberProgressCallback extends ApiCallback<ApiResponse<ArrayL
         }
 
         // Cards are cleared first so that a repeated response does not add duplicate cards.
-        activity.binding.membersContainer.removeAllViews();
+        activity.binding.layoutBottom.removeAllViews();
         for (int i = 0, count = beanList.size(); i < count; i++) {
             final GroupProgressDetailBean bean = beanList.get(i);
-            final UserCircleItemBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_read_team_detail_member_layout, activity.binding.membersContainer, true, null);
+            final UserCircleItemBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.view_read_team_detail_member_layout, activity.binding.layoutBottom, true, null);
             // The tag holds the expanded state read by MemberExpandClickListener. It must be a
             // Boolean, because the listener casts it.
             binding.actionLayout.setTag(Boolean.TRUE);
@@ -79,9 +79,9 @@ public final class MemberProgressCallback extends ApiCallback<ApiResponse<ArrayL
                 progressBaseBinding.taskTitle.setText(progressItemBean.getTaskName());
                 // The bar's maximum is the task's total count and its progress is the completed
                 // count, matching the "completed/total" label.
-                progressBaseBinding.progressBar.setMax(progressItemBean.getTaskTotalCount());
-                progressBaseBinding.progressBar.setProgress(progressItemBean.getCompleted());
-                progressBaseBinding.progressText.setText(progressItemBean.getCompleted() + "/" + progressItemBean.getTaskTotalCount());
+                progressBaseBinding.taskProgressBar.setMax(progressItemBean.getTaskTotalCount());
+                progressBaseBinding.taskProgressBar.setProgress(progressItemBean.getCompleted());
+                progressBaseBinding.taskProgressText.setText(progressItemBean.getCompleted() + "/" + progressItemBean.getTaskTotalCount());
                 // Task buttons appear only on the current user's rows. Only unfinished tasks
                 // (status 0) get a click handler.
                 if (bean.getUserId() == UserManager.getInstance().getUserId()) {

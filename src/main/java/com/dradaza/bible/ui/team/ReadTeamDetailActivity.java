@@ -207,12 +207,12 @@ public class ReadTeamDetailActivity extends BaseReadTeamActivity {
                         View.OnClickListener leftClickListener = new ShareDialogDismissListener(shareDialog);
 
                         shareDialog.shareText = String.format(getString(R.string.receiver_reward_text), getAwardName(progress.getRewardType()));
-                        shareDialog.secondaryVisible = false;
+                        shareDialog.isCountVisible = false;
                         shareDialog.subtitle = getAwardName(progress.getRewardType());
-                        shareDialog.rightButtonVisible = false;
-                        shareDialog.leftButtonText = R.string.try_it;
-                        shareDialog.leftButtonListener = leftClickListener;
-                        shareDialog.showDialog(getSupportFragmentManager());
+                        shareDialog.showRightButton = false;
+                        shareDialog.titleRes = R.string.try_it;
+                        shareDialog.leftClickListener = leftClickListener;
+                        shareDialog.showShareDialog(getSupportFragmentManager());
                     }
 
                     loadGroupPoints();
