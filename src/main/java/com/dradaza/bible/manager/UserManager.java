@@ -11,21 +11,21 @@ import com.dradaza.bible.utils.Utils;
 
 public final class UserManager {
     public static volatile UserManager instance;
-    public Object         source;
+    public Object         userInfo;
 
     public UserManager(Object dataSource) {
-        this.source = dataSource;
+        this.userInfo = dataSource;
     }
 
     // Mode 7 holds an API client, mode 3 nothing, any other the stored user info.
     public UserManager(int mode) {
         if (mode != 3) {
             if (mode != 7) {
-                this.source = Utils.jsonToObject(SPUtil.getInstant().get("user_info", ""), UserInfo.class);
+                this.userInfo = Utils.jsonToObject(SPUtil.getInstant().get("user_info", ""), UserInfo.class);
                 return;
             }
-            if (this.source == null) {
-                this.source = new ApiClient(App.instance);
+            if (this.userInfo == null) {
+                this.userInfo = new ApiClient(App.instance);
             }
         }
     }
@@ -49,23 +49,23 @@ public final class UserManager {
     }
 
     public final boolean isLoggedIn() {
-        UserInfo u = (UserInfo) source;
+        UserInfo u = (UserInfo) userInfo;
         return u != null && u.getUserId() > 0;
     }
 
     public final String getUserName() {
-        UserInfo u = (UserInfo) source;
+        UserInfo u = (UserInfo) userInfo;
         return u != null ? u.getUserName() : "";
     }
 
     public final int getUserId() {
-        UserInfo u = (UserInfo) source;
+        UserInfo u = (UserInfo) userInfo;
         return u != null ? u.getUserId() : 0;
     }
 
     /** The signed-in user's display name (what every caller shows). */
     public final String getUserToken() {
-        UserInfo u = (UserInfo) source;
+        UserInfo u = (UserInfo) userInfo;
         return u != null ? u.getUserName() : "";
     }
 
@@ -73,7 +73,7 @@ public final class UserManager {
         InvitationAcceptRequest request = new InvitationAcceptRequest();
         request.is_accept_invitation = 1;
         request.user_id = UserManager.getInstance().getUserId();
-        ((ApiClient) source).enqueueWithCache(request, ApiResponse.class, null);
+        ((ApiClient) userInfo).enqueueWithCache(request, ApiResponse.class, null);
     }
 
     public final void saveUserInfo(UserInfo info) {
@@ -84,6 +84,6 @@ public final class UserManager {
         final String json = Utils.objectToJson(info);
         SPUtil.getInstant().save("user_info", json);
 
-        this.source = info;
+        this.userInfo = info;
     }
 }

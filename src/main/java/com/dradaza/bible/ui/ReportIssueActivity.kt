@@ -6,7 +6,7 @@ import android.text.TextWatcher
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
-import com.dradaza.bible.databinding.ActivityReportIssueLayoutBinding
+import com.dradaza.bible.databinding.ReportDialogBinding
 import com.dradaza.bible.ui.base.CommonActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
 
@@ -18,7 +18,7 @@ class ReportIssueActivity : CommonActivity() {
     var complaintKey = 0
     var targetDataId = 0
     var userId = 0
-    lateinit var mDataBinding: ActivityReportIssueLayoutBinding
+    lateinit var mDataBinding: ReportDialogBinding
     override fun isTitleBarEnabled(): Boolean {
         return true
     }
@@ -28,7 +28,7 @@ class ReportIssueActivity : CommonActivity() {
     }
 
     override fun createBodyView(): View {
-        val binding: ActivityReportIssueLayoutBinding = DataBindingUtil.inflate(
+        val binding: ReportDialogBinding = DataBindingUtil.inflate(
             layoutInflater,
             R.layout.activity_report_issue_layout,
             null,
@@ -37,22 +37,24 @@ class ReportIssueActivity : CommonActivity() {
         // onCreate reads this lateinit property right after super.onCreate, and reading it before
         // this assignment would throw.
         mDataBinding = binding
+        val chkRootField: android.widget.FrameLayout = mDataBinding.root
         return mDataBinding.getRoot()
     }
 
     override fun setupTitleBar() {
         super.setupTitleBar()
         setTitleText(getString(R.string.report_inappropriate_title))
-        binding.titleBar.backButton.setOnClickListener(com.google.android.exoplayer2.ui.k(this, 2))
+        binding.toolbar.backButton.setOnClickListener { showExitDialog() }
     }
 
     fun showExitDialog() {
         val dialog = CommonTitleMessageDialog()
         dialog.message = getString(R.string.report_exit_dialog)
-        dialog.positiveText = R.string.sure
-        dialog.positiveListener = com.google.android.exoplayer2.ui.l(dialog, this, 1)
-        dialog.negativeText = R.string.cancel_button
-        dialog.negativeListener = DialogActionListener(dialog, 0)
+        dialog.positiveTextRes = R.string.sure
+        dialog.rightClickListener = View.OnClickListener { dialog.dismiss(); finish() }
+        dialog.titleRes = R.string.cancel_button
+        dialog.leftClickListener = DialogDismissClickListener(dialog, 0)
+        dialog.showDialog(supportFragmentManager)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +62,7 @@ class ReportIssueActivity : CommonActivity() {
         complaintKey = intent.getIntExtra("complaintKey", DEFAULT_REPORT_VALUE)
         targetDataId = intent.getIntExtra("target_data_id", DEFAULT_REPORT_VALUE)
         userId = intent.getIntExtra("user_id", DEFAULT_REPORT_VALUE)
-        val inputEdit = mDataBinding.reportIssueContent
+        val inputEdit = mDataBinding.input
         inputEdit.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
@@ -68,16 +70,16 @@ class ReportIssueActivity : CommonActivity() {
                 // A null Editable counts as zero characters.
                 val length = if (s != null) s.length else 0
                 // The counter shows the current length out of 500, for example "12/500".
-                mDataBinding.subtitleText.text = "$length/500"
+                mDataBinding.subtitle.text = "$length/500"
                 // Submit is enabled only above 10 characters: 10 leaves it disabled and 11 enables
                 // it. The background and clickability must stay in step.
-                mDataBinding.frameLayoutSecond.setBackgroundResource(if (length > 10) R.drawable.btn_48dp_warning else R.drawable.btn_48dp_disabled)
-                mDataBinding.frameLayoutSecond.isClickable = length > 10
+                mDataBinding.root.setBackgroundResource(if (length > 10) R.drawable.btn_48dp_warning else R.drawable.btn_48dp_disabled)
+                mDataBinding.root.isClickable = length > 10
             }
         })
-        com.blankj.utilcode.util.m.e(mDataBinding.reportIssueContent)
-        mDataBinding.frameLayoutSecond.setOnClickListener(ActionClickHandler(this, 1))
-        mDataBinding.titleText.setOnClickListener(com.google.android.exoplayer2.ui.j(this, 2))
+        com.blankj.utilcode.util.KeyboardUtils.showSoftInput(mDataBinding.input)
+        mDataBinding.root.setOnClickListener(ActionClickHandler(this, 1))
+        mDataBinding.title.setOnClickListener { showExitDialog() }
     }
 
     companion object {

@@ -13,26 +13,26 @@ class ReportIssueCallback(activity: ReportIssueActivity) : ApiCallback<ApiRespon
 
     override fun onFinish() {
         super.onFinish()
-        activity.mDataBinding.frameLayoutSecond.setClickable(true)
+        activity.mDataBinding.root.setClickable(true)
         activity.mDataBinding.progressBar.visibility = View.GONE
-        activity.mDataBinding.messageText.visibility = View.VISIBLE
+        activity.mDataBinding.alertMessage.visibility = View.VISIBLE
     }
 
     override fun onStart() {
         super.onStart()
-        activity.mDataBinding.frameLayoutSecond.setClickable(false)
+        activity.mDataBinding.root.setClickable(false)
         activity.mDataBinding.progressBar.visibility =  View.VISIBLE
-        activity.mDataBinding.messageText.visibility = View.INVISIBLE
+        activity.mDataBinding.alertMessage.visibility = View.INVISIBLE
     }
 
     override fun onSuccess(response: ApiResponse<Any?>) {
-        ToastUtils.b(R.string.report_toast_success);
+        ToastUtils.showShort(R.string.report_toast_success);
         androidx.appcompat.a.C0(activity.userId)
         activity.setResult(Activity.RESULT_OK)
         activity.finish()
     }
 
     override fun onFailure(code: Int, message: String) {
-        ToastUtils.b(R.string.report_toast_error);
+        ToastUtils.showShort(R.string.report_toast_error);
     }
 }

@@ -47,7 +47,7 @@ public final class TeamJoinClickListener implements View.OnClickListener {
             UserManager userManager = UserManager.forApi();
             RegisterDeeplinkRequest registerRequest = new RegisterDeeplinkRequest();
             registerRequest.channel_code = 1;
-            ((ApiClient) userManager.source).enqueueWithCache(registerRequest, ApiResponse.class, null);
+            ((ApiClient) userManager.userInfo).enqueueWithCache(registerRequest, ApiResponse.class, null);
             return;
         }
 

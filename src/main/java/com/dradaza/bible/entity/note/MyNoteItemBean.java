@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A note, highlight (type 1) or bookmark (type 2) of the user, as the server lists them.
  */
-public class MyNoteItemBean {
+public class MyNoteItemBean implements java.io.Serializable {
     public int type;
     public int noteId;
     public int noteBookId;

@@ -2,19 +2,18 @@ package com.dradaza.bible.ui.me
 
 import android.content.Intent
 import android.view.View
-import com.google.firebase.perf.transport.d
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.entity.plan.PlanDetailBean
 import com.dradaza.bible.entity.quiz.QuizItemBean
 import com.dradaza.bible.entity.team.GroupPointBean
 import com.dradaza.bible.ui.WebViewActivity
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog
-import com.dradaza.bible.ui.dialog.ConfirmDialog
 import com.dradaza.bible.ui.plan.v2.PlanMyFragment
 import com.dradaza.bible.ui.plan.v2.PlanReadActivity
 import com.dradaza.bible.ui.quiz2.QuizHomeActivity
 import com.dradaza.bible.ui.team.AwardClickListener
 import com.dradaza.bible.ui.team.RewardAdPointCallback
+import com.dradaza.bible.ui.team.RewardAdPointRetryCallback
 import com.dradaza.bible.utils.TaskService
 
 /**
@@ -91,28 +90,26 @@ class DialogClickListener : View.OnClickListener {
                 val commonTitleMessageDialog = second as CommonTitleMessageDialog
                 val quizItem = fourth as QuizItemBean?
                 commonTitleMessageDialog.dismiss()
-                quizHomeActivity.loadQuizItem(quizItem)
+                quizHomeActivity.openCountdown(quizItem!!)
             }
             else -> {
                 // Any type other than 0, 1 or 2 lands here.
                 val owner = second as AwardClickListener
                 val groupPointBean = third as GroupPointBean?
-                val confirmDialog2 = fourth as ConfirmDialog
+                val confirmDialog2 = fourth as android.app.Dialog
                 // If runIfIdle accepts the callback, the confirm dialog is dismissed now.
                 // Otherwise the same owner, point and dialog are handed to a task run on the main
                 // thread 2000 ms later.
-                if (owner.activity.dispatcher
-                        .runIfIdle(RewardAdPointCallback(owner, groupPointBean))
+                if (owner.activity.rewardAdManager
+                        .showAd(RewardAdPointCallback(owner, groupPointBean))
                 ) {
                     confirmDialog2.dismiss()
                 } else {
                     TaskService.getInstance().runInMainThreadDelay(
-                        d(
-                            owner,
-                            groupPointBean,
-                            confirmDialog2,
-                            3
-                        ),
+                        Runnable {
+                            owner.activity.rewardAdManager.showAd(RewardAdPointRetryCallback(owner, groupPointBean))
+                            confirmDialog2.dismiss()
+                        },
                         2000L
                     )
                 }

@@ -16,9 +16,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.bible.holybible.nkjv.dailyverse.R
-import com.facebook.internal.t0
 import com.google.android.exoplayer2.drm.y
-import com.google.android.exoplayer2.ui.k
 import com.dradaza.bible.databinding.ItemCardBinding
 import com.dradaza.bible.debugtool.ViewClickListener
 import com.dradaza.bible.ui.WebViewActivity
@@ -54,7 +52,7 @@ class MultiEditionDownloadConfirmDialog : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        mLayoutBinding.root.setOnClickListener(t0(this, 14))
+        mLayoutBinding.root.setOnClickListener { dismiss() }
         // An empty listener consumes taps inside the content, so they never reach the root's
         // listener.
         mLayoutBinding.contentLayout.setOnClickListener { }
@@ -95,7 +93,11 @@ class MultiEditionDownloadConfirmDialog : DialogFragment() {
         mLayoutBinding.descriptionText.text = ss
 
         mLayoutBinding.iconImage.setOnClickListener(ClickDispatcher(this, str1, 3))
-        mLayoutBinding.titleText.setOnClickListener(k(this, 16))
+        mLayoutBinding.titleText.setOnClickListener { dismiss() }
         mLayoutBinding.actionText.setOnClickListener(ViewClickListener(this, 14))
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -23,15 +23,15 @@ public final class CrossWordCheckObserver extends SimpleSingleObserver {
         CrossWordBean crossWordBean = (CrossWordBean) result;
         // Open the puzzles directly only when the cached data is complete, in the current language and up to date.
         if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0 && androidx.versionedparcelable.a.i().equals(crossWordBean.language)
-                && fragment.homeViewModel.getCrossWordVersion() <= crossWordBean.version) {
-            Intent intent = new Intent(fragment.zeroValue, CrossWordHomeActivity.class);
+                && fragment.homeViewModel.getCrosswordVersion() <= crossWordBean.version) {
+            Intent intent = new Intent(fragment.baseActivity, CrossWordHomeActivity.class);
             fragment.startActivity(intent);
         } else {
             // Any failed check goes here: null bean, empty list, another language, or older data,
             // e.g. expected version 3 with cached version 2.
-            Intent intent = new Intent(fragment.zeroValue, CrossWordLoadDataActivity.class);
+            Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);
             // Passes on the version the cached data was checked against.
-            intent.putExtra("version", fragment.homeViewModel.getCrossWordVersion());
+            intent.putExtra("version", fragment.homeViewModel.getCrosswordVersion());
             fragment.startActivity(intent);
         }
     }

@@ -40,7 +40,7 @@ public final class FeedbackCallback extends ApiCallback<ApiResponse<ArrayList<Fe
         // A missing or empty list, or an empty first url, does nothing and shows no message.
         if (list != null && list.size() > 0) {
             if (!TextUtils.isEmpty(list.get(0).url)) {
-                Intent intent = new Intent(fragment.zeroValue, WebViewActivity.class);
+                Intent intent = new Intent(fragment.baseActivity, WebViewActivity.class);
                 intent.putExtra("url", list.get(0).url);
                 fragment.startActivity(intent);
             }
@@ -55,9 +55,9 @@ public final class FeedbackCallback extends ApiCallback<ApiResponse<ArrayList<Fe
         }
         // Prefer the server's message; otherwise show the generic busy text.
         if (!TextUtils.isEmpty(msg)) {
-            ToastUtil.showMessage(fragment.zeroValue, msg);
+            ToastUtil.showMessage(fragment.baseActivity, msg);
         } else {
-            ToastUtil.showMessage(fragment.zeroValue, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
+            ToastUtil.showMessage(fragment.baseActivity, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
         }
     }
 

@@ -12,19 +12,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
-import com.bumptech.glide.request.target.h
-import com.facebook.g0
+import com.bumptech.glide.request.target.SimpleTarget
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.FirebaseNotifyService
 import com.dradaza.bible.api.ApiResponse
 import com.dradaza.bible.api.ApiRequest
 import com.dradaza.bible.api.request.SurveyListRequest
+import com.dradaza.bible.api.request.user.UserUpdateRequest
 import com.dradaza.bible.api.request.messages.UpdateMessageRequest
 import com.dradaza.bible.dao.bible.BibleDbHelper
 import com.dradaza.bible.dao.note.BookNoteDbManager
 import com.dradaza.bible.databinding.MediaGridBinding
 import com.dradaza.bible.entity.MessageItemBean
 import com.dradaza.bible.entity.ShareContentBean
+import com.dradaza.bible.entity.UserInfo
 import com.dradaza.bible.entity.more.MoreItem
 import com.dradaza.bible.entity.note.MyNoteItemBean
 import com.dradaza.bible.manager.BillingManager2
@@ -89,7 +90,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
     }
 
     fun loadAvatar() {
-        val userinfo = if (userManager.isLoggedIn) userManager.userInfo else null
+        val userinfo = if (userManager.isLoggedIn) userManager.userInfo as UserInfo? else null
         val images = userinfo?.images
         val mode = Utils.getCurrentMode()
         // ARGB backgrounds. 0x33 alpha is 51/255, about 20% black in mode 1. 0x1A is 26/255, about
@@ -111,12 +112,12 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
         if (!avatarUrl.startsWith("http")) {
             avatarUrl = ApiRequest.getBaseUrl() + images
         }
-        val avatar = com.bumptech.glide.c.d(context).g(this).f(avatarUrl)
-            .u(BitmapDrawable(defBitmap))
-            .j(BitmapDrawable(defBitmap))
-        avatar.J(object : h() {
-            override fun onResourceReady(resource: Any, transition: com.bumptech.glide.request.transition.d?) {
-                val drawable = resource as Drawable
+        val avatar = com.bumptech.glide.Glide.with(this).load(avatarUrl)
+            .placeholder(BitmapDrawable(resources, defBitmap))
+            .error(BitmapDrawable(resources, defBitmap))
+        avatar.into(object : SimpleTarget<Drawable>() {
+            override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable>?) {
+                val drawable = resource
                 val iconWidth = drawable.intrinsicWidth
                 val iconHeight = drawable.intrinsicHeight
                 // Non-opaque drawables keep ARGB_8888 so transparency survives. Opaque ones use
@@ -136,7 +137,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                 )
                 binding.thirdIcon.setImageBitmap(newBitmap)
             }
-        }, avatar)
+        })
     }
 
     /**
@@ -215,18 +216,18 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
             }
 
             3 -> QuizHomeActivity.openQuizHome(
-                activity,
+                requireActivity(),
                 homeViewModel.getQuizVersion()
             )
 
             4 -> {
                 val crossWordViewModel = ViewModelProviderHelper
                     .getActivityViewModelProvider(activity)
-                    .a(CrossWordViewModel::class.java)
-                val crossWordsData = crossWordViewModel.getCrossWordsData()
+                    .get(CrossWordViewModel::class.java)
+                val crossWordsData = crossWordViewModel.crossWordBean
                 // What happens next is decided by CrossWordCheckObserver once the data is
                 // delivered, not here.
-                crossWordsData.e(CrossWordCheckObserver(this))
+                crossWordsData.subscribe(CrossWordCheckObserver(this))
             }
 
             5 -> {
@@ -297,7 +298,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                 val showUrl = "\n" + shareUrl
                 shareContentBean.setContent(showUrl)
                 shareContentBean.setLink(shareUrl)
-                shareContentBean.setEventKey("account_sharing_link")
+                shareContentBean.setLinkKey("account_sharing_link")
                 shareDialog.shareContent = shareContentBean
                 shareDialog.show()
             }
@@ -416,7 +417,14 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
             // returns null for a file it cannot decode.
             if (UserManager.getInstance().isLoggedIn) {
                 if (bitmap != null && !bitmap.isRecycled()) {
-                    TaskService.getInstance().doBackTask(g0(this, bitmap, 12))
+                    TaskService.getInstance().doBackTask {
+                        val avatarFile = File(baseActivity.cacheDir, "avatar.jpg")
+                        avatarFile.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        val request = UserUpdateRequest()
+                        request.user_id = UserManager.getInstance().userId
+                        request.images = avatarFile
+                        TaskService.getInstance().runInMainThread { commonHelper.enqueue(request, UserInfoUpdateCallback(this)) }
+                    }
                 }
             }
         }
@@ -501,7 +509,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
                 val request = UpdateMessageRequest()
                 request.user_id = UserManager.getInstance().userId
                 request.edition_id = BibleDbHelper.getInstance().getCurrentBibleEditionId()
-                `commonHelper`.requestWithType(
+                `commonHelper`.enqueueWithCache(
                     request,
                     ApiResponse::class.java,
                     null
@@ -522,7 +530,7 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         homeViewModel = ViewModelProviderHelper.getActivityViewModelProvider(activity)
-            .a(
+            .get(
                 HomeViewModel::class.java
             )
         dialog = LoadingDialog(activity)
@@ -535,8 +543,8 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
         binding.secondIcon.setOnClickListener(this)
         binding.rightLayout.setOnClickListener(this)
         val recyclerItemAnimator = binding.gridList.itemAnimator
-        if (recyclerItemAnimator is androidx.recyclerview.widget.v) {
-            recyclerItemAnimator.g = false
+        if (recyclerItemAnimator is androidx.recyclerview.widget.SimpleItemAnimator) {
+            recyclerItemAnimator.supportsChangeAnimations = false
         }
         applyThemeColors()
         // Theme colors are applied before user state. refreshUserState must run here to initialise

@@ -41,7 +41,7 @@ public final class UserInfoUpdateCallback extends ApiCallback<ApiResponse<String
         String url = android.support.v4.media.b.g(ApiRequest.getBaseUrl()).append(cloudAudioUrlResponse.getData()).toString();
         UserManager userManager = UserManager.getInstance();
         if (!TextUtils.isEmpty(url)) {
-            ((UserInfo) userManager.userInfo).setAvatar(url);
+            ((UserInfo) userManager.userInfo).setImages(url);
             // Write the updated info back under "user_info" so the saved copy matches the
             // in-memory one.
             SPUtil.getInstant().save("user_info", Utils.objectToJson((UserInfo) userManager.userInfo));
@@ -49,14 +49,14 @@ public final class UserInfoUpdateCallback extends ApiCallback<ApiResponse<String
 
         // Runs whether or not the avatar was updated above.
         fragment.loadAvatar();
-        ToastUtil.showMessage(fragment.zeroValue, com.bible.holybible.nkjv.dailyverse.R.string.success_text);
+        ToastUtil.showMessage(fragment.baseActivity, com.bible.holybible.nkjv.dailyverse.R.string.success_text);
     }
 
     @Override
     public void onFailure(int code, String msg) {
 
         // Always shows the generic busy text; the server message is not shown.
-        ToastUtil.showMessage(fragment.zeroValue, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
+        ToastUtil.showMessage(fragment.baseActivity, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
     }
 
     @Override

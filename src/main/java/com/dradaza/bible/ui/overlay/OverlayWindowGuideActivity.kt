@@ -7,8 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.TranslateAnimation
 import android.widget.ImageView
 import com.bible.holybible.nkjv.dailyverse.R
-import com.blankj.utilcode.util.v
-import com.facebook.o
+import com.blankj.utilcode.util.SizeUtils
 import com.dradaza.bible.ui.base.BaseActivity
 import kotlin.jvm.internal.f
 
@@ -33,7 +32,7 @@ class OverlayWindowGuideActivity : BaseActivity() {
         else
             setContentView(R.layout.activity_overlay_window)
         val root_layout = findViewById<View>(R.id.rl_over_layout)
-        root_layout.setOnClickListener(o(this, 13))
+        root_layout!!.setOnClickListener { onBackPressed() }
 
     }
 
@@ -41,9 +40,9 @@ class OverlayWindowGuideActivity : BaseActivity() {
         super.onResume()
         val iv_over_hand = findViewById<View>(R.id.iv_over_hand) as ImageView
         val iv_over_checkbox = findViewById<View>(R.id.iv_over_checkbox) as ImageView
-        // The hand slides right by v.a(23f) pixels each second and restarts from its origin
+        // The hand slides right by SizeUtils.dp2px(23f) pixels each second and restarts from its origin
         // forever. Both animations restart on every onResume.
-        val translateAnimation = TranslateAnimation(0f, v.a(23f).toFloat(), 0f, 0f)
+        val translateAnimation = TranslateAnimation(0f, SizeUtils.dp2px(23f).toFloat(), 0f, 0f)
         translateAnimation.duration = 1000
         translateAnimation.repeatCount = Animation.INFINITE
         iv_over_hand.startAnimation(translateAnimation)

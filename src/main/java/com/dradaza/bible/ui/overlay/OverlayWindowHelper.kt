@@ -16,13 +16,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.GsonUtils
-import com.blankj.utilcode.util.v
+import com.blankj.utilcode.util.SizeUtils
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.entity.PushBean
+import com.dradaza.bible.dao.bible.DaoManager
+import com.dradaza.bible.utils.NumberUtils
 import com.dradaza.bible.utils.SPUtil
 import com.dradaza.bible.utils.TaskService
 import com.dradaza.bible.utils.TimeUtils
+import com.dradaza.bible.utils.Utils
 import com.dradaza.bible.utils.font.MagnoliaScriptFont
 import com.dradaza.bible.utils.font.MerriweatherBoldFont
 import java.util.Random
@@ -147,12 +150,12 @@ object OverlayWindowHelper {
         layoutParams.flags = WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE
 
         layoutParams.gravity = Gravity.CENTER_HORIZONTAL or Gravity.TOP
-        // For example, if v.a(20f) gives 60, a 1080-pixel screen yields a 1020-pixel wide window,
+        // For example, if SizeUtils.dp2px(20f) gives 60, a 1080-pixel screen yields a 1020-pixel wide window,
         // centred and 60 pixels from the top.
         layoutParams.width = applicationContext.getResources().getDisplayMetrics().widthPixels -
-                v.a(20f)
+                SizeUtils.dp2px(20f)
         layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT
-        layoutParams.y = v.a(20f)
+        layoutParams.y = SizeUtils.dp2px(20f)
 
         val iv_over_close = view.findViewById<ImageView?>(R.id.iv_over_close)
         val cl_over_img = view.findViewById<View?>(R.id.cl_over_img)
@@ -189,11 +192,14 @@ object OverlayWindowHelper {
             )
         )
 
-        TaskService.getInstance().doBackTask(
-            com.facebook.login.b(
-                tv_over_content, applicationContext, tv_over_title, 2
-            )
-        )
+        TaskService.getInstance().doBackTask {
+            val oneDay = Utils.getCurrentOneDay() ?: return@doBackTask
+            val verses = DaoManager.getInstance().queryInChapterContent(oneDay.chapter_id, oneDay.space, NumberUtils.String2Int(oneDay.from), NumberUtils.String2Int(oneDay.to))
+            if (verses.isNullOrEmpty()) return@doBackTask
+            val content = verses.joinToString("") { it.content }
+            val title = verses[0].chapter + " " + oneDay.space + ":" + oneDay.from
+            TaskService.getInstance().runInMainThread { tv_over_content.text = content; tv_over_title.text = title }
+        }
 
         // The suffix is always 1..7. For example, 9999 % 7 = 3 gives img_over_draw_bg_4.
         var imgName =
@@ -253,9 +259,9 @@ object OverlayWindowHelper {
 
         // Silent only when f.D() holds and the sound mode for this type is 2.
         if (f.D()) {
-            if (type == 4096 && push_bean!!.getDaySoundMode() == 2) {
+            if (type == 4096 && push_bean!!.getMorningSound() == 2) {
                 is_silent = true
-            } else if (type == 4097 && push_bean!!.getNightSoundMode() == 2) {
+            } else if (type == 4097 && push_bean!!.getNightSound() == 2) {
                 is_silent = true
             }
         }

@@ -139,7 +139,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         ) else ValueAnimator.ofFloat(1f, 0f)
 
         animator.duration = 250
-        animator.addUpdateListener(SectionHeightListener(targetView, heightPx))
+        animator.addUpdateListener(ViewHeightListener(targetView, heightPx))
         animator.addListener(object : AnimatorListenerAdapter() {
 
             override fun onAnimationStart(animation: Animator) {
