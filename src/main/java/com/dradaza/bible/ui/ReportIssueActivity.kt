@@ -37,14 +37,13 @@ class ReportIssueActivity : CommonActivity() {
         // onCreate reads this lateinit property right after super.onCreate, and reading it before
         // this assignment would throw.
         mDataBinding = binding
-        val chkRootField: android.widget.FrameLayout = mDataBinding.root
         return mDataBinding.getRoot()
     }
 
     override fun setupTitleBar() {
         super.setupTitleBar()
         setTitleText(getString(R.string.report_inappropriate_title))
-        binding.toolbar.backButton.setOnClickListener { showExitDialog() }
+        binding.toolbar.leftIcon.setOnClickListener { showExitDialog() }
     }
 
     fun showExitDialog() {

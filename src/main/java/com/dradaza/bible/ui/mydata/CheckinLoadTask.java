@@ -1,6 +1,5 @@
 package com.dradaza.bible.ui.mydata;
 
-import androidx.appcompat.widget.o0;
 import androidx.room.v;
 
 import com.dradaza.bible.api.ApiResponse;
@@ -37,7 +36,7 @@ public final class CheckinLoadTask implements Runnable {
                 viewModel.loadCheckinInfo();
                 ApiResponse<CheckinHistoryResponse.CheckinRecord> apiResponse = viewModel.checkinInfo;
                 if (apiResponse == null) {
-                    TaskService.getInstance().runInMainThread(new o0(dataCenterActivity, 18));
+                    TaskService.getInstance().runInMainThread(() -> dataCenterActivity.dialogHelper.dismiss());
                     return;
                 }
                 MyDataViewModel myDataViewModel = (MyDataViewModel) dataCenterActivity.getViewModel();

@@ -25,6 +25,7 @@ import com.dradaza.bible.entity.read.ReadCountBean;
 import com.dradaza.bible.entity.voice.VoiceCount;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.ui.team.InviteJoinTeamActivity;
 import com.dradaza.bible.ui.team.ReadTeamDetailActivity;
@@ -55,12 +56,12 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
     public int pendingStep = 0;
 
     @Override
-    public final boolean useTitleBar() {
+    public final boolean isTitleBarEnabled() {
         return true;
     }
 
     @Override
-    public final boolean showBackButton() {
+    public final boolean isFullScreen() {
         return false;
     }
 
@@ -73,61 +74,61 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         DataCenterActivity that = DataCenterActivity.this;
-        baseBinding.titleBar.rightView.setVisibility(View.INVISIBLE);
+        ((CommonActivity) this).binding.toolbar.subtitleText.setVisibility(View.INVISIBLE);
         // Step 1: check-in and prayer
-        if (binding2.llFirst.getVisibility() == View.VISIBLE) {
-            binding2.includeFirst.ivIcon.setImageResource(R.drawable.icon_data_checkin);
-            binding2.includeFirst.tvDescr1.setText(buildHighlightedText(getString(R.string.checkin_data_lianxu), "--"));
-            binding2.includeFourth.ivIcon.setImageResource(R.drawable.icon_data_pray);
-            binding2.includeFourth.tvDescr1.setText(buildHighlightedText(getString(R.string.pray_data_descr1), "--"));
-            binding2.includeFourth.tvDescr2.setText(R.string.pray_data_descr2);
-            binding2.includeFourth.tvRightText.setText(String.format(getString(R.string.pray_data_right_text), "--"));
+        if (binding.llFirst.getVisibility() == View.VISIBLE) {
+            binding.includeFirst.iconView.setImageResource(R.drawable.icon_data_checkin);
+            binding.includeFirst.titleView.setText(buildHighlightedText(getString(R.string.checkin_data_lianxu), "--"));
+            binding.includeFourth.iconView.setImageResource(R.drawable.icon_data_pray);
+            binding.includeFourth.titleView.setText(buildHighlightedText(getString(R.string.pray_data_descr1), "--"));
+            binding.includeFourth.subtitleView.setText(R.string.pray_data_descr2);
+            binding.includeFourth.footerView.setText(String.format(getString(R.string.pray_data_right_text), "--"));
         }
         // Step 2: reading progress and plans
-        if (binding2.llSecond.getVisibility() == View.VISIBLE) {
-            binding2.includeSixth.ivIcon.setImageResource(R.drawable.icon_data_bible);
-            binding2.includeSixth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_read_percent_descr1), "--"));
-            binding2.includeSixth.tvDescr2.setText(R.string.bible_data_read_percent_descr2);
-            binding2.includeSixth.tvRightText.setText(String.format(getString(R.string.bible_data_read_percent_right_text), "--"));
+        if (binding.llSecond.getVisibility() == View.VISIBLE) {
+            binding.includeSixth.iconView.setImageResource(R.drawable.icon_data_bible);
+            binding.includeSixth.titleView.setText(buildHighlightedText(getString(R.string.bible_data_read_percent_descr1), "--"));
+            binding.includeSixth.subtitleView.setText(R.string.bible_data_read_percent_descr2);
+            binding.includeSixth.footerView.setText(String.format(getString(R.string.bible_data_read_percent_right_text), "--"));
 
-            binding2.includeThird.ivIcon.setImageResource(R.drawable.icon_data_plan);
-            binding2.includeThird.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr1), "--"));
-            binding2.includeThird.tvDescr2.setText(R.string.bible_data_plan_percent_descr2);
-            binding2.includeThird.tvRightText.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), "--"));
+            binding.includeThird.iconView.setImageResource(R.drawable.icon_data_plan);
+            binding.includeThird.titleView.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr1), "--"));
+            binding.includeThird.subtitleView.setText(R.string.bible_data_plan_percent_descr2);
+            binding.includeThird.footerView.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), "--"));
         }
         // Step 3: voice and reading time
-        if (binding2.llThird.getVisibility() == View.VISIBLE) {
-            binding2.includeNinth.ivIcon.setImageResource(R.drawable.icon_data_voice);
-            binding2.includeNinth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), "--"));
-            binding2.includeNinth.tvDescr2.setText(R.string.bible_data_voice_time_descr2);
-            binding2.includeNinth.tvRightText.setText(String.format(getString(R.string.bible_data_voice_time_right_text), "--"));
+        if (binding.llThird.getVisibility() == View.VISIBLE) {
+            binding.includeEleventh.iconView.setImageResource(R.drawable.icon_data_voice);
+            binding.includeEleventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), "--"));
+            binding.includeEleventh.subtitleView.setText(R.string.bible_data_voice_time_descr2);
+            binding.includeEleventh.footerView.setText(String.format(getString(R.string.bible_data_voice_time_right_text), "--"));
 
-            binding2.includeSeventh.ivIcon.setImageResource(R.drawable.icon_data_read);
-            binding2.includeSeventh.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_read_time_descr1), "--"));
-            binding2.includeSeventh.tvDescr2.setText(R.string.bible_data_read_time_descr2);
-            binding2.includeSeventh.tvRightText.setText(String.format(getString(R.string.bible_data_read_time_right_text), "--"));
+            binding.includeSeventh.iconView.setImageResource(R.drawable.icon_data_read);
+            binding.includeSeventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_read_time_descr1), "--"));
+            binding.includeSeventh.subtitleView.setText(R.string.bible_data_read_time_descr2);
+            binding.includeSeventh.footerView.setText(String.format(getString(R.string.bible_data_read_time_right_text), "--"));
         }
         // Step 4: shares and comments
-        if (binding2.llFourth.getVisibility() == View.VISIBLE) {
-            binding2.includeTenth.ivIcon.setImageResource(R.drawable.icon_data_share);
-            binding2.includeTenth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), "--"));
-            binding2.includeTenth.tvDescr2.setText(R.string.bible_data_share_descr2);
-            binding2.includeTenth.tvRightText.setText(String.format(getString(R.string.bible_data_share_right_text), "--"));
+        if (binding.llFourth.getVisibility() == View.VISIBLE) {
+            binding.includeTenth.iconView.setImageResource(R.drawable.icon_data_share);
+            binding.includeTenth.titleView.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), "--"));
+            binding.includeTenth.subtitleView.setText(R.string.bible_data_share_descr2);
+            binding.includeTenth.footerView.setText(String.format(getString(R.string.bible_data_share_right_text), "--"));
 
-            binding2.includeSecond.ivIcon.setImageResource(R.drawable.icon_data_comment);
-            binding2.includeSecond.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), "--"));
-            binding2.includeSecond.tvDescr2.setText(R.string.bible_data_comment_descr2);
-            binding2.includeSecond.tvRightText.setText(String.format(getString(R.string.bible_data_comment_right_text), "--"));
+            binding.includeSecond.iconView.setImageResource(R.drawable.icon_data_comment);
+            binding.includeSecond.titleView.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), "--"));
+            binding.includeSecond.subtitleView.setText(R.string.bible_data_comment_descr2);
+            binding.includeSecond.footerView.setText(String.format(getString(R.string.bible_data_comment_right_text), "--"));
         }
         // Step 5: reading team
-        if (binding2.llFifth.getVisibility() == View.VISIBLE) {
-            binding2.includeEighth.ivIcon.setImageResource(R.drawable.icon_data_readteam);
-            binding2.includeEighth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_readteam_descr1), "--"));
-            binding2.includeEighth.tvRightText.setText(String.format(getString(R.string.bible_data_readteam_right_text), "--"));
-            binding2.includeReadTeam.includeAvatars.ivAvatar1.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            binding2.includeReadTeam.includeAvatars.ivAvatar2.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            binding2.includeReadTeam.includeAvatars.ivAvatar3.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            binding2.includeReadTeam.btnInvite.setOnClickListener(this);
+        if (binding.llFifth.getVisibility() == View.VISIBLE) {
+            binding.includeNinth.iconView.setImageResource(R.drawable.icon_data_readteam);
+            binding.includeNinth.titleView.setText(buildHighlightedText(getString(R.string.bible_data_readteam_descr1), "--"));
+            binding.includeNinth.footerView.setText(String.format(getString(R.string.bible_data_readteam_right_text), "--"));
+            binding.includeEighth.cardHeader.avatarOne.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding.includeEighth.cardHeader.avatarTwo.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding.includeEighth.cardHeader.avatarThree.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding.includeEighth.titleView.setOnClickListener(this);
         }
 
         // Steps 2-5 start locked
@@ -235,20 +236,20 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
 
         DataCenterActivity that = DataCenterActivity.this;
         // A streak of 0 shows "--" instead of "0".
-        binding2.includeFirst.tvDescr1.setText(buildHighlightedText(getString(R.string.checkin_data_lianxu), checkinContinueCount == 0 ? "--" : checkinContinueCount + ""));
+        binding.includeFirst.titleView.setText(buildHighlightedText(getString(R.string.checkin_data_lianxu), checkinContinueCount == 0 ? "--" : checkinContinueCount + ""));
 
         bindCheckinDays(dayCheckinList);
 
         // With no prayers, the card keeps its "--" headline and shows the empty-state text instead
         // of the weekly figure.
-        if (pray == null || pray.getPrayCount() == 0) {
-            binding2.includeFourth.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeFourth.tvRightText.setVisibility(View.GONE);
+        if (pray == null || pray.getTotal() == 0) {
+            binding.includeFourth.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeFourth.footerView.setVisibility(View.GONE);
         } else {
-            binding2.includeFourth.tvDescr1.setText(buildHighlightedText(getString(R.string.pray_data_descr1), pray.getPrayCount() == 0 ? "--" : pray.getPrayCount() + ""));
-            binding2.includeFourth.tvRightText.setText(String.format(getString(R.string.pray_data_right_text), pray.getWeekPrayCount() == 0 ? "--" : pray.getWeekPrayCount() + ""));
+            binding.includeFourth.titleView.setText(buildHighlightedText(getString(R.string.pray_data_descr1), pray.getTotal() == 0 ? "--" : pray.getTotal() + ""));
+            binding.includeFourth.footerView.setText(String.format(getString(R.string.pray_data_right_text), pray.getDays() == 0 ? "--" : pray.getDays() + ""));
         }
-        binding2.includeFourth.getRoot().setOnClickListener(that);
+        binding.includeFourth.getRoot().setOnClickListener(that);
     }
 
     /**
@@ -260,7 +261,7 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
         if (dayCheckinList == null) {
             return;
         }
-        binding2.llCheckinDays.removeAllViews();
+        binding.llRoot.removeAllViews();
         for (int i = 0; i < dayCheckinList.size(); i++) {
             CheckinBean checkinBean = dayCheckinList.get(i);
             View checkinItem = getLayoutInflater().inflate(R.layout.view_my_data_checkin_item_layout, null, false);
@@ -271,15 +272,15 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
                 param.leftMargin = SizeUtils.dp2px(5.0F);
             }
             TextView itemView = checkinItem.findViewById(R.id.checkin_item);
-            itemView.setText(TimeUtils.getMonthDay(NumberUtils.String2Long(checkinBean.getDate())));
+            itemView.setText(TimeUtils.getMonthDay(NumberUtils.String2Long(checkinBean.getCheckin_date())));
             // Status 1 is drawn as checked; any other status uses the normal background.
-            itemView.setBackgroundResource(checkinBean.getCheckinStatus() == 1 ? R.drawable.bg_data_checkin_item_checked : R.drawable.bg_data_checkin_item_normal);
+            itemView.setBackgroundResource(checkinBean.is_checkin() == 1 ? R.drawable.bg_data_checkin_item_checked : R.drawable.bg_data_checkin_item_normal);
 
 
-            binding2.llCheckinDays.addView(checkinItem, param);
+            binding.llRoot.addView(checkinItem, param);
 
             // Only today's unchecked item can be clicked to check in
-            if (checkinBean.getCheckinStatus() == 0 && (TimeUtils.getDateString(System.currentTimeMillis()).equals(TimeUtils.getDateString(NumberUtils.String2Long(checkinBean.getDate()))))) {
+            if (checkinBean.is_checkin() == 0 && (TimeUtils.getDateString(System.currentTimeMillis()).equals(TimeUtils.getDateString(NumberUtils.String2Long(checkinBean.getCheckin_date()))))) {
                 itemView.setOnClickListener(that);
             } else {
                 itemView.setOnClickListener(null);
@@ -293,32 +294,32 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
 
         // The empty state depends on the weekly percentage, not the total. A reader with overall
         // progress but nothing this week sees the empty state and no total.
-        if (readCount == null || NumberUtils.String2Int(readCount.getWeekReadPercent()) == 0) {
-            binding2.includeSixth.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeSixth.tvRightText.setVisibility(View.GONE);
+        if (readCount == null || NumberUtils.String2Int(readCount.getRead_count()) == 0) {
+            binding.includeSixth.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeSixth.footerView.setVisibility(View.GONE);
         } else {
-            binding2.includeSixth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_read_percent_descr1), NumberUtils.String2Int(readCount.getReadPercent()) == 0 ? "--" : readCount.getReadPercent() + ""));
-            binding2.includeSixth.tvRightText.setText(String.format(getString(R.string.bible_data_read_percent_right_text), NumberUtils.String2Int(readCount.getWeekReadPercent()) == 0 ? "--" : readCount.getWeekReadPercent() + ""));
+            binding.includeSixth.titleView.setText(buildHighlightedText(getString(R.string.bible_data_read_percent_descr1), NumberUtils.String2Int(readCount.getReaded()) == 0 ? "--" : readCount.getReaded() + ""));
+            binding.includeSixth.footerView.setText(String.format(getString(R.string.bible_data_read_percent_right_text), NumberUtils.String2Int(readCount.getRead_count()) == 0 ? "--" : readCount.getRead_count() + ""));
         }
-        binding2.includeSixth.getRoot().setOnClickListener(that);
+        binding.includeSixth.getRoot().setOnClickListener(that);
 
 //        计划
         if (planItemList == null || planItemList.size() == 0) {
-            binding2.includeThird.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeThird.tvRightText.setVisibility(View.GONE);
+            binding.includeThird.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeThird.footerView.setVisibility(View.GONE);
         } else {
             // A positive overall percentage is shown; otherwise the headline uses a different
             // string that shows the number of plans.
             if (planAllPercent > 0) {
-                binding2.includeThird.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr1), "" + planAllPercent));
+                binding.includeThird.titleView.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr1), "" + planAllPercent));
             } else {
-                binding2.includeThird.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr12), planItemList.size() + ""));
+                binding.includeThird.titleView.setText(buildHighlightedText(getString(R.string.bible_data_plan_percent_descr12), planItemList.size() + ""));
             }
             // Only this card appends "%" to its weekly figure; the format strings of the other
             // cards take the bare number.
-            binding2.includeThird.tvRightText.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), planWeekPercent == 0 ? "--" : planWeekPercent + "%"));
+            binding.includeThird.footerView.setText(String.format(getString(R.string.bible_data_plan_percent_right_text), planWeekPercent == 0 ? "--" : planWeekPercent + "%"));
         }
-        binding2.includeThird.getRoot().setOnClickListener(that);
+        binding.includeThird.getRoot().setOnClickListener(that);
     }
 
     /**
@@ -328,25 +329,25 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
     public final boolean bindVoiceAndReadTimeData(VoiceCount voiceCount, ReadCountBean readCount) {
         DataCenterActivity that = DataCenterActivity.this;
         if (voiceCount == null || NumberUtils.String2Int(voiceCount.count) == 0) {
-            binding2.includeNinth.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeNinth.tvRightText.setVisibility(View.GONE);
+            binding.includeEleventh.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeEleventh.footerView.setVisibility(View.GONE);
         } else {
-            binding2.includeNinth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), NumberUtils.String2Int(voiceCount.count) == 0 ? "--" : voiceCount.count + ""));
-            binding2.includeNinth.tvRightText.setText(String.format(getString(R.string.bible_data_voice_time_right_text), NumberUtils.String2Int(voiceCount.week_count) == 0 ? "--" : voiceCount.week_count + ""));
+            binding.includeEleventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), NumberUtils.String2Int(voiceCount.count) == 0 ? "--" : voiceCount.count + ""));
+            binding.includeEleventh.footerView.setText(String.format(getString(R.string.bible_data_voice_time_right_text), NumberUtils.String2Int(voiceCount.week_count) == 0 ? "--" : voiceCount.week_count + ""));
         }
-        binding2.includeNinth.getRoot().setOnClickListener(that);
+        binding.includeEleventh.getRoot().setOnClickListener(that);
 
         //阅读
-        if (readCount == null || NumberUtils.String2Int(readCount.getReadHours()) == 0) {
-            binding2.includeSeventh.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeSeventh.tvRightText.setVisibility(View.GONE);
+        if (readCount == null || NumberUtils.String2Int(readCount.getTimes()) == 0) {
+            binding.includeSeventh.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeSeventh.footerView.setVisibility(View.GONE);
         } else {
             // Hours are shown with an "h" suffix, for example "12h".
-            binding2.includeSeventh.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_read_time_descr1), NumberUtils.String2Int(readCount.getReadHours()) == 0 ? "--" : readCount.getReadHours() + "h"));
-            binding2.includeSeventh.tvRightText.setText(String.format(getString(R.string.bible_data_read_time_right_text), NumberUtils.String2Int(readCount.getWeekReadHours()) == 0 ? "--" : readCount.getWeekReadHours() + "h"));
+            binding.includeSeventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_read_time_descr1), NumberUtils.String2Int(readCount.getTimes()) == 0 ? "--" : readCount.getTimes() + "h"));
+            binding.includeSeventh.footerView.setText(String.format(getString(R.string.bible_data_read_time_right_text), NumberUtils.String2Int(readCount.getTimes_week()) == 0 ? "--" : readCount.getTimes_week() + "h"));
         }
-        binding2.includeSeventh.getRoot().setOnClickListener(that);
-        if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && readCount != null && !TextUtils.isEmpty(readCount.getReadHours())) {
+        binding.includeSeventh.getRoot().setOnClickListener(that);
+        if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && readCount != null && !TextUtils.isEmpty(readCount.getTimes())) {
             return true;
         }
         return false;
@@ -359,18 +360,18 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
         //分享，评论
         DataCenterActivity that = DataCenterActivity.this;
         if (shareCount == null || shareCount.count == 0) {
-            binding2.includeTenth.tvDescr2.setVisibility(View.VISIBLE);
-            binding2.includeTenth.tvRightText.setVisibility(View.GONE);
+            binding.includeTenth.subtitleView.setVisibility(View.VISIBLE);
+            binding.includeTenth.footerView.setVisibility(View.GONE);
         } else {
-            binding2.includeTenth.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), shareCount.count == 0 ? "--" : shareCount.count + ""));
-            binding2.includeTenth.tvRightText.setText(String.format(getString(R.string.bible_data_share_right_text), shareCount.week_count == 0 ? "--" : shareCount.week_count + ""));
+            binding.includeTenth.titleView.setText(buildHighlightedText(getString(R.string.bible_data_share_descr1), shareCount.count == 0 ? "--" : shareCount.count + ""));
+            binding.includeTenth.footerView.setText(String.format(getString(R.string.bible_data_share_right_text), shareCount.week_count == 0 ? "--" : shareCount.week_count + ""));
         }
-        binding2.includeTenth.getRoot().setOnClickListener(that);
+        binding.includeTenth.getRoot().setOnClickListener(that);
 
         //评论
-        binding2.includeSecond.tvDescr1.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), commentCount == 0 ? "--" : commentCount + ""));
-        binding2.includeSecond.tvRightText.setText(String.format(getString(R.string.bible_data_comment_right_text), commentWeekCount == 0 ? "--" : commentWeekCount + ""));
-        binding2.includeSecond.getRoot().setOnClickListener(that);
+        binding.includeSecond.titleView.setText(buildHighlightedText(getString(R.string.bible_data_comment_descr1), commentCount == 0 ? "--" : commentCount + ""));
+        binding.includeSecond.footerView.setText(String.format(getString(R.string.bible_data_comment_right_text), commentWeekCount == 0 ? "--" : commentWeekCount + ""));
+        binding.includeSecond.getRoot().setOnClickListener(that);
 
         if (shareCount != null && shareCount.count != 0) {
             return true;
@@ -399,25 +400,30 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
     public final void setStepLocked(int nextStep, boolean isLocked) {
         if (nextStep == 2) {
             DataCenterActivity that = DataCenterActivity.this;
-            binding2.llSecond.setVisibility(isLocked ? View.GONE : View.VISIBLE);
-            binding2.flFirst.setVisibility(isLocked ? View.VISIBLE : View.GONE);
-            binding2.flFirst.setOnClickListener(that);
+            binding.llSecond.setVisibility(isLocked ? View.GONE : View.VISIBLE);
+            binding.flFirst.setVisibility(isLocked ? View.VISIBLE : View.GONE);
+            binding.flFirst.setOnClickListener(that);
         } else if (nextStep == 3) {
             DataCenterActivity that = DataCenterActivity.this;
-            binding2.llThird.setVisibility(isLocked ? View.GONE : View.VISIBLE);
-            binding2.flSecond.setVisibility(isLocked ? View.VISIBLE : View.GONE);
-            binding2.flSecond.setOnClickListener(that);
+            binding.llThird.setVisibility(isLocked ? View.GONE : View.VISIBLE);
+            binding.flSecond.setVisibility(isLocked ? View.VISIBLE : View.GONE);
+            binding.flSecond.setOnClickListener(that);
         } else if (nextStep == 4) {
             DataCenterActivity that = DataCenterActivity.this;
-            binding2.llFourth.setVisibility(isLocked ? View.GONE : View.VISIBLE);
-            binding2.flThird.setVisibility(isLocked ? View.VISIBLE : View.GONE);
-            binding2.flThird.setOnClickListener(that);
+            binding.llFourth.setVisibility(isLocked ? View.GONE : View.VISIBLE);
+            binding.flThird.setVisibility(isLocked ? View.VISIBLE : View.GONE);
+            binding.flThird.setOnClickListener(that);
         } else if (nextStep == 5) {
             DataCenterActivity that = DataCenterActivity.this;
-            binding2.llFifth.setVisibility(isLocked ? View.GONE : View.VISIBLE);
-            binding2.flFourth.setVisibility(isLocked ? View.VISIBLE : View.GONE);
-            binding2.flFourth.setOnClickListener(that);
+            binding.llFifth.setVisibility(isLocked ? View.GONE : View.VISIBLE);
+            binding.flFourth.setVisibility(isLocked ? View.VISIBLE : View.GONE);
+            binding.flFourth.setOnClickListener(that);
         }
+    }
+
+    /** Shows the encouragement of the first unlocked step whose screen has not been shown yet. */
+    public final void showFirstStepEncourage() {
+        for (int step = 2; step <= 5 && !showStepEncourage(step); step++) { }
     }
 
     /**

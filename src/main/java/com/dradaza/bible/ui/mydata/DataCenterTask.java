@@ -4,9 +4,6 @@ import android.text.TextUtils;
 
 import androidx.constraintlayout.motion.widget.u;
 
-import com.facebook.internal.q;
-import com.facebook.internal.t;
-import com.facebook.s0;
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.CacheStore;
 import com.dradaza.bible.api.response.team.GroupStatsResponse;
@@ -19,12 +16,14 @@ import com.dradaza.bible.entity.ShareCountBean;
 import com.dradaza.bible.entity.checkin.CheckinBean;
 import com.dradaza.bible.entity.pray.PrayCountBean;
 import com.dradaza.bible.entity.read.ReadCountBean;
+import com.dradaza.bible.entity.team.GroupIdBean;
 import com.dradaza.bible.entity.voice.VoiceCount;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.NumberUtils;
 import com.dradaza.bible.utils.TaskService;
+import com.dradaza.bible.views.UserCircleCoverView;
 import com.dradaza.bible.viewmodel.mydata.MyDataViewModel;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public final class DataCenterTask implements Runnable {
                 // Whatever was loaded is cached at the end.
                 DataCenterActivity activity = this.activity;
                 int noStep = DataCenterActivity.noStep;
-                ((MyDataViewModel) activity.getViewModel()).loading.k(true);
+                ((MyDataViewModel) activity.getViewModel()).loading.postValue(true);
                 // Cleared at the start so steps recorded by an earlier run do not carry over. Step
                 // 2 is added back only when the action-2 task posted below runs.
                 activity.unlockedSteps.clear();
@@ -73,7 +72,7 @@ public final class DataCenterTask implements Runnable {
                 // If the activity is finishing, loading stops here, but whatever is already in the
                 // view model is still cached before returning.
                 if (activity.isFinishing()) {
-                    ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                    ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                     // Snapshot of the view model written as JSON under "data_center_cache_key".
                     // The same block is repeated at every exit of this branch (six copies), so a
                     // field added to MyDataState must be copied in each of them.
@@ -95,10 +94,10 @@ public final class DataCenterTask implements Runnable {
                     String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                     LogUtils.i("setDataCenterCache content = " + cacheJson);
                     CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                    TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                    TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                     return;
                 }
-                TaskService.getInstance().runInMainThread(new q(activity, arrayList, prayCountBean, 4));
+                TaskService.getInstance().runInMainThread(() -> activity.bindCheckinAndPrayData(arrayList, activity.getViewModel().checkinStreak, prayCountBean));
                 // Plans and the later sections load only when pray total and check-in streak are
                 // both non-zero. A null prayCountBean counts as no data.
                 if (prayCountBean != null && prayCountBean.getTotal() != 0 && ((MyDataViewModel) activity.getViewModel()).checkinStreak != 0) {
@@ -140,12 +139,12 @@ public final class DataCenterTask implements Runnable {
                         }
                     }
                     List<PlanItem> list = viewModel5.planItems;
-                    TaskService.getInstance().runInMainThread(new com.google.firebase.perf.transport.d(activity, readCountBean, list, 2));
+                    TaskService.getInstance().runInMainThread(() -> activity.bindReadAndPlanData(readCountBean, list, viewModel5.groupProgressTotal, viewModel5.groupProgressDone));
                     // Stops when the read count is missing or zero or there are no plans. Past
                     // this point readCountBean is non-null, which the getTimes() call further down
                     // relies on.
-                    if (readCountBean == null || NumberUtils.String2Int(readCountBean.getReadCount()) == 0 || list == null || list.size() == 0) {
-                        ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                    if (readCountBean == null || NumberUtils.String2Int(readCountBean.getRead_count()) == 0 || list == null || list.size() == 0) {
+                        ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                         MyDataViewModel cacheViewModel = activity.getViewModel();
                         Objects.requireNonNull(cacheViewModel);
                         MyDataViewModel.MyDataState cacheState = new MyDataViewModel.MyDataState();
@@ -164,7 +163,7 @@ public final class DataCenterTask implements Runnable {
                         String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                         LogUtils.i("setDataCenterCache content = " + cacheJson);
                         CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                        TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                        TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                         return;
                     }
                     TaskService.getInstance().runInMainThread(new StepThreeFourTask(activity, 1));
@@ -172,7 +171,7 @@ public final class DataCenterTask implements Runnable {
                     viewModel6.loadVoiceCount();
                     VoiceCount voiceCount = viewModel6.voiceCount;
                     if (activity.isFinishing()) {
-                        ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                        ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                         MyDataViewModel cacheViewModel = activity.getViewModel();
                         Objects.requireNonNull(cacheViewModel);
                         MyDataViewModel.MyDataState cacheState = new MyDataViewModel.MyDataState();
@@ -191,10 +190,10 @@ public final class DataCenterTask implements Runnable {
                         String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                         LogUtils.i("setDataCenterCache content = " + cacheJson);
                         CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                        TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                        TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                         return;
                     }
-                    TaskService.getInstance().runInMainThread(new t(activity, voiceCount, readCountBean, 5));
+                    TaskService.getInstance().runInMainThread(() -> activity.bindVoiceAndReadTimeData(voiceCount, readCountBean));
                     // Voice and later sections need a non-zero voice count and non-empty read
                     // times.
                     if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && !TextUtils.isEmpty(readCountBean.getTimes())) {
@@ -247,7 +246,7 @@ public final class DataCenterTask implements Runnable {
                                     // An id of zero or below means there is no group to load, so
                                     // loading ends here.
                                     if (loadGroupId <= 0) {
-                                        ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                                        ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                                         MyDataViewModel cacheViewModel = activity.getViewModel();
                                         Objects.requireNonNull(cacheViewModel);
                                         MyDataViewModel.MyDataState cacheState = new MyDataViewModel.MyDataState();
@@ -266,7 +265,7 @@ public final class DataCenterTask implements Runnable {
                                         String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                                         LogUtils.i("setDataCenterCache content = " + cacheJson);
                                         CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                                        TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                                        TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                                         return;
                                     }
                                     MyDataViewModel viewModel9 = activity.getViewModel();
@@ -281,10 +280,16 @@ public final class DataCenterTask implements Runnable {
                                             int loadGroupProgress = activity.getViewModel().loadGroupProgress(loadGroupId);
                                             TaskService.getInstance().runInMainThread(new ReadTeamUpdater(activity, groupStatsResponse, loadGroupProgress));
                                         } else if (groupStatsResponse != null && groupStatsResponse.getData() != null) {
-                                            TaskService.getInstance().runInMainThread(new s0(activity, groupStatsResponse, 6));
+                                            TaskService.getInstance().runInMainThread(() -> {
+                                                UserCircleCoverView[] avatars = {activity.binding.includeEighth.cardHeader.avatarOne, activity.binding.includeEighth.cardHeader.avatarTwo, activity.binding.includeEighth.cardHeader.avatarThree};
+                                                for (int i = 0; i < groupStatsResponse.getData().size() && i < avatars.length; i++) {
+                                                    GroupIdBean member = groupStatsResponse.getData().get(i);
+                                                    avatars[i].updateUserCover(member.getUserName(), member.getImages());
+                                                }
+                                            });
                                         }
                                     } else {
-                                        ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                                        ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                                         MyDataViewModel cacheViewModel = activity.getViewModel();
                                         Objects.requireNonNull(cacheViewModel);
                                         MyDataViewModel.MyDataState cacheState = new MyDataViewModel.MyDataState();
@@ -303,7 +308,7 @@ public final class DataCenterTask implements Runnable {
                                         String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                                         LogUtils.i("setDataCenterCache content = " + cacheJson);
                                         CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                                        TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                                        TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                                         return;
                                     }
                                 }
@@ -311,7 +316,7 @@ public final class DataCenterTask implements Runnable {
                         }
                     }
                 }
-                ((MyDataViewModel) activity.getViewModel()).loading.k(false);
+                ((MyDataViewModel) activity.getViewModel()).loading.postValue(false);
                 // Final save, reached when every section has loaded or when a gate inside the
                 // action-2 path failed.
                 MyDataViewModel cacheViewModel = activity.getViewModel();
@@ -332,7 +337,7 @@ public final class DataCenterTask implements Runnable {
                 String cacheJson = JsonPaserUtil.objectToJsonString(cacheState);
                 LogUtils.i("setDataCenterCache content = " + cacheJson);
                 CacheStore.saveCache(App.instance, cacheJson, "data_center_cache_key");
-                TaskService.getInstance().runInMainThread(new androidx.core.app.a(activity, 18));
+                TaskService.getInstance().runInMainThread(activity::showFirstStepEncourage);
                 return;
             case 1:
                 // Unlocks step 3 only. Unlike the default branch, it does not add to

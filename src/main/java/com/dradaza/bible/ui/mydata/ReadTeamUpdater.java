@@ -29,9 +29,9 @@ public final class ReadTeamUpdater implements Runnable {
         // 8 is View.GONE and 0 is View.VISIBLE. groupStats is read without a null check, so it
         // must be non-null.
         int noStep = DataCenterActivity.noStep;
-        ((MainMenuBinding) dataCenterActivity.binding2).includeEighth.d.setVisibility(8);
-        ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.d.setVisibility(0);
-        ((MainMenuBinding) dataCenterActivity.binding2).llFifth.setPadding(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f));
+        ((MainMenuBinding) dataCenterActivity.binding).includeEighth.getRoot().setVisibility(8);
+        ((MainMenuBinding) dataCenterActivity.binding).includeNinth.getRoot().setVisibility(0);
+        ((MainMenuBinding) dataCenterActivity.binding).llFifth.setPadding(SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f), SizeUtils.dp2px(10.0f), SizeUtils.dp2px(15.0f));
         String str = "" + groupStatsResponse.getTotalScore();
         // A team count of zero is shown as "--" rather than "0".
         if (groupStatsResponse.getTotalScore() == 0) {
@@ -43,8 +43,8 @@ public final class ReadTeamUpdater implements Runnable {
         if (progress == 0) {
             str2 = "--";
         }
-        ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.tvDescr.setText(dataCenterActivity.highlightText(dataCenterActivity.getString(R.string.bible_data_readteam_descr1), str));
-        ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.tvRightText.setText(String.format(dataCenterActivity.getString(R.string.bible_data_readteam_right_text), str2));
-        ((MainMenuBinding) dataCenterActivity.binding2).includeNinth.d.setOnClickListener(dataCenterActivity);
+        ((MainMenuBinding) dataCenterActivity.binding).includeNinth.titleView.setText(dataCenterActivity.buildHighlightedText(dataCenterActivity.getString(R.string.bible_data_readteam_descr1), str));
+        ((MainMenuBinding) dataCenterActivity.binding).includeNinth.footerView.setText(String.format(dataCenterActivity.getString(R.string.bible_data_readteam_right_text), str2));
+        ((MainMenuBinding) dataCenterActivity.binding).includeNinth.getRoot().setOnClickListener(dataCenterActivity);
     }
 }

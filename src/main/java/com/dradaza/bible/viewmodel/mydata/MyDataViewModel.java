@@ -44,15 +44,15 @@ import java.util.List;
  * held before.
  */
 public final class MyDataViewModel extends BaseViewModel {
-    public final class MyDataState {
+    public static final class MyDataState {
         public int checkinTotal = 0;
         public int checkinStreak = 0;
-        public int groupId = 0;
-        public int groupProgress = 0;
+        public int groupProgressTotal = 0;
+        public int groupProgressDone = 0;
         public ArrayList<CheckinBean> checkins = new ArrayList<>();
         public List<PlanItem> planItems;
-        public int requestCount;
-        public int failureCount;
+        public int loadCounter;
+        public int errorCount;
         public PrayCountBean prayCount;
         public ReadCountBean readCount;
         public ShareCountBean shareCount;

@@ -21,7 +21,7 @@ public final class UserUpdateRequest extends ApiRequest {
     /**
      * The only field besides user_id; it stays null unless assigned.
      */
-    public java.io.File images;
+    public String images;
 
     public UserUpdateRequest() {
         super("/api/users/%s/", "PUT");
