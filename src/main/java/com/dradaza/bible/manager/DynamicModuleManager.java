@@ -22,7 +22,7 @@ public final class DynamicModuleManager implements SplitInstallStateUpdatedListe
 
     public final SplitInstallManager splitInstallManager;
 
-    public static final class ListenerHolder {
+    public static final class Holder {
         public static final DynamicModuleManager INSTANCE = new DynamicModuleManager();
     }
 

@@ -36,6 +36,7 @@ public final class MultiEditionAdapter extends RecyclerView.Adapter<MultiEdition
     }
 
     public interface MultiEditionListener {
+        void downloadEdition(int position, MultiEditionItemBean bean);
     }
 
     public final class MultiEditionViewHolder extends RecyclerView.ViewHolder {

@@ -21,7 +21,7 @@ public final class EditionSwitchClickListener implements DialogInterface.OnClick
     @Override
     public void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        if (((DynamicModuleManager.Holder) null).manager.isModuleInstalled(editionLanguage)) {
+        if (DynamicModuleManager.Holder.INSTANCE.isModuleInstalled(editionLanguage)) {
             activity.switchLanguage(editionLanguage);
         } else {
             SplitDownloadDialog splitDownloadDialog = new SplitDownloadDialog();

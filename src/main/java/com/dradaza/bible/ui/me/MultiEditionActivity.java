@@ -43,7 +43,7 @@ import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.utils.Utils;
-import com.dradaza.bible.views.DividerDecoration;
+import com.dradaza.bible.views.recyclerview.DividerDecoration;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -80,9 +80,9 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
             if (connection.binder == null) {
                 progress = -1;
             } else {
-                DownloadService.DownloadTask task = connection.binder.serviceRef.get().tasks.get(id);
+                DownloadService.DownloadTask task = connection.binder.serviceRef.get().downloadTasks.get(id);
                 if (task != null && !task.isCancelled()) {
-                    progress = task.info.progress;
+                    progress = task.callable.progress;
                 } else {
                     progress = -1;
                 }
@@ -125,8 +125,8 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
     public static void refreshList(MultiEditionActivity activity) {
         if (activity.editions != null && activity.editions.size() > 0) {
             MultiEditionAdapter editionAdapter = activity.adapter;
-            editionAdapter.dataList.clear();
-            editionAdapter.dataList.addAll(activity.editions);
+            editionAdapter.beans.clear();
+            editionAdapter.beans.addAll(activity.editions);
             editionAdapter.notifyDataSetChanged();
         }
         // Pending posts of the poller are removed before the new one, so only one poll loop is
@@ -191,10 +191,10 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
             DownloadService service = connection.binder.serviceRef.get();
             // Tasks are keyed by download URL, so tapping an edition that is already downloading
             // does not start a second task.
-            if (!service.tasks.containsKey(url)) {
-                DownloadService.DownloadInfo info = service.new DownloadInfo(url, filePath);
+            if (!service.downloadTasks.containsKey(url)) {
+                DownloadService.DownloadCallable info = service.new DownloadCallable(url, filePath);
                 DownloadService.DownloadTask task = service.new DownloadTask(info);
-                service.tasks.put(url, task);
+                service.downloadTasks.put(url, task);
                 service.executor.execute(task);
             }
             if (progressPoller != null) {
@@ -213,8 +213,8 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         if (1043 == requestCode && resultCode == RESULT_OK && data != null) {
             MultiEditionItemBean bean = (MultiEditionItemBean) data.getSerializableExtra("EDITION_BEAN");
             int position = 0;
-            for (int i = 0; i < adapter.dataList.size(); i++) {
-                if (adapter.dataList.get(i).getDownloadUrl().equals(bean.getDownloadUrl())) {
+            for (int i = 0; i < adapter.beans.size(); i++) {
+                if (adapter.beans.get(i).getDownloadUrl().equals(bean.getDownloadUrl())) {
                     position = i;
                     break;
                 }
@@ -222,7 +222,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
             if (bean == null) {
                 return;
             }
-            binding.rootLayout.post(new DelayedActionRunnable(this, position, 1));
+            binding.getRoot().post(new DelayedActionRunnable(this, position, 1));
         }
     }
     @Override
@@ -238,15 +238,15 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         } else if (view.getId() == R.id.select_language_btn) {
             // The language container toggles. Each time it opens, only its first child is marked
             // selected.
-            if (binding.languageContainer.getVisibility() == View.VISIBLE) {
-                binding.languageContainer.setVisibility(View.GONE);
+            if (binding.selectLanguageContainerLayout.getVisibility() == View.VISIBLE) {
+                binding.selectLanguageContainerLayout.setVisibility(View.GONE);
             } else {
-                binding.languageContainer.setVisibility(View.VISIBLE);
+                binding.selectLanguageContainerLayout.setVisibility(View.VISIBLE);
                 androidx.versionedparcelable.a.i();
-                for (int i = 0; i < binding.languageContainer.getChildCount(); i++) {
-                    binding.languageContainer.getChildAt(i).setSelected(false);
+                for (int i = 0; i < binding.selectLanguageContainerLayout.getChildCount(); i++) {
+                    binding.selectLanguageContainerLayout.getChildAt(i).setSelected(false);
                 }
-                binding.languageContainer.getChildAt(0).setSelected(true);
+                binding.selectLanguageContainerLayout.getChildAt(0).setSelected(true);
             }
         } else if (view.getId() == R.id.select_language_container) {
             String editionMessage = getString(R.string.my_select_language_dialog_message);
@@ -278,16 +278,16 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         params.height = height;
         binding.titleLayout.container.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.titleLayout.titleText.setText(R.string.bible_version);
-        binding.titleLayout.backButton.setOnClickListener(this);
+        binding.titleLayout.leftIcon.setOnClickListener(this);
         binding.selectLanguageLayout.setVisibility(showLanguageSelector ? View.VISIBLE : View.GONE);
         if (Utils.getCurrentMode() == 1) {
             binding.titleLayout.container.setBackgroundColor(y.f(R.color.color_white));
-            binding.titleLayout.backButton.setImageResource(R.drawable.icon_back);
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
             binding.titleLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
         } else {
             binding.titleLayout.container.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleLayout.backButton.setImageResource(R.drawable.icon_back_dark);
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
             binding.titleLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
         }
@@ -305,7 +305,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         // 138) / 3 = 314 px wide.
         int width = (ScreenUtils.getScreenWidth() - MetricsUtils.dp2px(this, 46f)) / 3;
         height = MetricsUtils.dp2px(this, 50f);
-        binding.languageContainer.addView(languageView, width, height);
+        binding.selectLanguageContainerLayout.addView(languageView, width, height);
         binding.bibleVersionHint.setText(R.string.my_select_bible_version);
         if (binding.selectLanguageLayout.getVisibility() == View.VISIBLE) {
             androidx.versionedparcelable.a.i();
@@ -319,7 +319,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         adapter = new MultiEditionAdapter(this);
         adapter.listener = this;
         binding.multiEditionList.setAdapter(adapter);
-        LinearLayoutManager manager = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager manager = new LinearLayoutManager(this);
         binding.multiEditionList.setLayoutManager(manager);
         if (Utils.getCurrentMode() == 1) {
             binding.multiEditionList.addItemDecoration(new DividerDecoration(this,
@@ -331,8 +331,8 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
                     MetricsUtils.dp2px(this, 1f)));
         }
         RecyclerView.ItemAnimator animator = binding.multiEditionList.getItemAnimator();
-        if (animator instanceof androidx.recyclerview.widget.c) {
-            ((androidx.recyclerview.widget.c) animator).g = false;
+        if (animator instanceof androidx.recyclerview.widget.SimpleItemAnimator) {
+            ((androidx.recyclerview.widget.SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         ApiRequest mr = new MultiplicationsRequest();
         mr.setSaveTime(1L);
@@ -348,15 +348,15 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         filter.addCategory(getPackageName());
         registerReceiver(downloadReceiver, filter);
         if (Utils.getCurrentMode() == 1) {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.languageText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.languageHint.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.tvLanguageHint.setTextColor(y.f(R.color.color_medium_emphasis));
             binding.bibleVersionHint.setTextColor(y.f(R.color.color_high_emphasis));
             binding.selectBibleLine.setBackgroundColor(y.f(R.color.color_border_line));
         } else {
-            binding.rootLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
             binding.languageText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.languageHint.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.tvLanguageHint.setTextColor(y.f(R.color.color_medium_emphasis_dark));
             binding.bibleVersionHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.selectBibleLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
         }

@@ -70,8 +70,8 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         binding.recyclerView.addOnScrollListener(recyclerOnScrollListener);
         messageAdapter.listener = this;
         binding.recyclerView.addOnItemTouchListener(new SwipeItemLayout.OnSwipeItemTouchListener(this));
-        binding.headerBinding.backBtn.setOnClickListener(this);
-        binding.headerBinding.titleText.setText(R.string.my_item_news);
+        binding.headerLayout.leftIcon.setOnClickListener(this);
+        binding.headerLayout.titleText.setText(R.string.my_item_news);
         // The first page shows the blocking progress dialog. Later pages rely on the footer
         // instead.
         loadMessages(true);

@@ -17,7 +17,7 @@ public class PresentActiveSuccessActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         IconBaseBinding binding = DataBindingUtil.setContentView(this, R.layout.activity_present_active_success_layout);
-        binding.icon.setOnClickListener(new BackPressClickListener(this));
+        binding.imageView.setOnClickListener(new BackPressClickListener(this));
     }
 
     @Override

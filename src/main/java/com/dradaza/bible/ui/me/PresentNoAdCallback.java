@@ -24,7 +24,7 @@ public final class PresentNoAdCallback extends ApiCallback<ApiResponse> {
 
         // Save the ad-removed flag before leaving, since this activity finishes right after.
         BillingManager2.saveAdRemoved(true);
-        Intent intent = new Intent(activity.zeroValue, PresentActiveSuccessActivity.class);
+        Intent intent = new Intent(activity, PresentActiveSuccessActivity.class);
         activity.startActivity(intent);
         // Finishing keeps back navigation from the success screen from returning here.
         activity.finish();
@@ -35,10 +35,10 @@ public final class PresentNoAdCallback extends ApiCallback<ApiResponse> {
         // With no server text, fall back to the generic busy message.
         if (TextUtils.isEmpty(msg)) {
 
-            ToastUtil.showMessage(activity.zeroValue, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
+            ToastUtil.showMessage(activity, com.bible.holybible.nkjv.dailyverse.R.string.service_busy_error);
         } else {
 
-            ToastUtil.showMessage(activity.zeroValue, msg);
+            ToastUtil.showMessage(activity, msg);
         }
     }
 

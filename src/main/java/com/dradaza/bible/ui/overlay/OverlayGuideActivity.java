@@ -116,14 +116,14 @@ public class OverlayGuideActivity extends BaseActivity implements View.OnClickLi
         // once.
         SPUtil.getInstant().save("show_over_guide", Boolean.FALSE);
         if (Build.VERSION.SDK_INT >= 25) {
-            guideBinding.skipText.setTypeface(TimelessFont.getInstance());
-            guideBinding.contentText.setTypeface(TimelessFont.getInstance());
-            guideBinding.titleText.setTypeface(TimelessBoldFont.getInstance());
-            guideBinding.continueText.setTypeface(TimelessBoldFont.getInstance());
-            guideBinding.skipText.setOnClickListener(this);
-            guideBinding.continueText.setOnClickListener(this);
-            guideBinding.titleText.setText(R.string.overlay_guide_title_2);
-            guideBinding.titleText.setText(R.string.overlay_guide_content_2);
+            guideBinding.textThird.setTypeface(TimelessFont.getInstance());
+            guideBinding.textSecond.setTypeface(TimelessFont.getInstance());
+            guideBinding.textFourth.setTypeface(TimelessBoldFont.getInstance());
+            guideBinding.textFirst.setTypeface(TimelessBoldFont.getInstance());
+            guideBinding.textThird.setOnClickListener(this);
+            guideBinding.textFirst.setOnClickListener(this);
+            guideBinding.textFourth.setText(R.string.overlay_guide_title_2);
+            guideBinding.textSecond.setText(R.string.overlay_guide_content_2);
             // The count is persisted only on this API 25+ path, so older devices stay at visit 1
             // forever.
             SPUtil.getInstant().save("overlay_guide_count", this.guideCount);

@@ -114,8 +114,8 @@ public class OverlayGuideV2Activity extends BaseActivity implements View.OnClick
         // Reset before the API check so it is cleared on every device.
         SPUtil.getInstant().save("show_over_guide", Boolean.FALSE);
         if (Build.VERSION.SDK_INT >= 25) {
-            guideBinding.skipText.setOnClickListener(this);
-            guideBinding.continueText.setOnClickListener(this);
+            guideBinding.secondText.setOnClickListener(this);
+            guideBinding.firstText.setOnClickListener(this);
             if (androidx.versionedparcelable.a.o()) {
                 // Chapter 3, verse 16 in this query must stay in step with the " 3:16" label built
                 // below.
@@ -131,8 +131,8 @@ public class OverlayGuideV2Activity extends BaseActivity implements View.OnClick
                         sb.append(chapterContentList.get(i).getContent());
                     }
                     String verseReference = chapter + " 3:16";
-                    guideBinding.verseText.setText(sb.toString());
-                    guideBinding.referenceText.setText(verseReference);
+                    guideBinding.thirdText.setText(sb.toString());
+                    guideBinding.fourthText.setText(verseReference);
                 }
             }
             // Persisted only on API 25+. Counts above 3 are still saved but send no page event.

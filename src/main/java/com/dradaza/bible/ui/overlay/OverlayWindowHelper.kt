@@ -90,6 +90,7 @@ object OverlayWindowHelper {
      * Each showOverlayWindow call detaches everything listed here first, so at most one overlay
      * from this helper stays on screen.
      */
+    @JvmField
     var overlayViews: ArrayList<View?> = ArrayList<View?>()
 
     /**

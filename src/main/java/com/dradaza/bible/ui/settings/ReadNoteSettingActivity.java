@@ -22,8 +22,8 @@ public class ReadNoteSettingActivity extends CommonActivity {
         // The default of 1 shows the toggle checked when nothing is saved yet. The listener is
         // attached after setChecked, so the initial state is not written back as a change.
         this.binding.toggleButton.setChecked(SPUtil.getInstant().get("read_show_other_note", 1).intValue() == 1);
-        this.binding.toggleButton.setOnCheckedChangeListener(new ReadNoteCheckedListener());
-        return this.binding.d;
+        this.binding.toggleButton.setOnCheckedChangeListener((buttonView, isChecked) -> SPUtil.getInstant().save("read_show_other_note", isChecked ? 1 : 0));
+        return this.binding.getRoot();
     }
 
     @Override

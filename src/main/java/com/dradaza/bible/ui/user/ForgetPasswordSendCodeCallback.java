@@ -42,8 +42,8 @@ public final class ForgetPasswordSendCodeCallback extends ApiCallback<ApiRespons
 
             // The send button is locked for 60 s (60 * 1000 = 60000 ms), so no new code can be
             // requested sooner.
-            activity.binding.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-            activity.binding.sendCodeButton.setEnabled(false);
+            activity.binding.errorText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+            activity.binding.errorText.setEnabled(false);
             activity.lastSendTime = System.currentTimeMillis();
             TaskService.getInstance().runInMainThreadDelay(new Runnable() {
                 @Override
@@ -57,8 +57,8 @@ public final class ForgetPasswordSendCodeCallback extends ApiCallback<ApiRespons
                         return;
                     }
 
-                    activity.binding.sendCodeButton.setTextColor(activity.getResources().getColor(R.color.color_675860));
-                    activity.binding.sendCodeButton.setEnabled(true);
+                    activity.binding.errorText.setTextColor(activity.getResources().getColor(R.color.color_675860));
+                    activity.binding.errorText.setEnabled(true);
                 }
             }, 60 * 1000);
         } else {

@@ -32,9 +32,9 @@ public final class ForgetPasswordVerifyCallback extends ApiCallback<ApiResponse>
             return;
         }
         activity.resizeBanner();
-        activity.binding.passwordLayout.setVisibility(View.VISIBLE);
-        activity.binding.emailLayout.setVisibility(View.GONE);
-        activity.binding.submitButton.setText(activity.getString(R.string.confirm_button));
+        activity.binding.rightLayout.setVisibility(View.VISIBLE);
+        activity.binding.leftLayout.setVisibility(View.GONE);
+        activity.binding.hintText.setText(activity.getString(R.string.confirm_button));
     }
 
     @Override

@@ -25,23 +25,23 @@ public final class LoginEmailWatcher implements TextWatcher {
         LoginActivity.updateLoginButton(activity);
 
         if (activity.errorType == 1) {
-            activity.binding.emailErrorText.setVisibility(View.INVISIBLE);
-            activity.binding.emailEdit.setBackgroundResource(R.drawable.bg_login_input);
+            activity.binding.layoutSecond.setVisibility(View.INVISIBLE);
+            activity.binding.inputFirst.setBackgroundResource(R.drawable.bg_login_input);
         }
 
         // requireNonNull throws NullPointerException if either field reports null text.
-        Objects.requireNonNull(activity.binding.emailEdit.getText());
-        if (!activity.binding.emailEdit.getText().toString().isEmpty()) {
-            Objects.requireNonNull(activity.binding.passwordEdit.getText());
-            if (!activity.binding.passwordEdit.getText().toString().isEmpty()) {
-                activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-                activity.binding.loginButton.setClickable(true);
+        Objects.requireNonNull(activity.binding.inputFirst.getText());
+        if (!activity.binding.inputFirst.getText().toString().isEmpty()) {
+            Objects.requireNonNull(activity.binding.inputSecond.getText());
+            if (!activity.binding.inputSecond.getText().toString().isEmpty()) {
+                activity.binding.labelSecond.setBackgroundResource(R.drawable.btn_48dp_secondary);
+                activity.binding.labelSecond.setClickable(true);
                 return;
             }
         }
 
-        activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-        activity.binding.loginButton.setClickable(false);
+        activity.binding.labelSecond.setBackgroundResource(R.drawable.btn_48dp_disabled);
+        activity.binding.labelSecond.setClickable(false);
     }
 
     @Override

@@ -24,24 +24,24 @@ public final class LoginPasswordWatcher implements TextWatcher {
         LoginActivity.updateLoginButton(activity);
 
         if (activity.errorType == 2) {
-            activity.binding.passwordErrorText.setVisibility(View.INVISIBLE);
+            activity.binding.layoutSixth.setVisibility(View.INVISIBLE);
             // The error background is reset on passwordLayout, not on the edit field itself.
-            activity.binding.passwordLayout.setBackgroundResource(R.drawable.bg_login_input);
+            activity.binding.layoutFifth.setBackgroundResource(R.drawable.bg_login_input);
         }
 
-        Objects.requireNonNull(activity.binding.emailEdit.getText());
-        if (!activity.binding.emailEdit.getText().toString().isEmpty()) {
-            Objects.requireNonNull(activity.binding.passwordEdit.getText());
-            if (!activity.binding.passwordEdit.getText().toString().isEmpty()) {
-                activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-                activity.binding.loginButton.setClickable(true);
+        Objects.requireNonNull(activity.binding.inputFirst.getText());
+        if (!activity.binding.inputFirst.getText().toString().isEmpty()) {
+            Objects.requireNonNull(activity.binding.inputSecond.getText());
+            if (!activity.binding.inputSecond.getText().toString().isEmpty()) {
+                activity.binding.labelSecond.setBackgroundResource(R.drawable.btn_48dp_secondary);
+                activity.binding.labelSecond.setClickable(true);
                 return;
             }
         }
 
         // If either field is empty, the button gets the disabled style and stops taking clicks.
-        activity.binding.loginButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-        activity.binding.loginButton.setClickable(false);
+        activity.binding.labelSecond.setBackgroundResource(R.drawable.btn_48dp_disabled);
+        activity.binding.labelSecond.setClickable(false);
     }
 
     @Override

@@ -42,12 +42,12 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * non-empty.
      */
     public static void updateRegisterButton(RegisterActivity activity) {
-        if (!TextUtils.isEmpty(activity.binding.inputTwo.getText().toString())
-                && !TextUtils.isEmpty(activity.binding.inputOne.getText().toString())
-                && !TextUtils.isEmpty(activity.binding.inputThree.getText().toString())) {
-            activity.binding.valueFour.setEnabled(true);
+        if (!TextUtils.isEmpty(activity.binding.cityEdit.getText().toString())
+                && !TextUtils.isEmpty(activity.binding.addressEdit.getText().toString())
+                && !TextUtils.isEmpty(activity.binding.countryEdit.getText().toString())) {
+            activity.binding.titleText.setEnabled(true);
         } else {
-            activity.binding.valueFour.setEnabled(false);
+            activity.binding.titleText.setEnabled(false);
         }
     }
 
@@ -55,18 +55,18 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      * Returns true when the email is invalid, so callers proceed only on false.
      */
     public boolean validateEmail() {
-        String email = binding.inputOne.getText().toString();
+        String email = binding.addressEdit.getText().toString();
         boolean isOk = Utils.verifyEmail(email);
         boolean validateResult;
         if (!isOk) {
             errorType = 2;
-            binding.formLayout.setVisibility(View.VISIBLE);
-            binding.labelView.setText(getResources().getString(R.string.register_email_illegal));
-            binding.inputOne.setBackgroundResource(R.drawable.bg_login_error_input);
+            binding.bottomView.setVisibility(View.VISIBLE);
+            binding.addressText.setText(getResources().getString(R.string.register_email_illegal));
+            binding.addressEdit.setBackgroundResource(R.drawable.bg_login_error_input);
             validateResult = true;
         } else {
-            binding.formLayout.setVisibility(View.INVISIBLE);
-            binding.inputOne.setBackgroundResource(R.drawable.bg_login_input);
+            binding.bottomView.setVisibility(View.INVISIBLE);
+            binding.addressEdit.setBackgroundResource(R.drawable.bg_login_input);
             validateResult = false;
         }
 
@@ -78,17 +78,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     public boolean validateName() {
         boolean validateResult;
-        String name = binding.inputTwo.getText().toString();
+        String name = binding.cityEdit.getText().toString();
         if (TextUtils.isEmpty(name)) {
             errorType = 3;
-            binding.rowFour.setVisibility(View.VISIBLE);
-            binding.labelTwo.setText(getResources().getString(R.string.register_name_empty));
-            binding.inputTwo.setBackgroundResource(R.drawable.bg_login_error_input);
+            binding.formLayout.setVisibility(View.VISIBLE);
+            binding.cityText.setText(getResources().getString(R.string.register_name_empty));
+            binding.cityEdit.setBackgroundResource(R.drawable.bg_login_error_input);
 
             validateResult = true;
         } else {
-            binding.rowFour.setVisibility(View.INVISIBLE);
-            binding.inputTwo.setBackgroundResource(R.drawable.bg_login_input);
+            binding.formLayout.setVisibility(View.INVISIBLE);
+            binding.cityEdit.setBackgroundResource(R.drawable.bg_login_input);
             validateResult = false;
         }
         return validateResult;
@@ -99,17 +99,17 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
      */
     public boolean validatePassword() {
         boolean validateResult;
-        String password = binding.inputThree.getText().toString();
+        String password = binding.countryEdit.getText().toString();
         if (!Utils.verifyPassword(password)) {
             errorType = 1;
-            binding.sectionLayout.setVisibility(View.VISIBLE);
-            binding.valueOne.setText(getResources().getString(R.string.register_password_at_least_error));
-            binding.rowTwo.setBackgroundResource(R.drawable.bg_login_error_input);
+            binding.topLayout.setVisibility(View.VISIBLE);
+            binding.countryText.setText(getResources().getString(R.string.register_password_at_least_error));
+            binding.countryView.setBackgroundResource(R.drawable.bg_login_error_input);
 
             validateResult = true;
         } else {
-            binding.sectionLayout.setVisibility(View.INVISIBLE);
-            binding.rowTwo.setBackgroundResource(R.drawable.bg_login_input);
+            binding.topLayout.setVisibility(View.INVISIBLE);
+            binding.countryView.setBackgroundResource(R.drawable.bg_login_input);
             validateResult = false;
         }
 
@@ -119,14 +119,14 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
     public void setPasswordVisible(boolean visible) {
         this.passwordVisible = visible;
         if (!visible) {
-            binding.inputThree.setTransformationMethod(PasswordTransformationMethod.getInstance());
-            binding.iconTwo.setImageResource(R.drawable.icon_pwd_close);
+            binding.countryEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
+            binding.addressIcon.setImageResource(R.drawable.icon_pwd_close);
         } else {
-            binding.inputThree.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
-            binding.iconTwo.setImageResource(R.drawable.icon_pwd_open);
+            binding.countryEdit.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
+            binding.addressIcon.setImageResource(R.drawable.icon_pwd_open);
         }
         // Moves the cursor to the end after the transformation method changes.
-        binding.inputThree.setSelection(binding.inputThree.getText().length());
+        binding.countryEdit.setSelection(binding.countryEdit.getText().length());
     }
 
     @Override
@@ -157,20 +157,20 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
         super.onCreate(savedInstanceState);
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_layout);
-        binding.iconOne.setOnClickListener(this);
-        binding.valueFive.setOnClickListener(this);
-        binding.valueFour.setOnClickListener(this);
-        binding.rowOne.setOnClickListener(this);
-        binding.rowThree.setOnClickListener(this);
-        binding.iconTwo.setOnClickListener(this);
+        binding.countryIcon.setOnClickListener(this);
+        binding.hintText.setOnClickListener(this);
+        binding.titleText.setOnClickListener(this);
+        binding.cityView.setOnClickListener(this);
+        binding.contentLayout.setOnClickListener(this);
+        binding.addressIcon.setOnClickListener(this);
 
-        binding.rootLayout.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
-        binding.inputTwo.addTextChangedListener(new RegisterConfirmWatcher(this));
-        binding.inputOne.addTextChangedListener(new RegisterEmailWatcher(this));
-        binding.inputThree.addTextChangedListener(new RegisterNameWatcher(this));
-        binding.inputTwo.setOnFocusChangeListener(new RegisterFirstFieldFocusListener(this));
-        binding.inputOne.setOnFocusChangeListener(new RegisterSecondFieldFocusListener(this));
-        binding.inputThree.setOnFocusChangeListener(new RegisterThirdFieldFocusListener(this));
+        binding.addressView.setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
+        binding.cityEdit.addTextChangedListener(new RegisterConfirmWatcher(this));
+        binding.addressEdit.addTextChangedListener(new RegisterEmailWatcher(this));
+        binding.countryEdit.addTextChangedListener(new RegisterNameWatcher(this));
+        binding.cityEdit.setOnFocusChangeListener(new RegisterFirstFieldFocusListener(this));
+        binding.addressEdit.setOnFocusChangeListener(new RegisterSecondFieldFocusListener(this));
+        binding.countryEdit.setOnFocusChangeListener(new RegisterThirdFieldFocusListener(this));
         // Keyboard show and hide events are passed to RegisterKeyboardListener.
         FullScreenInputNoting.assistActivity(this, new RegisterKeyboardListener(this));
 
@@ -194,9 +194,9 @@ public class RegisterActivity extends BaseActivity implements View.OnClickListen
                     UserCreateRequest registerRequest = new UserCreateRequest();
                     registerRequest.login_type = "email";
                     registerRequest.device_id = Utils.getDeviceID();
-                    registerRequest.user_name = binding.inputTwo.getText().toString();
-                    registerRequest.email = binding.inputOne.getText().toString();
-                    registerRequest.password = binding.inputThree.getText().toString();
+                    registerRequest.user_name = binding.cityEdit.getText().toString();
+                    registerRequest.email = binding.addressEdit.getText().toString();
+                    registerRequest.password = binding.countryEdit.getText().toString();
                     registerRequest.remark = "email";
 
                     String firebaseToken = FirebaseNotifyService.getFirebaseToken();

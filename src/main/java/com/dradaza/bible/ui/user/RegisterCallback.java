@@ -70,10 +70,10 @@ public final class RegisterCallback extends ApiCallback<UserResponse> {
                 CommonTitleMessageDialog commonTitleMessageDialog = new CommonTitleMessageDialog();
                 commonTitleMessageDialog.message = this.activity.getString(R.string.my_login_reconnect);
                 commonTitleMessageDialog.setCancelable(false);
-                commonTitleMessageDialog.canceledOnTouchOutside = false;
+                commonTitleMessageDialog.showRightButton = false;
                 DialogDismissClickListener dialogDismissClickListener = new DialogDismissClickListener(commonTitleMessageDialog, 4);
-                commonTitleMessageDialog.positiveTextRes = R.string.ok_text;
-                commonTitleMessageDialog.positiveClickListener = dialogDismissClickListener;
+                commonTitleMessageDialog.titleRes = R.string.ok_text;
+                commonTitleMessageDialog.leftClickListener = dialogDismissClickListener;
                 commonTitleMessageDialog.showDialog(this.activity.getSupportFragmentManager());
                 return;
             }

@@ -134,7 +134,7 @@ public class RegisterGuiActivity extends BaseActivity implements View.OnClickLis
         binding.valueText.setMovementMethod(LinkMovementMethod.getInstance());
         binding.valueText.setText(spannableString);
 
-        binding.checkContainer.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 19));
+        binding.checkContainer.setOnClickListener(v -> binding.checkBox.setChecked(!binding.checkBox.isChecked()));
         binding.valueText.setOnClickListener(new ViewClickListener(this, 18));
 
         // Opening this screen counts as both a register open and a login open.

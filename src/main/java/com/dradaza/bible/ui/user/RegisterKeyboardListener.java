@@ -14,14 +14,14 @@ public final class RegisterKeyboardListener implements FullScreenInputNoting.Inp
         // 8 is View.GONE and 0 is View.VISIBLE. The hide branch and the show branch set exactly
         // opposite states.
         if (isShow) {
-            this.activity.binding.headerLayout.setVisibility(8);
-            this.activity.binding.bottomLayout.setVisibility(8);
-            this.activity.binding.keyboardSpace.setVisibility(0);
+            this.activity.binding.loginTip.setVisibility(8);
+            this.activity.binding.accountTip.setVisibility(8);
+            this.activity.binding.getRoot().findViewById(com.bible.holybible.nkjv.dailyverse.R.id.forget_passwrod_btn).setVisibility(0);
             return;
         }
-        this.activity.binding.headerLayout.setVisibility(0);
-        this.activity.binding.bottomLayout.setVisibility(0);
-        this.activity.binding.keyboardSpace.setVisibility(8);
+        this.activity.binding.loginTip.setVisibility(0);
+        this.activity.binding.accountTip.setVisibility(0);
+        this.activity.binding.getRoot().findViewById(com.bible.holybible.nkjv.dailyverse.R.id.forget_passwrod_btn).setVisibility(8);
     }
 
     public RegisterKeyboardListener(RegisterActivity registerActivity) {

@@ -25,26 +25,26 @@ public final class RegisterNameWatcher implements TextWatcher {
 
         if (activity.errorType == 1) {
             // The error background is reset on nameLayout, not on the name edit field.
-            activity.binding.nameLayout.setBackgroundResource(R.drawable.bg_login_input);
-            activity.binding.nameErrorText.setVisibility(View.INVISIBLE);
+            activity.binding.countryView.setBackgroundResource(R.drawable.bg_login_input);
+            activity.binding.topLayout.setVisibility(View.INVISIBLE);
         }
 
-        Objects.requireNonNull(activity.binding.passwordEdit.getText());
-        if (!activity.binding.passwordEdit.getText().toString().isEmpty()) {
-            Objects.requireNonNull(activity.binding.emailEdit.getText());
-            if (!activity.binding.emailEdit.getText().toString().isEmpty()) {
-                Objects.requireNonNull(activity.binding.nameEdit.getText());
-                if (!activity.binding.nameEdit.getText().toString().isEmpty()) {
-                    activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_secondary);
-                    activity.binding.registerButton.setClickable(true);
+        Objects.requireNonNull(activity.binding.countryEdit.getText());
+        if (!activity.binding.countryEdit.getText().toString().isEmpty()) {
+            Objects.requireNonNull(activity.binding.addressEdit.getText());
+            if (!activity.binding.addressEdit.getText().toString().isEmpty()) {
+                Objects.requireNonNull(activity.binding.cityEdit.getText());
+                if (!activity.binding.cityEdit.getText().toString().isEmpty()) {
+                    activity.binding.titleText.setBackgroundResource(R.drawable.btn_48dp_secondary);
+                    activity.binding.titleText.setClickable(true);
                     return;
                 }
             }
         }
 
         // If any field is empty, the button gets the disabled style and ignores clicks.
-        activity.binding.registerButton.setBackgroundResource(R.drawable.btn_48dp_disabled);
-        activity.binding.registerButton.setClickable(false);
+        activity.binding.titleText.setBackgroundResource(R.drawable.btn_48dp_disabled);
+        activity.binding.titleText.setClickable(false);
     }
 
     @Override
