@@ -9,7 +9,6 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.o0;
 import androidx.fragment.app.Fragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -20,7 +19,7 @@ import com.dradaza.bible.api.request.push.CollectPushCopyPointRequest;
 import com.dradaza.bible.api.response.checkin.CheckinHistoryResponse;
 import com.dradaza.bible.api.response.team.GroupStatsResponse;
 import com.dradaza.bible.dao.plan.PlanDbManager;
-import com.dradaza.bible.databinding.ActivityDataCenterBinding;
+import com.dradaza.bible.databinding.MainMenuBinding;
 import com.dradaza.bible.databinding.RoundAvatarItemBinding;
 import com.dradaza.bible.databinding.ShimmerListBinding2;
 import com.dradaza.bible.debugtool.ViewClickListener;
@@ -57,60 +56,9 @@ public final class v implements Runnable {
         int hasPlans = 1;
         switch (kind) {
             case 0: {
-                d0.d callback = ((w) this.c_3).a;
+                Runnable callback = ((w) this.c_3).a;
                 Collections.emptyList();
-                callback.a();
-                return;
-            }
-            case 1: {
-                Context context = (Context) this.c_3;
-                String applicationId = (String) this.b_3;
-                com.facebook.b0 sdk = com.facebook.b0.a_4;
-                try {
-                    com.facebook.internal.b identifiers = com.facebook.internal.b.f_3.b(context);
-                    SharedPreferences sharedPreferences = context.getSharedPreferences("com.facebook.sdk.attributionTracking",
-                            0);
-                    String pingKey = androidx.constraintlayout.widget.f.D(applicationId, "ping");
-                    // getLong returns 0 when nothing is stored, so 0 means no ping has been
-                    // recorded under this key.
-                    long lastPing = sharedPreferences.getLong(pingKey, 0L);
-                    JSONObject params;
-                    try {
-                        com.facebook.appevents.internal.e eventsHelper = com.facebook.appevents.internal.e.a_4;
-                        params = com.facebook.appevents.internal.e.a(com.facebook.appevents.internal.e.a.MOBILE_INSTALL_EVENT,
-                                identifiers, com.facebook.appevents.l.b.a(context), com.facebook.b0.h(context), context);
-                    } catch (JSONException e) {
-                        throw new com.facebook.s("An error occurred while publishing install.", e);
-                    }
-                    // With applicationId "123", this gives the path "123/activities".
-                    String graphPath = String.format("%s/activities", Arrays.copyOf(new Object[]{applicationId}, 1));
-                    Objects.requireNonNull(com.facebook.b0.t);
-                    com.facebook.e0 request = com.facebook.e0.j_2.j(null, graphPath, params, null);
-                    // Because && short-circuits, request.c() is only called while no timestamp is
-                    // stored, so runs after one is saved skip it. The timestamp is saved only when
-                    // the result's c is null.
-                    if (lastPing == 0L && request.c().c == null) {
-                        SharedPreferences.Editor editor = sharedPreferences.edit();
-                        editor.putLong(pingKey, System.currentTimeMillis());
-                        editor.apply();
-                    }
-                } catch (Exception e) {
-                    // a failed install ping is ignored
-                }
-                return;
-            }
-            case 2: {
-                com.facebook.internal.u.b callback = (com.facebook.internal.u.b) this.c_3;
-                com.facebook.internal.u instance = com.facebook.internal.u.a_4;
-                callback.onSuccess();
-                return;
-            }
-            case 3: {
-                com.google.android.exoplayer2.video.r.a dispatcher = (com.google.android.exoplayer2.video.r.a) this.c_3;
-                com.google.android.exoplayer2.decoder.d counters = (com.google.android.exoplayer2.decoder.d) this.b_3;
-                com.google.android.exoplayer2.video.r listener = dispatcher.b;
-                int sdkInt = com.google.android.exoplayer2.util.e0.a_4;
-                listener.A(counters);
+                callback.run();
                 return;
             }
             case 4: {
@@ -120,13 +68,12 @@ public final class v implements Runnable {
                 CollectPushCopyPointRequest request = new CollectPushCopyPointRequest();
                 request.event_name = eventName;
                 request.parameter = parameter;
-                client.post(request);
+                client.request(request);
                 return;
             }
             case 5: {
                 Fragment fragment = (HomeFragmentV5) this.c_3;
                 HomeV5GuideDialog dialog = (HomeV5GuideDialog) this.b_3;
-                int state = HomeFragmentV5.DEFAULT_STATE;
                 Objects.requireNonNull(fragment);
                 dialog.dismiss();
                 // The fragment must be attached to a MainActivity; a detached fragment or any
@@ -142,32 +89,31 @@ public final class v implements Runnable {
                 animation.setRepeatMode(2);
                 animation.setRepeatCount(-1);
                 // Control points (0.42, 0, 0.58, 1) give the standard ease-in-out curve.
-                animation.setInterpolator(androidx.core.view.animation.a.b(0.42F, 0.0F, 0.58F, 1.0F));
+                animation.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.42F, 0.0F, 0.58F, 1.0F));
                 activity.guideBubbleLayout.startAnimation(animation);
-                // o0 is posted on the bubble view to run 5000 ms after the animation starts.
-                activity.guideBubbleLayout.postDelayed(new o0(activity, 8), 5000L);
+                // The bubble is hidden again 5000 ms after the animation starts.
+                activity.guideBubbleLayout.postDelayed(activity::hideGuideBubble, 5000L);
                 return;
             }
             case 6: {
                 DataCenterActivity dataCenter = (DataCenterActivity) this.c_3;
                 CheckinHistoryResponse response = (CheckinHistoryResponse) this.b_3;
-                int state = DataCenterActivity.DEFAULT_STATE;
-                ((ActivityDataCenterBinding) dataCenter.binding).checkinData.continuousDaysText
-                        .setText(dataCenter.formatDataText(dataCenter.getString(R.string.checkin_data_lianxu),
-                        android.support.v4.media.b.g("").append(((MyDataViewModel) dataCenter.getViewModel()).continuousDays)
+                ((MainMenuBinding) dataCenter.binding).includeFirst.titleView
+                        .setText(dataCenter.buildHighlightedText(dataCenter.getString(R.string.checkin_data_lianxu),
+                        android.support.v4.media.b.g("").append(((MyDataViewModel) dataCenter.getViewModel()).checkinStreak)
                         .toString()));
-                dataCenter.refreshCheckinData(((MyDataViewModel) dataCenter.getViewModel()).checkinRecords);
-                Dialog loadingDialog = dataCenter.loadingDialog;
+                dataCenter.bindCheckinDays(((MyDataViewModel) dataCenter.getViewModel()).checkins);
+                Dialog loadingDialog = dataCenter.dialogHelper;
                 // The loading dialog may be absent or already hidden, so it is dismissed only when
                 // present and showing.
                 if (loadingDialog != null && loadingDialog.isShowing()) {
-                    dataCenter.loadingDialog.dismiss();
+                    dataCenter.dialogHelper.dismiss();
                 }
                 // The follow-up screen is never started from an activity that is already
                 // finishing. Extras are matched by name, so their keys must stay spelled as
                 // written.
-                if (!dataCenter.activity.isFinishing()) {
-                    Intent intent = new Intent(dataCenter.activity, EncourageActivity.class);
+                if (!dataCenter.currentActivity.isFinishing()) {
+                    Intent intent = new Intent(dataCenter.currentActivity, EncourageActivity.class);
                     intent.putExtra("from", "checkin");
                     intent.putExtra("checindays", response.days);
                     dataCenter.startActivity(intent);
@@ -177,7 +123,6 @@ public final class v implements Runnable {
             case 7: {
                 PlanListMainNewFragment fragment = (PlanListMainNewFragment) this.c_3;
                 List plans = (List) this.b_3;
-                int state = PlanListMainNewFragment.DEFAULT_VALUE;
                 // Nothing is rebuilt unless the fragment is visible. The container is emptied
                 // first so that a second run does not duplicate rows.
                 if (fragment.isVisible()) {
@@ -185,29 +130,29 @@ public final class v implements Runnable {
                     for (PlanBean bean : (List<PlanBean>) plans) {
                         // Completed plans get no row; they are only collected for the
                         // completed-plans entry.
-                        if (bean.isCompleted()) {
+                        if (bean.isFinishRead()) {
                             fragment.completedPlans.add(bean);
                             continue;
                         }
                         RoundAvatarItemBinding itemBinding = (RoundAvatarItemBinding) androidx.databinding.DataBindingUtil.inflate(
                                 fragment.getLayoutInflater(), R.layout.item_plan_my_item, null, false, null);
-                        ((com.bumptech.glide.i) ((com.bumptech.glide.i) com.bumptech.glide.c.g(fragment.getContext())
-                                .f(bean.getImageUrl()).t(R.drawable.image_placehoder_gray))
-                                .h(R.drawable.image_placehoder_gray)).K(itemBinding.avatarView);
-                        itemBinding.subtitleText.setText(bean.getTitle());
+                        com.bumptech.glide.Glide.with(fragment.getContext())
+                                .load(bean.getImges()).placeholder(R.drawable.image_placehoder_gray)
+                                .error(R.drawable.image_placehoder_gray).into(itemBinding.avatarView);
+                        itemBinding.subtitleText.setText(bean.getPlan_name());
                         // Only a zero part count triggers the database lookup of the total.
-                        if (bean.getPartCount() == 0L) {
+                        if (bean.getTotalPlanPart() == 0L) {
                             PlanDbManager.getInstance().getTotalPartCount(bean.getPlanId())
-                                    .e(new PlanStatusObserver(fragment, bean, itemBinding));
+                                    .subscribe(new PlanStatusObserver(fragment, bean, itemBinding));
                         }
                         // The finished-day and today-part lookups run for every row and update it
                         // through their observers when they deliver.
                         PlanDbManager.getInstance().getFinishedDayNum(bean.getPlanId())
-                                .e(new PlanDayCountObserver(fragment, itemBinding, bean));
-                        itemBinding.d.setOnClickListener(new PlanItemClickListener(fragment, bean));
+                                .subscribe(new PlanDayCountObserver(fragment, itemBinding, bean));
+                        itemBinding.getRoot().setOnClickListener(new PlanItemClickListener(fragment, bean));
                         PlanDbManager.getInstance().getTodayPartForDay()
-                                .e(new PlanTodayFinishObserver(bean, itemBinding));
-                        View root = itemBinding.d;
+                                .subscribe(new PlanTodayFinishObserver(bean, itemBinding));
+                        View root = itemBinding.getRoot();
                         ((ShimmerListBinding2) fragment.binding).contentLayout.addView(root, -1, -2);
                     }
                     // hasPlans becomes 0 only when no row was added. For example, a list holding
@@ -216,15 +161,15 @@ public final class v implements Runnable {
                     if (((ShimmerListBinding2) fragment.binding).contentLayout.getChildCount() <= 0) {
                         hasPlans = 0;
                     }
-                    ((ShimmerListBinding2) fragment.binding).progressBar.setVisibility(8);
-                    ((ShimmerListBinding2) fragment.binding).emptyText.setVisibility(hasPlans != 0 ? 8 : 0);
+                    ((ShimmerListBinding2) fragment.binding).shimmerLayout.setVisibility(8);
+                    ((ShimmerListBinding2) fragment.binding).footerLayout.setVisibility(hasPlans != 0 ? 8 : 0);
                     ((ShimmerListBinding2) fragment.binding).contentLayout.setVisibility(hasPlans != 0 ? 0 : 8);
                     if (fragment.completedPlans.size() > 0) {
-                        ((ShimmerListBinding2) fragment.binding).subtitleView.setVisibility(0);
-                        ((ShimmerListBinding2) fragment.binding).subtitleView
+                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(0);
+                        ((ShimmerListBinding2) fragment.binding).actionLayout
                                 .setOnClickListener(new ViewClickListener(fragment, 15));
                     } else {
-                        ((ShimmerListBinding2) fragment.binding).subtitleView.setVisibility(8);
+                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(8);
                     }
                 }
                 return;
@@ -232,10 +177,9 @@ public final class v implements Runnable {
             default: {
                 InviteJoinTeamActivity activity = (InviteJoinTeamActivity) this.c_3;
                 ApiResponse response = (GroupStatsResponse) this.b_3;
-                int state = InviteJoinTeamActivity.DEFAULT_STATE;
                 Objects.requireNonNull(activity);
                 // response.getData() must be an ArrayList, or the cast throws.
-                activity.updateTeamList((ArrayList) response.getData());
+                activity.updateAvatars((ArrayList) response.getData());
                 return;
             }
         }
