@@ -63,7 +63,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
         activity.updateLifelineCount();
         activity.binding.setQuiz(quizBean);
         // The state refresh runs only when UserManager holds user info.
-        UserInfo userInfo = (UserInfo) UserManager.getInstance().source;
+        UserInfo userInfo = (UserInfo) UserManager.getInstance().userInfo;
         if (userInfo != null) {
             activity.binding.refreshState();
         }

@@ -55,7 +55,7 @@ public final class QuizHomeDataObserver extends SimpleSingleObserver {
             }
             this.activity.updateLifelineCount();
             this.activity.binding.setQuiz(quizBean);
-            UserInfo user = (UserInfo) UserManager.getInstance().source;
+            UserInfo user = (UserInfo) UserManager.getInstance().userInfo;
             // The user-dependent views refresh only when UserManager holds a user.
             if (user != null) {
                 this.activity.binding.setUnusedVariable();
