@@ -235,14 +235,15 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
 
     public final Single<QuizBean> loadQuizFor(QuizItemBean itemBean) {
         return loadQuizBean().map(quizBean -> {
-            // The played level is marked passed and the next one in the list is unlocked.
+            // The played level is marked passed and the next level in the list is unlocked;
+            // discover items (level 0) unlock nothing.
             if (quizBean.list != null) {
                 for (int i = 0; i < quizBean.list.size(); i++) {
                     QuizItemBean item = quizBean.list.get(i);
                     if (item.id == itemBean.id && item.level == itemBean.level) {
                         item.isPass = itemBean.isPass;
                         item.rightCount = itemBean.rightCount;
-                        if (i + 1 < quizBean.list.size() && quizBean.list.get(i + 1).level == item.level) {
+                        if (item.level != 0 && i + 1 < quizBean.list.size() && quizBean.list.get(i + 1).level != 0) {
                             quizBean.list.get(i + 1).isUnLocked = 1;
                         }
                     }
