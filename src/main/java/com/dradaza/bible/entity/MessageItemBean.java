@@ -3,7 +3,7 @@ package com.dradaza.bible.entity;
 /**
  * A message about a note: who, on which verse, when.
  */
-public class MessageItemBean {
+public class MessageItemBean implements java.io.Serializable {
     public int messageId;
     public String avatar;
     public String nickname;

@@ -225,13 +225,13 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
             newsRecommendBean.setTitle(newsInformationBean.getTitle());
             newsRecommendBean.set_id(newsInformationBean.get_id());
             newsRecommendBean.setContent(newsInformationBean.getContent());
-            newsRecommendBean.setIs_like(newsInformationBean.is_like());
+            newsRecommendBean.set_like(newsInformationBean.is_like());
             // Date_time and updatedAt both get the source's updatedAt value.
             newsRecommendBean.setDate_time(newsInformationBean.getUpdatedAt());
             newsRecommendBean.setUpdatedAt(newsInformationBean.getUpdatedAt());
             newsRecommendBean.setHot(newsInformationBean.getHot());
             newsRecommendBean.setShow(newsInformationBean.getShow());
-            newsRecommendBean.setImgUrl(newsInformationBean.getImg_url());
+            newsRecommendBean.setImg_url(newsInformationBean.getImg_url());
             newsRecommendBean.setImg(newsInformationBean.getImg());
             recommendBeans.add(newsRecommendBean);
         }
