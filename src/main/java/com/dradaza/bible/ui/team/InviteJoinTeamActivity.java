@@ -113,12 +113,12 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
 
             GroupStatsResponse teamResponse = (GroupStatsResponse) commonHelper.executeRequest(infoRequest, new TeamResponseTypeToken().getType());
             if (teamResponse == null || teamResponse.getData() == null) {
-                TaskService.getInstance().runInMainThread(() -> showFailureAndFinish(this));
+                TaskService.getInstance().runInMainThread(new androidx.room.s(this, 28));
                 return false;
             }
 
             // Team stats are posted before checking success, so the page updates in both outcomes.
-            TaskService.getInstance().runInMainThread(() -> updateAvatars(teamResponse.getData()));
+            TaskService.getInstance().runInMainThread(() -> binding.usePersonsText.setText(String.valueOf(teamResponse.getTotalPeople())));
 
             // Only a success value of 1 makes this method return true.
             if (teamResponse.getGroupSuccess() == 1) {
@@ -128,7 +128,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 });
                 return true;
             } else {
-                TaskService.getInstance().runInMainThread(() -> binding.usePersonsText.setText(String.valueOf(teamResponse.getTotalPeople())));
+                TaskService.getInstance().runInMainThread(new androidx.room.v(this, teamResponse, 8));
             }
         } else {
             TaskService.getInstance().runInMainThread(() -> hideLoading());
@@ -199,7 +199,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 UserManager userManager = UserManager.forApi();
                 RegisterDeeplinkRequest deeplinkRequest = new RegisterDeeplinkRequest();
                 deeplinkRequest.channel_code = DEFAULT_CODE;
-                ((ApiClient) userManager.source).enqueueWithCache(deeplinkRequest, ApiResponse.class, null);
+                ((ApiClient) userManager.userInfo).enqueueWithCache(deeplinkRequest, ApiResponse.class, null);
                 return;
             }
 
