@@ -155,11 +155,11 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
         }
         if (activity.page == 0 && messageItemBeans.size() == 0) {
             activity.binding.recyclerView.setVisibility(View.GONE);
-            activity.binding.rootLayout.setVisibility(View.VISIBLE);
+            activity.binding.contentView.setVisibility(View.VISIBLE);
             activity.binding.emptyView.setText(R.string.news_is_empty);
         } else {
             activity.binding.recyclerView.setVisibility(View.VISIBLE);
-            activity.binding.rootLayout.setVisibility(View.GONE);
+            activity.binding.contentView.setVisibility(View.GONE);
 
             // On page 0 the list is cleared before adding. That way a fresh response replaces a
             // cached first page instead of being appended to it.

@@ -418,11 +418,11 @@ class MoreFragment : BaseFragment(), View.OnClickListener, MoreAdapter.MoreItemC
             if (UserManager.getInstance().isLoggedIn) {
                 if (bitmap != null && !bitmap.isRecycled()) {
                     TaskService.getInstance().doBackTask {
-                        val avatarFile = File(baseActivity.cacheDir, "avatar.jpg")
-                        avatarFile.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+                        val bytes = java.io.ByteArrayOutputStream()
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, bytes)
                         val request = UserUpdateRequest()
                         request.user_id = UserManager.getInstance().userId
-                        request.images = avatarFile
+                        request.images = android.util.Base64.encodeToString(bytes.toByteArray(), android.util.Base64.NO_WRAP)
                         TaskService.getInstance().runInMainThread { commonHelper.enqueue(request, UserInfoUpdateCallback(this)) }
                     }
                 }
