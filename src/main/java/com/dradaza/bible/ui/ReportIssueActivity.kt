@@ -15,8 +15,11 @@ class ReportIssueActivity : CommonActivity() {
      * These report fields are filled from the intent in onCreate and stay 0 when an extra is
      * missing.
      */
+    @JvmField
     var complaintKey = 0
+    @JvmField
     var targetDataId = 0
+    @JvmField
     var userId = 0
     lateinit var mDataBinding: ReportDialogBinding
     override fun isTitleBarEnabled(): Boolean {

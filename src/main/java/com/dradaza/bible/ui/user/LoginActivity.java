@@ -61,7 +61,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!isOk) {
             errorType = 1;
             binding.layoutSecond.setVisibility(View.VISIBLE);
-            binding.labelFirst.setText(getResources().getString(R.string.register_email_illegal));
+            binding.buttonCancel.setText(getResources().getString(R.string.register_email_illegal));
             binding.inputFirst.setBackgroundResource(R.drawable.bg_login_error_input);
             validateResult = true;
         } else {
@@ -82,7 +82,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         if (!Utils.verifyPassword(password)) {
             errorType = 2;
             binding.layoutSixth.setVisibility(View.VISIBLE);
-            binding.labelThird.setText(getResources().getString(R.string.register_password_at_least_error));
+            binding.labelFirst.setText(getResources().getString(R.string.register_password_at_least_error));
             binding.layoutFifth.setBackgroundResource(R.drawable.bg_login_error_input);
 
             validateResult = true;
@@ -181,7 +181,7 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         binding.layoutThird.setOnClickListener(this);
         binding.labelSecond.setOnClickListener(this);
         binding.iconEnd.setOnClickListener(this);
-        binding.buttonCancel.setOnClickListener(this);
+        binding.labelThird.setOnClickListener(this);
 
         // 添加下划线
         binding.labelSecond.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
