@@ -2,24 +2,28 @@ package com.dradaza.bible.utils;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.io.OutputStream;
 
 /**
- * Picks a picture from the gallery for a fragment and hands it back as a JPEG file; with crop on,
- * the picture is cut to its centred square first.
+ * Picks a photo from the gallery for a fragment, optionally through the system crop screen, and
+ * hands the result back as a local file from onActivityResult.
  */
 public class ChoosePictureUtils {
-    public static final int REQUEST_GALLERY = 3021;
+    public static final int REQUEST_GALLERY = 1001;
+    public static final int REQUEST_CROP = 1002;
 
-    private final Fragment fragment;
-    private boolean isCrop;
+    public final Fragment fragment;
+    public boolean isCrop;
+    /** Share images keep their own shape; other crops are square. */
+    public boolean shareImageCrop;
+    public File cropFile;
 
     public ChoosePictureUtils(Fragment fragment) {
         this.fragment = fragment;
@@ -27,6 +31,12 @@ public class ChoosePictureUtils {
 
     public void setIsCrop(boolean isCrop) {
         this.isCrop = isCrop;
+        this.shareImageCrop = false;
+    }
+
+    public void setShareImageCrop() {
+        this.isCrop = true;
+        this.shareImageCrop = true;
     }
 
     public void selectPicFromGallary() {
@@ -35,26 +45,51 @@ public class ChoosePictureUtils {
         fragment.startActivityForResult(intent, REQUEST_GALLERY);
     }
 
-    /** The chosen picture as a file, or null when the result is not a picked picture. */
+    /** Returns the picked (or cropped) image file, or null when this result is not a finished pick. */
     public File onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode != REQUEST_GALLERY || resultCode != Activity.RESULT_OK || data == null || data.getData() == null) {
+        if (resultCode != Activity.RESULT_OK) {
             return null;
         }
-        try (InputStream in = fragment.requireContext().getContentResolver().openInputStream(data.getData())) {
-            Bitmap bitmap = BitmapFactory.decodeStream(in);
-            if (bitmap == null) {
-                return null;
-            }
-            if (isCrop) {
-                int side = Math.min(bitmap.getWidth(), bitmap.getHeight());
-                bitmap = Bitmap.createBitmap(bitmap, (bitmap.getWidth() - side) / 2, (bitmap.getHeight() - side) / 2, side, side);
-            }
-            File file = new File(fragment.requireContext().getCacheDir(), "choose_picture.jpg");
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        if (requestCode == REQUEST_CROP) {
+            return cropFile;
+        }
+        if (requestCode != REQUEST_GALLERY || data == null || data.getData() == null) {
+            return null;
+        }
+        File file = copyToFile(data.getData());
+        if (file == null || !isCrop) {
+            return file;
+        }
+        cropFile = new File(Utils.getSavedImageFile(fragment.requireContext()));
+        Intent crop = new Intent("com.android.camera.action.CROP");
+        crop.setDataAndType(Uri.fromFile(file), "image/*");
+        crop.putExtra("crop", "true");
+        if (!shareImageCrop) {
+            crop.putExtra("aspectX", 1);
+            crop.putExtra("aspectY", 1);
+        }
+        crop.putExtra("output", Uri.fromFile(cropFile));
+        try {
+            fragment.startActivityForResult(crop, REQUEST_CROP);
+            return null;
+        } catch (Exception e) {
+            // No crop screen on this device: the picked image is used as it is.
+            return file;
+        }
+    }
+
+    private File copyToFile(Uri uri) {
+        File file = new File(Utils.getSavedImageFile(fragment.requireContext()));
+        try (InputStream in = fragment.requireContext().getContentResolver().openInputStream(uri);
+             OutputStream out = new FileOutputStream(file)) {
+            byte[] buffer = new byte[8192];
+            int n;
+            while ((n = in.read(buffer)) > 0) {
+                out.write(buffer, 0, n);
             }
             return file;
         } catch (Exception e) {
+            LogUtils.e("picture copy failed", e);
             return null;
         }
     }
