@@ -328,12 +328,12 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
      */
     public final boolean bindVoiceAndReadTimeData(VoiceCount voiceCount, ReadCountBean readCount) {
         DataCenterActivity that = DataCenterActivity.this;
-        if (voiceCount == null || voiceCount.count == 0) {
+        if (voiceCount == null || NumberUtils.String2Int(voiceCount.count) == 0) {
             binding.includeEleventh.subtitleView.setVisibility(View.VISIBLE);
             binding.includeEleventh.footerView.setVisibility(View.GONE);
         } else {
-            binding.includeEleventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), voiceCount.count == 0 ? "--" : voiceCount.count + ""));
-            binding.includeEleventh.footerView.setText(String.format(getString(R.string.bible_data_voice_time_right_text), voiceCount.week_count == 0 ? "--" : voiceCount.week_count + ""));
+            binding.includeEleventh.titleView.setText(buildHighlightedText(getString(R.string.bible_data_voice_time_descr1), NumberUtils.String2Int(voiceCount.count) == 0 ? "--" : voiceCount.count + ""));
+            binding.includeEleventh.footerView.setText(String.format(getString(R.string.bible_data_voice_time_right_text), NumberUtils.String2Int(voiceCount.week_count) == 0 ? "--" : voiceCount.week_count + ""));
         }
         binding.includeEleventh.getRoot().setOnClickListener(that);
 
@@ -347,7 +347,7 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
             binding.includeSeventh.footerView.setText(String.format(getString(R.string.bible_data_read_time_right_text), NumberUtils.String2Int(readCount.getTimes_week()) == 0 ? "--" : readCount.getTimes_week() + "h"));
         }
         binding.includeSeventh.getRoot().setOnClickListener(that);
-        if (voiceCount != null && voiceCount.count != 0 && readCount != null && !TextUtils.isEmpty(readCount.getTimes())) {
+        if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && readCount != null && !TextUtils.isEmpty(readCount.getTimes())) {
             return true;
         }
         return false;

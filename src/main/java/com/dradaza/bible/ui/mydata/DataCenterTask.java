@@ -196,7 +196,7 @@ public final class DataCenterTask implements Runnable {
                     TaskService.getInstance().runInMainThread(() -> activity.bindVoiceAndReadTimeData(voiceCount, readCountBean));
                     // Voice and later sections need a non-zero voice count and non-empty read
                     // times.
-                    if (voiceCount != null && voiceCount.count != 0 && !TextUtils.isEmpty(readCountBean.getTimes())) {
+                    if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && !TextUtils.isEmpty(readCountBean.getTimes())) {
                         TaskService.getInstance().runInMainThread(new StepFourFiveTask(activity, 1));
                         MyDataViewModel viewModel7 = activity.getViewModel();
                         viewModel7.loadShareCount();
