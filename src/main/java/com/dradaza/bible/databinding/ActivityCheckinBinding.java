@@ -25,8 +25,9 @@ public abstract class ActivityCheckinBinding extends ViewDataBinding {
     public final TextView oneDayContent;
     public final IconRowBinding includedBinding;
     public final FrameLayout topContentLayout;
+    public final View loadingView;
 
-    public ActivityCheckinBinding(Object bindingComponent, View view, ViewPager checkinDateViewpager, LinearLayout checkinPointLayout, TextView checkinPointNum, LinearLayout checkinPointNumLayout, TextView dateDay, TextView dateMonthYear, TextView gotoBtn, TextView myDataBtn, TextView oneDayChapter, TextView oneDayContent, IconRowBinding includedBinding, FrameLayout topContentLayout) {
+    public ActivityCheckinBinding(Object bindingComponent, View view, ViewPager checkinDateViewpager, LinearLayout checkinPointLayout, TextView checkinPointNum, LinearLayout checkinPointNumLayout, TextView dateDay, TextView dateMonthYear, TextView gotoBtn, TextView myDataBtn, TextView oneDayChapter, TextView oneDayContent, IconRowBinding includedBinding, FrameLayout topContentLayout, View loadingView) {
         super(bindingComponent, view, 0);
         this.checkinDateViewpager = checkinDateViewpager;
         this.checkinPointLayout = checkinPointLayout;
@@ -40,5 +41,6 @@ public abstract class ActivityCheckinBinding extends ViewDataBinding {
         this.oneDayContent = oneDayContent;
         this.includedBinding = includedBinding;
         this.topContentLayout = topContentLayout;
+        this.loadingView = loadingView;
     }
 }

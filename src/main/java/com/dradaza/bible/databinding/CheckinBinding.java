@@ -42,16 +42,17 @@ public final class CheckinBinding extends ActivityCheckinBinding {
         CheckinBinding.viewIdMap.put(R.id.checkin_point_num_layout, 12);
         CheckinBinding.viewIdMap.put(R.id.checkin_point_num, 13);
         CheckinBinding.viewIdMap.put(R.id.jifen_covert_layout, 14);
+        CheckinBinding.viewIdMap.put(R.id.loading_view, 15);
     }
     
     public CheckinBinding(final DataBindingComponent bindingComponent, final View view) {
-        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 15, CheckinBinding.includeMap, CheckinBinding.viewIdMap));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 16, CheckinBinding.includeMap, CheckinBinding.viewIdMap));
     }
 
     private CheckinBinding(final DataBindingComponent bindingComponent, final View view, Object[] mapBindings) {
         // Argument order follows the base constructor, not index order; mapBindings[1] holds a
         // binding, not a view.
-        super(bindingComponent, view, (ViewPager)mapBindings[8], (LinearLayout)mapBindings[11], (TextView)mapBindings[13], (LinearLayout)mapBindings[12], (TextView)mapBindings[5], (TextView)mapBindings[6], (TextView)mapBindings[9], (TextView)mapBindings[10], (TextView)mapBindings[4], (TextView)mapBindings[3], (IconRowBinding)mapBindings[1], (FrameLayout)mapBindings[2]);
+        super(bindingComponent, view, (ViewPager)mapBindings[8], (LinearLayout)mapBindings[11], (TextView)mapBindings[13], (LinearLayout)mapBindings[12], (TextView)mapBindings[5], (TextView)mapBindings[6], (TextView)mapBindings[9], (TextView)mapBindings[10], (TextView)mapBindings[4], (TextView)mapBindings[3], (IconRowBinding)mapBindings[1], (FrameLayout)mapBindings[2], (View)mapBindings[15]);
         final ImageView dateBgImage = (ImageView)mapBindings[7];
         final RecyclerView covertList = (RecyclerView)mapBindings[14];
         this.dirtyFlags = -1L;

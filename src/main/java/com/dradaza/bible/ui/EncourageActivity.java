@@ -30,6 +30,7 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
      * Used as the "unlock_step" value when the caller omits that extra.
      */
     public static final int UNLOCK_CHECK_STEP = 0;
+    public static final int DEFAULT_INT = 0;
     public String fromSource;
     public int checkinDays;
     public long chapterId;

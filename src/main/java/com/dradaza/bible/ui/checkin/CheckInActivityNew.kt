@@ -49,13 +49,12 @@ import java.util.Locale
  * lets the user page back through earlier weeks.
  */
 class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.OnClickListener {
-    private var hasLoaded = false
-    private val DEFAULT_OFFSET = 0
+    @JvmField var hasLoaded = false
     /**
      * Weeks counted back from the current one: 0 is this week, and onClick clamps it to 0..50.
      */
     private var weekOffset = 0
-    private lateinit var binding: PageLayoutBinding
+    lateinit var binding: PageLayoutBinding
     /**
      * Read from "new_checkin_show" (default false). When false, bindCheckIn hides the thoughts
      * prompt and turns off writing thoughts.
@@ -66,7 +65,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
      * newCheckInShown is false.
      */
     private var canWriteThoughts = false
-    private lateinit var calendarAdapter: CheckInAdapter
+    lateinit var calendarAdapter: CheckInAdapter
 
     private lateinit var checkInViewModel: CheckInViewModel
 
@@ -156,7 +155,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
      * Fades listLayout from 0 to 1 when expanding, or from 1 to 0 when collapsing, over 400 ms.
      * Alpha always starts from the fixed value, so tapping during a fade makes it jump.
      */
-    private fun animateOverlay(expand: Boolean) {
+    fun animateOverlay(expand: Boolean) {
         val start = (if (expand) 0f else 1f)
         val end = (if (expand) 1f else 0f)
         val anim = ObjectAnimator.ofFloat(binding.doYouKnowContentLayout, "alpha", start, end)
@@ -191,7 +190,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     /**
      * 配置完成每一周的checkin并请求当天的checkIn
      */
-    private fun loadCheckInWeek(time: Long) {
+    fun loadCheckInWeek(time: Long) {
         // Arrow colours mark the limits: offset 0 is the current week and 50 is the furthest week
         // back.
         if (weekOffset == 0) {
@@ -438,7 +437,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     }
 
     @SuppressLint("CommitTransaction")
-    private fun showMoodDialog() {
+    fun showMoodDialog() {
         val dialog = HowAreYouV2Dialog()
         dialog.isAppOpenFlow = false
         dialog.emotionListener = HowAreYouV2Dialog.EmotionSelectedListener { emotionPosition: Int ->
@@ -528,6 +527,8 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     }
 
     companion object {
+        const val DEFAULT_OFFSET = 0
+
         /**
          * Lets code holding the activity reload check-in data. Results go to
          * CheckInSuccessObserver instead of the week grid path.

@@ -22,7 +22,7 @@ public final class CheckInSubmitCallback extends ApiCallback<CheckinHistoryRespo
 
             // Reloads around the selected day. No selection, or a selected time of 0, falls back
             // to the current time.
-            long startTime = activity.calendarAdapter.getSelectedDay() == null ? System.currentTimeMillis() : activity.calendarAdapter.getSelectedDay().time;
+            long startTime = activity.calendarAdapter.getCheckInForSelectedDate() == null ? System.currentTimeMillis() : activity.calendarAdapter.getCheckInForSelectedDate().time;
             startTime = startTime == 0L ? System.currentTimeMillis() : startTime;
             activity.loadCheckInWeek(startTime);
         }

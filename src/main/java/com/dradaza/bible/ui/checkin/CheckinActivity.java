@@ -27,9 +27,12 @@ import com.dradaza.bible.entity.checkin.CheckinBean;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.ViewClickListener;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.dialog.CheckinPointDialog;
 import com.dradaza.bible.ui.dialog.RemoveAdDialog;
+import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.facebook.internal.CallbackManagerImpl;
 import com.dradaza.bible.utils.LogUtils;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.MyEnvironment;
@@ -49,6 +52,8 @@ import java.util.Objects;
  * the consecutive check-in count and the point total.
  */
 public class CheckinActivity extends BaseActivity {
+
+    public static final int INITIAL_INDEX = 0;
 
     public ActivityCheckinBinding binding;
     public CheckinPagerAdapter pagerAdapter;
@@ -76,19 +81,19 @@ public class CheckinActivity extends BaseActivity {
         oneDay = (OneDay) getIntent().getSerializableExtra("data");
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_layout);
-        binding.titleBar.backButton.setImageResource(R.drawable.icon_back_dark);
-        binding.titleBar.backButton.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 4));
-        binding.titleBar.shareButton.setVisibility(View.VISIBLE);
+        binding.includedBinding.leftIcon.setImageResource(R.drawable.icon_back_dark);
+        binding.includedBinding.leftIcon.setOnClickListener(view -> finish());
+        binding.includedBinding.iconTwo.setVisibility(View.VISIBLE);
         int padding = MetricsUtils.dp2px(this, 12);
-        binding.titleBar.shareButton.setPadding(padding, padding, padding, padding);
-        binding.titleBar.shareButton.setImageResource(R.drawable.icon_white_sharetext);
-        binding.titleBar.shareButton.setOnClickListener(new com.facebook.o(this, 4));
+        binding.includedBinding.iconTwo.setPadding(padding, padding, padding, padding);
+        binding.includedBinding.iconTwo.setImageResource(R.drawable.icon_white_sharetext);
+        binding.includedBinding.iconTwo.setOnClickListener(view -> ShareDialog.showDailyVerseShare(null, this, new CallbackManagerImpl(), oneDay));
         pagerAdapter = new CheckinPagerAdapter();
-        binding.viewPager.setAdapter(pagerAdapter);
-        binding.viewPager.addOnPageChangeListener(new CheckinPageChangeListener(this));
+        binding.checkinDateViewpager.setAdapter(pagerAdapter);
+        binding.checkinDateViewpager.addOnPageChangeListener(new CheckinPageChangeListener(this));
 
-        binding.checkinButton.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 3));
-        binding.debugButton.setOnClickListener(new com.dradaza.bible.debugtool.ViewClickListener(this, 3));
+        binding.gotoBtn.setOnClickListener(view -> startActivity(new Intent(this, MainActivity.class).putExtra("goto_read_one_day_bean", oneDay).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)));
+        binding.myDataBtn.setOnClickListener(new com.dradaza.bible.debugtool.ViewClickListener(this, 3));
 
         // A verse passed in the "data" extra is shown at once; otherwise it is requested first.
         if (oneDay != null) {
@@ -119,12 +124,12 @@ public class CheckinActivity extends BaseActivity {
         }
         // The last day of the week, in milliseconds, is the query anchor and is sent as a decimal
         // string.
-        final long lastDate = NumberUtils.String2Long(checkinWeeks.get(weekIndex).dates.get(6).getCheckinDate());
+        final long lastDate = NumberUtils.String2Long(checkinWeeks.get(weekIndex).dates.get(6).getCheckin_date());
         LogUtils.i("loadCheckinList lastdate = " + TimeUtils.getDateString(lastDate));
         CheckinQueryRequest request = new CheckinQueryRequest();
         request.date_time = (lastDate + "");
         request.uuid = MyEnvironment.getDeviceId(App.instance);
-        commonHelper.enqueue(request, new ApiCallback() {
+        commonHelper.enqueue(request, new CheckinCallback() {
             @Override
             public void onStart() {
                 // The dialog is made non-cancelable even when isShowProgress is false and it is
@@ -160,10 +165,10 @@ public class CheckinActivity extends BaseActivity {
                                 // Days are matched by formatted date string, not raw milliseconds,
                                 // so two entries on the same calendar day match even with
                                 // different times of day.
-                                if (TimeUtils.getDateString(NumberUtils.String2Long(dates.get(j).getCheckinDate())).equals(TimeUtils.getDateString(NumberUtils.String2Long(checkinBean.getCheckinDate())))) {
+                                if (TimeUtils.getDateString(NumberUtils.String2Long(dates.get(j).getCheckin_date())).equals(TimeUtils.getDateString(NumberUtils.String2Long(checkinBean.getCheckin_date())))) {
                                     checkinBean.set_id(dates.get(j).get_id());
-                                    checkinBean.setIs_checkin(dates.get(j).getIs_checkin());
-                                    checkinBean.setUserId(dates.get(j).getUserId());
+                                    checkinBean.set_checkin(dates.get(j).is_checkin());
+                                    checkinBean.setUser_id(dates.get(j).getUser_id());
                                     break;
                                 }
                             }
@@ -179,9 +184,9 @@ public class CheckinActivity extends BaseActivity {
                 // Only the current page is rebuilt, because getItemPosition returns POSITION_NONE
                 // for that page alone.
                 pagerAdapter.notifyDataSetChanged();
-                binding.viewPager.setCurrentItem(weekIndex, false);
-                binding.pointsText.setText(" " + points);
-                binding.pointsLayout.setOnClickListener(new ViewClickListener(this, 3));
+                binding.checkinDateViewpager.setCurrentItem(weekIndex, false);
+                binding.checkinPointNum.setText(" " + points);
+                binding.checkinPointLayout.setOnClickListener(new ViewClickListener(this, 3));
             }
         });
     }
@@ -190,12 +195,12 @@ public class CheckinActivity extends BaseActivity {
         if (this.oneDay == null) {
             return;
         }
-        binding.contentText.setText(this.oneDay.getContent());
+        binding.oneDayContent.setText(this.oneDay.getContent());
         // When getTo() parses to 0 or less, a single-verse title is built from chapter, space and
         // from; otherwise a range title also uses to. For example, to "0" gives the single form.
-        binding.chapterText.setText("--" + (oneDay == null ? "" : NumberUtils.String2Int(oneDay.getTo()) <= 0 ? String.format(getResources().getString(R.string.home_content_title1), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom()) : String.format((" " + getResources().getString(R.string.home_content_title)), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom(), oneDay.getTo())));
-        binding.dayText.setText(TimeUtils.getdd());
-        binding.monthYearText.setText(TimeUtils.getMMMYY());
+        binding.oneDayChapter.setText("--" + (oneDay == null ? "" : NumberUtils.String2Int(oneDay.getTo()) <= 0 ? String.format(getResources().getString(R.string.home_content_title1), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom()) : String.format((" " + getResources().getString(R.string.home_content_title)), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom(), oneDay.getTo())));
+        binding.dateDay.setText(TimeUtils.getdd());
+        binding.dateMonthYear.setText(TimeUtils.getMMMYY());
     }
 
 
@@ -293,7 +298,7 @@ public class CheckinActivity extends BaseActivity {
         @Override
         public final int getItemPosition(Object object) {
             View view = (View) object;
-            int currentpage = binding.viewPager.getCurrentItem();
+            int currentpage = binding.checkinDateViewpager.getCurrentItem();
             if (currentpage == (Integer) view.getTag()) {
                 return POSITION_NONE;
             } else {
@@ -342,10 +347,10 @@ public class CheckinActivity extends BaseActivity {
                 if (j == checkinDatesItem.getChildCount() - 1) {
                     checkinDateLine2.setVisibility(View.INVISIBLE);
                 }
-                dateText.setText(TimeUtils.getMonthDay(NumberUtils.String2Long(dates.get(j).getCheckinDate())));
+                dateText.setText(TimeUtils.getMonthDay(NumberUtils.String2Long(dates.get(j).getCheckin_date())));
                 // An is_checkin value of exactly 1 means checked; any other value shows the normal
                 // icon.
-                checkinImage.setImageResource(dates.get(j).getIs_checkin() == 1 ? R.drawable.icon_checkin_date_checked : R.drawable.icon_checkin_date_normal);
+                checkinImage.setImageResource(dates.get(j).is_checkin() == 1 ? R.drawable.icon_checkin_date_checked : R.drawable.icon_checkin_date_normal);
                 if (j == 0) {
                     jifenDescr.setVisibility(View.VISIBLE);
                     jifenDescr.setBackgroundResource(R.drawable.icon_jifen_1);
@@ -370,10 +375,10 @@ public class CheckinActivity extends BaseActivity {
                     // button listener.
                     final CheckinPointDialog checkinPointDialog = new CheckinPointDialog();
                     checkinPointDialog.layoutType = 1;
-                    checkinPointDialog.cancelable = false;
+                    checkinPointDialog.setCancelable(false);
                     DismissDialogListener listener = new DismissDialogListener(checkinPointDialog);
-                    checkinPointDialog.confirmTextRes = R.string.check_in_rule_understood;
-                    checkinPointDialog.dismissListener = listener;
+                    checkinPointDialog.positiveTextRes = R.string.check_in_rule_understood;
+                    checkinPointDialog.rightClickListener = listener;
                     checkinPointDialog.showDialog(getSupportFragmentManager());
                 }
             });
@@ -382,6 +387,14 @@ public class CheckinActivity extends BaseActivity {
             layout.setTag(position);
             return layout;
         }
+    }
+
+    /**
+     * The check-in list request's callback; the points row it wires opens its activity's point
+     * details.
+     */
+    public abstract class CheckinCallback extends ApiCallback {
+        public final CheckinActivity activity = CheckinActivity.this;
     }
 
     /**

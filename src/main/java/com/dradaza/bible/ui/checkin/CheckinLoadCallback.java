@@ -26,8 +26,8 @@ public final class CheckinLoadCallback extends ApiCallback<CheckinHistoryRespons
     public void onStart() {
         // Not cancelable, so the dialog stays up while the request runs. onFinish hides it after
         // success or failure.
-        activity.loadingDialog.setCancelable(false);
-        activity.loadingDialog.show();
+        activity.dialogHelper.setCancelable(false);
+        activity.dialogHelper.show();
     }
 
     @Override
@@ -37,13 +37,13 @@ public final class CheckinLoadCallback extends ApiCallback<CheckinHistoryRespons
 
     @Override
     public void onFinish() {
-        if (activity.loadingDialog != null)
-            activity.loadingDialog.dismiss();
+        if (activity.dialogHelper != null)
+            activity.dialogHelper.dismiss();
     }
 
     @Override
     public void onSuccess(CheckinHistoryResponse data) {
-        CheckinHistoryResponse.CheckinRecord record = data.getRecord();
+        CheckinHistoryResponse.CheckinRecord record = data.getData();
 
         // A check date with status 0 opens EncourageActivity and passes data.days along.
         if (record != null && record.getCheckDate() != null
@@ -78,7 +78,7 @@ public final class CheckinLoadCallback extends ApiCallback<CheckinHistoryRespons
                 for (int i = 0; i < 7 - remainder; i++) {
                     CheckinBean checkinBean = activity.checkinDates.get(activity.checkinDates.size() - 1);
                     calendar = Calendar.getInstance();
-                    calendar.setTimeInMillis(NumberUtils.String2Long(checkinBean.getCheckinDate()));
+                    calendar.setTimeInMillis(NumberUtils.String2Long(checkinBean.getCheckin_date()));
                     calendar.add(Calendar.DAY_OF_MONTH, 1);
                     long time = calendar.getTimeInMillis();
                     checkinBean = new CheckinBean(String.valueOf(time));
@@ -97,14 +97,14 @@ public final class CheckinLoadCallback extends ApiCallback<CheckinHistoryRespons
             activity.pagerAdapter.notifyDataSetChanged();
 
             if (activity.checkinWeeks.size() > 0) {
-                activity.binding.viewPager.setVisibility(View.VISIBLE);
+                activity.binding.checkinDateViewpager.setVisibility(View.VISIBLE);
                 // Jumps to the last week without animation, then loads its list, passing whether
                 // the check date's status is 1.
-                activity.binding.viewPager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
+                activity.binding.checkinDateViewpager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
                 activity.loadCheckinList(activity.checkinWeeks.size() - 1, record.getCheckDate().getStatus() == 1);
             } else {
                 // With no weeks the pager is hidden but still takes up its space.
-                activity.binding.viewPager.setVisibility(View.INVISIBLE);
+                activity.binding.checkinDateViewpager.setVisibility(View.INVISIBLE);
             }
         }
 

@@ -48,10 +48,10 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_point_detail_layout);
-        binding.titleLayout.backButton.setImageResource(R.drawable.icon_back_dark);
-        binding.titleLayout.backButton.setOnClickListener(new CloseDetailClickListener(this));
+        binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
+        binding.titleLayout.leftIcon.setOnClickListener(new CloseDetailClickListener(this));
         binding.pointBtn.setOnClickListener(this);
-        binding.detailView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        binding.pointDetailView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         pointAdapter = new com.chad.library.adapter.base.BaseQuickAdapter(R.layout.item_checkin_point_detail_layout) {
             @Override
@@ -70,14 +70,14 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
                 helper.setText(R.id.point_num, item.getPoint() > 0 ? "+" + Math.abs(item.getPoint()) : "-" + Math.abs(item.getPoint()));
             }
         };
-        binding.detailView.setAdapter(pointAdapter);
+        binding.pointDetailView.setAdapter(pointAdapter);
         loadMoreFooter = new LoadMoreFooterView(this);
         loadMoreFooter.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         pointAdapter.addFooterView(loadMoreFooter);
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(loadMoreFooter);
-        binding.detailView.addOnScrollListener(endlessRecyclerOnScrollListener);
+        binding.pointDetailView.addOnScrollListener(endlessRecyclerOnScrollListener);
 
         loadCheckinPoints();
     }

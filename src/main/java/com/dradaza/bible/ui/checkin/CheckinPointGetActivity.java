@@ -37,7 +37,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
         super.onCreate(savedInstanceState);
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_checkin_point_get_layout);
-        binding.includedTitle.backButton.setOnClickListener(new CloseGetClickListener(this));
+        binding.includedTitle.leftIcon.setOnClickListener(new CloseGetClickListener(this));
         binding.button.setOnClickListener(this);
 
         // The ad is loaded on creation so it can be ready when the share returns.

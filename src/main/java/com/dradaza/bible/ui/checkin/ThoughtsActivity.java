@@ -56,7 +56,7 @@ public class ThoughtsActivity extends BaseActivity {
         } else {
             binding.firstText.setText(checkInBean.evening);
         }
-        binding.fourthText.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 3));
+        binding.fourthText.setOnClickListener(view -> finish());
         // Opening this screen always stores false under "is_show_thoughts_dot".
         SPUtil.getInstant().save("is_show_thoughts_dot", false);
     }

@@ -35,7 +35,7 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerListBi
         completedPlans = (ArrayList<PlanBean>) getIntent().getSerializableExtra("plan_completed_list");
 
         // INVISIBLE rather than GONE, so the title bar keeps its layout space.
-        super.binding.toolbar.container.setVisibility(View.INVISIBLE);
+        ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.container.setVisibility(View.INVISIBLE);
         setTitleText(getString(R.string.plan_completedplan));
         adapter = new CompletedPlanAdapter(this);
         binding.recyclerView.setAdapter(adapter);
@@ -48,11 +48,11 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerListBi
         });
 
         if (Utils.getCurrentMode() == 1) {
-            super.binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
         } else {
             // In dark mode the title bar and the page share one background colour.
-            super.binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
+            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
             binding.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
         }
     }

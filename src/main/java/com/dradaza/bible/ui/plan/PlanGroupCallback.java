@@ -42,7 +42,7 @@ public final class PlanGroupCallback extends ApiCallback<ApiResponse<ArrayList<P
             if (it.hasNext()) {
                 PlanGroupBean bean = it.next();
                 // Null groups and groups with no plans are skipped, and the first match wins.
-                if (bean != null && bean.getList().size() != 0 && bean.getClassificationId() == this.activity.classificationId) {
+                if (bean != null && bean.getList().size() != 0 && bean.getClassification_id() == this.activity.classificationId) {
                     this.activity.planGroup = bean;
                     break;
                 }

@@ -86,9 +86,9 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
                     PlanGroupAdapter adapter = new PlanGroupAdapter(this);
                     adapter.setOnItemClickListener((adapter1, view1, position) -> {
                         PlanGroupBean planGroupBean = (PlanGroupBean) adapter.getItem(position);
-                        Intent intent = new Intent(currentActivity, PlanListWithClassificationActivity.class);
+                        Intent intent = new Intent(baseActivity, PlanListWithClassificationActivity.class);
                         intent.putExtra("plan_group", planGroupBean);
-                        navigateTo(intent);
+                        startActivityForResult(intent, 1297);
                         EventTracker.getInstance().sendSimpleEvent("plan_findPlan_moretotal_click");
                     });
                     binding.recyclerView.setAdapter(adapter);

@@ -60,9 +60,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
         planGroup = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
         classificationId = getIntent().getIntExtra("plan_classification_id", 0);
         if (Utils.getCurrentMode() == 1) {
-            binding.d.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
         } else {
-            binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
         }
         // Callers must pass either a plan_group or a positive plan_classification_id, because the
         // else branch reads planGroup directly. With only the id, PlanGroupCallback handles the
@@ -90,28 +90,28 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // Only horizontal padding is set. Vertical spacing comes from the decoration
                     // below.
                     int padding = com.blankj.utilcode.util.SizeUtils.dp2px(10.0F);
-                    binding.d.setPadding(padding, 0, padding, 0);
+                    binding.getRoot().setPadding(padding, 0, padding, 0);
                     com.bumptech.glide.Glide.with(getContext()).load(bean.getSmall_imges())
                     .placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray)
-                    .into(binding.avatarImage);
+                    .into(binding.img_avatar);
                     binding.nameText.setText(bean.getPlan_name());
                     binding.titleText.setText(bean.getDays() + " "
                             + PlanListWithClassificationActivity.this.getString(R.string.days));
-                    binding.tagView.setText(bean.getFinish() + bean.getReading() + "");
+                    binding.tag_view.setText(bean.getFinish() + bean.getReading() + "");
                     // Colours and the user icon are chosen on every bind, so rows follow the
                     // current mode when rebound.
                     if (Utils.getCurrentMode() == 1) {
-                        binding.d.setBackgroundColor(y.f(R.color.color_white));
+                        binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
                         binding.nameText.setTextColor(y.f(R.color.color_high_emphasis));
                         binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
-                        binding.tagView.setTextColor(y.f(R.color.color_medium_emphasis));
-                        binding.tagView.setLeftImage(R.drawable.ic_plan_user_black);
+                        binding.tag_view.setTextColor(y.f(R.color.color_medium_emphasis));
+                        binding.tag_view.setLeftImage(R.drawable.ic_plan_user_black);
                     } else {
-                        binding.d.setBackgroundColor(y.f(R.color.color_bg_dark));
+                        binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
                         binding.nameText.setTextColor(y.f(R.color.color_high_emphasis_dark));
                         binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-                        binding.tagView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-                        binding.tagView.setLeftImage(R.drawable.ic_plan_user_white);
+                        binding.tag_view.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                        binding.tag_view.setLeftImage(R.drawable.ic_plan_user_white);
                     }
                 }
             }
@@ -134,7 +134,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
             }
         });
         adapter.setList(planGroup.getList());
-        adapter.d = (adapter, view, which) -> {
+        adapter.setOnItemClickListener((adapter, view, which) -> {
             PlanBean bean = (PlanBean) PlanListWithClassificationActivity.this.adapter.getItem(which);
             // A position with no item is ignored.
             if (bean == null) {
@@ -145,7 +145,7 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
             // PlanDetailActivity is told which screen opened it by canonical class name.
             intent.putExtra(PlanDetailActivity.PLAN_FROM_KEY, PlanListWithClassificationActivity.class.getCanonicalName());
             startActivityForResult(intent, 1298);
-        };
+        });
     }
 
 

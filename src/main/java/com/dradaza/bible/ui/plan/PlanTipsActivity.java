@@ -39,13 +39,13 @@ public class PlanTipsActivity extends BaseActivity implements View.OnClickListen
         binding.fifthText.getPaint().setAntiAlias(true);
         // Mode 1 uses the light palette, and any other mode uses the dark one.
         if (Utils.getCurrentMode() == 1) {
-            binding.d.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
             binding.firstText.setTextColor(y.f(R.color.color_818380));
             binding.fourthText.setTextColor(y.f(R.color.color_293622));
             binding.thirdText.setTextColor(y.f(R.color.color_818380));
             binding.fifthText.setTextColor(y.f(R.color.color_818380));
         } else {
-            binding.d.setBackgroundColor(y.f(R.color.color_black));
+            binding.getRoot().setBackgroundColor(y.f(R.color.color_black));
             binding.firstText.setTextColor(y.f(R.color.color_d1d1d1));
             binding.fourthText.setTextColor(y.f(R.color.color_fdfefd));
             binding.thirdText.setTextColor(y.f(R.color.color_d1d1d1));

@@ -19,7 +19,7 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
     var planName = ""
     var planId = 0
     var shareHelper: com.facebook.internal.CallbackManagerImpl? = null
-    var pendingAction = 0
+    @JvmField var pendingAction = 0
 
     override fun isFullScreen(): Boolean = true
 
