@@ -143,9 +143,9 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
             dialog.positiveTextRes = R.string.cancel_button;
             dialog.rightClickListener = dismissListener;
             ClickDispatcher quitListener = new ClickDispatcher(this, dialog, 4);
-            dialog.negativeText = R.string.global_quit;
+            dialog.titleRes = R.string.global_quit;
             dialog.leftClickListener = quitListener;
-            dialog.negativeTextColor = y.f(R.color.color_error_red);
+            dialog.titleColor = y.f(R.color.color_error_red);
             dialog.showDialog(getSupportFragmentManager());
             // Sent when the dialog is shown, not when the quit is confirmed.
             EventTracker.getInstance().sendSimpleEvent("Plan_Myplan_Delete");
