@@ -46,12 +46,12 @@ public class ShareImageEditBean implements Serializable {
 
     /** Back to the plain layout. */
     public void reset() {
-        fontName = "";
-        fontSize = 0;
-        alignment = "";
-        mix = "";
-        color = "";
-        transparency = 0;
+        fontName = "Lato";
+        fontSize = 20;
+        alignment = "center";
+        mix = "3_2";
+        color = "#FFFFFF";
+        transparency = 1f;
         rowSpac = 0;
         left = 0;
         right = 0;
