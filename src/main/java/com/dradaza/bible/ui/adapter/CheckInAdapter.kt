@@ -22,8 +22,8 @@ class CheckInAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
 
     var context: Context
     var checkInList: ArrayList<UserCheckInBean>? = null
-    var callback: CheckInCallback? = null
-    var selectedTime: Long = 0
+    @JvmField var callback: CheckInCallback? = null
+    @JvmField var selectedTime: Long = 0
 
     init {
         this.context = context

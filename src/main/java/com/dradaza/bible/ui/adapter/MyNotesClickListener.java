@@ -64,7 +64,7 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 checkInAdapter.selectedTime = userCheckInBean.time;
                 CheckInAdapter.CheckInCallback checkInCallback = checkInAdapter.callback;
                 if (checkInCallback != null) {
-                    ((CheckInActivityNew) checkInCallback).onDateSelected(userCheckInBean);
+                    ((CheckInActivityNew) checkInCallback).bindCheckIn(userCheckInBean);
                 }
                 // The whole list is redrawn so that the previously selected day loses its
                 // highlight too.

@@ -323,7 +323,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
     /**
      * 配置完成选中的checkIn信息
      */
-    private fun bindCheckIn(checkIn: UserCheckInBean?) {
+    fun bindCheckIn(checkIn: UserCheckInBean?) {
         // The early return also skips the textFive refresh at the end.
         if (checkIn == null) {
             binding.llCheckinThoughts.visibility = View.GONE
@@ -533,7 +533,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
          * Lets code holding the activity reload check-in data. Results go to
          * CheckInSuccessObserver instead of the week grid path.
          */
-        fun refreshCheckInData(cian: CheckInActivityNew) {
+        @JvmStatic fun refreshCheckInData(cian: CheckInActivityNew) {
             cian.run {
                 checkInViewModel.checkInMap
                     .map { checkInViewModel.checkInToday(it) }
