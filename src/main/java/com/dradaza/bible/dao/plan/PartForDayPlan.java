@@ -6,7 +6,7 @@ import androidx.room.Entity;
  * One reading part of a plan day. status 0 = not read yet.
  */
 @Entity(primaryKeys = {"_id"})
-public class PartForDayPlan {
+public class PartForDayPlan implements java.io.Serializable {
 
     private int _id;
     private int classification_id;
