@@ -66,7 +66,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             @Override
             public void onCompletion() {
                 // Playback finishing only schedules a main-thread task 3000 ms later.
-                TaskService.getInstance().runInMainThreadDelay(new androidx.room.s(BibleVoiceSelectHKTWDialog.this, 12), 3000L);
+                TaskService.getInstance().runInMainThreadDelay(new androidx.room.s(this, 12), 3000L);
             }
 
             @Override
