@@ -40,16 +40,16 @@ public final class b0
   public final void onSoftInputChanged(int keyboardHeight)
   {
     CommunityShareActivity activity = (CommunityShareActivity)this.b;
-    LinearLayout.LayoutParams inputBarParams = (LinearLayout.LayoutParams)activity.binding.inputLayout.inputBar.getLayoutParams();
+    LinearLayout.LayoutParams inputBarParams = (LinearLayout.LayoutParams)activity.binding.sectionOne.layoutInput.getLayoutParams();
     // A zero height falls back to the panel's current height. Otherwise the input bar's bottom
     // margin is subtracted, so 800 with a 40 margin gives a 760 space.
     if (keyboardHeight == 0) {
-      keyboardHeight = activity.binding.inputLayout.panelLayout.getHeight();
+      keyboardHeight = activity.binding.sectionOne.frameRoot.getHeight();
     } else {
       keyboardHeight -= inputBarParams.bottomMargin;
     }
-    activity.binding.inputLayout.keyboardSpace.getLayoutParams().height = keyboardHeight;
-    activity.binding.inputLayout.keyboardSpace.requestLayout();
+    activity.binding.sectionOne.dividerView.getLayoutParams().height = keyboardHeight;
+    activity.binding.sectionOne.dividerView.requestLayout();
   }
   
   public final void onCommentsChanged()
@@ -57,9 +57,9 @@ public final class b0
     CommunityInfoActivity activity = (CommunityInfoActivity)this.b;
     // The shown count is parsed back from the text and raised by one, and the empty-state view is
     // hidden because at least one comment now exists.
-    int i = NumberUtils.String2Int(activity.binding.commentCountText.getText().toString());
-    activity.binding.commentCountText.setText(String.format(Locale.getDefault(), "%d", new Object[] { Integer.valueOf(i + 1) }));
-    activity.binding.noCommentView.setVisibility(8);
+    int i = NumberUtils.String2Int(activity.binding.lockButton.getText().toString());
+    activity.binding.lockButton.setText(String.format(Locale.getDefault(), "%d", new Object[] { Integer.valueOf(i + 1) }));
+    activity.binding.editTitle.setVisibility(8);
   }
   
   public final void onFinish2()

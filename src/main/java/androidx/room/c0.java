@@ -183,7 +183,7 @@ public final class c0 implements
         CommunityShareActivity communityShareActivity = (CommunityShareActivity) this.b_3;
         // The chosen age is kept for later posts, so the set-age button is no longer needed.
         SPUtil.getInstant().save("community_age", age);
-        communityShareActivity.binding.sectionThree.setAgeButton.setVisibility(View.GONE);
+        communityShareActivity.binding.sectionThree.footerText.setVisibility(View.GONE);
     }
 
     @Override
