@@ -115,7 +115,7 @@ class s(
                             // Usable cached data for this language and version opens the crossword
                             // home; anything else opens the loader with the stored version.
                             override fun onSuccess(bean: CrossWordBean) {
-                                val version = fragment.homeViewModel.getCrossWordVersion()
+                                val version = fragment.homeViewModel.getCrosswordVersion()
                                 if (bean.list != null && bean.list.size != 0 && androidx.versionedparcelable.a.i() == bean.language && version <= bean.version) {
                                     fragment.startActivity(Intent(fragment.baseActivity, CrossWordHomeActivity::class.java))
                                 } else {
@@ -175,7 +175,7 @@ class s(
                             val voiceCount = dataCenterCache.voiceCount
                             TaskService.getInstance()
                                 .runInMainThread(Runnable { dataCenterActivity.bindVoiceAndReadTimeData(voiceCount, readCount) })
-                            if (voiceCount != null && voiceCount.count != 0 && !TextUtils.isEmpty(readCount.times)) {
+                            if (voiceCount != null && NumberUtils.String2Int(voiceCount.count) != 0 && !TextUtils.isEmpty(readCount.times)) {
                                 TaskService.getInstance().runInMainThread(StepThreeFourTask(dataCenterActivity, 0))
                                 val shareCount = dataCenterCache.shareCount
                                 TaskService.getInstance()
