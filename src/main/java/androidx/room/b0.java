@@ -40,11 +40,11 @@ public final class b0
   public final void onSoftInputChanged(int keyboardHeight)
   {
     CommunityShareActivity activity = (CommunityShareActivity)this.b;
-    LinearLayout.LayoutParams inputBarParams = (LinearLayout.LayoutParams)activity.binding.sectionOne.layoutInput.getLayoutParams();
+    LinearLayout.LayoutParams inputBarParams = (LinearLayout.LayoutParams)activity.binding.sectionOne.frameRoot.getLayoutParams();
     // A zero height falls back to the panel's current height. Otherwise the input bar's bottom
     // margin is subtracted, so 800 with a 40 margin gives a 760 space.
     if (keyboardHeight == 0) {
-      keyboardHeight = activity.binding.sectionOne.frameRoot.getHeight();
+      keyboardHeight = activity.binding.sectionOne.layoutInput.getHeight();
     } else {
       keyboardHeight -= inputBarParams.bottomMargin;
     }
