@@ -135,7 +135,7 @@ public final class y implements Runnable {
                 Objects.requireNonNull(checkInObserver);
                 // Same rule as kind 12, applied to the other observer type.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {
-                    checkInObserver.fragment.getBinding().ivHomeCheckinCircle.setVisibility(0);
+                    checkInObserver.fragment.binding.ivHomeCheckinCircle.setVisibility(0);
                 }
                 return;
             }

@@ -145,7 +145,7 @@ public final class a implements Runnable {
                 if (homeFragmentV5.getActivity() == null || homeFragmentV5.isStateSaved()) {
                     return;
                 }
-                homeFragmentV5.getBinding().ivHomeCopy.performClick();
+                homeFragmentV5.binding.ivHomeCopy.performClick();
                 return;
             case 18:
                 ((QuizDetailActivity) b).startCountdown(true);
