@@ -18,7 +18,7 @@ class AlphaAnimatorListener(target: Any, flag: Int) : ValueAnimator.AnimatorUpda
             0 -> {
                 val searchV2Fragment = firstRef as SearchV2Fragment
                 val animatedValue = animator!!.animatedValue as Float
-                searchV2Fragment.binding.fadeView.alpha = animatedValue
+                searchV2Fragment.binding.bottomLayout.alpha = animatedValue
             }
 
             else -> {

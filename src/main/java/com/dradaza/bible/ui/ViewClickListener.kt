@@ -54,20 +54,20 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                 val activity = target as CheckInActivityNew
                 // Spins the button one more full turn from its current angle over 1000 ms. The
                 // task posted at 400 ms runs while the spin is still going.
-                activity.binding.actionButton.animate().rotation(activity.binding.actionButton.rotation + 360).setInterpolator(
+                activity.binding.refreshBtn.animate().rotation(activity.binding.refreshBtn.rotation + 360).setInterpolator(
                     AccelerateDecelerateInterpolator()
                 ).setDuration(1000).start()
                 activity.animateOverlay(false)
-                activity.binding.actionButton.postDelayed(androidx.emoji2.text.k(activity, 6), 400)
+                activity.binding.refreshBtn.postDelayed(Runnable { activity.animateOverlay(true) }, 400)
             }
 
             3 -> {
-                val callback = target as CheckinActivity.CheckinCallback
+                val activity = target as CheckinActivity
                 val intent: Intent = Intent(
-                    callback.activity,
+                    activity,
                     CheckinPointDetailActivity::class.java
                 )
-                callback.activity.startActivity(intent)
+                activity.startActivity(intent)
             }
 
             4 -> {
@@ -78,10 +78,10 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                 val listener = d.listener
                 if (listener != null) {
                     val binder = listener as CommentMoreBinder
-                    val commentListener = binder.adapter.commentListener
+                    val commentListener = binder.host.listener
                     if (commentListener != null) {
                         val position = binder.position
-                        (commentListener as CommentLikeListener).onCommentMoreClick(position)
+                        (commentListener as CommentLikeListener).toggleLike(position)
                     }
                 }
             }
@@ -143,11 +143,11 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
 
             13 -> {
                 val detailActivity = target as PrayDetailActivity2
-                val bgm = detailActivity.bgm
+                val bgm = detailActivity.bgmsBean
                 // When no bgm is set, id 1 is reported.
                 val id = if (bgm != null) bgm._id else 1
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_bad", "$id")
-                detailActivity.openEncourageActivity()
+                detailActivity.openEncourage()
             }
 
             14 -> {
@@ -166,7 +166,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                     comeHere.dialogHelper.show()
                     TaskService.getInstance().runInMainThreadDelay(androidx.room.y(comeHere, 17), 5000)
                 } else {
-                    comeHere.startQuizOrWarn()
+                    comeHere.clickedOption()
                 }
             }
 

@@ -246,6 +246,7 @@ public class WebViewActivity extends BaseActivity implements View.OnClickListene
     }
 
     public final class JavaScriptBridge {
+        public final WebViewActivity activity = WebViewActivity.this;
 
         
         @JavascriptInterface

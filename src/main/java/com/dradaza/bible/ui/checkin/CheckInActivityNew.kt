@@ -55,7 +55,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
      * Weeks counted back from the current one: 0 is this week, and onClick clamps it to 0..50.
      */
     private var weekOffset = 0
-    private lateinit var binding: PageLayoutBinding
+    lateinit var binding: PageLayoutBinding
     /**
      * Read from "new_checkin_show" (default false). When false, bindCheckIn hides the thoughts
      * prompt and turns off writing thoughts.
@@ -156,7 +156,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
      * Fades listLayout from 0 to 1 when expanding, or from 1 to 0 when collapsing, over 400 ms.
      * Alpha always starts from the fixed value, so tapping during a fade makes it jump.
      */
-    private fun animateOverlay(expand: Boolean) {
+    fun animateOverlay(expand: Boolean) {
         val start = (if (expand) 0f else 1f)
         val end = (if (expand) 1f else 0f)
         val anim = ObjectAnimator.ofFloat(binding.doYouKnowContentLayout, "alpha", start, end)

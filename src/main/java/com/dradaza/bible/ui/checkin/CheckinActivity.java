@@ -181,7 +181,7 @@ public class CheckinActivity extends BaseActivity {
                 pagerAdapter.notifyDataSetChanged();
                 binding.viewPager.setCurrentItem(weekIndex, false);
                 binding.pointsText.setText(" " + points);
-                binding.pointsLayout.setOnClickListener(new ViewClickListener(this, 3));
+                binding.pointsLayout.setOnClickListener(new ViewClickListener(CheckinActivity.this, 3));
             }
         });
     }
