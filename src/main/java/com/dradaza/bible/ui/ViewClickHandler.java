@@ -48,8 +48,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 SearchV2Fragment fragment = (SearchV2Fragment) owner;
                 String keyword = (String) payload;
-                fragment.searchInput.setText(keyword);
-                fragment.startSearch(fragment.searchInput);
+                fragment.searchEditText.setText(keyword);
+                fragment.performSearch(fragment.searchEditText);
                 EventTracker.getInstance().sendSimpleEvent("search_searchHistory");
                 return;
             }
@@ -65,16 +65,16 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 2: {
                 NoteAdapter adapter = (NoteAdapter) owner;
                 RecyclerView.ViewHolder holder = (NoteAdapter.NoteViewHolder) payload;
-                NoteAdapter.OnNoteMoreClickListener listener = adapter.moreClickListener;
+                NoteAdapter.NoteActionCallback listener = adapter.actionListener;
                 if (listener != null) {
                     int adapterPosition = holder.getAdapterPosition();
                     ShareMenuPopup popup = (ShareMenuPopup) listener;
-                    NoteItemBean item = (NoteItemBean) popup.noteAdapter.getItem(adapterPosition);
+                    NoteItemBean item = (NoteItemBean) popup.adapter.getItem(adapterPosition);
                     if (item != null) {
                         ReportDialog dialog = new ReportDialog();
                         String targetDataId = "" + item.getId();
-                        dialog.complaintKey = 4;
-                        dialog.targetDataId = targetDataId;
+                        dialog.setReportType(4);
+                        dialog.setReportId(targetDataId);
                         Context context = popup.context;
                         if (context instanceof BaseActivity) {
                             dialog.showDialog(((BaseActivity) context).getSupportFragmentManager());
@@ -86,7 +86,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 3: {
                 PlanExploreFragment fragment = (PlanExploreFragment) owner;
                 PlanGroupBean planGroupBean = (PlanGroupBean) payload;
-                fragment.startActivityForResult(new Intent(fragment.context, PlanListWithClassificationActivity.class)
+                fragment.startActivityForResult(new Intent(fragment.getContext(), PlanListWithClassificationActivity.class)
                         .putExtra("plan_group", planGroupBean), 1297);
                 return;
             }
@@ -98,16 +98,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                     CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
                     dialog.message = activity.getString(R.string.quiz_repeat_start_tips);
                     ConfirmDialogClickListener confirmListener = new ConfirmDialogClickListener(activity, dialog, item, 1);
-                    dialog.positiveTextRes = R.string.yes;
-                    dialog.positiveListener = confirmListener;
+                    dialog.titleRes = R.string.yes;
+                    dialog.leftClickListener = confirmListener;
                     DismissDialogListener dismissListener = new DismissDialogListener(dialog, 4);
-                    dialog.negativeTextRes = R.string.no_text;
-                    dialog.negativeListener = dismissListener;
+                    dialog.positiveTextRes = R.string.no_text;
+                    dialog.rightClickListener = dismissListener;
                     dialog.showDialog(activity.getSupportFragmentManager());
                 } else if (item.isUnLocked == 1) {
-                    activity.startQuiz(item);
+                    activity.openCountdown(item);
                 } else {
-                    ToastUtil.showMessage(activity.context, activity.getString(R.string.quiz_lock_tips), 1);
+                    ToastUtil.showMessage(activity.currentActivity, activity.getString(R.string.quiz_lock_tips), 1);
                 }
                 return;
             }
@@ -120,7 +120,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             }
             default:
-                CommunityRefreshAdapter.dispatchPrayClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, view);
+                CommunityRefreshAdapter.performPrayClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, view);
                 return;
         }
     }
