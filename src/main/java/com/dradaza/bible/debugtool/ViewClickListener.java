@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.emoji2.text.k;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.EventTracker;
@@ -92,7 +91,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CheckInActivityNew checkInActivityNew = (CheckInActivityNew) this.host;
-                int defaultOffset = CheckInActivityNew.DEFAULT_OFFSET;
                 Objects.requireNonNull(checkInActivityNew);
                 new DoYouKnowDialog().showDialog(checkInActivityNew.getSupportFragmentManager());
                 EventTracker.getInstance().sendSimpleEvent("CheckIn_DYK_Click");
@@ -172,7 +170,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 11:
                 PrayDetailActivityWaterfallC prayDetailActivityWaterfallC = (PrayDetailActivityWaterfallC) this.host;
-                int waterfallFlag = PrayDetailActivityWaterfallC.DEFAULT_FLAG;
                 Objects.requireNonNull(prayDetailActivityWaterfallC);
                 BgmsBean currentBgm = prayDetailActivityWaterfallC.currentBgm;
                 // When currentBgm is null, the event carries 1 as the id.
@@ -237,7 +234,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         int currentItem = ((ViewPagerBaseBinding) quizDetailActivity.viewBinding).pager.getCurrentItem();
                         // The question changed is the pager's current page, looked up through the
                         // adapter. It need not be the fragment that received the click.
-                        QuizItemFragment currentFragment = (QuizItemFragment) quizDetailActivity.pagerAdapter.getFragment(currentItem);
+                        QuizItemFragment currentFragment = (QuizItemFragment) quizDetailActivity.pagerAdapter.getFragmentAt(currentItem);
                         if (currentFragment != null) {
                             QuizQuestionItemBean quizQuestionItemBean = currentFragment.quizItem;
                             // Marks the question right when it exists. The root is then made
@@ -251,8 +248,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             quizDetailActivity.pauseQuiz();
                             // The follow-up is scheduled with a 1 ms delay instead of being run
                             // inline.
-                            TaskService.getInstance().runInMainThreadDelay(new k(quizDetailActivity, 19), 1);
-                            quizDetailActivity.quizViewModel.setRunning(false);
+                            TaskService.getInstance().runInMainThreadDelay(quizDetailActivity::advanceQuestion, 1);
+                            quizDetailActivity.quizViewModel.updateSkipCount(false);
                             QuizItemBean quizItemBean = quizDetailActivity.quizItem;
                             if (quizItemBean != null) {
                                 ArrayList<QuizQuestionItemBean> arrayList = quizItemBean.list;
