@@ -103,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             // 8 is View.GONE, so the tips view also stops taking layout space.
             case 4:
-                ((CollectVerseActivity) this.host).binding.tipsView.setVisibility(8);
+                ((CollectVerseActivity) this.host).binding.flSecond.setVisibility(8);
                 return;
             case 5:
                 CommunityInfoMoreDialog communityInfoMoreDialog = (CommunityInfoMoreDialog) this.host;
@@ -114,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 communityInfoMoreDialog.dismiss();
                 CommunityInfoMoreDialog.MoreActionListener moreActionListener = communityInfoMoreDialog.listener;
                 if (moreActionListener != null) {
-                    ((CommunityInfoMoreListener) moreActionListener).activity.binding.moreActionView.performClick();
+                    ((CommunityInfoMoreListener) moreActionListener).activity.binding.styleButton.performClick();
                     return;
                 }
                 return;
@@ -130,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 OneDay oneDay = new OneDay();
                 // The shared text is the localized title, a newline, then the text currently shown
                 // in the dialog.
-                oneDay.setContent(doYouKnowDialog.getString(R.string.do_you_know_title) + "\n" + doYouKnowDialog.binding.contentText.getText().toString());
+                oneDay.setContent(doYouKnowDialog.getString(R.string.do_you_know_title) + "\n" + doYouKnowDialog.binding8.layoutText.getText().toString());
                 newShareContentDialog.oneDay = oneDay;
                 // Style 2 and the did_you_know tag are fixed for this share source.
                 newShareContentDialog.shareStyle = 2;
@@ -163,7 +163,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 PrayDetailActivity prayDetailActivity = (PrayDetailActivity) this.host;
                 Objects.requireNonNull(prayDetailActivity);
-                BgmsBean bgmsBean = prayDetailActivity.bgmsBean;
+                BgmsBean bgmsBean = prayDetailActivity.getBgmsBean();
                 // When bgmsBean is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (bgmsBean != null ? bgmsBean._id : 1));
                 prayDetailActivity.openEncourageActivity();
@@ -171,7 +171,7 @@ public final class ViewClickListener implements View.OnClickListener {
             case 11:
                 PrayDetailActivityWaterfallC prayDetailActivityWaterfallC = (PrayDetailActivityWaterfallC) this.host;
                 Objects.requireNonNull(prayDetailActivityWaterfallC);
-                BgmsBean currentBgm = prayDetailActivityWaterfallC.currentBgm;
+                BgmsBean currentBgm = prayDetailActivityWaterfallC.getCurrentBgm();
                 // When currentBgm is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (currentBgm != null ? currentBgm._id : 1));
                 prayDetailActivityWaterfallC.openEncourageScreen();
@@ -210,7 +210,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(planFinishEncourageActivity);
                 // MainActivity is opened only when pendingAction is 100. This activity finishes
                 // either way.
-                if (planFinishEncourageActivity.pendingAction == 100) {
+                if (planFinishEncourageActivity.getPendingAction() == 100) {
                     Intent intent = new Intent(planFinishEncourageActivity, MainActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is
                     // reused and the activities above it are closed, rather than a new one being

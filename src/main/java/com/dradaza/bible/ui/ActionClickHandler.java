@@ -14,8 +14,6 @@ import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.request.ComplaintRequest;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.databinding.LoadingInputBinding;
-import com.dradaza.bible.databinding.Quiz2HomeBinding;
-import com.dradaza.bible.databinding.QuizHomeBinding;
 import com.dradaza.bible.databinding.RecyclerListBinding4;
 import com.dradaza.bible.databinding.TabPagerBinding2;
 import com.dradaza.bible.entity.community.StoryComment;
@@ -171,26 +169,26 @@ public final class ActionClickHandler implements View.OnClickListener {
             }
             case 10: {
                 QuizHomeActivity activity = (QuizHomeActivity) owner;
-                activity.secondTabSelected = true;
-                ((QuizHomeBinding) activity.dataBinding).firstTabLayout.setVisibility(View.GONE);
-                ((QuizHomeBinding) activity.dataBinding).secondTabLayout.setVisibility(View.VISIBLE);
-                ((QuizHomeBinding) activity.dataBinding).secondTabText.setTypeface(TimelessBoldFont.getInstance());
-                ((QuizHomeBinding) activity.dataBinding).firstTabText.setTypeface(TimelessFont.getInstance());
-                ((QuizHomeBinding) activity.dataBinding).firstTabText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-                ((QuizHomeBinding) activity.dataBinding).secondTabText.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
-                ((QuizHomeBinding) activity.dataBinding).tabTipView.setVisibility(View.GONE);
+                activity.isCalendarEnabled = true;
+                activity.binding.calendarLeft.setVisibility(View.GONE);
+                activity.binding.calendarRight.setVisibility(View.VISIBLE);
+                activity.binding.rightText.setTypeface(TimelessBoldFont.getInstance());
+                activity.binding.leftText.setTypeface(TimelessFont.getInstance());
+                activity.binding.leftText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+                activity.binding.rightText.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
+                activity.binding.rightImage.setVisibility(View.GONE);
                 return;
             }
             case 11: {
                 com.dradaza.bible.ui.quiz2.QuizHomeActivity activity = (com.dradaza.bible.ui.quiz2.QuizHomeActivity) owner;
-                activity.secondTabSelected = true;
-                ((Quiz2HomeBinding) activity.dataBinding).firstTabLayout.setVisibility(View.GONE);
-                ((Quiz2HomeBinding) activity.dataBinding).secondTabLayout.setVisibility(View.VISIBLE);
-                ((Quiz2HomeBinding) activity.dataBinding).secondTabText.setTypeface(TimelessBoldFont.getInstance());
-                ((Quiz2HomeBinding) activity.dataBinding).firstTabText.setTypeface(TimelessFont.getInstance());
-                ((Quiz2HomeBinding) activity.dataBinding).firstTabText.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
-                ((Quiz2HomeBinding) activity.dataBinding).secondTabText.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
-                ((Quiz2HomeBinding) activity.dataBinding).tabTipView.setVisibility(View.GONE);
+                activity.isCalendarEnabled = true;
+                activity.binding.quizList.setVisibility(View.GONE);
+                activity.binding.quizDailyCollengeList.setVisibility(View.VISIBLE);
+                activity.binding.tvQuizChallenge.setTypeface(TimelessBoldFont.getInstance());
+                activity.binding.tvQuizDiscover.setTypeface(TimelessFont.getInstance());
+                activity.binding.tvQuizDiscover.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
+                activity.binding.tvQuizChallenge.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
+                activity.binding.ivQuizDiscover.setVisibility(View.GONE);
                 return;
             }
             case 12: {

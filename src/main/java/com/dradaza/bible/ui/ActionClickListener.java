@@ -96,7 +96,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
     private void onPlanDetailClick(PlanMyFragment.PlanDetailAdapter adapter, PlanDetailBean item, PlanMyFragment fragment) {
         // Without a plan bean no activity is started and the click does nothing.
-        Intent intent = new Intent(adapter.i(), PlanDetailActivity.class);
+        Intent intent = new Intent(adapter.getContext(), PlanDetailActivity.class);
         PlanBean planBean = item.getPlanBean();
         if (planBean != null) {
             intent.putExtra("planid", planBean.getPlanId());

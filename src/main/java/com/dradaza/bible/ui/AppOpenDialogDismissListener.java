@@ -30,7 +30,7 @@ public final class AppOpenDialogDismissListener implements DialogInterface.OnDis
             InterstitialAdapter adapter = (InterstitialAdapter) iterator.next();
             // Only the first "facebook" adapter is tried; if none is listed, facebookShown stays
             // false.
-            if (adapter.getPlatform().equals("facebook")) {
+            if (adapter.getProviderName().equals("facebook")) {
                 facebookShown = adapter.show();
                 break;
             }

@@ -45,15 +45,15 @@ public final class ActionClickListener
                         // Mode 1 uses the non-dark icons. The icon shows what the next tap will
                         // do: play while paused, pause while playing.
                         if (Utils.getCurrentMode() == 1) {
-                            holder.playIcon.setImageResource(R.drawable.icon_play_small_gray);
+                            holder.playOrPauseBtn.setImageResource(R.drawable.icon_play_small_gray);
                         } else {
-                            holder.playIcon.setImageResource(R.drawable.icon_play_small_gray_dark);
+                            holder.playOrPauseBtn.setImageResource(R.drawable.icon_play_small_gray_dark);
                         }
                     } else {
                         if (Utils.getCurrentMode() == 1) {
-                            holder.playIcon.setImageResource(R.drawable.icon_pause_small_gray);
+                            holder.playOrPauseBtn.setImageResource(R.drawable.icon_pause_small_gray);
                         } else {
-                            holder.playIcon.setImageResource(R.drawable.icon_pause_small_gray_dark);
+                            holder.playOrPauseBtn.setImageResource(R.drawable.icon_pause_small_gray_dark);
                         }
                         VoicePlaybackManager.resume();
                     }
@@ -74,8 +74,8 @@ public final class ActionClickListener
                 // The dialog is dismissed before the target activity starts. Its result returns to
                 // the activity under request code 4099.
                 dialog.dismiss();
-                Intent intent = new Intent(fragment.mActivity, target);
-                fragment.mActivity.startActivityForResult(intent, 4099);
+                Intent intent = new Intent(fragment.baseActivity, target);
+                fragment.baseActivity.startActivityForResult(intent, 4099);
                 EventTracker.getInstance().sendSimpleEvent("pray_start_button");
                 return;
             }
@@ -86,7 +86,7 @@ public final class ActionClickListener
                 DialogFragment dialog = (CommonTitleMessageDialog) payload;
                 QuizItemBean quizItem = (QuizItemBean) data;
                 dialog.dismiss();
-                activity.startQuiz(quizItem);
+                activity.openCountdown(quizItem);
                 return;
             }
         }

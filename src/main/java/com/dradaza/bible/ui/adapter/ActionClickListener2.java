@@ -33,14 +33,14 @@ public final class ActionClickListener2 implements View.OnClickListener {
             case 0: {
                 MultiEditionAdapter adapter = (MultiEditionAdapter) this.owner;
                 int itemPosition = this.position;
-                MultiEditionAdapter.OnEditionClickListener listener = adapter.listener;
+                MultiEditionAdapter.MultiEditionListener listener = adapter.listener;
                 if (listener != null) {
                     // A non-null listener must be a MultiEditionActivity. A null binder skips the
                     // task check, and the download proceeds.
                     MultiEditionActivity activity = (MultiEditionActivity) listener;
-                    DownloadService.DownloadBinder binder = activity.downloadConnection.binder;
+                    DownloadService.DownloadBinder binder = activity.connection.binder;
                     // only one edition may be downloaded at a time
-                    if (binder != null && binder.getDownloadTasks().size() > 0) {
+                    if (binder != null && binder.getDownloadingUrls().size() > 0) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                         builder.setMessage(activity.getString(R.string.bible_version_download_one_version));
                         builder.setPositiveButton(R.string.confirm_button, new DismissDialogButtonListener());
@@ -48,19 +48,19 @@ public final class ActionClickListener2 implements View.OnClickListener {
                     } else {
                         // Posted to the edition list, so it runs on the main thread after this
                         // click returns.
-                        activity.viewBinding.editionList.post(new ShareOrRefreshRunnable(activity, itemPosition));
+                        activity.binding.multiEditionList.post(new ShareOrRefreshRunnable(activity, itemPosition));
                     }
                 }
                 break;
             }
             default: {
                 QuizItemFragment fragment = ((QuizItemFragment)this.owner);
-                int length = fragment.viewBinding.answerContainer.getChildCount();
+                int length = fragment.viewBinding.rootLayout.getChildCount();
                 int current = this.position;
                 // Every child must be a QuizItemAnswerView. All are cleared first so exactly one
                 // stays checked.
                 for (int i = 0; i < length; ++i) {
-                    QuizItemAnswerView item = (QuizItemAnswerView) fragment.viewBinding.answerContainer.getChildAt(i);
+                    QuizItemAnswerView item = (QuizItemAnswerView) fragment.viewBinding.rootLayout.getChildAt(i);
                     item.updateChecked(false);
                 }
                 ((QuizItemAnswerView)view).updateChecked(true);

@@ -68,12 +68,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2: {
                 DemandFeedbackDialog feedbackDialog = (DemandFeedbackDialog) this.target;
                 CommonTitleMessageDialog dialog = (CommonTitleMessageDialog) this.argument;
-                int defaultValue = DemandFeedbackDialog.DEFAULT_VALUE;
                 // Only the ad unit name is sent. SurveyRequestCallback receives both dialogs to
                 // handle the result.
                 SurveyImprovementRequest request = new SurveyImprovementRequest();
-                request.which_ad = feedbackDialog.adUnitName;
-                feedbackDialog.apiClient.enqueue(request, new SurveyRequestCallback(feedbackDialog, dialog));
+                request.which_ad = feedbackDialog.getAdUnitName();
+                feedbackDialog.commonHelper.enqueue(request, new SurveyRequestCallback(feedbackDialog, dialog));
                 return;
             }
             case 3: {

@@ -86,7 +86,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 ShadowCardBinding binding = (ShadowCardBinding) this.argument;
                 NewShareContentDialog dialog = new NewShareContentDialog();
                 // The shared bitmap is a capture of the card as it looks on screen when tapped.
-                dialog.screenBitmap = Utils.screenShot(binding.shareCardLayout);
+                dialog.screenBitmap = Utils.screenShot(binding.container);
                 dialog.shareStyle = 7;
                 dialog.show(verseAdapter.activity.getSupportFragmentManager(), "share_dailyverse");
                 return;

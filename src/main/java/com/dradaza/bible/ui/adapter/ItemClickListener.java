@@ -48,19 +48,19 @@ public final class ItemClickListener implements View.OnClickListener {
             if (storyMessageAdapter.listener != null) {
                 // Marks the message read, redraws it, and saves the whole messages list so the
                 // read state persists.
-                storyMessage.setRead(true);
+                storyMessage.setUnread(false);
                 storyMessageAdapter.notifyItemChanged(i2);
-                SPUtil.getInstant().save("story_message_data", com.blankj.utilcode.util.j.f(storyMessageAdapter.messages));
+                SPUtil.getInstant().save("story_message_data", com.blankj.utilcode.util.GsonUtils.toJson(storyMessageAdapter.messages));
                 // The listener must be a CommunityFragment. Badge and tip are hidden before the
                 // community page opens.
                 CommunityFragment communityFragment = (CommunityFragment) storyMessageAdapter.listener;
-                communityFragment.binding.storyMessageBadge.setVisibility(8);
-                communityFragment.binding.storyMessageTip.setVisibility(8);
+                communityFragment.binding.avatarImage.setVisibility(8);
+                communityFragment.binding.headerLayout.setVisibility(8);
                 CommunityInfoActivity.start(communityFragment.getContext(), storyMessage.getCommunityId());
                 EventTracker.getInstance().sendSimpleEvent("Community_story_with_message");
             }
         } else {
-            QuizCalendarAdapter.dispatchItemClick((QuizCalendarAdapter) this.adapter, this.position, (QuizCalendarItemBean) this.data, view);
+            ((QuizCalendarAdapter) this.adapter).onDayClicked(this.position, (QuizCalendarItemBean) this.data, view);
         }
     }
 }

@@ -135,7 +135,7 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 Bitmap screenShot = Utils.screenShot(shadowCardBinding.frameLayout);
                 // 0 is View.VISIBLE.
                 collectVerseActivity.binding.previewLayout.setVisibility(0);
-                collectVerseActivity.binding.previewLayout.setOnClickListener(new ViewClickListener((CollectVerseActivity) collectVerseActivity, 4));
+                collectVerseActivity.binding.flSecond.setOnClickListener(new ViewClickListener((CollectVerseActivity) collectVerseActivity, 4));
                 collectVerseActivity.binding.previewImage.setImageBitmap(screenShot);
                 shadowCardBinding.roundImage.setRoundRadio(MetricsUtils.dp2px(collectVerseActivity, 6.0f));
                 return;

@@ -39,7 +39,7 @@ public class QuizCalendarAdapter extends RecyclerView.Adapter<QuizCalendarAdapte
      * The selection is updated before the callback runs, so getCurrentTime already returns the
      * tapped day inside onItemClick.
      */
-    private void onDayClicked(int position, QuizCalendarItemBean quizCalendarItemBean, View v) {
+    public void onDayClicked(int position, QuizCalendarItemBean quizCalendarItemBean, View v) {
         setSelect(position);
         if (callback != null) {
             callback.onItemClick(quizCalendarItemBean.time);

@@ -54,6 +54,17 @@ public class CommunityHeaderView extends LinearLayout {
         selectTab(0);
     }
 
+    /** A click on one of the header's tabs, passed on by a shared click listener: that tab is chosen. */
+    public static void onHeaderClick(CommunityHeaderView header, android.view.View view) {
+        int index = header.tabRow.indexOfChild(view);
+        if (index >= 0) {
+            header.selectTab(index);
+            if (header.onTabSelectListener != null) {
+                header.onTabSelectListener.onTabSelected(index);
+            }
+        }
+    }
+
     public int getMinHeight() {
         return minHeight;
     }

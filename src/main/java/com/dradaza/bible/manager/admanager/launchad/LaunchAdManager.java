@@ -57,6 +57,12 @@ public final class LaunchAdManager {
     public boolean isHdyfAd;
     public boolean isCache;
     public boolean canShowFacebookAd = true;
+    /** Set once AdMob reports its adapters initialised (AdMobInitListener). */
+    public boolean adMobInitComplete;
+
+    public final void setAdMobInitComplete(boolean complete) {
+        this.adMobInitComplete = complete;
+    }
     public long lastLoadTime = 0;
     /**
      * One listener is shared by every request. Its flags hold the values from the latest loadAd or
