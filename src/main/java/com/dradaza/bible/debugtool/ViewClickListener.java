@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.CompoundButton;
 
-import androidx.emoji2.text.k;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.EventTracker;
@@ -92,7 +91,6 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             case 2:
                 CheckInActivityNew checkInActivityNew = (CheckInActivityNew) this.host;
-                int defaultOffset = CheckInActivityNew.DEFAULT_OFFSET;
                 Objects.requireNonNull(checkInActivityNew);
                 new DoYouKnowDialog().showDialog(checkInActivityNew.getSupportFragmentManager());
                 EventTracker.getInstance().sendSimpleEvent("CheckIn_DYK_Click");
@@ -105,7 +103,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             // 8 is View.GONE, so the tips view also stops taking layout space.
             case 4:
-                ((CollectVerseActivity) this.host).binding.tipsView.setVisibility(8);
+                ((CollectVerseActivity) this.host).binding.flSecond.setVisibility(8);
                 return;
             case 5:
                 CommunityInfoMoreDialog communityInfoMoreDialog = (CommunityInfoMoreDialog) this.host;
@@ -116,7 +114,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 communityInfoMoreDialog.dismiss();
                 CommunityInfoMoreDialog.MoreActionListener moreActionListener = communityInfoMoreDialog.listener;
                 if (moreActionListener != null) {
-                    ((CommunityInfoMoreListener) moreActionListener).activity.binding.moreActionView.performClick();
+                    ((CommunityInfoMoreListener) moreActionListener).activity.binding.styleButton.performClick();
                     return;
                 }
                 return;
@@ -132,7 +130,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 OneDay oneDay = new OneDay();
                 // The shared text is the localized title, a newline, then the text currently shown
                 // in the dialog.
-                oneDay.setContent(doYouKnowDialog.getString(R.string.do_you_know_title) + "\n" + doYouKnowDialog.binding.contentText.getText().toString());
+                oneDay.setContent(doYouKnowDialog.getString(R.string.do_you_know_title) + "\n" + doYouKnowDialog.binding8.layoutText.getText().toString());
                 newShareContentDialog.oneDay = oneDay;
                 // Style 2 and the did_you_know tag are fixed for this share source.
                 newShareContentDialog.shareStyle = 2;
@@ -165,16 +163,15 @@ public final class ViewClickListener implements View.OnClickListener {
             case 10:
                 PrayDetailActivity prayDetailActivity = (PrayDetailActivity) this.host;
                 Objects.requireNonNull(prayDetailActivity);
-                BgmsBean bgmsBean = prayDetailActivity.bgmsBean;
+                BgmsBean bgmsBean = prayDetailActivity.getBgmsBean();
                 // When bgmsBean is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (bgmsBean != null ? bgmsBean._id : 1));
                 prayDetailActivity.openEncourageActivity();
                 return;
             case 11:
                 PrayDetailActivityWaterfallC prayDetailActivityWaterfallC = (PrayDetailActivityWaterfallC) this.host;
-                int waterfallFlag = PrayDetailActivityWaterfallC.DEFAULT_FLAG;
                 Objects.requireNonNull(prayDetailActivityWaterfallC);
-                BgmsBean currentBgm = prayDetailActivityWaterfallC.currentBgm;
+                BgmsBean currentBgm = prayDetailActivityWaterfallC.getCurrentBgm();
                 // When currentBgm is null, the event carries 1 as the id.
                 EventTracker.getInstance().sendEventFrom("NewPray_askForFeedback_good", "" + (currentBgm != null ? currentBgm._id : 1));
                 prayDetailActivityWaterfallC.openEncourageScreen();
@@ -213,7 +210,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(planFinishEncourageActivity);
                 // MainActivity is opened only when pendingAction is 100. This activity finishes
                 // either way.
-                if (planFinishEncourageActivity.pendingAction == 100) {
+                if (planFinishEncourageActivity.getPendingAction() == 100) {
                     Intent intent = new Intent(planFinishEncourageActivity, MainActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is
                     // reused and the activities above it are closed, rather than a new one being
@@ -237,7 +234,7 @@ public final class ViewClickListener implements View.OnClickListener {
                         int currentItem = ((ViewPagerBaseBinding) quizDetailActivity.viewBinding).pager.getCurrentItem();
                         // The question changed is the pager's current page, looked up through the
                         // adapter. It need not be the fragment that received the click.
-                        QuizItemFragment currentFragment = (QuizItemFragment) quizDetailActivity.pagerAdapter.getFragment(currentItem);
+                        QuizItemFragment currentFragment = (QuizItemFragment) quizDetailActivity.pagerAdapter.getFragmentAt(currentItem);
                         if (currentFragment != null) {
                             QuizQuestionItemBean quizQuestionItemBean = currentFragment.quizItem;
                             // Marks the question right when it exists. The root is then made
@@ -251,8 +248,8 @@ public final class ViewClickListener implements View.OnClickListener {
                             quizDetailActivity.pauseQuiz();
                             // The follow-up is scheduled with a 1 ms delay instead of being run
                             // inline.
-                            TaskService.getInstance().runInMainThreadDelay(new k(quizDetailActivity, 19), 1);
-                            quizDetailActivity.quizViewModel.setRunning(false);
+                            TaskService.getInstance().runInMainThreadDelay(quizDetailActivity::advanceQuestion, 1);
+                            quizDetailActivity.quizViewModel.updateSkipCount(false);
                             QuizItemBean quizItemBean = quizDetailActivity.quizItem;
                             if (quizItemBean != null) {
                                 ArrayList<QuizQuestionItemBean> arrayList = quizItemBean.list;
