@@ -26,4 +26,8 @@ public class ImageTextView extends AppCompatTextView {
     public void setRightImage(int resId) {
         setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
     }
+
+    public void setTopImage(int resId) {
+        setCompoundDrawablesWithIntrinsicBounds(0, resId, 0, 0);
+    }
 }

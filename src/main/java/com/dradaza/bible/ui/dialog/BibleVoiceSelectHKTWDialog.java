@@ -54,7 +54,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         }
         audioPlayer.setListener(new AudioPlayerListener() {
             @Override
-            public void onProgress(int progress) {
+            public void onBufferingUpdate(int progress) {
 
             }
 
@@ -66,14 +66,19 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             @Override
             public void onCompletion() {
                 // Playback finishing only schedules a main-thread task 3000 ms later.
-                TaskService.getInstance().runInMainThreadDelay(new androidx.room.s(this, 12), 3000L);
+                TaskService.getInstance().runInMainThreadDelay(() -> {
+                    // Plays the sample again while the dialog is open (dismissing clears the player).
+                    if (audioPlayer != null) {
+                        prepareAudition();
+                    }
+                }, 3000L);
             }
 
             @Override
             public void onPrepared() {
                 // Playback starts only once the async preparation at the end of prepareAudition
                 // reports ready.
-                audioPlayer.mediaPlayer.start();
+                audioPlayer.player.start();
             }
         });
         // An unset preference counts as "cn_tw", which selects the hk clip. Any other value
@@ -84,21 +89,21 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
                 // An asset descriptor points into the packed APK, so the start offset and length
                 // are needed. Without them the player would read from the start of the package
                 // file.
-                audioPlayer.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                audioPlayer.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             }catch (Exception e){
                 e.printStackTrace();
             }
         }else {
             try {
                 AssetFileDescriptor afd = getContext().getAssets().openFd("common/audition_tw.mp3");
-                audioPlayer.mediaPlayer.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+                audioPlayer.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             }catch (Exception e){
                 e.printStackTrace();
             }
         }
 
         // Prepared asynchronously so the UI thread is not blocked. onPrepared starts the clip.
-        audioPlayer.mediaPlayer.prepareAsync();
+        audioPlayer.player.prepareAsync();
     }
 
     public void showDialog(FragmentManager manager){
@@ -184,10 +189,22 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         }
         binding.tvItemSubtitle.setText("請調節手機音量進行試聽:\n" + builder.toString());
 
-        binding.tvItemTitle.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 6));
+        binding.tvItemTitle.setOnClickListener(v -> {
+            // Switches the reading voice to the other area and tells the listener.
+            boolean tw = "cn_tw".equals(SPUtil.getInstant().get("bible_voice_cn_area_type", "cn_tw"));
+            SPUtil.getInstant().save("bible_voice_cn_area_type", tw ? "cn_hk" : "cn_tw");
+            if (listener != null) {
+                listener.onSwitched();
+            }
+        });
+    }
+
+    public void setListener(AuditionListener listener) {
+        this.listener = listener;
     }
 
     public interface AuditionListener{
+        void onSwitched();
     }
 
 }

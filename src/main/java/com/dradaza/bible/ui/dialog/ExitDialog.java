@@ -101,14 +101,14 @@ public final class ExitDialog extends Dialog {
 
         // Only the first available cached ad is used
         Iterator iterator = exitNativeAdManager.adStates.iterator();
-        // An available state whose ad matches neither type is still marked shown and ends the
+        // An available state whose ad matches neither type is still marked used and ends the
         // loop, leaving viewAd null so the top image is shown.
         while (iterator.hasNext()) {
             ExitNativeAdState adState = (ExitNativeAdState) iterator.next();
-            if (!adState.isAvailable()) {
+            if (!adState.isReady()) {
                 continue;
             }
-            adState.shown = true;
+            adState.expired = true;
             Object ad = adState.ad;
             if (ad instanceof NativeAd) {
                 NativeAd facebookAd = (NativeAd) ad;

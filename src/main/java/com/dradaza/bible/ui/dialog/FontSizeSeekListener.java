@@ -13,28 +13,28 @@ public final class FontSizeSeekListener implements SeekBar.OnSeekBarChangeListen
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         switch (i) {
             case 0:
-                this.dialog.config.setFontSize(14);
+                this.dialog.config.setContentSize(14);
                 break;
             case 1:
-                this.dialog.config.setFontSize(16);
+                this.dialog.config.setContentSize(16);
                 break;
             case 2:
-                this.dialog.config.setFontSize(18);
+                this.dialog.config.setContentSize(18);
                 break;
             case 3:
-                this.dialog.config.setFontSize(20);
+                this.dialog.config.setContentSize(20);
                 break;
             case 4:
-                this.dialog.config.setFontSize(22);
+                this.dialog.config.setContentSize(22);
                 break;
             case 5:
-                this.dialog.config.setFontSize(24);
+                this.dialog.config.setContentSize(24);
                 break;
             case 6:
-                this.dialog.config.setFontSize(26);
+                this.dialog.config.setContentSize(26);
                 break;
             case 7:
-                this.dialog.config.setFontSize(28);
+                this.dialog.config.setContentSize(28);
                 break;
         }
         // These run on every change, including changes not made by the user, because the fromUser

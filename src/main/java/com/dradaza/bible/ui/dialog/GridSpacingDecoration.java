@@ -12,7 +12,7 @@ public final class GridSpacingDecoration extends RecyclerView.ItemDecoration{
         super.getItemOffsets(outRect, view, parent, state);
         // All four sides get the same margin, so neighbours sit two margins apart and outer edges
         // one.
-        int margin= com.blankj.utilcode.util.v.a(5);
+        int margin= com.blankj.utilcode.util.SizeUtils.dp2px(5);
         outRect.bottom=margin;
         outRect.right=margin;
         outRect.top=margin;

@@ -19,8 +19,8 @@ public final class HowAreYouV2ClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // All moods become unclickable and nothing here re-enables them. The chosen background is
         // set, then the content dialog opens after 500 ms via action type 0.
-        for (int i = 0; i < dialog.binding.moodContainer.getChildCount(); i++) {
-            dialog.binding.moodContainer.getChildAt(i).setClickable(false);
+        for (int i = 0; i < dialog.binding.gridLayout.getChildCount(); i++) {
+            dialog.binding.gridLayout.getChildAt(i).setClickable(false);
         }
         View selectedBg = dialog.findImageView(v);
         if (selectedBg != null) {

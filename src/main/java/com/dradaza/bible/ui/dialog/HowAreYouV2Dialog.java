@@ -62,13 +62,13 @@ public class HowAreYouV2Dialog extends DialogFragment {
         // index is 0-based. The content dialog gets the 1-based mood.
         if (index >= 0 && index < binding.gridLayout.getChildCount()) {
             HowAreYouContentV2Dialog dialog = new HowAreYouContentV2Dialog();
-            dialog.dismissListener = new BookNoteSubscriber(this, index);
-            dialog.moodIndex = index + 1;
+            dialog.setDismissListener(new BookNoteSubscriber(this, index));
+            dialog.setMoodIndex(index + 1);
             // getParentFragmentManager throws when detached. The getActivity check above guards
             // it.
             dialog.showDialog(getParentFragmentManager());
 
-            TaskService.getInstance().runInMainThreadDelay(new androidx.emoji2.text.k(this, 10), 300L);
+            TaskService.getInstance().runInMainThreadDelay(() -> binding.getRoot().setVisibility(View.INVISIBLE), 300L);
             EventTracker.getInstance().sendSimpleEvent("howDoYouFeel_Next");
             EventTracker.getInstance().sendEventFrom("howDoYouFeel_Emo", (index + 1) + "");
         }
@@ -87,7 +87,7 @@ public class HowAreYouV2Dialog extends DialogFragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = (GridBinding)DataBindingUtil.inflate(LayoutInflater.from(getContext()), R.layout.dialog_how_are_you_layout_v2, null, false, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -96,10 +96,10 @@ public class HowAreYouV2Dialog extends DialogFragment {
             return;
         }
 
-        // dismissListener must wrap MainActivity, or the cast fails. The startup guide is shown
+        // The host must be MainActivity, or the cast fails. The startup guide is shown
         // only when showHowAreYouAd() returns false.
         if (isAppOpenFlow && dismissListener != null) {
-            MainActivity activity = (MainActivity)((androidx.room.b0)dismissListener).b;
+            MainActivity activity = (MainActivity) getActivity();
             if (!LaunchAdManager.getInstance().showHowAreYouAd()) {
                 activity.showStartupGuide();
             }
@@ -121,7 +121,7 @@ public class HowAreYouV2Dialog extends DialogFragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (isAppOpenFlow) {
-            homeReceiver = new HomeReceiver(new androidx.core.app.c(this, 12));
+            homeReceiver = new HomeReceiver(this::dismissAllowingStateLoss);
             IntentFilter homeFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
             getContext().registerReceiver(homeReceiver, homeFilter);
         }
@@ -130,7 +130,7 @@ public class HowAreYouV2Dialog extends DialogFragment {
         // hidden, and it is handled by a posted task.
         if (isAppOpenFlow) {
             binding.secondText.setAlpha(0f);
-            binding.secondText.post(new androidx.appcompat.widget.o0(this, 9));
+            binding.secondText.post(new DelayedActionRunnable(binding.secondText, 0, 2));
         } else {
             binding.firstText.setVisibility(View.VISIBLE);
             int row = binding.gridLayout.getRowCount();
@@ -142,14 +142,19 @@ public class HowAreYouV2Dialog extends DialogFragment {
                     // a null check.
                     View viewChild = binding.gridLayout.getChildAt(index);
                     viewChild.setVisibility(View.VISIBLE);
-                    viewChild.setOnClickListener(new com.google.android.exoplayer2.ui.i(this, index, 1));
+                    viewChild.setOnClickListener(new HowAreYouV2ClickListener(this, index));
                 }
             }
             // Everything starts transparent. The posted task runs after the views are attached.
             binding.firstText.setAlpha(0f);
             binding.secondText.setAlpha(0f);
             binding.gridLayout.setAlpha(0f);
-            binding.d.post(new androidx.core.app.a(this, 7));
+            binding.getRoot().post(() -> {
+                // Fades in the second text, then the grid, then the first text, 500 ms apart.
+                new DelayedActionRunnable(binding.secondText, 0, 2).run();
+                new DelayedActionRunnable(binding.gridLayout, 1, 2).run();
+                new DelayedActionRunnable(binding.firstText, 2, 2).run();
+            });
         }
 
         if (!isAppOpenFlow) {

@@ -12,15 +12,15 @@ public final class LineSpacingSeekListener implements SeekBar.OnSeekBarChangeLis
     @Override
     public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
         if (i == 0) {
-            this.dialog.config.setLineSpacing(0);
+            this.dialog.config.setContentSpace(0);
         } else if (i == 1) {
-            this.dialog.config.setLineSpacing(1);
+            this.dialog.config.setContentSpace(1);
         } else if (i == 2) {
-            this.dialog.config.setLineSpacing(2);
+            this.dialog.config.setContentSpace(2);
         } else if (i == 3) {
-            this.dialog.config.setLineSpacing(3);
+            this.dialog.config.setContentSpace(3);
         } else if (i == 4) {
-            this.dialog.config.setLineSpacing(4);
+            this.dialog.config.setContentSpace(4);
         }
         this.dialog.refreshViews();
         this.dialog.applyConfig();

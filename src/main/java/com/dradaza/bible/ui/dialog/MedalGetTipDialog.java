@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.bumptech.glide.Glide;
-import com.dradaza.bible.databinding.DialogMedalGetTipLayoutBinding;
+import com.dradaza.bible.databinding.ShareLayoutBinding;
 import com.dradaza.bible.entity.TopicMedalItemBean;
 import com.dradaza.bible.utils.MetricsUtils;
 
@@ -23,7 +23,7 @@ import com.dradaza.bible.utils.MetricsUtils;
  * anything below that also shows the unearned details.
  */
 public final class MedalGetTipDialog extends Dialog {
-    public DialogMedalGetTipLayoutBinding binding;
+    public ShareLayoutBinding binding;
     public int screenWidth;
     public Context context;
 
@@ -78,7 +78,7 @@ public final class MedalGetTipDialog extends Dialog {
             binding.watchLayout.getLayoutParams().width = MetricsUtils.dp2px(context, 85);
             binding.watchLayout.getLayoutParams().height = MetricsUtils.dp2px(context, 85);
         }
-        DialogMedalGetTipLayoutBinding tipBinding = binding;
+        ShareLayoutBinding tipBinding = binding;
         Glide.with(getContext()).load(topicMedalItemBean.getImageUrl()).into(tipBinding.logoImage);
         // The subtitle defaults to reading_medal_today. Types 51 and 52 replace it, and every
         // other type keeps the default.

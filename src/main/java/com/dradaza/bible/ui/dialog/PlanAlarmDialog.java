@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.databinding.TimePickerDialogBinding;
-import com.dradaza.bible.debugtool.DialogClickListener;
 import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -33,16 +32,16 @@ public class PlanAlarmDialog extends CommBaseDialog {
         // Starts at 8:00 in the 12-hour view.
         binding.timePicker.setCurrentHour(8);
         binding.timePicker.setCurrentMinute(0);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         showRightButton = false;
-        leftClickListener = new DialogClickListener(this, 9);
+        leftClickListener = v -> dismiss();
         titleRes = R.string.confirm_button;
         super.onViewCreated(view, savedInstanceState);
-        baseBinding.contentLayout.setBackgroundResource(R.drawable.bg_day_dialog);
+        super.binding.footerLayout.setBackgroundResource(R.drawable.bg_day_dialog);
     }
 
     // Dialog消失开启闹钟
@@ -57,18 +56,18 @@ public class PlanAlarmDialog extends CommBaseDialog {
         long startTimeCount = TimeUtils.getTimeInMillisForHourMinue(hour, minute);
         // Without stored settings, a new PushBean gets an 08:00–20:00 window. Only the plan time
         // is replaced; the other stored fields are kept.
-        PushBean pushBean = com.blankj.utilcode.util.j.a(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
+        PushBean pushBean = com.blankj.utilcode.util.GsonUtils.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
         if (pushBean == null) {
             pushBean = new PushBean();
             pushBean.setStartTime(formatTime(8, 0));
             pushBean.setEndTime(formatTime(20, 0));
         }
         pushBean.setPlanTime(formatTime(hour, minute));
-        SPUtil.getInstant().save("notification_setting_open_model", com.blankj.utilcode.util.j.f(pushBean));
+        SPUtil.getInstant().save("notification_setting_open_model", com.blankj.utilcode.util.GsonUtils.toJson(pushBean));
         // Always schedules under the fixed id 4098.
         AlarmManagerUtils.getInstance().startAlarmService(4098, startTimeCount, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name),
                 getString(R.string.plan_alarm_notification_content));
-        ToastUtil.showMessage(getContext(), getString(R.string.plan_alarm_notification_content), 1);
+        ToastUtil.showMessage(getContext(), getString(R.string.plan_alarm_notification_content));
     }
 
     /**

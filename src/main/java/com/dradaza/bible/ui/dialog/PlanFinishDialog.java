@@ -68,11 +68,11 @@ public class PlanFinishDialog extends CommBaseDialog {
         // Mode 1 takes the plain colour resources and any other mode the _dark ones. finishBinding
         // must already be set by createContentView.
         if (Utils.getCurrentMode() == 1) {
-            finishBinding.descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            finishBinding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            finishBinding.descText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            finishBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
         } else {
-            finishBinding.descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            finishBinding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            finishBinding.descText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            finishBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
         }
     }
 

@@ -89,25 +89,28 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         binding.recyclerView.setLayoutManager(layoutManager);
         binding.recyclerView.setAdapter(adapter);
-        binding.thirdText.setText(R.string.plan_newuser_subt);
-        binding.firstText.setText(R.string.plan_newuser_skip);
+        binding.textViewTwo.setText(R.string.plan_newuser_subt);
+        binding.layoutText.setText(R.string.plan_newuser_skip);
         adapter.setOnItemClickListener(this);
-        binding.firstText.setOnClickListener(new com.google.android.exoplayer2.ui.g(this, 8));
-        binding.secondText.setOnClickListener(new com.facebook.o(this, 9));
+        binding.layoutText.setOnClickListener(v -> dismiss());
+        binding.layoutTwoText.setOnClickListener(v -> {
+            startActivity(new android.content.Intent(getContext(), com.dradaza.bible.ui.plan.PlanListWithClassificationActivity.class));
+            dismiss();
+        });
         if (Utils.getCurrentMode() == 1) {
             binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_bottom_top_black);
             binding.recyclerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.listContainer.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.firstText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_675860));
-            binding.secondText.setBackgroundResource(R.drawable.btn_plan_more_black);
+            binding.frameLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.layoutText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_675860));
+            binding.layoutTwoText.setBackgroundResource(R.drawable.btn_plan_more_black);
         } else {
             // In this branch both list backgrounds use the fixed colour #151419 rather than a
             // colour resource.
             binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_bottom_top_black_night);
             binding.recyclerView.setBackgroundColor(Color.parseColor("#151419"));
-            binding.listContainer.setBackgroundColor(Color.parseColor("#151419"));
-            binding.firstText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_d2b59a));
-            binding.secondText.setBackgroundResource(R.drawable.btn_plan_more_yellow);
+            binding.frameLayout.setBackgroundColor(Color.parseColor("#151419"));
+            binding.layoutText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_d2b59a));
+            binding.layoutTwoText.setBackgroundResource(R.drawable.btn_plan_more_yellow);
         }
     }
 

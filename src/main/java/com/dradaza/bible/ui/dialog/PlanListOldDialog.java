@@ -94,8 +94,8 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
     @Override
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
-        ((FrameLayout.LayoutParams) binding.contentLayout.getLayoutParams()).rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+        ((FrameLayout.LayoutParams) binding.footerLayout.getLayoutParams()).leftMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
+        ((FrameLayout.LayoutParams) binding.footerLayout.getLayoutParams()).rightMargin = com.blankj.utilcode.util.SizeUtils.dp2px(12.0F);
         // Orientation 1 is vertical, not reversed.
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext(), 1, false);
         listBinding.recyclerView.setLayoutManager(layoutManager);
@@ -107,12 +107,12 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
         }
         adapter.setOnItemClickListener(this);
         // The button row is replaced by a single skip text.
-        binding.buttonLayout.setVisibility(View.GONE);
-        binding.skipText.setVisibility(View.VISIBLE);
-        binding.skipText.setText(R.string.skip_choose_plan);
+        binding.containerLayout.setVisibility(View.GONE);
+        binding.footerText.setVisibility(View.VISIBLE);
+        binding.footerText.setText(R.string.skip_choose_plan);
         // Without skipClickListener, the skip text has no click handler.
         if (skipClickListener != null) {
-            binding.skipText.setOnClickListener(skipClickListener);
+            binding.footerText.setOnClickListener(skipClickListener);
         }
         if (Utils.getCurrentMode() == 1) {
             listBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));

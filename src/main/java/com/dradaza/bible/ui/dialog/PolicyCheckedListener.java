@@ -15,9 +15,9 @@ public final class PolicyCheckedListener implements CompoundButton.OnCheckedChan
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean z) {
         PrivacyPolicyDialog2 privacyPolicyDialog2 = dialog;
-        privacyPolicyDialog2.binding.policyTipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_938a8f));
-        privacyPolicyDialog2.binding.policyCheckBox.setBackgroundResource(z ? R.drawable.icon_welcome_policy_checkbox_checked : R.drawable.icon_welcome_policy_checkbox_normal);
-        privacyPolicyDialog2.binding.continueButton.setBackgroundResource(z ? R.drawable.policy_continue_enable : R.drawable.policy_continue_unenable);
+        privacyPolicyDialog2.binding.dateText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_938a8f));
+        privacyPolicyDialog2.binding.checkBox.setBackgroundResource(z ? R.drawable.icon_welcome_policy_checkbox_checked : R.drawable.icon_welcome_policy_checkbox_normal);
+        privacyPolicyDialog2.binding.titleText.setBackgroundResource(z ? R.drawable.policy_continue_enable : R.drawable.policy_continue_unenable);
         EventTracker.getInstance().sendSimpleEvent("Report_check");
     }
 

@@ -64,7 +64,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
                 // 2 is SYSTEM_UI_FLAG_HIDE_NAVIGATION. It is applied while the window is still not
                 // focusable, and only then is focus allowed back so the dialog can take key input.
                 window.getDecorView().setSystemUiVisibility(2);
-                window.getDecorView().setOnSystemUiVisibilityChangeListener(new WindowUiVisibilityListener(window));
+                window.getDecorView().setOnSystemUiVisibilityChangeListener(new SystemUiVisibilityListener2(window));
                 window.clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
             }
         }

@@ -100,9 +100,14 @@ public class PrivacyPolicyDialog2 extends DialogFragment {
         }
         // The text is set in both cases, with or without links.
         binding.subtitleText.setText(string);
-        binding.titleText.setOnClickListener(new com.facebook.internal.t0(this, 10));
-        binding.checkBox.setOnCheckedChangeListener(new PrivacyPolicy2CheckedListener(this));
-        binding.itemLayout.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 10));
-        binding.noteText.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 11));
+        binding.titleText.setOnClickListener(v -> {
+            // Continues only once the policy box is checked.
+            if (binding.checkBox.isChecked()) {
+                dismiss();
+            }
+        });
+        binding.checkBox.setOnCheckedChangeListener(new PolicyCheckedListener(this));
+        binding.itemLayout.setOnClickListener(v -> binding.checkBox.toggle());
+        binding.noteText.setOnClickListener(v -> dismiss());
     }
 }

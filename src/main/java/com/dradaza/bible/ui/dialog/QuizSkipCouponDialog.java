@@ -43,7 +43,7 @@ public class QuizSkipCouponDialog extends DialogFragment implements View.OnClick
         this.message = str;
     }
 
-    public final void showDialog(androidx.fragment.app.s fm) {
+    public final void showDialog(androidx.fragment.app.FragmentManager fm) {
         // Not cancelable, so back presses and outside taps do not close it; only its own clicks
         // do.
         this.setCancelable(false);
@@ -80,11 +80,10 @@ public class QuizSkipCouponDialog extends DialogFragment implements View.OnClick
                 this.dismiss();
                 QuizSkipListener skipListener = this.listener;
                 if (skipListener != null) {
-                    // listener must be the type cast to here, or the cast throws.
-                    QuizHomeActivity activity = (QuizHomeActivity) ((com.facebook.appevents.ml.d) skipListener).b_3;
-                    int noValue = QuizHomeActivity.NO_VALUE;
-                    if (((QuizCalendarBinding) activity.dataBinding).rightLayout.getChildCount() > 0) {
-                        ((QuizCalendarBinding) activity.dataBinding).rightLayout.getChildAt(0).performClick();
+                    // The host must be a QuizHomeActivity, or the cast throws.
+                    QuizHomeActivity activity = (QuizHomeActivity) getActivity();
+                    if (((QuizCalendarBinding) activity.binding).calendarRight.getChildCount() > 0) {
+                        ((QuizCalendarBinding) activity.binding).calendarRight.getChildAt(0).performClick();
                         return;
                     }
                     return;

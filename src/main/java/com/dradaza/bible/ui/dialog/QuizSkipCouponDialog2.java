@@ -63,12 +63,12 @@ public class QuizSkipCouponDialog2 extends DialogFragment implements View.OnClic
                 this.dismiss();
                 SkipCouponCallback callback = this.callback;
                 if (callback != null) {
-                    // The callback holds the quiz home screen; skipping clicks its first item
-                    MVVMCommonActivity activity = (QuizHomeActivity) ((androidx.room.b0) callback).b;
+                    // The host is the quiz home screen; skipping clicks its first item
+                    MVVMCommonActivity activity = (QuizHomeActivity) getActivity();
                     // Guards against an empty item list, where getChildAt(0) would give no view to
                     // click.
-                    if (((QuizDetailBinding) activity.dataBinding).itemContainer.getChildCount() > 0) {
-                        ((QuizDetailBinding) activity.dataBinding).itemContainer.getChildAt(0).performClick();
+                    if (((QuizDetailBinding) activity.binding).quizList.getChildCount() > 0) {
+                        ((QuizDetailBinding) activity.binding).quizList.getChildAt(0).performClick();
                     }
                 }
             } else {

@@ -105,7 +105,7 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
 
                 // If this check fails, the app's notification settings are opened and the method
                 // returns. The dialog then stays open and no change events are sent.
-                if (!(new androidx.core.app.t(app)).a()) {
+                if (!androidx.core.app.NotificationManagerCompat.from(app).areNotificationsEnabled()) {
                     Intent intent = new Intent();
                     // API 26 and later take the package under the documented extra key. Older
                     // releases take the package name and uid as separate extras.
@@ -194,7 +194,7 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
     public final void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
 
-        this.binding.rightView.setText(R.string.custom_notification_title);
+        this.binding.rightTips.setText(R.string.custom_notification_title);
 
         // The key matches the one written on confirm.
         this.pushBean = GsonUtils.fromJson(SPUtil.getInstant().get("notification_setting_open_model", ""), PushBean.class);
@@ -223,29 +223,29 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
             this.nightMinute = NumberUtils.String2Int(array[1]);
         }
 
-        this.binding.subtitleView.setText(personMorningTime);
+        this.binding.title.setText(personMorningTime);
         this.binding.dateView.setText(personNightTime);
 
         this.binding.cardLayout.setOnClickListener(this);
         this.binding.infoLayout.setOnClickListener(this);
-        this.binding.footerView.setOnClickListener(this);
-        this.binding.leftView.setOnClickListener(this);
+        this.binding.tvActivityLens.setOnClickListener(this);
+        this.binding.leftTips.setOnClickListener(this);
 
         // Mode 1 uses the plain colours. Other modes use the _dark variants.
         if (Utils.getCurrentMode() == 1) {
             this.binding.barLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container));
-            this.binding.rightView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            this.binding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            this.binding.rightTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            this.binding.subTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
             this.binding.nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            this.binding.dividerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
-            this.binding.leftView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            this.binding.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            this.binding.leftTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
         } else {
             this.binding.barLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container_dark));
-            this.binding.rightView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            this.binding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            this.binding.rightTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            this.binding.subTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
             this.binding.nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            this.binding.dividerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
-            this.binding.leftView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            this.binding.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+            this.binding.leftTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
         }
     }
 
@@ -285,7 +285,7 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
                 morningHour = hour;
                 morningMinute = minute;
                 morningChanged = true;
-                binding.subtitleView.setText(formatTime(hour, minute));
+                binding.title.setText(formatTime(hour, minute));
             } else if (this.timeId == R.id.night_reminder_time) {
                 nightHour = hour;
                 nightMinute = minute;

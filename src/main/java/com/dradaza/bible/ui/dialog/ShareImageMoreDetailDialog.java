@@ -183,7 +183,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
             ChapterContent chapterContent = DaoManager.getInstance().queryInSpaceOneContent(oneDay.getChapter_id(), oneDay.getSpace(), NumberUtils.String2Int(oneDay.getFrom()));
             if (chapterContent != null)
                 shareContentBean.setContent(chapterContent.getContent());
-            String url = ShareLinkBuilder.getShareLink("sharing_image");
+            String url = ShareLinkBuilder.getSavedShareUrl("sharing_image");
             // Falls back to the fixed share URL from resources when the link builder returns
             // empty.
             shareContentBean.setUrl(TextUtils.isEmpty(url) ? getResources().getString(R.string.share_image_url) : url);
@@ -191,9 +191,9 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
             shareContentBean.setSource("sharing_image");
             shareContentBean.setChapterId((int) oneDay.getChapter_id());
             shareContentBean.setSpace(oneDay.getSpace());
-            shareContentBean.setFromVerse(NumberUtils.String2Int(oneDay.getFrom()));
+            shareContentBean.setFromVerse(oneDay.getFrom());
 
-            dialog.shareContentBean = shareContentBean;
+            dialog.shareContent = shareContentBean;
 
             dialog.show();
         }

@@ -80,7 +80,7 @@ public class SurveyDialog extends DialogFragment {
         } else {
             // Otherwise the config string is parsed as a Survey. Its options are iterated below
             // without a null check, so the parsed value must contain them.
-            survey = com.blankj.utilcode.util.j.c().d(s, Survey.class);
+            survey = com.blankj.utilcode.util.GsonUtils.fromJson(s, Survey.class);
         }
         binding.thirdText.setText(survey.title);
         binding.secondText.setText(survey.question);
@@ -93,7 +93,7 @@ public class SurveyDialog extends DialogFragment {
         // Cleared first so the adapter holds only this survey's options.
         surveyAdapter.options.clear();
         for (String str : options){
-            surveyAdapter.options.add(new SurveyAdapter.SurveyOption(str));
+            surveyAdapter.options.add(surveyAdapter.new SurveyOption(str));
         }
         surveyAdapter.notifyDataSetChanged();
         binding.firstText.setOnClickListener(v -> dismiss());

@@ -51,7 +51,7 @@ public class TeamMemberDialog extends CommBaseDialog {
                 && UserManager.getInstance().isLoggedIn()) {
             // Set before the click so a later onResume cannot trigger the join a second time.
             actionTriggered = true;
-            binding.joinButton.performClick();
+            binding.firstFrame.performClick();
         }
     }
 
@@ -64,18 +64,18 @@ public class TeamMemberDialog extends CommBaseDialog {
         if (members != null) {
             // All three slots are reset to the placeholder first, so unused slots keep it. For
             // example, two members fill avatar1 and avatar2, and avatar3 stays a placeholder.
-            binding14.titleBar.avatar1.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            binding14.titleBar.avatar2.setBackgroundResource(R.drawable.icon_circle_white_aratar);
-            binding14.titleBar.avatar3.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding14.titleBar.avatarOne.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding14.titleBar.avatarTwo.setBackgroundResource(R.drawable.icon_circle_white_aratar);
+            binding14.titleBar.avatarThree.setBackgroundResource(R.drawable.icon_circle_white_aratar);
             if (members.size() > 0) {
-                binding14.titleBar.avatar1.updateUserCover(members.get(0).getUserName(), members.get(0).getImages());
+                binding14.titleBar.avatarOne.updateUserCover(members.get(0).getUserName(), members.get(0).getImages());
             }
             if (members.size() > 1) {
-                binding14.titleBar.avatar2.updateUserCover(members.get(1).getUserName(), members.get(1).getImages());
+                binding14.titleBar.avatarTwo.updateUserCover(members.get(1).getUserName(), members.get(1).getImages());
             }
 
             if (members.size() > 2) {
-                binding14.titleBar.avatar3.updateUserCover(members.get(2).getUserName(), members.get(2).getImages());
+                binding14.titleBar.avatarThree.updateUserCover(members.get(2).getUserName(), members.get(2).getImages());
             }
         }
 

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.databinding.DialogUnlockDiscoverQuizBinding;
+import com.dradaza.bible.databinding.ContainerBinding;
 import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper;
 
 /**
@@ -26,7 +26,7 @@ public class UnlockDiscoverQuizDialog extends DialogFragment implements Rewarded
     public boolean ready;
     public RewardedAdHelper rewardAdManager;
     public LoadingDialog loadingDialog;
-    public DialogUnlockDiscoverQuizBinding binding;
+    public ContainerBinding binding;
     public UnlockListener listener;
 
 
@@ -55,7 +55,13 @@ public class UnlockDiscoverQuizDialog extends DialogFragment implements Rewarded
         rewardAdManager.host = this;
 
 
-        binding.container.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 12));
+        binding.container.setOnClickListener(v -> {
+            // Without a loaded ad, one is loaded; the helper then shows it, or unlocks when none comes.
+            if (!rewardAdManager.showAd(this)) {
+                loadingDialog.show();
+                rewardAdManager.loadAd();
+            }
+        });
     }
 
     @Override

@@ -18,7 +18,7 @@ public final class ViewVisibilityAnimatorListener extends AnimatorListenerAdapte
     @Override
     public void onAnimationEnd(Animator animator) {
         super.onAnimationEnd(animator);
-        this.owner.binding.watchLayout.setEnabled(true);
+        this.owner.binding.secondLinearLayout.setEnabled(true);
         this.target.setVisibility(this.visible ? View.VISIBLE : View.GONE);
     }
 
