@@ -203,6 +203,11 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    public void setListener(AuditionListener listener) {
+        this.listener = listener;
+    }
+
+    /** Told when the reading voice was switched. */
     public interface AuditionListener{
         void onSwitched();
     }
