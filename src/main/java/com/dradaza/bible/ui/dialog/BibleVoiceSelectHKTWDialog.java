@@ -67,8 +67,8 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             public void onCompletion() {
                 // Playback finishing only schedules a main-thread task 3000 ms later.
                 TaskService.getInstance().runInMainThreadDelay(() -> {
-                    // Plays the sample again while the dialog is open (dismissing clears the player).
-                    if (audioPlayer != null) {
+                    // Plays the sample again, only while the dialog is visible.
+                    if (isVisible()) {
                         prepareAudition();
                     }
                 }, 3000L);
@@ -197,10 +197,6 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
                 listener.onSwitched();
             }
         });
-    }
-
-    public void setListener(AuditionListener listener) {
-        this.listener = listener;
     }
 
     public void setListener(AuditionListener listener) {
