@@ -34,6 +34,8 @@ public abstract class CommBaseDialog extends DialogFragment {
     public int titleRes;
     public int positiveTextRes;
     public String positiveText;
+    /** Left button text; a non-empty value wins over titleRes. */
+    public String negativeText;
     public int titleColor;
     
     @Override
@@ -73,8 +75,8 @@ public abstract class CommBaseDialog extends DialogFragment {
             binding.secondText.setTextColor(titleColor);
         }
         
-        if(!TextUtils.isEmpty(null)){
-            binding.secondText.setText(null);
+        if(!TextUtils.isEmpty(negativeText)){
+            binding.secondText.setText(negativeText);
         }
         
         // A null leftClickListener leaves this frame without a handler.

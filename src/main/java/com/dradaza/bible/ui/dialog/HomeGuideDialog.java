@@ -20,7 +20,6 @@ import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.HomePagerBinding;
 import com.dradaza.bible.databinding.HomePagerIndicatorBinding;
 import com.dradaza.bible.ui.base.BaseDialogFragment;
-import com.dradaza.bible.ui.home.NewHomeFragment;
 import com.dradaza.bible.utils.SPUtil;
 
 /**
@@ -52,10 +51,9 @@ public class HomeGuideDialog extends BaseDialogFragment {
             
             if(listener != null){
                 // Re-bind the home page indicator and return to the first page
-                NewHomeFragment homeFragment = (NewHomeFragment) listener;
-                HomePagerBinding homeBinding = homeFragment.binding;
+                HomePagerBinding homeBinding = listener.getBinding();
                 homeBinding.indicator.initViewPager(homeBinding.view);
-                homeFragment.binding.view.setCurrentItem(0, false);
+                homeBinding.view.setCurrentItem(0, false);
             }
         }
     }
@@ -128,6 +126,8 @@ public class HomeGuideDialog extends BaseDialogFragment {
         super.onDismiss(dialog);
     }
     
+    /** The pager home the guide was shown over. */
     public interface GuideDismissListener{
+        HomePagerBinding getBinding();
     }
 }

@@ -24,6 +24,8 @@ import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper;
 public class UnlockDiscoverQuizDialog extends DialogFragment implements RewardedAdHelper.RewardAdHost, RewardedAdHelper.RewardAdCallback {
 
     public boolean ready;
+    /** Set once an ad was shown, so the helper does not show a second one. */
+    public boolean isAdShown;
     public RewardedAdHelper rewardAdManager;
     public LoadingDialog loadingDialog;
     public ContainerBinding binding;
@@ -57,7 +59,8 @@ public class UnlockDiscoverQuizDialog extends DialogFragment implements Rewarded
 
         binding.container.setOnClickListener(v -> {
             // Without a loaded ad, one is loaded; the helper then shows it, or unlocks when none comes.
-            if (!rewardAdManager.showAd(this)) {
+            isAdShown = rewardAdManager.showAd(this);
+            if (!isAdShown) {
                 loadingDialog.show();
                 rewardAdManager.loadAd();
             }
