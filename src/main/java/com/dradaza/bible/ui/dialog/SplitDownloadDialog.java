@@ -77,7 +77,7 @@ public class SplitDownloadDialog extends BaseDialogFragment implements DynamicMo
         super.onDismiss(dialog);
 
         // Unregisters on dismiss so the manager stops calling a closed dialog.
-        DynamicModuleManager dynamicModuleManager = DynamicModuleManager.ListenerHolder.INSTANCE;
+        DynamicModuleManager dynamicModuleManager = DynamicModuleManager.Holder.INSTANCE;
         if (dynamicModuleManager.listeners.contains(this)) {
             dynamicModuleManager.listeners.remove(this);
         }
@@ -100,7 +100,7 @@ public class SplitDownloadDialog extends BaseDialogFragment implements DynamicMo
 
         // With an empty tag, nothing is registered or requested and the dialog stays at 0%.
         if (!TextUtils.isEmpty(languageTag)){
-            DynamicModuleManager dynamicModuleManager = DynamicModuleManager.ListenerHolder.INSTANCE;
+            DynamicModuleManager dynamicModuleManager = DynamicModuleManager.Holder.INSTANCE;
             // Replaces an existing entry instead of adding, so this dialog is registered at most
             // once.
             int index = dynamicModuleManager.listeners.indexOf(this);

@@ -233,8 +233,8 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
               String userName = "";
               String profileUrl = "";
               if (UserManager.getInstance().isLoggedIn()) {
-                userName = ((UserInfo) UserManager.getInstance().source).getUserName();
-                profileUrl = ((UserInfo) UserManager.getInstance().source).getImages();
+                userName = ((UserInfo) UserManager.getInstance().userInfo).getUserName();
+                profileUrl = ((UserInfo) UserManager.getInstance().userInfo).getImages();
               }
               NoteItemBean itemBean = new NoteItemBean();
               itemBean.setUserId(bookNote.getUser_id());
