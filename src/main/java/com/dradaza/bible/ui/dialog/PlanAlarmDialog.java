@@ -67,7 +67,7 @@ public class PlanAlarmDialog extends CommBaseDialog {
         // Always schedules under the fixed id 4098.
         AlarmManagerUtils.getInstance().startAlarmService(4098, startTimeCount, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name),
                 getString(R.string.plan_alarm_notification_content));
-        ToastUtil.showMessage(getContext(), getString(R.string.plan_alarm_notification_content));
+        ToastUtil.showMessage(getContext(), getString(R.string.plan_alarm_notification_content), 1);
     }
 
     /**
