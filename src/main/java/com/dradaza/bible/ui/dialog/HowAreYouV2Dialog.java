@@ -96,10 +96,10 @@ public class HowAreYouV2Dialog extends DialogFragment {
             return;
         }
 
-        // The host must be MainActivity, or the cast fails. The startup guide is shown
+        // dismissListener must wrap MainActivity, or the cast fails. The startup guide is shown
         // only when showHowAreYouAd() returns false.
         if (isAppOpenFlow && dismissListener != null) {
-            MainActivity activity = (MainActivity) getActivity();
+            MainActivity activity = (MainActivity)((androidx.room.b0)dismissListener).b;
             if (!LaunchAdManager.getInstance().showHowAreYouAd()) {
                 activity.showStartupGuide();
             }
