@@ -106,7 +106,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             // 8 is View.GONE, so the tips view also stops taking layout space.
             case 4:
-                ((CollectVerseActivity) this.host).binding.tipsView.setVisibility(8);
+                ((CollectVerseActivity) this.host).binding.flSecond.setVisibility(8);
                 return;
             case 5:
                 CommunityInfoMoreDialog communityInfoMoreDialog = (CommunityInfoMoreDialog) this.host;

@@ -19,7 +19,7 @@ public class ShareContentBean {
     public int sentence;
     public String from;
     public String fromVerse;
-    public String fromSentence;
+    public int fromSentence;
     public String source;
     public String sourceKey;
     public String shareUrl;
@@ -123,7 +123,7 @@ public class ShareContentBean {
         this.fromVerse = fromVerse;
     }
 
-    public void setFromSentence(String fromSentence) {
+    public void setFromSentence(int fromSentence) {
         this.fromSentence = fromSentence;
     }
 

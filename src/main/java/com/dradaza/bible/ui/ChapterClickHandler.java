@@ -30,11 +30,11 @@ public final class ChapterClickHandler implements View.OnClickListener {
         int chapterNumber = this.chapterNumber;
         List<ChapterContent> list = DaoManager.getInstance().queryInChapterContent(chapter.getId().longValue(), chapterNumber);
         if (list.size() > 0) {
-            AppUtils.hideSoftInput(fragment.context, fragment.searchInput);
-            fragment.searchHistory.addHistory(fragment.bookList.get(fragment.selectedBookIndex).getChapter() + " " + chapterNumber);
+            AppUtils.hideSoftInput(fragment.baseActivity, fragment.searchEditText);
+            fragment.searchViewModel.addSearchKeyword(fragment.featuredChapters.get(fragment.selectedIndex).getChapter() + " " + chapterNumber);
             Bundle bundle = new Bundle();
             bundle.putString("open_search_chapter", Utils.objectToJson(list.get(0)));
-            fragment.showPage(1, bundle, 0, 0);
+            fragment.navigateMainTab(1, bundle, 0, 0);
             EventTracker.getInstance().sendEventWithParam("search_chapter_click", "chapter", "" + chapterNumber);
         }
     }

@@ -43,10 +43,10 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
             position = fragment.featuredChapters.size() - 1;
         }
         // Old buttons are removed first so repeated checks do not stack rows.
-        fragment.binding.chapterNumberLayout.removeAllViews();
+        fragment.binding.bottomLayout.removeAllViews();
         LinearLayout chapters = new LinearLayout(fragment.baseActivity);
         chapters.setOrientation(LinearLayout.HORIZONTAL);
-        fragment.binding.chapterNumberLayout.addView(chapters, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        fragment.binding.bottomLayout.addView(chapters, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (Utils.getCurrentMode() == 1) {
             chapters.setBackgroundColor(y.f(R.color.color_border_line));
         } else {
@@ -78,16 +78,16 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
                 params.leftMargin = SizeUtils.dp2px(1.0F);
             }
             chapters.addView(chapterView, params);
-            chapterView.setOnClickListener(new ChapterClickListener(fragment, bookChapter, chapterNumber));
+            chapterView.setOnClickListener(new ChapterClickHandler(fragment, bookChapter, chapterNumber));
             index++;
         }
-        fragment.binding.chapterScrollView.post(new androidx.room.s(fragment, 10));
-        fragment.binding.chapterNumberLayout.setAlpha(1);
+        fragment.binding.horizontalScroll.post(new androidx.room.s(fragment, 10));
+        fragment.binding.bottomLayout.setAlpha(1);
         // The second post runs only when the selection changes, and selectedIndex is updated
         // before it is queued.
         if (fragment.selectedIndex != position) {
             fragment.selectedIndex = position;
-            fragment.binding.chapterScrollView.post(new androidx.room.y(fragment, 6));
+            fragment.binding.horizontalScroll.post(new androidx.room.y(fragment, 6));
         }
         EventTracker.getInstance().sendEventWithParam("search_bookname_click", "book", fragment.featuredChapters.get(position).getChapter());
     }

@@ -86,7 +86,7 @@ public final class SearchChaptersTask extends AsyncTask<String, Void, List<Chapt
         fragment.searchList.setAdapter(fragment.searchResultAdapter);
         fragment.searchResultAdapter.updateResults(chapterContentList, fragment.lastQuery);
         AnalyticsManager.getInstance().trackEvent("SEACH_SUCCESS");
-        fragment.binding.defaultLayout.setVisibility(View.GONE);
-        fragment.binding.resultLayout.setVisibility(View.VISIBLE);
+        fragment.binding.scrollContainer.setVisibility(View.GONE);
+        fragment.binding.thirdGroupLayout.setVisibility(View.VISIBLE);
     }
 }

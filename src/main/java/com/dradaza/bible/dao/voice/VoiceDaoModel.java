@@ -2,11 +2,13 @@ package com.dradaza.bible.dao.voice;
 
 import androidx.room.Entity;
 
+import java.io.Serializable;
+
 /**
  * A voice in the audio playlist, keyed by its url.
  */
 @Entity(tableName = VoiceDatabase.VOICE_TABLE_NAME, primaryKeys = {"speech_url"})
-public class VoiceDaoModel {
+public class VoiceDaoModel implements Serializable {
 
     private String speech_url;
     private int speech_profile_id;

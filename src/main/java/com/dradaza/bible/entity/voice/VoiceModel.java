@@ -38,6 +38,9 @@ public class VoiceModel implements Serializable {
     public int speechTypeId;
     public int speechProfileId;
     public int detailsId;
+    /** The voices of an album or detail, as the detail endpoints list them. */
+    public List<VoiceDaoModel> speech_list;
+    public int collection_id;
 
     public int getId() {
         return id;
@@ -137,6 +140,18 @@ public class VoiceModel implements Serializable {
 
     public String getImageUrl() {
         return imageUrl;
+    }
+
+    public List<VoiceDaoModel> getSpeech_list() {
+        return speech_list;
+    }
+
+    public int getCollection_id() {
+        return collection_id;
+    }
+
+    public void setLockedStatus(int lockedStatus) {
+        this.lockedStatus = lockedStatus;
     }
 
     public void setSpeechTypeId(int speechTypeId) {

@@ -106,7 +106,7 @@ public final class MultiEditionAdapter extends RecyclerView.Adapter<MultiEdition
 
                 // The position is captured at bind time, so the list must be rebound after items
                 // move for the click to reach the right edition.
-                holder.itemView.setOnClickListener(new PositionClickDispatcher(this, position, 0));
+                holder.itemView.setOnClickListener(new OptionClickListener(this, position, 0));
             } else {
                 if (b.isDownloading()) {
                     if (Utils.getCurrentMode() == 1) {
@@ -141,7 +141,7 @@ public final class MultiEditionAdapter extends RecyclerView.Adapter<MultiEdition
                     holder.downloadText.setVisibility(View.VISIBLE);
                     holder.downloadText.setText(context.getResources().getString(R.string.bible_version_download));
 
-                    holder.itemView.setOnClickListener(new PositionActionDispatcher(this, position, 0));
+                    holder.itemView.setOnClickListener(new ActionClickListener2(this, position, 0));
                 }
             }
         }

@@ -130,14 +130,14 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 Objects.requireNonNull(verseAdapter);
                 // Corners are flattened only for the screenshot and restored to 6dp afterwards, so
                 // the restore must stay after screenShot.
-                shadowCardBinding.roundImage.setRoundRadio(0.0f);
+                shadowCardBinding.priceImage.setRoundRadio(0.0f);
                 CollectVerseActivity collectVerseActivity = verseAdapter.activity;
-                Bitmap screenShot = Utils.screenShot(shadowCardBinding.frameLayout);
+                Bitmap screenShot = Utils.screenShot(shadowCardBinding.iconContainer);
                 // 0 is View.VISIBLE.
-                collectVerseActivity.binding.previewLayout.setVisibility(0);
-                collectVerseActivity.binding.previewLayout.setOnClickListener(new ViewClickListener((CollectVerseActivity) collectVerseActivity, 4));
-                collectVerseActivity.binding.previewImage.setImageBitmap(screenShot);
-                shadowCardBinding.roundImage.setRoundRadio(MetricsUtils.dp2px(collectVerseActivity, 6.0f));
+                collectVerseActivity.binding.flSecond.setVisibility(0);
+                collectVerseActivity.binding.flSecond.setOnClickListener(new ViewClickListener((CollectVerseActivity) collectVerseActivity, 4));
+                collectVerseActivity.binding.ivIcon.setImageBitmap(screenShot);
+                shadowCardBinding.priceImage.setRoundRadio(MetricsUtils.dp2px(collectVerseActivity, 6.0f));
                 return;
             case 3:
                 HomePlanPartFragment homePlanPartFragment = (HomePlanPartFragment) this.target;

@@ -151,9 +151,9 @@ public final class ReadToolsClickListener implements View.OnClickListener {
                                     if (content2.isMyNote()) {
                                         // 8 is View.GONE and 0 is View.VISIBLE. The add-note
                                         // button hides when the verse already has the user's note.
-                                        shareMenuPopup.binding.addNoteView.setVisibility(8);
+                                        shareMenuPopup.binding.readingMenu.setVisibility(8);
                                     } else {
-                                        shareMenuPopup.binding.addNoteView.setVisibility(0);
+                                        shareMenuPopup.binding.readingMenu.setVisibility(0);
                                     }
                                     shareMenuPopup.updateHighlightButton(content2.isHightLight());
                                     // When logged in, verses with others' notes show the note list
@@ -163,13 +163,13 @@ public final class ReadToolsClickListener implements View.OnClickListener {
                                     // notes view directly.
                                     if (UserManager.getInstance().isLoggedIn()) {
                                         if (content2.isOtherNote()) {
-                                            shareMenuPopup.binding.noteListLayout.setVisibility(0);
+                                            shareMenuPopup.binding.menuTop.setVisibility(0);
                                             // The footer is reset, then switched to loading while
                                             // the note request runs.
                                             shareMenuPopup.loadMoreFooter.showIdle();
                                             shareMenuPopup.loadMoreFooter.showLoadding();
                                             shareMenuPopup.setAnimationStyle(-1);
-                                            int measuredHeight = shareMenuPopup.binding.popupContent.getMeasuredHeight();
+                                            int measuredHeight = shareMenuPopup.binding.middleMenu.getMeasuredHeight();
                                             // Before the popup is laid out its measured height is
                                             // 0, so a fixed fallback height is used.
                                             int popupHeight = measuredHeight == 0 ? com.blankj.utilcode.util.SizeUtils.dp2px(120.0f) : measuredHeight;
@@ -181,8 +181,8 @@ public final class ReadToolsClickListener implements View.OnClickListener {
                                             if (popupY < 0) {
                                                 popupY = MetricsUtils.dp2px(shareMenuPopup.context, 35.0f) + (view.getMeasuredHeight() + (int) view.getY() - popupHeight);
                                             }
-                                            shareMenuPopup.binding.popupLayout.setX(0.0f);
-                                            shareMenuPopup.binding.popupLayout.setY(popupY);
+                                            shareMenuPopup.binding.menuScroll.setX(0.0f);
+                                            shareMenuPopup.binding.menuScroll.setY(popupY);
                                             shareMenuPopup.setAnimationStyle(R.style.ReadToolsPopWindowAnim);
                                             // The popup is shown at the window origin, and its
                                             // inner layout is placed by the setX and setY calls

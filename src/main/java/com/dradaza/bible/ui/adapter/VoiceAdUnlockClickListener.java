@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.entity.voice.VoiceModel;
-import com.dradaza.bible.ui.voice.PassagesListActivity$PassageItemListener;
+import com.dradaza.bible.ui.voice.PassagesListActivity;
 import com.dradaza.bible.ui.voice.UnlockCheckObserver;
 
 /**
@@ -26,9 +26,9 @@ public final class VoiceAdUnlockClickListener implements View.OnClickListener {
         VoicePassagesAdapter.VoicePassageListener listener = this.owner.itemListener;
         if (listener != null) {
             final int pos = this.position;
-            final PassagesListActivity$PassageItemListener passageListener = (PassagesListActivity$PassageItemListener) listener;
+            final PassagesListActivity.PassageItemHolder passageListener = (PassagesListActivity.PassageItemHolder) listener;
             // The bind-time position indexes the activity's passage adapter.
-            final VoiceModel model = (VoiceModel) passageListener.activity.passageAdapter.getItem(pos);
+            final VoiceModel model = (VoiceModel) passageListener.activity.adapter.getItem(pos);
             VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).subscribe(new UnlockCheckObserver(passageListener, model));
         }
     }

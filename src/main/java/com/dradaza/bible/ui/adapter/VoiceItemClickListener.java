@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.entity.voice.VoiceModel;
-import com.dradaza.bible.ui.voice.PassagesListActivity$PassageItemListener;
+import com.dradaza.bible.ui.voice.PassagesListActivity;
 import com.dradaza.bible.ui.voice.PlayUnlockObserver;
 
 /**
@@ -28,8 +28,8 @@ public final class VoiceItemClickListener implements View.OnClickListener {
             // The position fixed at bind time is used as an index into the activity's passage
             // adapter.
             final int pos = this.position;
-            final PassagesListActivity$PassageItemListener passageListener = (PassagesListActivity$PassageItemListener) listener;
-            final VoiceModel model = (VoiceModel) passageListener.activity.passageAdapter.getItem(pos);
+            final PassagesListActivity.PassageItemHolder passageListener = (PassagesListActivity.PassageItemHolder) listener;
+            final VoiceModel model = (VoiceModel) passageListener.activity.adapter.getItem(pos);
             VoiceDaoManager.getInstance().isAdUnlocked(model.getPassageId(), model.getVoiceId()).subscribe(new PlayUnlockObserver(passageListener, model, pos));
         }
     }

@@ -24,6 +24,7 @@ import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper;
 public class UnlockDiscoverQuizDialog extends DialogFragment implements RewardedAdHelper.RewardAdHost, RewardedAdHelper.RewardAdCallback {
 
     public boolean ready;
+    public boolean isAdShown;
     public RewardedAdHelper rewardAdManager;
     public LoadingDialog loadingDialog;
     public DialogUnlockDiscoverQuizBinding binding;

@@ -71,30 +71,30 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
 
         binding.toolbar.leftIcon.setOnClickListener(this);
         binding.rootLayout.setOnClickListener(this);
-        binding.subtitleText.setOnClickListener(this);
+        binding.subtitle.setOnClickListener(this);
         // Title format is "name space:sentence"; for example, name X, space 3 and sentence "16"
         // give "X 3:16".
         binding.toolbar.subtitleText.setText(chapterName + " " + space + ":" + sentence);
-        binding.titleText.setText(content);
+        binding.title.setText(content);
 
         // The text is set before the watcher is attached, so a prefilled note keeps this disabled
         // until the text changes.
-        binding.subtitleText.setEnabled(false);
-        binding.subtitleText.setBackgroundResource(R.drawable.btn_36dp_disabled);
+        binding.subtitle.setEnabled(false);
+        binding.subtitle.setBackgroundResource(R.drawable.btn_36dp_disabled);
 
-        binding.iconImage.setImageResource(isPrivate == 0 ? R.drawable.icon_unlock : R.drawable.icon_lock);
-        binding.hintText.setText(isPrivate == 0 ? R.string.public_text : R.string.private_text);
+        binding.icon.setImageResource(isPrivate == 0 ? R.drawable.icon_unlock : R.drawable.icon_lock);
+        binding.searchClear.setText(isPrivate == 0 ? R.string.public_text : R.string.private_text);
 
-        binding.inputEdit.setText(noteContent);
-        binding.inputEdit.addTextChangedListener(new NoteEditTextWatcher(this));
-        FullScreenInputWorkAround.assistActivity(this, binding.actionLayout);
+        binding.input.setText(noteContent);
+        binding.input.addTextChangedListener(new NoteEditTextWatcher(this));
+        FullScreenInputWorkAround.assistActivity(this, binding.action);
     }
 
     @Override
     public void onBackPressed() {
         // Any typed text asks before leaving. DismissDialogListener is on the positive button,
         // NoteEditFinishListener on the negative one.
-        if (!TextUtils.isEmpty(binding.inputEdit.getText().toString())) {
+        if (!TextUtils.isEmpty(binding.input.getText().toString())) {
             AlertDialog.Builder builder = new AlertDialog.Builder(this);
             builder.setMessage(R.string.addnote_not_save_tips);
             builder.setPositiveButton(R.string.confirm_button, new DismissDialogListener());
@@ -115,12 +115,12 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
             // Switches between 0 (public) and 1 (private) and keeps the icon and label in step.
             if (isPrivate == 0) {
                 isPrivate = 1;
-                binding.iconImage.setImageResource(R.drawable.icon_lock);
-                binding.hintText.setText(R.string.private_text);
+                binding.icon.setImageResource(R.drawable.icon_lock);
+                binding.searchClear.setText(R.string.private_text);
             } else {
                 isPrivate = 0;
-                binding.iconImage.setImageResource(R.drawable.icon_unlock);
-                binding.hintText.setText(R.string.public_text);
+                binding.icon.setImageResource(R.drawable.icon_unlock);
+                binding.searchClear.setText(R.string.public_text);
             }
 
         } else if (id == R.id.confirm_btn) {
@@ -151,7 +151,7 @@ public class NoteEditActivity extends BaseActivity implements View.OnClickListen
             bookNote.setNotebook(contentString);
             bookNote.setChapter((int) chapterId);
             bookNote.setSpace(space);
-            bookNote.setContent(binding.inputEdit.getText().toString());
+            bookNote.setContent(binding.input.getText().toString());
             bookNote.setAddtime(System.currentTimeMillis());
             BookNoteDbManager.getInstance().saveBookNote(bookNote);
             ToastUtil.showMessage(currentActivity, R.string.success_text);

@@ -28,15 +28,15 @@ public final class NoteEditTextWatcher implements TextWatcher {
         // public notes need at least 20 characters, private ones at least 10
         if ((s != null && activity.isPrivate == 0 && s.toString().length() >= 20) ||
                 (s != null && activity.isPrivate == 1 && s.toString().length() >= 10)) {
-            activity.binding.subtitleText.setEnabled(true);
+            activity.binding.subtitle.setEnabled(true);
         } else {
-            activity.binding.subtitleText.setEnabled(false);
+            activity.binding.subtitle.setEnabled(false);
         }
         // The background is derived from the enabled state, so the two always match.
-        if(activity.binding.subtitleText.isEnabled()) {
-            activity.binding.subtitleText.setBackgroundResource(R.drawable.btn_36dp_secondary);
+        if(activity.binding.subtitle.isEnabled()) {
+            activity.binding.subtitle.setBackgroundResource(R.drawable.btn_36dp_secondary);
         } else {
-            activity.binding.subtitleText.setBackgroundResource(R.drawable.btn_36dp_disabled);
+            activity.binding.subtitle.setBackgroundResource(R.drawable.btn_36dp_disabled);
         }
     }
 }

@@ -26,7 +26,7 @@ public class ReadMarkSuccessActivity extends BaseActivity {
         binding = (ContainerIconBaseBinding) DataBindingUtil.setContentView(this, R.layout.activity_readmark_success_layout);
 
         binding.image.setOnClickListener(new ReadMarkSuccessBackClickListener(this));
-        binding.actionButton.setOnClickListener(new ReadMarkSuccessToolbarListener(this));
+        binding.submitBtn.setOnClickListener(new ReadMarkSuccessToolbarListener(this));
 
         binding.primaryText.setText(Utils.getCurrentDate());
         binding.secondaryText.setText(chapterName);

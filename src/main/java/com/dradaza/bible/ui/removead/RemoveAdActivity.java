@@ -23,7 +23,6 @@ import com.dradaza.bible.databinding.GridStatsBinding;
 import com.dradaza.bible.entity.RemoveAdSkuBean;
 import com.dradaza.bible.manager.BillingManager;
 import com.dradaza.bible.manager.BillingManager2;
-import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.MyEnvironment;
@@ -88,8 +87,8 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
      */
     public void selectSku(int skuId) {
         this.selectedSkuId = skuId;
-        for (int i = 0; i < this.binding18.statsGrid.getChildCount(); i++) {
-            TextView textView = (TextView) this.binding18.statsGrid.getChildAt(i);
+        for (int i = 0; i < this.binding18.skuGridlayout.getChildCount(); i++) {
+            TextView textView = (TextView) this.binding18.skuGridlayout.getChildAt(i);
             textView.setBackgroundResource(textView.getId() == skuId ? R.drawable.btn_remove_ad_sku_select : R.drawable.btn_remove_ad_sku_normal);
         }
     }
@@ -97,7 +96,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
     @Override
     public View createBodyView() {
         this.binding18 = (GridStatsBinding) DataBindingUtil.inflate(getLayoutInflater(), R.layout.activity_remove_ad_layout, null, false, null);
-        return this.binding18.d;
+        return this.binding18.getRoot();
     }
 
     @Override
@@ -151,7 +150,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         // RESULT_OK.
         this.mode = 2;
         this.purchaseManager = new BillingManager2(this);
-        this.binding18.valueOne.setOnClickListener(this);
+        this.binding18.continueBtn.setOnClickListener(this);
         // 1 or 3 selects monthly, 2 or 4 one-time; any other value leaves the field's default of
         // false.
         int intValue = SPUtil.getInstant().get("remove_ad_test", 0).intValue();
@@ -172,7 +171,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         // one-time mode.
         this.isUsRegion = Locale.US.getCountry().equals(MyEnvironment.getCountry(App.instance));
         if (this.mode == 2) {
-            this.binding18.valueFour.setText(R.string.my_purchaseamount_title);
+            this.binding18.myPurchaseTitle.setText(R.string.my_purchaseamount_title);
             StringBuffer stringBuffer = new StringBuffer();
             stringBuffer.append(getString(R.string.my_purchase_intro));
             stringBuffer.append("\n\n");
@@ -181,14 +180,14 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
             } else {
                 stringBuffer.append(getString(R.string.my_purchaseamount_paragraph_one_time));
             }
-            this.binding18.valueTwo.setText(stringBuffer.toString());
+            this.binding18.myPurchaseDescr1.setText(stringBuffer.toString());
             // 0 is VISIBLE and 8 is GONE in the setVisibility calls below.
-            this.binding18.valueThree.setVisibility(0);
-            this.binding18.statsGrid.setVisibility(0);
+            this.binding18.myPurchaseDescr2.setVisibility(0);
+            this.binding18.skuGridlayout.setVisibility(0);
             // Monthly mode hides cells 0 to 2 and fills 3 to 8 with subscriptions; one-time mode
             // hides cell 8 and fills 0 to 7 with one-time products.
-            for (int i = 0; i < this.binding18.statsGrid.getChildCount(); i++) {
-                TextView textView = (TextView) this.binding18.statsGrid.getChildAt(i);
+            for (int i = 0; i < this.binding18.skuGridlayout.getChildCount(); i++) {
+                TextView textView = (TextView) this.binding18.skuGridlayout.getChildAt(i);
                 switch (i) {
                     case 0:
                         if (!this.isMonthly) {
@@ -271,7 +270,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
                             break;
                         }
                 }
-                textView.setOnClickListener(new ViewClickListener(this, 16));
+                textView.setOnClickListener(v -> selectSku(v.getId()));
             }
             // The default selection must be a visible cell: 3 in monthly mode, 5 in one-time mode.
             if (this.isMonthly) {
@@ -282,8 +281,8 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         }
         // The layout starts fully transparent; the task posted next runs on the view's queue after
         // onCreate returns.
-        this.binding18.rootLayout.setAlpha(0.0f);
-        this.binding18.rootLayout.post(new s(this, 27));
+        this.binding18.contentLayout.setAlpha(0.0f);
+        this.binding18.contentLayout.post(new s(this, 27));
         EventTracker.getInstance().sendSimpleEvent("open_remove_ad_activity");
     }
 

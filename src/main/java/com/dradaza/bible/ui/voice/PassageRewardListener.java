@@ -23,7 +23,7 @@ public final class PassageRewardListener implements RewardedAdHelper.RewardAdCal
         model.setAddtime(System.currentTimeMillis());
         VoiceDaoManager.getInstance().saveAdUnlocked(model);
 
-        PassagesListActivity.togglePlay(observer.owner.activity, observer.model);
+        PassagesListActivity.togglePlayback(observer.owner.activity, observer.model);
     }
 
     @Override

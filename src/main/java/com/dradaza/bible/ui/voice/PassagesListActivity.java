@@ -48,6 +48,15 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
     public FrameRecyclerBinding binding;
     public int typeId;
 
+    /** The passage adapter's item listener: the row buttons reach this screen through it. */
+    public static final class PassageItemHolder implements VoicePassagesAdapter.VoicePassageListener {
+        public final PassagesListActivity activity;
+
+        public PassageItemHolder(PassagesListActivity activity) {
+            this.activity = activity;
+        }
+    }
+
     // Plays the tapped passage, or toggles pause/resume if it is already the current one.
     public static void togglePlayback(PassagesListActivity activity, VoiceModel model) {
         VoiceDaoModel currentVoice = VoiceManager.getInstance().getCurrentVoice();
@@ -69,17 +78,15 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
     }
 
     /**
-     * Reward-ad unlock prompt shown with no title and no cancel button. The unlock button hands
+     * Reward-ad unlock prompt shown with no close button. The unlock button hands
      * rewardCallback to the click listener.
      */
-    public static void showUnlockDialog(PassagesListActivity activity, RewardedAdHelper.RewardCallback rewardCallback) {
+    public static void showUnlockDialog(PassagesListActivity activity, RewardedAdHelper.RewardAdCallback rewardCallback) {
         AdUnlockDialog adUnlockDialog = new AdUnlockDialog(activity);
-        adUnlockDialog.setIcon(R.drawable.icon_tips_video);
-        adUnlockDialog.setContent(R.string.audio_unlock_this_album);
-        adUnlockDialog.hideTitle();
-        adUnlockDialog.setButtonText(activity.getString(R.string.audio_unlock));
-        adUnlockDialog.hideCancel();
-        adUnlockDialog.setOnButtonClickListener(new UnlockAlbumClickListener(activity, rewardCallback));
+        adUnlockDialog.setIconResource(R.drawable.icon_tips_video);
+        adUnlockDialog.setTitleResource(R.string.audio_unlock_this_album);
+        adUnlockDialog.setConfirmText(activity.getString(R.string.audio_unlock));
+        adUnlockDialog.setConfirmListener(new PassageUnlockClickListener(activity, rewardCallback));
         adUnlockDialog.show();
     }
 
@@ -97,7 +104,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         if (arrayList == null) {
             return;
         }
-        activity.showContent();
+        activity.showBottomPlayer();
         // The first page replaces the current rows. Later pages append.
         if (activity.page == 0) {
             activity.adapter.clear();
@@ -118,7 +125,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         speechProfilePageRequest.page = page;
         speechProfilePageRequest.size = pageSize;
         speechProfilePageRequest.setSaveTime(1L);
-        apiClient.enqueue(speechProfilePageRequest,
+        commonHelper.enqueue(speechProfilePageRequest,
                 new ApiCallback<ApiResponse<ArrayList<VoiceModel>>>() {
                     @Override
                     public final void onStartWithCache(ApiResponse<ArrayList<VoiceModel>> apiResponse) {
@@ -134,7 +141,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                         // The blocking loading dialog is used only for the first page. Later pages
                         // show the footer's loading state instead.
                         if (page == 0) {
-                            loadingDialog.show();
+                            dialogHelper.show();
                         }
                     }
 
@@ -153,7 +160,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                             return;
                         }
                         if (page == 0) {
-                            loadingDialog.dismiss();
+                            dialogHelper.dismiss();
                         }
                     }
 
@@ -177,35 +184,35 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                 DataBindingUtil.setContentView(
                         this, R.layout.activity_voice_passages_layout);
         ViewGroup.LayoutParams layoutParams =
-                binding.titleLayout.d.getLayoutParams();
+                binding.includedEmpty.getRoot().getLayoutParams();
         int dimension = (int) getResources().getDimension(R.dimen.title_layout_height);
         // Title height is the title_layout_height dimension plus the e.b() value. That same value
         // is used as top padding, so the content area keeps the dimension's height.
         layoutParams.height = com.blankj.utilcode.util.BarUtils.getStatusBarHeight() + dimension;
         binding
-                .titleLayout
-                .d
+                .includedEmpty
+                .getRoot()
                 .setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding
-                .titleLayout
-                .backButton
+                .includedEmpty
+                .leftIcon
                 .setOnClickListener(
                         new PassagesFinishClickListener(this));
         binding
-                .titleLayout
+                .includedEmpty
                 .titleText
                 .setText(R.string.audio_player_passage);
         adapter = new VoicePassagesAdapter(this);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterRecyclerViewAdapter =
                 new HeaderAndFooterRecyclerViewAdapter(adapter);
         binding
-                .recyclerView
+                .rvList
                 .setAdapter(headerAndFooterRecyclerViewAdapter);
         binding
-                .recyclerView
+                .rvList
                 .setLayoutManager(new LinearLayoutManager(this, 1, false));
         binding
-                .recyclerView
+                .rvList
                 .addItemDecoration(
                         new RecyclerView.ItemDecoration() {
                             @Override
@@ -222,21 +229,20 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
                                 rect.left = 0;
                                 rect.right = 0;
                                 rect.bottom =
-                                        isLast ? MetricsUtils.dp2px(PassagesListActivity.this.context, 55.0f) : 0;
+                                        isLast ? MetricsUtils.dp2px(PassagesListActivity.this, 55.0f) : 0;
                             }
                         });
         footerView = new LoadMoreFooterView(this);
         // -1 is MATCH_PARENT and -2 is WRAP_CONTENT, so the footer spans the full width.
         footerView.setLayoutParams(new ViewGroup.LayoutParams(-1, -2));
-        RecyclerViewUtils.setFooterView(binding.recyclerView, footerView);
+        RecyclerViewUtils.setFooterView(binding.rvList, footerView);
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(footerView);
-        binding.recyclerView.addOnScrollListener(
+        binding.rvList.addOnScrollListener(
                 endlessRecyclerOnScrollListener);
         adapter.itemListener =
-                new VoicePassagesAdapter.VoicePassageListener() {
-                };
+                new PassageItemHolder(this);
         // The first load runs after the adapter and footer exist, because showPassages uses both.
         loadPassages();
 
@@ -245,18 +251,18 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         // Mode 1 takes the non-dark backgrounds, icon and colours. Every other mode takes the
         // _dark variants.
         if (Utils.getCurrentMode() == 1) {
-            binding.d.setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
-            binding.titleLayout.d.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.titleLayout.backButton.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.titleLayout.titleLine.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
+            binding.includedEmpty.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back);
+            binding.includedEmpty.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.includedEmpty.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
             return;
         }
-        binding.d.setBackgroundResource(R.drawable.bg_home_card_night_1);
-        binding.titleLayout.d.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
-        binding.titleLayout.backButton.setImageResource(R.drawable.icon_back_dark);
-        binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-        binding.titleLayout.titleLine.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+        binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
+        binding.includedEmpty.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+        binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back_dark);
+        binding.includedEmpty.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+        binding.includedEmpty.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
     }
 
     @Override
@@ -266,7 +272,7 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         // reference is dropped here.
         RewardedAdHelper rewardedAdHelper = rewardAd;
         if (rewardedAdHelper != null) {
-            rewardedAdHelper.rewardListener = null;
+            rewardedAdHelper.callback = null;
         }
     }
 

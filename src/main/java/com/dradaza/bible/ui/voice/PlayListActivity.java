@@ -56,19 +56,19 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
     private int typeId;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         playType = getIntent().getStringExtra("type");
         typeId = getIntent().getIntExtra("typeid",0);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_playlist_layout);
         // root view
-        ViewGroup.LayoutParams layoutParams = binding.emptyView.getRoot().getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = binding.titleLayout.getRoot().getLayoutParams();
         // The header height is the title-bar dimension plus the value of e.b(). The same value is
         // applied as top padding below, so the header content sits under that offset.
         layoutParams.height = (int) getResources().getDimension(R.dimen.title_layout_height) + com.blankj.utilcode.util.BarUtils.getStatusBarHeight();
-        binding.emptyView.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
-        binding.emptyView.backButton.setOnClickListener(new PlayListFinishClickListener(this));
+        binding.titleLayout.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
+        binding.titleLayout.leftIcon.setOnClickListener(new PlayListFinishClickListener(this));
         // title
         int titleId = R.string.audio_player_album;
         if ("playlist".equals(playType)) {
@@ -78,13 +78,13 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         } else if ("plan".equals(playType)) {
             titleId = R.string.audio_player_plan;
         }
-        binding.emptyView.titleText.setText(titleId);
+        binding.titleLayout.titleText.setText(titleId);
         // listview
         adapter = new VoicePlaylistAdapter(this);
         HeaderAndFooterRecyclerViewAdapter headerAndFooterAdapter = new HeaderAndFooterRecyclerViewAdapter(adapter);
-        binding.listView.setAdapter(headerAndFooterAdapter);
-        binding.listView.setLayoutManager(new LinearLayoutManager(this));
-        binding.listView.addItemDecoration(new RecyclerView.ItemDecoration() {
+        binding.recyclerview.setAdapter(headerAndFooterAdapter);
+        binding.recyclerview.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerview.addItemDecoration(new RecyclerView.ItemDecoration() {
             @Override
             public void getItemOffsets(@NonNull Rect outRect, @NonNull View view,
                                        @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {
@@ -102,13 +102,13 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         footerView = new LoadMoreFooterView(this);
         footerView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT));
-        RecyclerViewUtils.setFooterView(binding.listView, footerView);
+        RecyclerViewUtils.setFooterView(binding.recyclerview, footerView);
         // This activity is the next-page callback, and the footer is handed to the same listener
         // that triggers it.
         EndlessRecyclerOnScrollListener endlessRecyclerOnScrollListener = new EndlessRecyclerOnScrollListener();
         endlessRecyclerOnScrollListener.setOnListLoadNextPageListener(this);
         endlessRecyclerOnScrollListener.setLoadMoreFooterView(footerView);
-        binding.listView.addOnScrollListener(endlessRecyclerOnScrollListener);
+        binding.recyclerview.addOnScrollListener(endlessRecyclerOnScrollListener);
         adapter.setOnItemClickListener(new BaseRecyclerviewAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
@@ -152,16 +152,16 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         // Mode 1 uses the light resources, and every other value uses the dark ones.
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
-            binding.emptyView.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.emptyView.backButton.setImageResource(R.drawable.icon_back);
-            binding.emptyView.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.emptyView.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            binding.titleLayout.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
+            binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.titleLayout.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
         } else {
             binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
-            binding.emptyView.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
-            binding.emptyView.backButton.setImageResource(R.drawable.icon_back_dark);
-            binding.emptyView.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.emptyView.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+            binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
+            binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.titleLayout.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
         }
     }
 

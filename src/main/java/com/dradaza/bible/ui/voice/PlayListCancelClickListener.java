@@ -2,7 +2,7 @@ package com.dradaza.bible.ui.voice;
 
 import android.view.View;
 
-import com.dradaza.bible.ui.dialog.UnlockDialog;
+import com.dradaza.bible.ui.dialog.AdUnlockDialog;
 
 /**
  * Cancel button of the unlock dialog. It closes the dialog and also finishes the locked playlist
@@ -10,9 +10,9 @@ import com.dradaza.bible.ui.dialog.UnlockDialog;
  */
 public final class PlayListCancelClickListener implements View.OnClickListener {
     public final PlayListDetailActivity activity;
-    public final UnlockDialog dialog;
+    public final AdUnlockDialog dialog;
 
-    public PlayListCancelClickListener(PlayListDetailActivity activity, UnlockDialog dialog) {
+    public PlayListCancelClickListener(PlayListDetailActivity activity, AdUnlockDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

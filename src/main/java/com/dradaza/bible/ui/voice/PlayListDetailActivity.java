@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.RemoteConfigManager;
+import com.dradaza.bible.RemoteConfigManager2;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.voice.SpeechDetailPageRequest;
@@ -46,9 +46,9 @@ import java.util.ArrayList;
  */
 public class PlayListDetailActivity extends VoiceBaseActivity implements OnListLoadNextPageListener, View.OnClickListener {
     private UserDetailBinding binding;
-    private VoicePlaylistDetailAdapter adapter;
+    public VoicePlaylistDetailAdapter adapter;
     private LoadMoreFooterView footerView;
-    private RewardedAdHelper rewardAdManager;
+    public RewardedAdHelper rewardAdManager;
     private AdUnlockDialog unlockDialog;
     private ArrayList<VoiceModel> voices;
 
@@ -56,27 +56,27 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
      * This field is static, so it is shared by all instances. Each onCreate overwrites it from
      * remote config.
      */
-    private static int rewardAdCount = 1;
+    public static int rewardAdCount = 1;
     // default number of each page
     private int pageSize = 1000;
     // page number
     private int page;
     // voice list type ("playlist", "livro" or "plan")
-    private String playType;
+    public String playType;
     // voice list type id
-    private int typeId;
+    public int typeId;
     // voice profile id
-    private int profileId;
+    public int profileId;
     //About the name of the voice list
     private String profileName;
 
     private boolean locked;
     private int lockedStatus;
 
-    private int pageOffset = 0;
+    public int pageOffset = 0;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         com.blankj.utilcode.util.BarUtils.transparentStatusBar(this);
         lockedStatus = getIntent().getIntExtra("locked_status", 0);
@@ -142,8 +142,8 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                 MetricsUtils.dp2px(this, 56);
         binding.titleLayout.getRoot().setPadding(0, com.blankj.utilcode.util.BarUtils.getStatusBarHeight(), 0, 0);
         binding.titleLayout.divider.setVisibility(View.INVISIBLE);
-        binding.titleLayout.backButton.setImageResource(R.drawable.icon_back_dark);
-        binding.titleLayout.backButton.setOnClickListener(new PlayListDetailFinishClickListener(this));
+        binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
+        binding.titleLayout.leftIcon.setOnClickListener(new PlayListDetailFinishClickListener(this));
         TextViewCompat.setTextAppearance(binding.titleLayout.titleText, R.style.TextH2);
         binding.titleLayout.titleText.setTextColor(getResources().getColor(R.color.color_white));
         binding.titleLayout.titleText.setText(profileName);
@@ -155,7 +155,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                 MetricsUtils.dp2px(this, 64), 0, 0);
         // initial update voices
         requestVoices();
-        String rewardCount = RemoteConfigManager.getInstance().config.getString("android_playlist_rewardad_count");
+        String rewardCount = RemoteConfigManager2.getInstance().remoteConfig.getString("android_playlist_rewardad_count");
         LogUtils.i("android_playlist_rewardad_count = " + rewardCount);
         // An empty config value falls back to one ad. Otherwise the string is parsed by
         // NumberUtils.String2Int.
@@ -205,16 +205,15 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
                 if (page == 0 && locked) {
                     if (unlockDialog == null || !unlockDialog.isShowing()) {
                         AdUnlockDialog dialog = new AdUnlockDialog(PlayListDetailActivity.this);
-                        dialog.setIcon(R.drawable.icon_tips_video);
-                        dialog.setTitle(R.string.audio_unlock_this_album);
-                        dialog.build();
+                        dialog.setIconResource(R.drawable.icon_tips_video);
+                        dialog.setTitleResource(R.string.audio_unlock_this_album);
                         // When rewardAdCount is 3, the message is the unlock text followed by
                         // "*3". When it is 1 or less, nothing is appended.
                         String player = getString(R.string.audio_unlock) + (rewardAdCount > 1 ? "*" + rewardAdCount : "");
-                        dialog.setMessage(player);
-                        dialog.initViews();
-                        dialog.setPositiveListener(new PlayListUnlockClickListener(PlayListDetailActivity.this, dialog));
-                        dialog.binding.cancelButton.setOnClickListener(new PlayListCancelClickListener(PlayListDetailActivity.this, dialog));
+                        dialog.setConfirmText(player);
+                        dialog.setConfirmListener(new PlayListUnlockClickListener(PlayListDetailActivity.this, dialog));
+                        dialog.showCloseButton();
+                        dialog.binding.home.setOnClickListener(new PlayListCancelClickListener(PlayListDetailActivity.this, dialog));
                         dialog.show();
                         unlockDialog = dialog;
                     }
@@ -293,11 +292,11 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
     }
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // This drops the helper's listener reference when the activity is destroyed.
         if (rewardAdManager != null) {
-            rewardAdManager.listener = null;
+            rewardAdManager.callback = null;
         }
     }
 

@@ -5,7 +5,7 @@ import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.voice.VoiceAdUnlockedModel;
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.manager.admanager.rewardad.RewardedAdHelper;
-import com.dradaza.bible.ui.dialog.UnlockDialog;
+import com.dradaza.bible.ui.dialog.AdUnlockDialog;
 
 /**
  * Counts watched ads in activity.pageOffset. The item unlocks once the count reaches
@@ -13,9 +13,9 @@ import com.dradaza.bible.ui.dialog.UnlockDialog;
  */
 public final class PlayListRewardAdCallback implements RewardedAdHelper.RewardAdCallback {
     public final PlayListDetailActivity activity;
-    public final UnlockDialog dialog;
+    public final AdUnlockDialog dialog;
 
-    public PlayListRewardAdCallback(PlayListDetailActivity activity, UnlockDialog dialog) {
+    public PlayListRewardAdCallback(PlayListDetailActivity activity, AdUnlockDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
@@ -39,7 +39,7 @@ public final class PlayListRewardAdCallback implements RewardedAdHelper.RewardAd
             activity.adapter.notifyDataSetChanged();
             dialog.dismiss();
         } else {
-            dialog.showMessage(activity.getString(R.string.audio_unlock) + "*" + (PlayListDetailActivity.rewardAdCount -
+            dialog.setConfirmText(activity.getString(R.string.audio_unlock) + "*" + (PlayListDetailActivity.rewardAdCount -
                     activity.pageOffset));
         }
         // The success event is sent for every reward, not only the one that unlocks. Other play

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.voice;
 import android.app.Dialog;
 import android.content.DialogInterface;
 
-import com.dradaza.bible.ui.dialog.UnlockDialog;
+import com.dradaza.bible.ui.dialog.AdUnlockDialog;
 import com.dradaza.bible.utils.TaskService;
 
 /**
@@ -12,9 +12,9 @@ import com.dradaza.bible.utils.TaskService;
  */
 public final class PlayListUnlockClickListener implements DialogInterface.OnClickListener {
     public final PlayListDetailActivity activity;
-    public final UnlockDialog dialog;
+    public final AdUnlockDialog dialog;
 
-    public PlayListUnlockClickListener(PlayListDetailActivity activity, UnlockDialog dialog) {
+    public PlayListUnlockClickListener(PlayListDetailActivity activity, AdUnlockDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }

@@ -23,7 +23,7 @@ public final class PlayRewardListener implements RewardedAdHelper.RewardAdCallba
         VoiceDaoManager.getInstance().saveAdUnlocked(model);
 
         // Uses the list position captured when the click was checked.
-        PassagesListActivity.playItem(observer.owner.activity, observer.position);
+        PassagesListActivity.addToPlayList(observer.owner.activity, observer.position);
     }
 
     @Override

@@ -24,7 +24,7 @@ public final class PlayUnlockObserver extends SimpleSingleObserver<Boolean> {
             // The reward listener replays the same position once the ad has been watched.
             PassagesListActivity.showUnlockDialog(owner.activity, new PlayRewardListener(this));
         } else {
-            PassagesListActivity.playItem(owner.activity, position);
+            PassagesListActivity.addToPlayList(owner.activity, position);
         }
     }
 }

@@ -56,7 +56,7 @@ public class PlayingListDialog extends BottomSheetDialogFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.dialog_voice_playing_list_layout, container, true, null);
-        return binding.d;
+        return binding.getRoot();
     }
 
     @Override
@@ -71,8 +71,9 @@ public class PlayingListDialog extends BottomSheetDialogFragment {
             layoutParams.height = -1;
         }
         View view = getView();
-        // Posted to the view's queue so it runs after onStart returns.
-        view.post(new com.facebook.appevents.g(this, view, 11));
+        // Posted to the view's queue so it runs after onStart returns, once the sheet is measured:
+        // the sheet opens at the full height of its content.
+        view.post(() -> com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) view.getParent()).setPeekHeight(view.getMeasuredHeight()));
     }
 
     @Override

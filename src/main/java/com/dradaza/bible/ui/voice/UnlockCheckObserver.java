@@ -21,7 +21,7 @@ public final class UnlockCheckObserver extends SimpleSingleObserver<Boolean> {
                 && !aBoolean) {//未解锁
             PassagesListActivity.showUnlockDialog(owner.activity, new PassageRewardListener(this));
         } else {
-            PassagesListActivity.togglePlay(owner.activity, model);
+            PassagesListActivity.togglePlayback(owner.activity, model);
         }
     }
 }

@@ -21,7 +21,7 @@ public class VoiceCompleteSuccessActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_voice_complete_success_layout);
-        binding.iconView.setOnClickListener(new com.google.android.exoplayer2.ui.k(this, 21));
+        binding.iconView.setOnClickListener(v -> onBackPressed());
         binding.cardView.setOnClickListener(new ViewClickListener(this, 19));
     }
 

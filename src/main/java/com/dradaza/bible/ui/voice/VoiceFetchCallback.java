@@ -40,7 +40,7 @@ public final class VoiceFetchCallback extends ApiCallback<ApiResponse<VoiceModel
         }
         // When data is null, nothing happens and no message is shown.
         if (response.getData() != null) {
-            VoiceManager.getInstance().setSpeechList(response.getData().getSpeech_list());
+            VoiceManager.getInstance().setPlayList(response.getData().getSpeech_list());
             // Resets the index to 0 so play() starts at the first speech of the new list.
             VoiceManager.getInstance().currentIndex = 0;
             VoiceManager.getInstance();

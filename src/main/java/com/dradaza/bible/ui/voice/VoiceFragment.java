@@ -79,12 +79,10 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         // listener is given the item so it can be acted on after unlocking.
         if (item.getLockedStatus() == 1 && !androidx.appcompat.a.m0() && !adWatched) {
             AdUnlockDialog dialog = new AdUnlockDialog(fragment.getContext());
-            dialog.setIcon(R.drawable.icon_tips_video);
-            dialog.setTitleRes(R.string.audio_unlock_this_album);
-            dialog.applyTitleStyle();
-            dialog.setMessage(fragment.getString(R.string.audio_unlock_after_watching_video));
-            dialog.applyMessageStyle();
-            dialog.setOnUnlockClickListener(new VoiceUnlockDialogListener(fragment, item));
+            dialog.setIconResource(R.drawable.icon_tips_video);
+            dialog.setTitleResource(R.string.audio_unlock_this_album);
+            dialog.setConfirmText(fragment.getString(R.string.audio_unlock_after_watching_video));
+            dialog.setConfirmListener(new VoiceUnlockDialogListener(fragment, item));
             dialog.show();
             return;
         }

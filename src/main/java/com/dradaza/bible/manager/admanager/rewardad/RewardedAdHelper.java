@@ -61,7 +61,7 @@ public final class RewardedAdHelper {
                     dialog.loadingDialog.dismiss();
                     // isAdShown stops the same dialog from showing an ad twice.
                     if (!dialog.isAdShown) {
-                        dialog.isAdShown = dialog.rewardedAdHelper.showAd(dialog);
+                        dialog.isAdShown = dialog.rewardAdManager.showAd(dialog);
                     }
                 }
             }
@@ -76,7 +76,7 @@ public final class RewardedAdHelper {
                     dialog.loadingDialog.dismiss();
                     // A failed load still unlocks, but only if no ad has already been shown.
                     if (!dialog.isAdShown) {
-                        UnlockDiscoverQuizDialog.OnUnlockListener unlockListener = dialog.unlockListener;
+                        UnlockDiscoverQuizDialog.UnlockListener unlockListener = dialog.listener;
                         if (unlockListener != null) {
                             unlockListener.unlock();
                         }
