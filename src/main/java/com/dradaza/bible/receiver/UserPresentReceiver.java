@@ -4,7 +4,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.blankj.utilcode.util.e0;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.PushRecord;
 
@@ -15,7 +14,7 @@ public class UserPresentReceiver extends BroadcastReceiver {
             return;
         }
         if (Intent.ACTION_USER_PRESENT.equals(intent.getAction())) {
-            if(!e0.g_3.f){
+            if(com.blankj.utilcode.util.AppUtils.isAppForeground()){
                 return;
             }
             // 用户解锁手机后查找提醒的内容

@@ -212,6 +212,21 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
         this.listener = listener
     }
 
+    companion object {
+        /**
+         * A verse tab click from the shared click listener: panelLayout1 reports true and selects
+         * state 1, the other tab reports false and selects state 0. Nothing happens without a
+         * listener.
+         */
+        @JvmStatic
+        fun handleClick(view: ShareItemView, l: OnCheckedChangeListener?, v: View) {
+            if (l == null) return
+            val checked = v === view.mLayoutBinding.panelLayout1
+            l.onCheckChange(checked)
+            view.updateVerseOnlyTabLayout(if (checked) 1 else 0)
+        }
+    }
+
     private lateinit var mLayoutBinding: ToolbarMenuBinding
 
     interface OnShareItemClickListener {

@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type not listed, including negatives, is treated as a community item click. A
             // mismatched owner or payload fails with ClassCastException.
             default:
-                ((CommunityRefreshAdapter) owner).dispatchItemClick((CommunityInfo) payload, v);
+                CommunityRefreshAdapter.performItemClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, v);
                 break;
             case 0:
                 CollectVerseActivity.VerseAdapter verseAdapter = (CollectVerseActivity.VerseAdapter) owner;

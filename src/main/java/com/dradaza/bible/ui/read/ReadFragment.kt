@@ -1224,6 +1224,28 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         showTopBars()
     }
 
+    // MainActivity's Back handling closes the open layers of this screen one by one.
+    // The reading settings are the font dialog, which takes Back itself while it shows, so the
+    // settings layer reads as hidden whenever MainActivity asks.
+    val settingLayout: View
+        get() = if (fontDialog.isShowing) fontDialog.window!!.decorView else hiddenSettingLayout
+    private val hiddenSettingLayout: View by lazy { View(requireContext()).apply { visibility = View.GONE } }
+
+    fun hideSettingLayout() = fontDialog.dismiss()
+
+    /** The book and chapter picker, inflated on first use. */
+    val bookSelectView: BaseChapterPagerView
+        get() {
+            ensureChapterPager()
+            return chapterPagerView!!
+        }
+
+    fun hideBookSelectView(animate: Boolean) = onVisibilityChanged(animate)
+
+    /** Opened from the home tab's daily verse, so Back returns there. */
+    val isFromHome: Boolean
+        get() = arguments?.containsKey("open_one_day_chapter") == true
+
     fun openChapterPager(isToMatchSmallTitle: Boolean) {
         ensureChapterPager()
         val pager = chapterPagerView!!

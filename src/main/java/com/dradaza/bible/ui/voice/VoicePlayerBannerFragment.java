@@ -380,7 +380,7 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
                     shareContentBean.setContent(descView.getText().toString());
                     shareContentBean.setUrl(url);
                     shareContentBean.setHashtag("#DailyScripture");
-                    dialog.shareContentBean = shareContentBean;
+                    dialog.shareContent = shareContentBean;
                     dialog.show();
                 }
 

@@ -26,4 +26,7 @@ public abstract class BaseChapterPagerView extends LinearLayout {
 
     /** True opens straight at the chapters of the book being read; false at the list of books. */
     public abstract void setIsToSpace(boolean isToSpace);
+
+    /** Goes back one level inside the picker; false when there is no inner level left. */
+    public abstract boolean back();
 }

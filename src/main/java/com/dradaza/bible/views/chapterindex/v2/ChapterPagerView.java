@@ -115,6 +115,16 @@ public class ChapterPagerView extends BaseChapterPagerView {
         }
     }
 
+    /** From the chapters back to the books; false when the books already show. */
+    @Override
+    public boolean back() {
+        if (pickedBook == null) {
+            return false;
+        }
+        showBooks();
+        return true;
+    }
+
     private void showBooks() {
         pickedBook = null;
         titleView.setText(R.string.bible_chapter_list_books);
