@@ -142,6 +142,6 @@ class CheckInAdapter(context: Context) : RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     interface CheckInCallback {
-
+        fun onDateSelected(checkIn: UserCheckInBean)
     }
 }

@@ -61,8 +61,8 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 if (checkInAdapter.isAfterToday(userCheckInBean.time)) {
                     return;
                 }
-                checkInAdapter.selectedTime = userCheckInBean.time;
-                CheckInAdapter.CheckInCallback checkInCallback = checkInAdapter.callback;
+                checkInAdapter.setSelectedTime(userCheckInBean.time);
+                CheckInAdapter.CheckInCallback checkInCallback = checkInAdapter.getCallback();
                 if (checkInCallback != null) {
                     ((CheckInActivityNew) checkInCallback).onDateSelected(userCheckInBean);
                 }

@@ -72,7 +72,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     addLikeRequest.chapter_name = shareMenuPopup.chapterContent.getChapter();
                     addLikeRequest.space = shareMenuPopup.chapterContent.getSpace();
                     addLikeRequest.sentence = NumberUtils.String2Int(shareMenuPopup.chapterContent.getSentence());
-                    addLikeRequest.user_name = UserManager.getInstance().getUserName();
+                    addLikeRequest.user_name = ((UserInfo) UserManager.getInstance().userInfo).getUserName();
                     addLikeRequest.firebase_token = ((NoteItemBean) shareMenuPopup.adapter.getItem(adapterPosition)).getFirebaseToken();
                     addLikeRequest.note_user_id = ((NoteItemBean) shareMenuPopup.adapter.getItem(adapterPosition)).getUserId();
                     // The callback gets the position and view so it can update the row once the

@@ -321,6 +321,8 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
         }
     }
 
+    override fun onDateSelected(checkIn: UserCheckInBean) = bindCheckIn(checkIn)
+
     /**
      * 配置完成选中的checkIn信息
      */

@@ -77,10 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         start_dialog_2.dismiss();
                         quizHomeActivity2.openCountdown(itemBean);
                     };
-                    start_dialog_2.positiveTextRes = R.string.yes;
+                    start_dialog_2.titleRes = R.string.yes;
                     start_dialog_2.leftClickListener = confirmListener;
                     View.OnClickListener cancelListener = view -> start_dialog_2.dismiss();
-                    start_dialog_2.negativeTextRes = R.string.no_text;
+                    start_dialog_2.positiveTextRes = R.string.no_text;
                     start_dialog_2.rightClickListener = cancelListener;
                     start_dialog_2.showDialog(quizHomeActivity2.getSupportFragmentManager());
                 } else if (itemBean.isUnLocked == 1) {

@@ -837,10 +837,10 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
                         val rank = (r.data as Rank).rank
-                        val userInfo = manager.source as UserInfo?
+                        val userInfo = manager.userInfo as UserInfo?
                         if (userInfo != null) {
                             userInfo.setRank(rank)
-                            manager.saveUserInfo(manager.source as UserInfo)
+                            manager.saveUserInfo(manager.userInfo as UserInfo)
                         }
                     }
                 }
