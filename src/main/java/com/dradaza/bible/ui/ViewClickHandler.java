@@ -48,8 +48,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 0: {
                 SearchV2Fragment fragment = (SearchV2Fragment) owner;
                 String keyword = (String) payload;
-                fragment.searchInput.setText(keyword);
-                fragment.startSearch(fragment.searchInput);
+                fragment.searchEditText.setText(keyword);
+                fragment.performSearch(fragment.searchEditText);
                 EventTracker.getInstance().sendSimpleEvent("search_searchHistory");
                 return;
             }
@@ -116,7 +116,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DialogFragment dialog = (CommonTitleMessageDialog) payload;
                 dialog.dismiss();
                 SPUtil.getInstant().save("read_show_other_note", 0);
-                fragment.refreshReadContent();
+                fragment.loadNotesIfNeeded();
                 return;
             }
             default:

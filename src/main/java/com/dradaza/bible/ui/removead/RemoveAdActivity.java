@@ -23,6 +23,7 @@ import com.dradaza.bible.databinding.GridStatsBinding;
 import com.dradaza.bible.entity.RemoveAdSkuBean;
 import com.dradaza.bible.manager.BillingManager;
 import com.dradaza.bible.manager.BillingManager2;
+import com.dradaza.bible.ui.ViewClickListener;
 import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.MyEnvironment;
@@ -270,7 +271,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
                             break;
                         }
                 }
-                textView.setOnClickListener(v -> selectSku(v.getId()));
+                textView.setOnClickListener(new ViewClickListener(this, 16));
             }
             // The default selection must be a visible cell: 3 in monthly mode, 5 in one-time mode.
             if (this.isMonthly) {
