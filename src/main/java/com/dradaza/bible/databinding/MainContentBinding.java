@@ -71,12 +71,9 @@ public abstract class MainContentBinding extends ViewDataBinding {
     public FrameLayout loadingLayout;
     public LinearLayout contentLayout;
     public TextView updateTitle;
-    public RecyclerView updateList;
     public TextView passagesTitle;
-    public RecyclerView passagesList;
     public TextView playlistTitle;
     public TextView livroTitle;
-    public RecyclerView livroList;
     public TextView planTitle;
     public TextView featuredForyouText;
     public TextView devotionNameText;

@@ -69,12 +69,9 @@ public final class VoiceHomeBinding extends MainContentBinding {
         this.loadingLayout = (FrameLayout) bindings[26];
         this.contentLayout = (LinearLayout) bindings[27];
         this.updateTitle = (TextView) bindings[28];
-        this.updateList = (RecyclerView) bindings[29];
         this.passagesTitle = (TextView) bindings[30];
-        this.passagesList = (RecyclerView) bindings[31];
         this.playlistTitle = (TextView) bindings[32];
         this.livroTitle = (TextView) bindings[33];
-        this.livroList = (RecyclerView) bindings[34];
         this.planTitle = (TextView) bindings[35];
         this.featuredForyouText = (TextView) bindings[36];
         this.devotionNameText = (TextView) bindings[37];

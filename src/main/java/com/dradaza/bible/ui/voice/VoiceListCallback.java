@@ -60,48 +60,49 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                 fragment.playlistAdapter.clear();
                 fragment.livroAdapter.clear();
                 fragment.planAdapter.clear();
-                // The pairing is not one-to-one by name. update_list feeds quickAdapter,
-                // passages voiceAdapter, playlist playlistAdapter and plan planAdapter. The item
-                // click listeners read these same adapters.
+                // The pairing is not one-to-one by name. update_list feeds quickAdapter (quickList),
+                // passages voiceAdapter (voiceList), playlist playlistAdapter (extraList), livro
+                // livroAdapter (planList) and plan planAdapter (devotionList). The item click
+                // listeners read these same adapters.
                 if (data.update_list != null && data.update_list.size() > 0) {
                     fragment.binding.updateTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.updateList.setVisibility(View.VISIBLE);
+                    fragment.binding.quickList.setVisibility(View.VISIBLE);
                     fragment.quickAdapter.addAll(data.update_list);
                 } else {
                     fragment.binding.updateTitle.setVisibility(View.GONE);
-                    fragment.binding.updateList.setVisibility(View.GONE);
+                    fragment.binding.quickList.setVisibility(View.GONE);
                 }
                 if (data.passages != null && data.passages.size() > 0) {
                     fragment.binding.passagesTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.passagesList.setVisibility(View.VISIBLE);
+                    fragment.binding.voiceList.setVisibility(View.VISIBLE);
                     fragment.voiceAdapter.addAll(data.passages);
                 } else {
                     fragment.binding.passagesTitle.setVisibility(View.GONE);
-                    fragment.binding.passagesList.setVisibility(View.GONE);
+                    fragment.binding.voiceList.setVisibility(View.GONE);
                 }
                 if (data.playlist != null && data.playlist.size() > 0) {
                     fragment.binding.playlistTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.playlistTitle.setVisibility(View.VISIBLE);
+                    fragment.binding.extraList.setVisibility(View.VISIBLE);
                     fragment.playlistAdapter.addAll(data.playlist);
                 } else {
                     fragment.binding.playlistTitle.setVisibility(View.GONE);
-                    fragment.binding.playlistTitle.setVisibility(View.GONE);
+                    fragment.binding.extraList.setVisibility(View.GONE);
                 }
                 if (data.livro != null && data.livro.size() > 0) {
                     fragment.binding.livroTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.livroList.setVisibility(View.VISIBLE);
+                    fragment.binding.planList.setVisibility(View.VISIBLE);
                     fragment.livroAdapter.addAll(data.livro);
                 } else {
                     fragment.binding.livroTitle.setVisibility(View.GONE);
-                    fragment.binding.livroList.setVisibility(View.GONE);
+                    fragment.binding.planList.setVisibility(View.GONE);
                 }
                 if (data.plan != null && data.plan.size() > 0) {
                     fragment.binding.planTitle.setVisibility(View.VISIBLE);
-                    fragment.binding.planList.setVisibility(View.VISIBLE);
+                    fragment.binding.devotionList.setVisibility(View.VISIBLE);
                     fragment.planAdapter.addAll(data.plan);
                 } else {
                     fragment.binding.planTitle.setVisibility(View.GONE);
-                    fragment.binding.planList.setVisibility(View.GONE);
+                    fragment.binding.devotionList.setVisibility(View.GONE);
                 }
                 if (fragment.getActivity() != null) {
                     fragment.binding.contentLayout.setVisibility(View.VISIBLE);
