@@ -116,7 +116,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 DialogFragment dialog = (CommonTitleMessageDialog) payload;
                 dialog.dismiss();
                 SPUtil.getInstant().save("read_show_other_note", 0);
-                fragment.refreshReadContent();
+                fragment.loadNotesIfNeeded();
                 return;
             }
             default:

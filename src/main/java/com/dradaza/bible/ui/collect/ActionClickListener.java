@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // Any type not listed, including negatives, is treated as a community item click. A
             // mismatched owner or payload fails with ClassCastException.
             default:
-                CommunityRefreshAdapter.dispatchItemClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, v);
+                CommunityRefreshAdapter.performItemClick((CommunityRefreshAdapter) owner, (CommunityInfo) payload, v);
                 break;
             case 0:
                 CollectVerseActivity.VerseAdapter verseAdapter = (CollectVerseActivity.VerseAdapter) owner;
@@ -77,10 +77,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         start_dialog_2.dismiss();
                         quizHomeActivity2.openCountdown(itemBean);
                     };
-                    start_dialog_2.positiveTextRes = R.string.yes;
+                    start_dialog_2.titleRes = R.string.yes;
                     start_dialog_2.leftClickListener = confirmListener;
                     View.OnClickListener cancelListener = view -> start_dialog_2.dismiss();
-                    start_dialog_2.negativeTextRes = R.string.no_text;
+                    start_dialog_2.positiveTextRes = R.string.no_text;
                     start_dialog_2.rightClickListener = cancelListener;
                     start_dialog_2.showDialog(quizHomeActivity2.getSupportFragmentManager());
                 } else if (itemBean.isUnLocked == 1) {
