@@ -47,56 +47,56 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
             PlanDayBean planDayBean = (PlanDayBean) list.get(i);
             ImageCardBinding itemBinding = (ImageCardBinding) DataBindingUtil.inflate(fragment.getLayoutInflater(), R.layout.item_home_plan_part_my_item, null, false, null);
 
-            Glide.with(fragment.getContext()).load(planDayBean.getImageUrl()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.roundImage);
+            Glide.with(fragment.getContext()).load(planDayBean.getImageUrl()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(itemBinding.layout);
 
             // The card gets 8 dp padding on every side, and the image is fixed at 64 × 64 dp.
-            int padding = com.blankj.utilcode.util.v.a(8.0F);
-            itemBinding.d.setPadding(padding, padding, padding, padding);
-            itemBinding.roundImage.getLayoutParams().width = com.blankj.utilcode.util.v.a(64.0F);
-            itemBinding.roundImage.getLayoutParams().height = com.blankj.utilcode.util.v.a(64.0F);
-            itemBinding.subtitleText.setText(planDayBean.getTitle());
+            int padding = com.blankj.utilcode.util.SizeUtils.dp2px(8.0F);
+            itemBinding.getRoot().setPadding(padding, padding, padding, padding);
+            itemBinding.layout.getLayoutParams().width = com.blankj.utilcode.util.SizeUtils.dp2px(64.0F);
+            itemBinding.layout.getLayoutParams().height = com.blankj.utilcode.util.SizeUtils.dp2px(64.0F);
+            itemBinding.textViewTwo.setText(planDayBean.getTitle());
             // This yields text such as "Day 3/21", with the localized day label.
-            itemBinding.titleText.setText(fragment.getString(R.string.day) + " " + planDayBean.getDayIndex() + "/" + planDayBean.getTotalDays());
+            itemBinding.textView.setText(fragment.getString(R.string.day) + " " + planDayBean.getDayIndex() + "/" + planDayBean.getTotalDays());
 
             int currentMode = Utils.getCurrentMode();
             // Only mode 1 gets the light background and colours. Every other value gets the dark
             // set.
             if (currentMode != 1) {
-                itemBinding.d.setBackgroundResource(R.drawable.bg_container_dark_r_8);
+                itemBinding.getRoot().setBackgroundResource(R.drawable.bg_container_dark_r_8);
 
-                itemBinding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                itemBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                itemBinding.textViewTwo.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                itemBinding.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
                 if (planDayBean.isTodayFinished()) {
-                    itemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish_night);
+                    itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish_night);
                 } else {
-                    itemBinding.iconImage.setImageResource(R.drawable.ic_plan_start_white);
+                    itemBinding.imageView.setImageResource(R.drawable.ic_plan_start_white);
                 }
             } else {
-                itemBinding.d.setBackgroundResource(R.drawable.bg_white_r_8);
+                itemBinding.getRoot().setBackgroundResource(R.drawable.bg_white_r_8);
 
-                itemBinding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                itemBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                itemBinding.textViewTwo.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                itemBinding.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
                 if (planDayBean.isTodayFinished()) {
-                    itemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish);
+                    itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                 } else {
-                    itemBinding.iconImage.setImageResource(R.drawable.ic_plan_start);
+                    itemBinding.imageView.setImageResource(R.drawable.ic_plan_start);
                 }
             }
 
             if (planDayBean.isTodayFinished()) {
-                itemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish);
+                itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
             }
 
             // Each card's listener holds its own PlanDayBean, so a tap opens the day it shows.
-            itemBinding.d.setOnClickListener(new PlanDayClickListener(fragment, planDayBean));
+            itemBinding.getRoot().setOnClickListener(new PlanDayClickListener(fragment, planDayBean));
 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            fragment.binding.planContainer.addView(itemBinding.d, -1, -2);
+            fragment.binding.planContainer.addView(itemBinding.getRoot(), -1, -2);
             // A 12 dp spacer goes between cards but not after the last. For example, 3 days give 5
             // children.
             if (i < list.size() - 1) {
                 final View spaceView = new View(fragment.getContext());
-                fragment.binding.planContainer.addView(spaceView, -1, com.blankj.utilcode.util.v.a(12.0F));
+                fragment.binding.planContainer.addView(spaceView, -1, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
             }
         }
     }

@@ -13,6 +13,6 @@ public final class PrayDetailPreparedListener implements MediaPlayer.OnPreparedL
     public final void onPrepared(final MediaPlayer mp) {
         // Looping is set before playback starts, so the audio repeats from its first play.
         mp.setLooping(true);
-        this.activity.startPlaying();
+        this.activity.playMusic();
     }
 }

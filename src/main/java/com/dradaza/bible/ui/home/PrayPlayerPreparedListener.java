@@ -24,13 +24,14 @@ public final class PrayPlayerPreparedListener implements MediaPlayer.OnPreparedL
                 PrayDetailActivity2 activity = (PrayDetailActivity2) this.target;
                 // Looping is set before playback starts, so the audio repeats.
                 mediaPlayer.setLooping(true);
-                activity.startPlaying();
+                activity.playMusic();
                 return;
             }
             default:
                 // Other modes hand the prepared player to AudioPlayer without setting looping
                 // here.
-                AudioPlayer.handlePrepared((AudioPlayer) this.target, mediaPlayer);
+                mediaPlayer.start();
+                ((AudioPlayer) this.target).isEmpty = false;
                 return;
         }
     }

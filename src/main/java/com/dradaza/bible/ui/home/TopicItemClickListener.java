@@ -30,7 +30,7 @@ public final class TopicItemClickListener implements BaseRecyclerviewAdapter.OnI
             }
             TopicContentDialog dialog = new TopicContentDialog();
             dialog.topic = item;
-            dialog.mode = 0;
+            dialog.source = 0;
             dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
 
             // The event name is "Topic_click_" followed by the topic name.

@@ -30,7 +30,21 @@ public class HomeDevotionsPartFragment extends BaseFragment {
     public long lastRefreshTime = 0;
     public boolean isRefreshing = false;
     public HomeDevotionAdapter adapter;
-    public final androidx.core.app.c devotionObserver = new androidx.core.app.c(this, 13);
+    // Stops the refresh spin and shows the devotions; a row opens its article, whose result comes
+    // back under request code 19.
+    public final androidx.lifecycle.Observer<java.util.ArrayList<com.dradaza.bible.entity.HomeDevotionBean>> devotionObserver = devotions -> {
+        binding.ivIcon.clearAnimation();
+        binding.tvFirst.setVisibility(View.GONE);
+        binding.rvList.setVisibility(View.VISIBLE);
+        if (adapter == null) {
+            adapter = new HomeDevotionAdapter(this);
+            adapter.setOnItemClickListener((a, v, position) -> startActivityForResult(new Intent(getContext(),
+                    com.dradaza.bible.ui.news.NewsDetailActivity.class).putExtra("news_id", adapter.getItem(position).getId()), 19));
+            binding.rvList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext()));
+            binding.rvList.setAdapter(adapter);
+        }
+        adapter.setList(devotions);
+    };
 
     @Override
     public final View createContentView(LayoutInflater inflater) {
@@ -53,12 +67,12 @@ public class HomeDevotionsPartFragment extends BaseFragment {
         // is hidden, tvFirst is shown and highlights are loaded. Both paths report to the same
         // observer.
         if (adapter != null && adapter.getItemCount() != 0) {
-            TaskService.getInstance().doBackTask(viewModel::getDailyDevotion);
+            TaskService.getInstance().doBackTask(() -> HomeViewModel.loadHomeDevotions(viewModel));
             viewModel.dailyDevotionsLiveData.observe(this, devotionObserver);
         } else {
             binding.rvList.setVisibility(View.GONE);
             binding.tvFirst.setVisibility(View.VISIBLE);
-            TaskService.getInstance().doBackTask(viewModel::getDailyDevotionsForHighlight);
+            TaskService.getInstance().doBackTask(() -> HomeViewModel.loadDevotionHighlights(viewModel));
             viewModel.devotionHighlightsLiveData.observe(this, devotionObserver);
         }
     }
@@ -75,15 +89,15 @@ public class HomeDevotionsPartFragment extends BaseFragment {
             if (bean == null)
                 return;
             // News ids of zero or below never match a row.
-            if (bean.getNewsId() > 0) {
-                for (int i = 0; i < adapter.a_4.size(); i++) {
-                    if (adapter.a_4.get(i).getId() == bean.getNewsId()) {
-                        if (adapter.a_4.get(i).getState() != bean.getStatus()) {
-                            adapter.a_4.get(i).setState(bean.getStatus());
+            if (bean.get_id() > 0) {
+                for (int i = 0; i < adapter.getData().size(); i++) {
+                    if (adapter.getData().get(i).getId() == bean.get_id()) {
+                        if (adapter.getData().get(i).getLike() != bean.getLike()) {
+                            adapter.getData().get(i).setLike(bean.getLike());
                             int position = i;
-                            // When adapter.l() is true, adapter positions run one ahead of a_4
+                            // With a header layout, adapter positions run one ahead of data
                             // indices. For example, index 2 is notified as position 3.
-                            if (adapter.l())
+                            if (adapter.hasHeaderLayout())
                                 position += 1;
                             adapter.notifyItemChanged(position);
                         }
@@ -109,6 +123,6 @@ public class HomeDevotionsPartFragment extends BaseFragment {
             binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.ivIcon.setImageResource(R.drawable.ic_devotion_refresh_white);
         }
-        binding.tvSecond.setOnClickListener(new com.google.android.exoplayer2.ui.j(this, 12));
+        binding.tvSecond.setOnClickListener(v -> startActivity(new Intent(getContext(), PagerDiscoverActivity.class).putExtra("tag", 1)));
     }
 }

@@ -55,23 +55,23 @@ public class HomePlanPartFragment extends BaseFragment {
                 // left unfilled.
                 if (binding == null)
                     return;
-                Glide.with(getContext()).load(planBean.getSmallImges()).t(R.drawable.image_placehoder_gray).h(R.drawable.image_placehoder_gray).into(binding.avatarImage);
-                binding.nameText.setText(planBean.getPlanName());
+                Glide.with(getContext()).load(planBean.getSmall_imges()).placeholder(R.drawable.image_placehoder_gray).error(R.drawable.image_placehoder_gray).into(binding.img_avatar);
+                binding.nameText.setText(planBean.getPlan_name());
                 // For example, 7 days shows as "7 " followed by the days string.
                 binding.titleText.setText(planBean.getDays() + " " + getString(R.string.days));
-                binding.tagView.setText(planBean.getFinish() + planBean.getReading() + "");
+                binding.tag_view.setText(planBean.getFinish() + planBean.getReading() + "");
                 if (Utils.getCurrentMode() == 1) {
                     binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
                     binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
                     binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                    binding.tagView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                    binding.tagView.setLeftImage(R.drawable.ic_plan_user_black);
+                    binding.tag_view.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                    binding.tag_view.setLeftImage(R.drawable.ic_plan_user_black);
                 } else {
                     binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
                     binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
                     binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                    binding.tagView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                    binding.tagView.setLeftImage(R.drawable.ic_plan_user_white);
+                    binding.tag_view.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                    binding.tag_view.setLeftImage(R.drawable.ic_plan_user_white);
                 }
             }
         };
@@ -90,7 +90,12 @@ public class HomePlanPartFragment extends BaseFragment {
         rv.addItemDecoration(new DividerDecoration(baseActivity, dividerColor, 1));
         // The data is set after the adapter and divider are attached.
         planAdapter.setList(planList);
-        planAdapter.setOnItemClickListener(new com.google.android.datatransport.runtime.scheduling.jobscheduling.k(this, planAdapter, 4));
+        // A plan opens its detail; request 17 brings the day's parts back to onActivityResult.
+        planAdapter.setOnItemClickListener((adapter, view, position) -> {
+            Intent intent = new Intent(baseActivity, com.dradaza.bible.ui.plan.PlanDetailActivity.class);
+            intent.putExtra(com.dradaza.bible.ui.plan.PlanDetailActivity.PLAN_ID_KEY, planAdapter.getItem(position).getPlanId());
+            startActivityForResult(intent, 17);
+        });
     }
 
     @Override
@@ -129,7 +134,7 @@ public class HomePlanPartFragment extends BaseFragment {
         // The root is hidden at every resume. Today's parts are queried again and the result goes
         // to PlanDaysObserver, so changes made on other screens are picked up.
         binding.getRoot().setVisibility(View.GONE);
-        PlanDbManager.getInstance().getTodayPartForDay().e(new PlanDaysObserver(this));
+        PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanDaysObserver(this));
         if (Utils.getCurrentMode() == 1) {
             binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
         } else {

@@ -53,7 +53,7 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
             return;
         adapter.clear();
         adapter.addAll(topics);
-        binding.topicsLayout.setVisibility(View.VISIBLE);
+        binding.llTopicLayout.setVisibility(View.VISIBLE);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
             case R.id.ll_crossword_enter:
                 // The crossword view model comes from the hosting activity's provider, so it is
                 // shared across that activity.
-                ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).get(CrossWordViewModel.class).loadCrossWord().e(new QuickPartCrossWordObserver(this)); break;
+                ViewModelProviderHelper.getActivityViewModelProvider(getActivity()).get(CrossWordViewModel.class).getCrossWordBean().subscribe(new QuickPartCrossWordObserver(this)); break;
             case R.id.ll_quiz_enter:
                 QuizHomeActivity.openQuizHome(getActivity(), viewModel.getQuizVersion()); break;
             default:
@@ -79,23 +79,23 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
         binding.llCrosswordEnter.setOnClickListener(this);
         binding.llQuizEnter.setOnClickListener(this);
         if (Utils.getCurrentMode() == 1) {
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.topicTitleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvGamesTitle.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvWordsTitle.setTextColor(y.f(R.color.color_high_emphasis));
             binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new);
             binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new);
-            binding.quizTitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.quizDescText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.crosswordTitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.crosswordDescText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvQuizEnter.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvQuizEnterHint.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvCrosswordEnter.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvCrosswordEnterHint.setTextColor(y.f(R.color.color_high_emphasis));
         } else {
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.topicTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvGamesTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvWordsTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
             binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new_night);
             binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new_night);
-            binding.quizTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.quizDescText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.crosswordTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.crosswordDescText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvQuizEnter.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvQuizEnterHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvCrosswordEnter.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvCrosswordEnterHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
         // The adapter, layout manager, decoration and click listener are set up only while adapter
         // is null.
@@ -103,15 +103,15 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
             adapter = new TopicAdapter(baseActivity);
             // With HORIZONTAL orientation, a span count of 2 gives two rows that scroll sideways.
             StaggeredGridLayoutManager manager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.HORIZONTAL);
-            binding.rvTopics.setAdapter(adapter);
-            binding.rvTopics.setLayoutManager(manager);
-            binding.rvTopics.addItemDecoration(new QuickPartItemDecoration(this));
+            binding.rvWords.setAdapter(adapter);
+            binding.rvWords.setLayoutManager(manager);
+            binding.rvWords.addItemDecoration(new QuickPartItemDecoration(this));
             adapter.setOnItemClickListener(new QuickPartItemClickListener(this));
         }
         // With no rows yet, the section is hidden and the value already held is tried at once.
         // showTopics reveals the section only for a non-empty list.
         if (adapter.getItemCount() == 0) {
-            binding.topicsLayout.setVisibility(View.GONE);
+            binding.llTopicLayout.setVisibility(View.GONE);
             showTopics(viewModel.topicsLiveData.getValue());
         }
         // LiveData also delivers its current value when started, so the same list may arrive

@@ -10,7 +10,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.analytics.r;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.ListBaseBinding;
 import com.dradaza.bible.ui.ActionClickHandler;
@@ -40,14 +39,25 @@ public class HomeVoicePartFragment extends BaseFragment {
         // The root starts hidden before the voice list is requested and is not made visible here.
         binding.getRoot().setVisibility(View.GONE);
         // The list loads on a background task, and the result arrives through voiceLiveData.
-        TaskService.getInstance().doBackTask(viewModel::getVoiceLists);
-        viewModel.voiceLiveData.observe(this, new r(this, 10));
+        TaskService.getInstance().doBackTask(() -> HomeViewModel.loadHomeVoices(viewModel));
+        viewModel.voiceLiveData.observe(this, voices -> {
+            // The first list builds the horizontal row; every list replaces its items and shows the part.
+            if (voiceAdapter == null) {
+                voiceAdapter = new VoiceHomeAdapter(getContext());
+                voiceAdapter.setOnItemClickListener(new VoicePartItemClickListener(this));
+                binding.titleList.setLayoutManager(new androidx.recyclerview.widget.LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
+                binding.titleList.addItemDecoration(new VoiceItemDecoration());
+                binding.titleList.setAdapter(voiceAdapter);
+            }
+            voiceAdapter.replaceAll(voices);
+            binding.getRoot().setVisibility(View.VISIBLE);
+        });
         if (Utils.getCurrentMode() == 1) {
-            binding.actionText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.login.setTextColor(y.f(R.color.color_high_emphasis));
         } else {
-            binding.actionText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.login.setTextColor(y.f(R.color.color_high_emphasis_dark));
         }
-        binding.emptyText.setOnClickListener(new ActionClickHandler(this, 7));
+        binding.empty.setOnClickListener(new ActionClickHandler(this, 7));
     }
 
     /**

@@ -32,15 +32,15 @@ public final class PlanDayClickListener implements View.OnClickListener {
             CommonTitleMessageDialog dialog = new CommonTitleMessageDialog();
             dialog.message = message;
             dialog.positiveTextRes = R.string.ok_text;
-            dialog.positiveListener = clickedView -> {
+            dialog.rightClickListener = clickedView -> {
                 Bundle partsBundle = new Bundle();
                 partsBundle.putInt("plan_part_index", 0);
                 partsBundle.putSerializable("plan_parts", parts);
                 fragment.navigateMainTab(1, partsBundle, 0, 0);
             };
-            dialog.negativeTextRes = R.string.no_text;
+            dialog.titleRes = R.string.no_text;
             // Declining only closes the dialog and does not navigate.
-            dialog.negativeListener = clickedView -> dialog.dismiss();
+            dialog.leftClickListener = clickedView -> dialog.dismiss();
             dialog.showDialog(fragment.getChildFragmentManager());
         } else {
             // 跳过已读完的部分，定位到第一个未读的部分

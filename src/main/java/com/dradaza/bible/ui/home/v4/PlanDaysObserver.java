@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.blankj.utilcode.util.u;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.ImageCardBinding;
@@ -34,30 +34,30 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
     @Override
     public void onSuccess(List<PlanDayBean> planDays) {
         //开始添加计划的内容
-        fragment.binding.planContainer.removeAllViews();
+        fragment.binding.container.removeAllViews();
         // The inflater is null when the fragment has no activity. That case takes the same path as
         // an empty list.
         LayoutInflater inflater = fragment.getActivity() == null ? null : LayoutInflater.from(fragment.getActivity());
         // An empty list or no activity shows recommended plans. They are fetched off the main
         // thread and delivered through planLiveData, tied to the fragment's lifecycle.
         if (planDays.size() == 0 || inflater == null) {
-            fragment.binding.planTitle.setText(R.string.home_readingplan);
+            fragment.binding.textOne.setText(R.string.home_readingplan);
             HomeViewModel viewModel = fragment.viewModel;
-            TaskService.getInstance().doBackTask(viewModel::getPlanPartListData);
-            viewModel.planLiveData.observe(fragment, plans -> fragment.showRecommendPlans(plans));
+            TaskService.getInstance().doBackTask(() -> HomeViewModel.loadHomePlans(viewModel));
+            viewModel.planLiveData.observe(fragment, new androidx.room.c0(this, 14));
         } else {
             // Views were already cleared above, so returning here leaves the container empty.
             if (fragment.getContext() == null) {
                 return;
             }
             fragment.binding.getRoot().setVisibility(View.VISIBLE);
-            fragment.binding.planTitle.setText(R.string.you_reading_for_today);
+            fragment.binding.textOne.setText(R.string.you_reading_for_today);
             final int itemSize = planDays.size();
             final LinearLayout planViewsLineLayout = new LinearLayout(fragment.getContext());
             planViewsLineLayout.setOrientation(LinearLayout.VERTICAL);
             // Every row goes into one vertical layout. The height -2 is WRAP_CONTENT and the width
-            // comes from u.d().
-            fragment.binding.planContainer.addView(planViewsLineLayout, u.d(), -2);
+            // is the screen width.
+            fragment.binding.container.addView(planViewsLineLayout, ScreenUtils.getScreenWidth(), -2);
             for (int i = 0; i < planDays.size(); i++) {
                 PlanDayBean item = planDays.get(i);
                 ImageCardBinding planViewItemBinding = DataBindingUtil.inflate(
@@ -67,32 +67,32 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
                         .load(item.getImageUrl())
                         .placeholder(R.drawable.image_placehoder_gray)
                         .error(R.drawable.image_placehoder_gray)
-                        .into(planViewItemBinding.roundImage);
-                planViewItemBinding.subtitleText.setText(item.getTitle());
+                        .into(planViewItemBinding.layout);
+                planViewItemBinding.textViewTwo.setText(item.getTitle());
                 // Builds a label such as "Day 3/30" from the localized day string, the current day
                 // and the total days.
-                planViewItemBinding.titleText.setText(fragment.getString(R.string.day) + " " + item.getDay() + "/" + item.getTotalDays());
+                planViewItemBinding.textView.setText(fragment.getString(R.string.day) + " " + item.getDay() + "/" + item.getTotalDays());
                 if (Utils.getCurrentMode() == 1) {
-                    planViewItemBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-                    planViewItemBinding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
+                    planViewItemBinding.textViewTwo.setTextColor(y.f(R.color.color_high_emphasis));
+                    planViewItemBinding.textView.setTextColor(y.f(R.color.color_medium_emphasis));
                     if (item.isFinished()) {
-                        planViewItemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish);
+                        planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                     } else {
-                        planViewItemBinding.iconImage.setImageResource(R.drawable.ic_plan_start);
+                        planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_start);
                     }
                 } else {
-                    planViewItemBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-                    planViewItemBinding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                    planViewItemBinding.textViewTwo.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                    planViewItemBinding.textView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
                     if (item.isFinished()) {
-                        planViewItemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish_night);
+                        planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish_night);
                     } else {
-                        planViewItemBinding.iconImage.setImageResource(R.drawable.ic_plan_start_white);
+                        planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_start_white);
                     }
                 }
                 // This runs after the mode branch, so a finished item always ends with this icon,
                 // in dark mode as well.
                 if (item.isFinished()) {
-                    planViewItemBinding.iconImage.setImageResource(R.drawable.ic_plan_today_finish);
+                    planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                 }
                 planViewItemBinding.getRoot().setOnClickListener(new PlanDayClickListener(fragment, item));
                 planViewsLineLayout.addView(planViewItemBinding.getRoot(), -1, -2);
@@ -101,7 +101,7 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
                 if (i < itemSize - 1) {
                     View lineView = new View(fragment.getContext());
                     lineView.setBackgroundColor(Color.parseColor("" + "#EDEDED"));
-                    planViewsLineLayout.addView(lineView, -1, v.a(1.0F));
+                    planViewsLineLayout.addView(lineView, -1, SizeUtils.dp2px(1.0F));
                 }
             }
         }

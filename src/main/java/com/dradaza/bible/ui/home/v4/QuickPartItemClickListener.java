@@ -31,8 +31,8 @@ public final class QuickPartItemClickListener implements BaseRecyclerviewAdapter
             }
 
             TopicContentDialog dialog = new TopicContentDialog();
-            dialog.topicBean = mBannerBean;
-            dialog.from = 0;
+            dialog.topic = mBannerBean;
+            dialog.source = 0;
             dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
             // The event name carries the topic name, for example "Topic_click_" followed by that
             // name. "Home_Topic_click" is also sent on every topic tap.

@@ -25,8 +25,8 @@ public final class TopicItemClickListener implements BaseRecyclerviewAdapter.OnI
                 return;
             }
             TopicContentDialog dialog = new TopicContentDialog();
-            dialog.topicBean = bean;
-            dialog.from = 0;
+            dialog.topic = bean;
+            dialog.source = 0;
             dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
             // The topic name is part of the event name, so each topic is counted as its own event.
             EventTracker.getInstance().sendSimpleEvent("Topic_click_" +
