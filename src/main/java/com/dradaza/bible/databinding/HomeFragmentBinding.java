@@ -45,8 +45,8 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
     }
 
     static {
-        // Slots 1 to 35 must each be used once. Adding a view means taking slot 36 and raising the
-        // 36 passed to mapBindings to 37.
+        // Slots 1 to 36 must each be used once. Adding a view means taking slot 37 and raising the
+        // 37 passed to mapBindings to 38.
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.iv_top_bg, 1);
         viewIdMap.put(R.id.ll_home_card_top, 2);
@@ -83,11 +83,12 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
         viewIdMap.put(R.id.header_title_text, 33);
         viewIdMap.put(R.id.card_title_text, 34);
         viewIdMap.put(R.id.pray_title_text, 35);
+        viewIdMap.put(R.id.check_in_text, 36);
     }
 
     public HomeFragmentBinding(final androidx.databinding.DataBindingComponent bindingComponent,
             View contentView) {
-        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 36,
+        this(bindingComponent, contentView, mapBindings(bindingComponent, contentView, 37,
                 null, viewIdMap));
     }
 
@@ -130,8 +131,9 @@ public final class HomeFragmentBinding extends HomeFragmentBindingBase {
                 , (android.widget.TextView) bindings[33]
                 , (android.widget.TextView) bindings[34]
                 , (android.widget.TextView) bindings[35]
+                , (android.widget.TextView) bindings[36]
                 );
-        // 36 is the 35 mapped ids plus the root in slot 0.
+        // 37 is the 36 mapped ids plus the root in slot 0.
         // scrollView is the slot 0 root passed above. Its tag is cleared once the mapping is done.
         this.scrollView.setTag(null);
         // Tagging the root view with this binding lets it be found from the view later.

@@ -3,7 +3,8 @@ package com.dradaza.bible.ui.home;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.o0;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
@@ -27,23 +28,32 @@ public final class CheckInObserver2 extends SimpleSingleObserver<UserCheckInBean
 
         // The label is hidden first and shown again only if the preference allows, so an earlier
         // result cannot leave it showing.
-        fragment.binding.labelView.setVisibility(View.GONE);
+        fragment.binding.ivHomeCheckinCircle.setVisibility(View.GONE);
 
         // Either slot being non-empty is enough to post this update.
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)) {
-            fragment.binding.rightIcon.post(new androidx.room.y(this, 12));
+            fragment.binding.flHomeCheckin.post(new androidx.room.y(this, 12));
         }
 
         // Only exactly 1 counts as checked in, and 0 or any other value takes the first branch.
         if (userCheckInBean.checkin != 1) {
-            fragment.binding.rightIcon.post(new o0(this, 13));
+            // Not checked in: the check-in button rocks until it is.
+            fragment.binding.flHomeCheckin.post(() -> {
+                fragment.resetAnimations();
+                ObjectAnimator shake = ObjectAnimator.ofFloat(fragment.binding.flHomeCheckin, "rotation", -5.0f, 10.0f);
+                shake.setRepeatCount(ValueAnimator.INFINITE);
+                shake.setRepeatMode(ValueAnimator.REVERSE);
+                shake.setDuration(250L);
+                fragment.setIconAnimator(shake);
+                shake.start();
+            });
         } else {
-            fragment.binding.rightIcon.post(new androidx.emoji2.text.k(this, 14));
+            fragment.binding.flHomeCheckin.post(fragment::resetAnimations);
         }
 
         // The flag defaults to true, so the label shows until the preference is set false.
         if (SPUtil.getInstant().get("do_you_know_has_red_point", true)) {
-            fragment.binding.labelView.setVisibility(View.VISIBLE);
+            fragment.binding.ivHomeCheckinCircle.setVisibility(View.VISIBLE);
         }
     }
 

@@ -25,23 +25,29 @@ public final class CheckInV2Observer extends SimpleSingleObserver<UserCheckInBea
 
         // The label is hidden first and shown again only if the preference allows, so an earlier
         // result cannot leave it showing.
-        fragment.binding.labelView.setVisibility(View.GONE);
+        fragment.binding.bottomIcon.setVisibility(View.GONE);
 
         // Either slot being non-empty is enough to post this update.
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)) {
-            fragment.binding.dividerView.post(new androidx.core.app.a(this, 12));
+            fragment.binding.dividerView.post(() -> {
+                // Same rule as the other home cards: the dot shows until is_show_thoughts_dot is
+                // stored as false.
+                if (SPUtil.getInstant().get("is_show_thoughts_dot", true)) {
+                    fragment.binding.bottomIcon.setVisibility(View.VISIBLE);
+                }
+            });
         }
 
         // Only exactly 1 counts as checked in, and 0 or any other value takes the first branch.
         if (userCheckInBean.checkin != 1) {
             fragment.binding.dividerView.post(new androidx.constraintlayout.helper.widget.a(this, 13));
         } else {
-            fragment.binding.dividerView.post(new androidx.core.widget.d(this, 14));
+            fragment.binding.dividerView.post(fragment::stopAnimations);
         }
 
         // The flag defaults to true, so the label shows until the preference is set false.
         if (SPUtil.getInstant().get("do_you_know_has_red_point", true)) {
-            fragment.binding.labelView.setVisibility(View.VISIBLE);
+            fragment.binding.bottomIcon.setVisibility(View.VISIBLE);
         }
     }
 

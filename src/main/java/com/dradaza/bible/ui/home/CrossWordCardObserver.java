@@ -25,7 +25,7 @@ public final class CrossWordCardObserver extends SimpleSingleObserver<CrossWordB
         // passes, but 5 against 3 goes to the loader.
         if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0
                 && androidx.versionedparcelable.a.i().equals(crossWordBean.language)
-                && fragment.homeViewModel.getCrossWordVersion() <= crossWordBean.version) {
+                && fragment.homeViewModel.getCrosswordVersion() <= crossWordBean.version) {
 
             final Intent intent = new Intent(fragment.baseActivity, CrossWordHomeActivity.class);
             fragment.startActivity(intent);
@@ -36,7 +36,7 @@ public final class CrossWordCardObserver extends SimpleSingleObserver<CrossWordB
         // A null bean, an empty list or a language mismatch also lands here, and the loader
         // receives the stored version.
         final Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);
-        intent.putExtra("version", fragment.homeViewModel.getCrossWordVersion());
+        intent.putExtra("version", fragment.homeViewModel.getCrosswordVersion());
         fragment.startActivity(intent);
     }
 

@@ -27,11 +27,11 @@ public final class CrossWordQuickObserver extends SimpleSingleObserver<CrossWord
                 || crossWordBean.list == null
                 || crossWordBean.list.size() == 0
                 || !androidx.versionedparcelable.a.i().equals(crossWordBean.language)
-                || fragment.homeViewModel.getCrossWordVersion() > crossWordBean.version) {
+                || fragment.homeViewModel.getCrosswordVersion() > crossWordBean.version) {
 
             final Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);
             // The loader receives the stored version, not the bean's.
-            intent.putExtra("version", fragment.homeViewModel.getCrossWordVersion());
+            intent.putExtra("version", fragment.homeViewModel.getCrosswordVersion());
             fragment.startActivity(intent);
             return;
         }

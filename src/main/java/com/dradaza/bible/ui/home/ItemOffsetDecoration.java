@@ -28,6 +28,6 @@ public final class ItemOffsetDecoration extends RecyclerView.ItemDecoration {
 
         // Every item gets itemSpacing on its right and bottom, so an itemSpacing of 8 px gives 8
         // px on both.
-        rect.bottom = rect.right = fragment.topicAdapter.itemSpacing;
+        rect.bottom = rect.right = fragment.adapter.itemSpacing;
     }
 }

@@ -704,3 +704,30 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
      */
     val trinityObserver = Observer<PrayTrinity> { loadDailyVerse() }
 }
+
+/**
+ * Today's check-in for this card: the dot, and the check-in button rocking until the check-in is
+ * done.
+ */
+class CheckInObserver(@JvmField val fragment: PagerHomeCardImageFragment) :
+    com.dradaza.bible.utils.RxUtils.SimpleSingleObserver<com.dradaza.bible.entity.checkin.UserCheckInBean>() {
+    override fun onSuccess(bean: com.dradaza.bible.entity.checkin.UserCheckInBean) {
+        if (fragment.activity == null || fragment.isStateSaved) return
+        fragment.binding.ivHomeCheckinCircle.visibility = View.GONE
+        if (!TextUtils.isEmpty(bean.morning) || !TextUtils.isEmpty(bean.evening)) {
+            fragment.binding.flHomeCheckin.post {
+                if (SPUtil.getInstant().get("is_show_thoughts_dot", true)) {
+                    fragment.binding.ivHomeCheckinCircle.visibility = View.VISIBLE
+                }
+            }
+        }
+        if (bean.checkin != 1) {
+            fragment.binding.flHomeCheckin.post(androidx.constraintlayout.helper.widget.a(this, 10))
+        } else {
+            fragment.binding.flHomeCheckin.post { fragment.resetAnimations() }
+        }
+        if (SPUtil.getInstant().get("do_you_know_has_red_point", true)) {
+            fragment.binding.ivHomeCheckinCircle.visibility = View.VISIBLE
+        }
+    }
+}

@@ -67,9 +67,9 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
     var trinityObserver = androidx.lifecycle.Observer<PrayTrinity> { bindOneDayData() }
 
     var iconAnimator: ObjectAnimator? = null
-    var rotationAnimator: ObjectAnimator? = null
+    @JvmField var rotationAnimator: ObjectAnimator? = null
 
-    var isPaused = false
+    @JvmField var isPaused = false
 
     /**
      * Ticks once a second, counting down to 18:00 today. It stops on its own in two cases: the

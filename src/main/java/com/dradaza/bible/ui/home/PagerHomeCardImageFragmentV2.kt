@@ -62,7 +62,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
     /**
      * Set true by onPause and set false again when the quiz wiggle starts.
      */
-    var isPaused: Boolean = false
+    @JvmField var isPaused: Boolean = false
 
     companion object {
         const val ZERO_VALUE: Int = 0

@@ -22,8 +22,8 @@ public final class TopicItemClickListener implements BaseRecyclerviewAdapter.OnI
     
     @Override
     public void onItemClick(View child, int position) {
-        if (fragment.topicAdapter.displayStyle == 0) {
-            TopicBean item = fragment.topicAdapter.getItem(position);
+        if (fragment.adapter.displayStyle == 0) {
+            TopicBean item = fragment.adapter.getItem(position);
             // A missing item returns before any event is sent.
             if (item == null) {
                 return;
@@ -34,7 +34,7 @@ public final class TopicItemClickListener implements BaseRecyclerviewAdapter.OnI
             dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
 
             // The event name is "Topic_click_" followed by the topic name.
-            EventTracker.getInstance().sendSimpleEvent(android.support.v4.media.b.g("Topic_click_").append(fragment.topicAdapter.getItem(position).getName()).toString());
+            EventTracker.getInstance().sendSimpleEvent(android.support.v4.media.b.g("Topic_click_").append(fragment.adapter.getItem(position).getName()).toString());
             EventTracker.getInstance().sendSimpleEvent("Home_Topic_click");
         } else {
             Intent intent = new Intent(fragment.baseActivity, TopicListActivity.class);

@@ -26,7 +26,7 @@ public final class CheckInObserver extends SimpleSingleObserver<UserCheckInBean>
         }
         // The dot is hidden first and shown again below only if the preference allows it. A
         // missing preference counts as true.
-        fragment.binding.doYouKnowRedPoint.setVisibility(View.GONE);
+        fragment.binding.ivHomeCheckinCircle.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)) {
             // Both branches below post after this line, so their label replaces this text once the
             // queue runs.
@@ -46,7 +46,7 @@ public final class CheckInObserver extends SimpleSingleObserver<UserCheckInBean>
         }
         // 显示红点
         if (SPUtil.getInstant().get("do_you_know_has_red_point", true)) {
-            fragment.binding.doYouKnowRedPoint.setVisibility(View.VISIBLE);
+            fragment.binding.ivHomeCheckinCircle.setVisibility(View.VISIBLE);
         }
     }
 

@@ -3,8 +3,9 @@ package com.dradaza.bible.ui.home.v5;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.appcompat.widget.o0;
-import androidx.emoji2.text.k;
+import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
+
 import androidx.room.y;
 
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
@@ -31,18 +32,27 @@ public final class CheckInObserver extends SimpleSingleObserver {
         if (fragment.isStateSaved()) {
             return;
         }
-        fragment.binding.redDot.setVisibility(View.GONE);
+        fragment.binding.ivHomeCheckinCircle.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.morning) || !TextUtils.isEmpty(bean.evening)) {
-            fragment.binding.checkInView.post(new y(this, 15));
+            fragment.binding.flHomeCheckin.post(new y(this, 15));
         }
         if (bean.checkin != 1) {
-            fragment.binding.checkInView.post(new o0(this, 17));
+            // Not checked in: the check-in button rocks until it is.
+            fragment.binding.flHomeCheckin.post(() -> {
+                fragment.stopAnimations();
+                ObjectAnimator shake = ObjectAnimator.ofFloat(fragment.binding.flHomeCheckin, "rotation", -5.0f, 10.0f);
+                shake.setRepeatCount(ValueAnimator.INFINITE);
+                shake.setRepeatMode(ValueAnimator.REVERSE);
+                shake.setDuration(250L);
+                fragment.setRotateAnimator(shake);
+                shake.start();
+            });
         } else {
-            fragment.binding.checkInView.post(new k(this, 17));
+            fragment.binding.flHomeCheckin.post(fragment::stopAnimations);
         }
         // The flag defaults to true, so the dot shows until the preference is stored as false.
         if (SPUtil.getInstant().get("do_you_know_has_red_point", Boolean.TRUE).booleanValue()) {
-            fragment.binding.redDot.setVisibility(View.VISIBLE);
+            fragment.binding.ivHomeCheckinCircle.setVisibility(View.VISIBLE);
         }
     }
     @Override

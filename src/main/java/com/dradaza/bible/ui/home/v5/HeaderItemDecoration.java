@@ -21,7 +21,7 @@ public final class HeaderItemDecoration extends RecyclerView.ItemDecoration {
         // Only adapter positions 0 and 1 get a 12dp left inset. A view being removed reports -1
         // and gets none.
         if (childAdapterPosition == 0 || childAdapterPosition == 1) {
-            outRect.left = MetricsUtils.dp2px(fragment.context, 12.0f);
+            outRect.left = MetricsUtils.dp2px(fragment.getContext(), 12.0f);
         }
         // Every item, including the first two, gets the adapter's spacing on the right and bottom.
         outRect.bottom = fragment.topicAdapter.itemSpacing;

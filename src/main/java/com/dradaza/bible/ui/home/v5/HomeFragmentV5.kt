@@ -67,11 +67,11 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
     var launcherBridge: LauncherBridgeBean? = null
     var callbackManager: com.facebook.internal.CallbackManagerImpl? = null
-    var binding: HomeV5Binding? = null
+    @JvmField var binding: HomeV5Binding? = null
     lateinit var homeViewModel: HomeViewModel
     lateinit var prayLiveData: MutableLiveData<PrayTrinity>
 
-    var topicAdapter: TopicAdapter? = null
+    @JvmField var topicAdapter: TopicAdapter? = null
     var oneDay: OneDay? = null
     var prayBean: PrayBean? = null
     /**

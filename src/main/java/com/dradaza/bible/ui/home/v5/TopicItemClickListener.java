@@ -30,10 +30,10 @@ public final class TopicItemClickListener implements BaseRecyclerviewAdapter.OnI
             dialog.show(fragment.getFragmentManager(), "TopicContentDialog");
             // The topic name is part of the event name, so each topic is counted as its own event.
             EventTracker.getInstance().sendSimpleEvent("Topic_click_" +
-                    fragment.topicAdapter.getItem(position).getTopicName());
+                    fragment.topicAdapter.getItem(position).getName());
             EventTracker.getInstance().sendSimpleEvent("Home_Topic_click");
         } else {
-            final Intent intent = new Intent(fragment.context, TopicListActivity.class);
+            final Intent intent = new Intent(fragment.getContext(), TopicListActivity.class);
             intent.putExtra("from", 0);
             fragment.startActivity(intent);
             EventTracker.getInstance().sendSimpleEvent("Topic_image");
