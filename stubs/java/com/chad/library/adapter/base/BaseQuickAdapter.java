@@ -113,11 +113,6 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return footerLayout.getChildCount() - 1;
     }
 
-    /** Header views are not kept here (only footers), so there is never a header ahead of the items. */
-    public boolean hasHeaderLayout() {
-        return false;
-    }
-
     public void setOnItemClickListener(OnItemClickListener listener) {
         onItemClickListener = listener;
     }
