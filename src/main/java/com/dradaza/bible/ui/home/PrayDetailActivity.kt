@@ -65,7 +65,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
 
     var prayBean: PrayBean? = null
     var meditateBean: MeditateBean? = null
-    var bgmsBean: BgmsBean? = null
+    @JvmField var bgmsBean: BgmsBean? = null
     var writeThoughts = false
     var isMorningMode = true
     val requestCode = 0x111

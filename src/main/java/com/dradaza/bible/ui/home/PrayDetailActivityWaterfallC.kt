@@ -70,7 +70,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
     var currentOneDay: OneDay? = null
     private var currentPray: PrayBean? = null
     private var currentMeditate: MeditateBean? = null
-    private var currentBgm: BgmsBean? = null
+    @JvmField var currentBgm: BgmsBean? = null
     private var amenClicked = false
     /**
      * Request code for EncourageActivity; onActivityResult matches on this value, so the two must
@@ -787,7 +787,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         }
     }
 
-    private fun openEncourageScreen() {
+    fun openEncourageScreen() {
         val intent = Intent(this, EncourageActivity::class.java)
         intent.putExtra("from", "pray")
         currentActivity.startActivityForResult(intent, encourageRequestCode)
@@ -854,6 +854,6 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         }
     }
     companion object {
-        private const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 0
     }
 }
