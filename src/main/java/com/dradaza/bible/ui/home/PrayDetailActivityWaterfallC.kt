@@ -70,7 +70,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
     var currentOneDay: OneDay? = null
     private var currentPray: PrayBean? = null
     private var currentMeditate: MeditateBean? = null
-    @JvmField var currentBgm: BgmsBean? = null
+    var currentBgm: BgmsBean? = null
     private var amenClicked = false
     /**
      * Request code for EncourageActivity; onActivityResult matches on this value, so the two must
@@ -854,6 +854,6 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         }
     }
     companion object {
-        const val DEFAULT_FLAG = 0
+        private const val DEFAULT_FLAG = 0
     }
 }
