@@ -210,7 +210,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Objects.requireNonNull(planFinishEncourageActivity);
                 // MainActivity is opened only when pendingAction is 100. This activity finishes
                 // either way.
-                if (planFinishEncourageActivity.getPendingAction() == 100) {
+                if (planFinishEncourageActivity.pendingAction == 100) {
                     Intent intent = new Intent(planFinishEncourageActivity, MainActivity.class);
                     // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP. An existing MainActivity is
                     // reused and the activities above it are closed, rather than a new one being

@@ -74,7 +74,7 @@ public final class ActionClickHandler implements View.OnClickListener {
                 request.target_data_id = activity.targetDataId;
                 request.user_id = UserManager.getInstance().getUserId();
                 request.content = content;
-                activity.requestClient.post(request, new ReportIssueCallback(activity));
+                activity.commonHelper.enqueue(request, new ReportIssueCallback(activity));
                 return;
             }
             case 2: {

@@ -37,7 +37,6 @@ public final class VoiceModelCallback extends ApiCallback<ApiResponse<VoiceModel
         activity.voiceModel = response.getData();
         if (activity.voiceModel != null) {
             VoiceManager voiceManager = VoiceManager.getInstance();
-            activity.voiceModel.getTtsConfigVoice();
             // Throws NullPointerException if getInstance returned null.
             Objects.requireNonNull(voiceManager);
         }

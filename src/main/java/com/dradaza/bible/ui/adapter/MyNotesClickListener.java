@@ -61,8 +61,8 @@ public final class MyNotesClickListener implements View.OnClickListener {
                 if (checkInAdapter.isAfterToday(userCheckInBean.time)) {
                     return;
                 }
-                checkInAdapter.setSelectedTime(userCheckInBean.time);
-                CheckInAdapter.CheckInCallback checkInCallback = checkInAdapter.getCallback();
+                checkInAdapter.selectedTime = userCheckInBean.time;
+                CheckInAdapter.CheckInCallback checkInCallback = checkInAdapter.callback;
                 if (checkInCallback != null) {
                     ((CheckInActivityNew) checkInCallback).bindCheckIn(userCheckInBean);
                 }

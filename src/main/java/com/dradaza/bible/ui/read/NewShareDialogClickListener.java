@@ -22,7 +22,7 @@ public final class NewShareDialogClickListener implements View.OnClickListener {
         // Uses the same selection-to-share conversion as ShareVerseClickListener. An exception or
         // a null result shows no dialog.
         try {
-            oneDay = Utils.generateShareObj(this.fragment.chapterAdapter.selectedContents);
+            oneDay = Utils.generateShareObj(this.fragment.chapterAdapter.pendingContents);
         } catch (Exception e) {
             e.printStackTrace();
             oneDay = null;

@@ -168,6 +168,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     var readViewModel: ReadHistoryViewModel? = null
     @JvmField
     var readMenuPopup: ShareMenuPopup? = null
+    @JvmField
     var facebookCallbackManager: CallbackManagerImpl? = null
     lateinit var chapterAdapter: ReadContentAdapter
     @JvmField
@@ -175,7 +176,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     var resumeTimeMillis: Long = 0
 
     var autoScrollEnabled = true
+    @JvmField
     var planPartIndex: Int = -1
+    @JvmField
     var planParts: ArrayList<PartForDayPlan>? = arrayListOf()
     var chapterReadCount = 0
     var firstInterstitialAdManager: InterstitialAdManager? = null
@@ -2030,6 +2033,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     }
 
     companion object {
+        const val DEFAULT_FLAG = 0
+
         @JvmStatic
         fun applyOtherNotes(fragment: ReadFragment, response: ApiResponse<GetHasNoteBean>, chapter: Int) {
             val hasNoteBean: GetHasNoteBean? = response.data

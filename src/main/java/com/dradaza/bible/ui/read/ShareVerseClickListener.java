@@ -26,7 +26,7 @@ public final class ShareVerseClickListener implements View.OnClickListener {
         // Builds the share object from the selected verses. Any exception is logged and treated as
         // nothing to share.
         try {
-            oneDay = Utils.generateShareObj(this.fragment.chapterAdapter.selectedContents);
+            oneDay = Utils.generateShareObj(this.fragment.chapterAdapter.pendingContents);
         } catch (Exception e) {
             android.support.v4.media.session.c.j(e, e);
             oneDay = null;

@@ -20,6 +20,6 @@ public final class ShowChapterContentTask implements Runnable {
     @Override
     public final void run() {
         this.fragment.multiSelectBottomLayout.setVisibility(View.VISIBLE);
-        this.fragment.chapterAdapter.addSelectedContent(this.content);
+        this.fragment.chapterAdapter.addContent(this.content);
     }
 }
