@@ -87,10 +87,10 @@ public final class ActionClickListener implements View.OnClickListener {
             Bundle bundle = new Bundle();
             bundle.putString("abTest", fragment.prayBean.getAbTest());
             bundle.putString("uuid", MyEnvironment.getDeviceId(fragment.getContext()));
-            bundle.putString("content_id", fragment.prayBean.getId() + "");
+            bundle.putString("content_id", fragment.prayBean.get_id() + "");
             android.support.v4.media.a.k(bundle, "language_type", androidx.versionedparcelable.a.i(),
                     "pray_start_button", bundle);
-            TrinityVerseUploadRequest.submitTrinityVerse("pray_start_button", fragment.prayBean.getUba(), fragment.prayBean.getId(), fragment.prayBean.getAbTest(), 1);
+            TrinityVerseUploadRequest.submitTrinityVerse("pray_start_button", fragment.prayBean.getUba(), fragment.prayBean.get_id(), fragment.prayBean.getAbTest(), 1);
         }
     }
 

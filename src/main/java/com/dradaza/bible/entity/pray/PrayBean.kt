@@ -16,6 +16,8 @@ class PrayBean {
     private var updatedAt: String = ""
     var uba: String = ""
         private set
+    var abTest: String = ""
+        private set
     private var time: String = ""
     var isNight: Boolean = false
     var language_type: String = ""
