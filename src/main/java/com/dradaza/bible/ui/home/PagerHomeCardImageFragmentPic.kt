@@ -58,6 +58,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
     lateinit var binding: BaseHomeBinding
 
+    @JvmField
     var prayBean: PrayBean? = null
     var oneDay: OneDay? = null
 
