@@ -2,11 +2,15 @@ package com.dradaza.bible
 
 import android.app.Application
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import com.bumptech.glide.Glide
 import com.bumptech.glide.GlideBuilder
 import com.dradaza.bible.adsystem.AdSystemSdk
 import com.dradaza.bible.image.BibleGlideModule
 import com.dradaza.bible.init.ActivityLifecycleTracker
+import com.google.android.gms.ads.MobileAds
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -39,7 +43,12 @@ class App : Application() {
         appContext = this
         d = this
         startInfo.startTime = System.currentTimeMillis()
+        // Firebase's start-up provider does this first on a device; under Robolectric no provider runs.
+        FirebaseApp.initializeApp(this)
         analytics = FirebaseAnalytics.getInstance(this)
+        MobileAds.initialize(this, AdMobInitListener(this))
+        // the cold-start event, once the first activity has marked the app initialised
+        Handler(Looper.getMainLooper()).post(androidx.room.y(this, 5))
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         // the app's own house-ad client: its requests need the application set first
         AdSystemSdk.init(this, false)
