@@ -16,7 +16,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dradaza.bible.AppTestRunner;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The plan jobs whose code is in the build so far, through the app's view models and the local
  * plan database, against the backend stand-in (stubs/server).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class PlanJobsTest {
     private BackendServer server;
 

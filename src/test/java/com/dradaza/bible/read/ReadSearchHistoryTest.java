@@ -10,7 +10,7 @@ import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dradaza.bible.AppTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * The histories the reading and search screens keep: chapters read (job 8) and search keywords
  * (job 9), through the screens' own view models.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ReadSearchHistoryTest {
 
     @Test

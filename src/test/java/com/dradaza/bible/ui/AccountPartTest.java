@@ -13,7 +13,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import com.dradaza.bible.AppTestRunner;
 
 import backend.BackendServer;
 
@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
  * The account part's jobs whose code is in the build, run through the app's own classes against
  * the backend stand-in.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountPartTest {
     private BackendServer server;
 
