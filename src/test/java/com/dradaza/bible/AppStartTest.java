@@ -84,6 +84,7 @@ public class AppStartTest {
         // follow the activities the app starts, as Android would, a few steps at most
         for (int step = 0; step < 5; step++) {
             ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+            agreeToPrivacyPolicy(current);
             Intent next = Shadows.shadowOf(current).getNextStartedActivity();
             if (next == null || next.getComponent() == null) {
                 break;
@@ -100,6 +101,22 @@ public class AppStartTest {
         assertNotNull(decor);
         screenshot(decor, new File("target/start.png"));
         System.out.println("start: window drawn to target/start.png");
+    }
+
+    /** A first open in a privacy-policy country waits on the policy dialog: its texts are printed and the start agrees, as a new user would. */
+    private static void agreeToPrivacyPolicy(Activity activity) {
+        if (!(activity instanceof androidx.fragment.app.FragmentActivity)) {
+            return;
+        }
+        androidx.fragment.app.Fragment dialog = ((androidx.fragment.app.FragmentActivity) activity)
+                .getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
+        if (dialog instanceof com.dradaza.bible.ui.dialog.PrivacyPolicyDialog && dialog.isVisible()) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(dialog.getView(), texts);
+            System.out.println("start: dialog shown " + texts + "; the start agrees");
+            ((com.dradaza.bible.ui.dialog.PrivacyPolicyDialog) dialog).binding.thirdText.performClick();
+            ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+        }
     }
 
     @SuppressWarnings("unchecked")

@@ -200,6 +200,10 @@ public final class ExitDialog extends Dialog {
 
     public ExitDialog(Context context) {
         super(context, R.style.full_dialog);
+        // confirm finishes the owner activity; a dialog made directly has none until it is set
+        if (context instanceof Activity) {
+            setOwnerActivity((Activity) context);
+        }
         setContentView(R.layout.dialog_exit);
         contentLayout = findViewById(R.id.ll_exit_layout);
         titleView = findViewById(R.id.tv_exit_title);

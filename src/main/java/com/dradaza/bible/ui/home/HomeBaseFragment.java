@@ -6,7 +6,6 @@ import android.view.View;
 
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.base.BaseFragment;
-import com.dradaza.bible.ui.dialog.HomeGuideDialog;
 
 /**
  * Base of the home tab's fragments: the content view comes from inflateView, and hostActivity is
@@ -33,7 +32,12 @@ public abstract class HomeBaseFragment extends BaseFragment {
     /** Shows the home guide while the fragment is attached; the dialog clears its "showed" flag itself. */
     public void showGuideDialog() {
         if (isAdded()) {
-            new HomeGuideDialog().showDialog(getChildFragmentManager());
+            // each home form has its own guide: the vertical one for V4, the V5 one for V5
+            if (this instanceof com.dradaza.bible.ui.home.v5.HomeFragmentV5) {
+                new com.dradaza.bible.ui.dialog.HomeV5GuideDialog().showDialog(getChildFragmentManager());
+            } else {
+                new com.dradaza.bible.ui.dialog.HomeVerticalGuideDialog().showDialog(getChildFragmentManager());
+            }
         }
     }
 }

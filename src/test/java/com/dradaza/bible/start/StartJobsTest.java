@@ -1,0 +1,144 @@
+package com.dradaza.bible.start;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.entity.LauncherBridgeBean;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.dialog.ExitDialog;
+import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
+import com.dradaza.bible.ui.splash.LaunchActivity;
+import com.dradaza.bible.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Issue 8: from the launcher to the main screen, run through LaunchActivity and MainActivity. */
+@RunWith(AppTestRunner.class)
+public class StartJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        // the settings store is a process-wide singleton; each test's application starts with its own
+        java.lang.reflect.Field sp = SPUtil.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    private static void idle(int seconds) {
+        ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment shown(FragmentActivity activity) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                return f;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1 and 3: outside the privacy countries the splash (launch ad without fill) goes on to the main screen on home. */
+    @Test
+    public void splashGoesToTheMainScreenOnHome() {
+        SPUtil.getInstant().save("current_country_name", "GB");
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        idle(9);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertNotNull(next);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        idle(2);
+        Fragment home = shown(main);
+        assertNotNull(home);
+        assertTrue(home.getClass().getSimpleName(), home.getClass().getSimpleName().startsWith("HomeFragment"));
+    }
+
+    /** Job 2: a first open from a privacy country shows the policy; agreeing goes on to the main screen. */
+    @Test
+    public void privacyDialogThenMainScreen() {
+        SPUtil.getInstant().save("current_country_name", "US");
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        idle(1);
+        PrivacyPolicyDialog dialog = (PrivacyPolicyDialog) splash.getSupportFragmentManager().findFragmentByTag("PrivacyPolicyDialog");
+        assertNotNull(dialog);
+        idle(9);
+        assertEquals(null, shadowOf(splash).getNextStartedActivity());
+        dialog.binding.thirdText.performClick();
+        idle(9);
+        assertEquals(MainActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    private static MainActivity main(Intent intent) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        idle(2);
+        return main;
+    }
+
+    /** Job 4: each tab of the bar shows its fragment. */
+    @Test
+    public void tabsShowTheirFragments() {
+        MainActivity main = main(new Intent());
+        String[] expected = {"ReadFragment", "VoiceFragment", "SearchFragment", "MoreFragment", "BNewsFragment", "Plan", "CommunityFragment", "HomeFragment"};
+        int[] tags = {8, 2, 3, 9, 5, 6, 10, 7};
+        for (int i = 0; i < tags.length; i++) {
+            main.switchTab(tags[i], null, 0, 0);
+            idle(1);
+            Fragment f = shown(main);
+            assertNotNull("tag " + tags[i], f);
+            assertTrue(f.getClass().getSimpleName(), f.getClass().getSimpleName().startsWith(expected[i]));
+        }
+    }
+
+    /** Job 5: Back on home shows the exit dialog; confirming closes the app. */
+    @Test
+    public void backOnHomeAsksBeforeLeaving() {
+        MainActivity main = main(new Intent());
+        idle(2);
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ExitDialog dialog = main.exitDialog;
+        assertTrue(dialog.isShowing());
+        assertFalse(main.isFinishing());
+        dialog.confirmView.performClick();
+        assertTrue(main.isFinishing());
+    }
+
+    /** Job 6: the extras LaunchActivity forwards route MainActivity to the matching tab. */
+    @Test
+    public void extrasRouteToTheirScreens() {
+        assertTrue(shown(main(new Intent().putExtra("tagFlag", 6))).getClass().getSimpleName().startsWith("Plan"));
+        LauncherBridgeBean search = new LauncherBridgeBean();
+        search.setGotoSearch(true);
+        assertTrue(shown(main(new Intent().putExtra("launcher_bridge_bean", search))) instanceof com.dradaza.bible.ui.SearchFragment);
+    }
+}
