@@ -1,10 +1,12 @@
 package com.dradaza.bible;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.databinding.PrayEncourageBinding;
@@ -13,6 +15,11 @@ import com.dradaza.bible.databinding.ShareCardBinding4;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -44,5 +51,35 @@ public class DataBindingInflateTest {
         assertSame(binding.footerLayout, binding.shareCard.getRoot().getParent());
         View includedRoot = binding.shareCard.getRoot();
         assertSame(binding.shareCard, DataBindingUtil.getBinding(includedRoot));
+    }
+
+    /** Every layout the mapper knows inflates through it, with each view field of its binding found and of its declared type. */
+    @Test
+    public void inflatesEveryMappedLayoutWithAllItsViews() throws Exception {
+        LayoutInflater inflater = LayoutInflater.from(
+                new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        SparseIntArray layouts = DataBinderMapperImpl.layoutIdToIndex;
+        List<String> faults = new ArrayList<>();
+        for (int i = 0; i < layouts.size(); i++) {
+            int layout = layouts.keyAt(i);
+            String name = RuntimeEnvironment.getApplication().getResources().getResourceEntryName(layout);
+            try {
+                ViewDataBinding binding = DataBindingUtil.inflate(inflater, layout, null, false);
+                for (Class<?> c = binding.getClass(); c != ViewDataBinding.class; c = c.getSuperclass()) {
+                    for (Field f : c.getDeclaredFields()) {
+                        boolean view = View.class.isAssignableFrom(f.getType()) || ViewDataBinding.class.isAssignableFrom(f.getType());
+                        if (view && Modifier.isFinal(f.getModifiers()) && !Modifier.isStatic(f.getModifiers())) {
+                            f.setAccessible(true);
+                            if (f.get(binding) == null) {
+                                faults.add(name + ": " + f.getName() + " missing");
+                            }
+                        }
+                    }
+                }
+            } catch (RuntimeException e) {
+                faults.add(name + ": " + e);
+            }
+        }
+        assertTrue(faults.toString(), faults.isEmpty());
     }
 }
