@@ -391,7 +391,8 @@ public final class BackendServer {
             if (note != null && !Store.same(note.get("user_id"), rq.str("user_id"))) {
                 store.insert("messages", map("user_id", note.get("user_id"), "avatar", "", "nickname", rq.str("user_name"),
                         "bookName", rq.str("chapter_name"), "chapter", rq.num("space"), "verse", rq.num("sentence"),
-                        "time", today(), "edition_id", rq.str("edition_id"), "read", false), "messageId");
+                        "time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
+                        .format(java.time.Instant.now()), "edition_id", rq.str("edition_id"), "read", false), "messageId");
             }
             return Http.ok(null);
         });

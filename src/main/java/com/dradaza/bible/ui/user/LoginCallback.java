@@ -27,7 +27,7 @@ import java.lang.reflect.Type;
 /**
  * Handles the email login response. Every UI step first checks that the activity is still alive.
  */
-public final class LoginCallback extends ApiCallback {
+public final class LoginCallback extends ApiCallback<UserResponse> {
     public final LoginActivity activity;
     public final long startTime;
 
@@ -37,7 +37,7 @@ public final class LoginCallback extends ApiCallback {
     }
 
     @Override
-    public void onSuccess(ApiResponse apiResponse) {
+    public void onSuccess(UserResponse apiResponse) {
         UserResponse response = (UserResponse) apiResponse;
         // The activity may already be finishing when the response arrives. Nothing is touched
         // then, and the dialog is not dismissed.

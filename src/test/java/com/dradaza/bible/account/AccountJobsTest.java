@@ -1,0 +1,308 @@
+package com.dradaza.bible.account;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.AboutUsActivity;
+import com.dradaza.bible.ui.more.MoreFragment;
+import com.dradaza.bible.ui.me.MyMessageActivity;
+import com.dradaza.bible.ui.user.ForgetPasswordActivity;
+import com.dradaza.bible.ui.user.LoginActivity;
+import com.dradaza.bible.ui.user.RegisterActivity;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
+import com.dradaza.bible.ui.user.ThirdLoginActivity;
+import com.bible.holybible.nkjv.dailyverse.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs run through the app's own screens against the backend stand-in. */
+@RunWith(AppTestRunner.class)
+public class AccountJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        UserManager.getInstance().userInfo = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    /** The more tab, hosted as MainActivity hosts it. */
+    static MoreFragment more() {
+        AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        MoreFragment more = new MoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        return more;
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Job 1: sign up by email from the hub, log out, log in again; a wrong password is refused. */
+    @Test
+    public void signsUpLogsOutAndLogsIn() throws Exception {
+        RegisterGuiActivity hub = Robolectric.buildActivity(RegisterGuiActivity.class).setup().get();
+        hub.findViewById(R.id.ll_Login_email).performClick();
+        assertNull(shadowOf(hub).getNextStartedActivity());
+        hub.binding.checkBox.setChecked(true);
+        hub.findViewById(R.id.ll_Login_email).performClick();
+        Intent next = shadowOf(hub).getNextStartedActivity();
+        assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
+
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
+        register.binding.cityEdit.setText("Hannah");
+        register.binding.addressEdit.setText("hannah@example");
+        register.binding.countryEdit.setText("secret1");
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals(View.VISIBLE, register.binding.bottomView.getVisibility());
+        register.binding.addressEdit.setText("hannah@example.org");
+        register.findViewById(R.id.tv_register).performClick();
+        await(register::isFinishing);
+        assertTrue(UserManager.getInstance().isLoggedIn());
+
+        MoreFragment more = more();
+        assertEquals(View.VISIBLE, more.binding.thirdText.getVisibility());
+        more.getView().findViewById(R.id.iv_more_exit).performClick();
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        assertEquals(View.VISIBLE, more.binding.secondText.getVisibility());
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.inputFirst.setText("hannah@example.org");
+        login.binding.inputSecond.setText("wrong12");
+        login.findViewById(R.id.tv_login).performClick();
+        await(() -> "wrong email or password".equals(toast()));
+        assertFalse(UserManager.getInstance().isLoggedIn());
+        login.binding.inputSecond.setText("secret1");
+        login.findViewById(R.id.tv_login).performClick();
+        await(login::isFinishing);
+        assertEquals("Hannah", UserManager.getInstance().getUserName());
+    }
+
+    /** Job 2: a password is reset with the code mailed to the address, and the new one logs in. */
+    @Test
+    public void resetsPasswordByEmailCode() throws Exception {
+        signUp("ruth@example.org", "oldpass1");
+        ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
+        forget.binding.titleEdit.setText("ruth@example.org");
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(printed, true));
+        try {
+            forget.findViewById(R.id.tv_forget_send_code_btn).performClick();
+            await(() -> forget.userId > 0);
+        } finally {
+            System.setOut(out);
+        }
+        assertFalse(forget.binding.errorText.isEnabled());
+        String code = printed.toString().replaceAll("(?s).*verification code for ruth@example.org is (\\d+).*", "$1");
+        forget.binding.linkEdit.setText(code);
+        forget.findViewById(R.id.tv_confirm).performClick();
+        await(() -> forget.binding.rightLayout.getVisibility() == View.VISIBLE);
+        forget.binding.contentEdit.setText("newpass1");
+        forget.binding.authorEdit.setText("newpass2");
+        forget.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(forget.getString(R.string.passowrd_again_error), forget.binding.titleText.getText().toString());
+        forget.binding.authorEdit.setText("newpass1");
+        forget.findViewById(R.id.tv_confirm).performClick();
+        await(forget::isFinishing);
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.binding.inputFirst.setText("ruth@example.org");
+        login.binding.inputSecond.setText("newpass1");
+        login.findViewById(R.id.tv_login).performClick();
+        await(login::isFinishing);
+        assertTrue(UserManager.getInstance().isLoggedIn());
+    }
+
+    /** Job 3: Google and Facebook sign-in end in the app's failure toast and close, nobody signed in. */
+    @Test
+    public void thirdPartyLoginFailsPlainly() throws Exception {
+        for (String type : new String[] {"google", "facebook"}) {
+            LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+            login.findViewById("google".equals(type) ? R.id.ll_login_google : R.id.ll_login_facebook).performClick();
+            Intent next = shadowOf(login).getNextStartedActivity();
+            ThirdLoginActivity third = Robolectric.buildActivity(ThirdLoginActivity.class, next).setup().get();
+            if ("google".equals(type)) {
+                org.robolectric.shadows.ShadowActivity.IntentForResult signIn = shadowOf(third).getNextStartedActivityForResult();
+                shadowOf(third).receiveResult(signIn.intent, android.app.Activity.RESULT_CANCELED, new Intent());
+            }
+            await(third::isFinishing);
+            assertEquals(third.getString(R.string.failed), toast());
+        }
+        assertFalse(UserManager.getInstance().isLoggedIn());
+    }
+
+    /** Signs a user up through the app's own API client. */
+    static com.dradaza.bible.entity.UserInfo signUp(String email, String password) {
+        com.dradaza.bible.api.request.user.UserCreateRequest request = new com.dradaza.bible.api.request.user.UserCreateRequest();
+        request.user_name = email.substring(0, email.indexOf('@'));
+        request.email = email;
+        request.password = password;
+        request.login_type = "email";
+        com.dradaza.bible.api.response.user.UserResponse user = new com.dradaza.bible.api.ApiClient(App.instance).executeRequest(request,
+                new com.google.gson.reflect.TypeToken<com.dradaza.bible.api.response.user.UserResponse>() {}.getType());
+        UserManager.getInstance().saveUserInfo(user.getData());
+        UserManager.getInstance().saveToken(user.getToken());
+        return user.getData();
+    }
+
+    private static String opened(android.app.Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next == null ? null : next.getComponent().getShortClassName().replaceAll(".*\\.", "");
+    }
+
+    /** Job 4: each entry of the more tab opens its screen; account entries ask a signed-out user to sign up. */
+    @Test
+    public void moreTabEntriesOpenTheirScreens() throws Exception {
+        MoreFragment more = more();
+        android.app.Activity host = more.requireActivity();
+        more.getView().findViewById(R.id.tv_sign_in).performClick();
+        assertEquals("LoginActivity", opened(host));
+        more.getView().findViewById(R.id.tv_sign_up).performClick();
+        assertEquals("RegisterGuiActivity", opened(host));
+        more.getView().findViewById(R.id.fl_more_message).performClick();
+        assertEquals("RegisterGuiActivity", opened(host));
+        int[][] entries = {{1}, {8}, {11}, {13}, {15}, {18}, {19}, {17}};
+        String[] screens = {"CheckInActivityNew", "MyNotesActivity", "MultiEditionActivity", "NotificationSettingActivity",
+                "InviteJoinTeamActivity", "AboutUsActivity", "CommunityActivity", "RegisterGuiActivity"};
+        for (int i = 0; i < entries.length; i++) {
+            more.handleMoreItem(new com.dradaza.bible.entity.more.MoreItem(0, entries[i][0]));
+            String screen = opened(host);
+            assertTrue(screens[i] + " <> " + screen, screens[i].equals(screen) || (screens[i] + "V2").equals(screen)
+                    || (i == 3 && "NotificationSettingV2Activity".equals(screen)));
+        }
+        signUp("eve@example.org", "secret1");
+        more.handleMoreItem(new com.dradaza.bible.entity.more.MoreItem(0, 17));
+        assertEquals("RemoveAdActivity", opened(host));
+        more.getView().findViewById(R.id.fl_more_message).performClick();
+        assertEquals("MyMessageActivity", opened(host));
+    }
+
+    /** Job 5: a like on my note shows in my messages; deleting it empties the list. */
+    @Test
+    public void listsAndDeletesMessages() throws Exception {
+        com.dradaza.bible.api.ApiClient client = new com.dradaza.bible.api.ApiClient(App.instance);
+        java.lang.reflect.Type plain = new com.google.gson.reflect.TypeToken<com.dradaza.bible.api.ApiResponse<Object>>() {}.getType();
+        com.dradaza.bible.entity.UserInfo anna = signUp("anna@example.org", "secret1");
+        com.dradaza.bible.api.request.note.AddNotebookRequest note = new com.dradaza.bible.api.request.note.AddNotebookRequest();
+        note.user_id = anna.getUserId();
+        note.content = "God is love";
+        note.edition_id = com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        Object saved = ((com.dradaza.bible.api.ApiResponse<?>) client.executeRequest(note, plain)).getData();
+        com.dradaza.bible.entity.UserInfo ben = signUp("ben@example.org", "secret1");
+        com.dradaza.bible.api.request.note.AddLikeRequest like = new com.dradaza.bible.api.request.note.AddLikeRequest();
+        like.user_id = ben.getUserId();
+        like.user_name = "ben";
+        like.note_book_id = ((Number) ((java.util.Map<?, ?>) saved).get("noteBookId")).intValue();
+        like.edition_id = note.edition_id;
+        like.chapter_name = "1 John";
+        client.executeRequest(like, plain);
+        UserManager.getInstance().saveUserInfo(anna);
+
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class).setup().get();
+        await(() -> messages.messageAdapter.getItemCount() == 1);
+        androidx.recyclerview.widget.RecyclerView list = messages.binding.recyclerView;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals("ben", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+        list.getChildAt(0).findViewById(R.id.news_delete).performClick();
+        await(() -> messages.messageAdapter.getItemCount() == 0);
+    }
+
+    /** Job 10: terms, privacy and content policy open in the web page screen, with their titles. */
+    @Test
+    public void aboutOpensPolicyPages() {
+        AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        int[] buttons = {R.id.term_policy_btn, R.id.privacy_policy_btn, R.id.content_policy_btn};
+        int[] titles = {R.string.terms_of_service, R.string.privacy_policy, R.string.content_policy};
+        for (int i = 0; i < buttons.length; i++) {
+            about.findViewById(buttons[i]).performClick();
+            Intent page = shadowOf(about).getNextStartedActivity();
+            com.dradaza.bible.ui.WebViewActivity web = Robolectric.buildActivity(com.dradaza.bible.ui.WebViewActivity.class, page).setup().get();
+            assertEquals(about.getString(titles[i]), web.titleText.getText().toString());
+            assertEquals(page.getStringExtra("url"), shadowOf(web.webView).getLastLoadedUrl());
+        }
+    }
+
+    /** Job 7: in both settings forms the morning and evening reminder times are set and their alarms scheduled at them. */
+    @Test
+    public void remindersAreScheduledAsSet() {
+        Class<?>[] forms = {com.dradaza.bible.ui.settings.NotificationSettingActivity.class,
+                com.dradaza.bible.ui.settings.NotificationSettingV2Activity.class};
+        for (Class<?> form : forms) {
+            android.app.Activity settings = Robolectric.buildActivity((Class<? extends android.app.Activity>) form).setup().get();
+            int[][] picks = {{R.id.morning_verse_push_time, 6, 30}, {R.id.night_verse_push_time, 21, 15}};
+            for (int[] pick : picks) {
+                settings.findViewById(pick[0]).performClick();
+                android.app.TimePickerDialog dialog = (android.app.TimePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+                dialog.updateTime(pick[1], pick[2]);
+                dialog.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+                assertEquals(String.format("%02d:%02d", pick[1], pick[2]), ((android.widget.TextView) settings.findViewById(pick[0])).getText().toString());
+            }
+            settings.findViewById(R.id.done_btn).performClick();
+            java.util.List<String> times = new java.util.ArrayList<>();
+            for (org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm alarm : shadowOf((android.app.AlarmManager)
+                    settings.getSystemService(android.content.Context.ALARM_SERVICE)).getScheduledAlarms()) {
+                times.add(new java.text.SimpleDateFormat("HH:mm").format(new java.util.Date(alarm.getTriggerAtMs())));
+            }
+            assertTrue(times.toString(), times.contains("06:30") && times.contains("21:15"));
+        }
+    }
+
+    /** Job 8: with the overlay feature on, the main screen opens the lock-screen overlay guide; once seen it is switched off. */
+    @Test
+    public void overlayGuideShowsOnce() {
+        com.dradaza.bible.utils.SPUtil.getInstant().save("overlay_window_show", true);
+        com.dradaza.bible.utils.SPUtil.getInstant().save("overlay_guide_is_show_three_times", true);
+        assertTrue(com.dradaza.bible.ui.overlay.OverlayWindowHelper.INSTANCE.needsOverlayPermission());
+        android.app.Activity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
+        Intent guide;
+        do {
+            guide = shadowOf(main).getNextStartedActivity();
+        } while (guide != null && !guide.getComponent().getClassName().contains("OverlayGuide"));
+        android.app.Activity shown = Robolectric.buildActivity(com.dradaza.bible.ui.overlay.OverlayGuideActivity.class, guide).setup().get();
+        assertEquals(1, (int) com.dradaza.bible.utils.SPUtil.getInstant().get("overlay_guide_count", 0));
+        assertFalse(com.dradaza.bible.ui.overlay.OverlayWindowHelper.INSTANCE.needsOverlayPermission());
+        shown.findViewById(R.id.tv_over_guide_skip).performClick();
+        assertTrue(shown.isFinishing());
+    }
+}
