@@ -102,6 +102,7 @@ public class AccountJobsTest {
         assertEquals(View.VISIBLE, more.binding.thirdText.getVisibility());
         more.getView().findViewById(R.id.iv_more_exit).performClick();
         assertFalse(UserManager.getInstance().isLoggedIn());
+        assertFalse(new UserManager(0).isLoggedIn());
         assertEquals(View.VISIBLE, more.binding.secondText.getVisibility());
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -114,6 +115,9 @@ public class AccountJobsTest {
         login.findViewById(R.id.tv_login).performClick();
         await(login::isFinishing);
         assertEquals("Hannah", UserManager.getInstance().getUserName());
+        // kept for the next start of the app, and the login screen closes itself while signed in
+        assertEquals("Hannah", new UserManager(0).getUserName());
+        assertTrue(Robolectric.buildActivity(LoginActivity.class).setup().get().isFinishing());
     }
 
     /** Job 2: a password is reset with the code mailed to the address, and the new one logs in. */
@@ -304,5 +308,38 @@ public class AccountJobsTest {
         assertFalse(com.dradaza.bible.ui.overlay.OverlayWindowHelper.INSTANCE.needsOverlayPermission());
         shown.findViewById(R.id.tv_over_guide_skip).performClick();
         assertTrue(shown.isFinishing());
+    }
+
+    /** Job 9: the data center shows my prayer and check-in stats; step 2 stays locked until step 1 is done. */
+    @Test
+    public void dataCenterShowsStatsAndUnlocksSteps() throws Exception {
+        android.provider.Settings.Secure.putString(App.instance.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "account-device");
+        com.dradaza.bible.entity.UserInfo me = signUp("mary@example.org", "secret1");
+        com.dradaza.bible.ui.mydata.DataCenterActivity center = Robolectric.buildActivity(com.dradaza.bible.ui.mydata.DataCenterActivity.class).setup().get();
+        await(() -> !center.binding.includeFourth.titleView.getText().toString().isEmpty());
+        center.binding.flFirst.performClick();
+        assertEquals(String.format(center.getString(R.string.complete_step_x_unlock_x), "1", "2"), toast());
+
+        com.dradaza.bible.api.ApiClient client = new com.dradaza.bible.api.ApiClient(App.instance);
+        java.lang.reflect.Type plain = new com.google.gson.reflect.TypeToken<com.dradaza.bible.api.ApiResponse<Object>>() {}.getType();
+        com.dradaza.bible.api.request.pray.PrayerCountUpdateRequest pray = new com.dradaza.bible.api.request.pray.PrayerCountUpdateRequest();
+        pray.user_id = me.getUserId();
+        pray.status = 1;
+        client.executeRequest(pray, plain);
+        com.dradaza.bible.api.request.checkin.CheckinSubmitRequest checkin = new com.dradaza.bible.api.request.checkin.CheckinSubmitRequest();
+        checkin.user_id = me.getUserId();
+        client.executeRequest(checkin, plain);
+        com.dradaza.bible.ui.mydata.DataCenterActivity again = Robolectric.buildActivity(com.dradaza.bible.ui.mydata.DataCenterActivity.class).setup().get();
+        await(() -> again.binding.llSecond.getVisibility() == View.VISIBLE);
+        assertEquals(String.format(again.getString(R.string.pray_data_descr1), "1"), again.binding.includeFourth.titleView.getText().toString());
+        assertEquals(View.GONE, again.binding.flFirst.getVisibility());
+    }
+
+    /** Job 6: the Bible editions listed by the server are shown. */
+    @Test
+    public void listsBibleEditions() throws Exception {
+        com.dradaza.bible.ui.me.MultiEditionActivity editions = Robolectric.buildActivity(com.dradaza.bible.ui.me.MultiEditionActivity.class).setup().get();
+        await(() -> !editions.adapter.beans.isEmpty());
+        assertEquals("World English Bible", editions.adapter.beans.get(0).getEditionName());
     }
 }
