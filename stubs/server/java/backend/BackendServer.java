@@ -13,6 +13,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
@@ -115,6 +116,13 @@ public final class BackendServer {
 
     /** Pictures and audio the content names: a small PNG, or a second of silence as WAV. */
     private void serveFile(HttpExchange ex, String path) throws IOException {
+        // files kept beside the seed (an edition's database) are sent as they are
+        try (InputStream file = BackendServer.class.getResourceAsStream("/backend" + path)) {
+            if (file != null) {
+                Http.send(ex, 200, "application/octet-stream", file.readAllBytes());
+                return;
+            }
+        }
         if (path.endsWith(".mp3") || path.endsWith(".wav")) {
             Http.send(ex, 200, "audio/wav", silence());
         } else {

@@ -129,7 +129,7 @@ class ApiClient {
     fun enqueueWithCache(request: ApiRequest, type: Type, callback: c?): Call? {
         val requestBuilder = buildRequest(request)
         val cacheKey = requestBuilder.tag(Any::class.java) as String?
-        if (handler == null) handler = Handler()
+        if (handler == null) handler = Handler(android.os.Looper.getMainLooper())
         callback?.p()
         var localResponse =
             if (request.saveTime > 0) androidx.appcompat.a.x0(

@@ -44,7 +44,9 @@ public class AccountJobsTest {
     public void start() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // process-wide singletons: each test's application starts signed out, with its own alarm service
         UserManager.getInstance().userInfo = null;
+        com.dradaza.bible.utils.AlarmManagerUtils.am = null;
     }
 
     @After
@@ -97,6 +99,8 @@ public class AccountJobsTest {
         register.findViewById(R.id.tv_register).performClick();
         await(register::isFinishing);
         assertTrue(UserManager.getInstance().isLoggedIn());
+        // after signing in, the reminder times are fetched from the server
+        await(() -> !com.dradaza.bible.utils.SPUtil.getInstant().get("notification_setting_open_model", "").isEmpty());
 
         MoreFragment more = more();
         assertEquals(View.VISIBLE, more.binding.thirdText.getVisibility());
@@ -269,11 +273,16 @@ public class AccountJobsTest {
 
     /** Job 7: in both settings forms the morning and evening reminder times are set and their alarms scheduled at them. */
     @Test
-    public void remindersAreScheduledAsSet() {
+    public void remindersAreScheduledAsSet() throws Exception {
         Class<?>[] forms = {com.dradaza.bible.ui.settings.NotificationSettingActivity.class,
                 com.dradaza.bible.ui.settings.NotificationSettingV2Activity.class};
-        for (Class<?> form : forms) {
-            android.app.Activity settings = Robolectric.buildActivity((Class<? extends android.app.Activity>) form).setup().get();
+        signUp("joy@example.org", "secret1");
+        // nothing stored: the signed-in user's times come from the server; once saved, the local ones win
+        String[] shown = {"07:00", "06:30"};
+        for (int f = 0; f < forms.length; f++) {
+            android.app.Activity settings = Robolectric.buildActivity((Class<? extends android.app.Activity>) forms[f]).setup().get();
+            String expected = shown[f];
+            await(() -> expected.equals(((android.widget.TextView) settings.findViewById(R.id.morning_verse_push_time)).getText().toString()));
             int[][] picks = {{R.id.morning_verse_push_time, 6, 30}, {R.id.night_verse_push_time, 21, 15}};
             for (int[] pick : picks) {
                 settings.findViewById(pick[0]).performClick();
@@ -335,11 +344,38 @@ public class AccountJobsTest {
         assertEquals(View.GONE, again.binding.flFirst.getVisibility());
     }
 
-    /** Job 6: the Bible editions listed by the server are shown. */
+    /** Job 6: the editions listed by the server are shown; one is downloaded from the server and reading switches to it. */
     @Test
-    public void listsBibleEditions() throws Exception {
+    public void downloadsAndSwitchesEdition() throws Exception {
+        android.app.Application app = App.instance;
+        com.dradaza.bible.service.DownloadService service = Robolectric.buildService(com.dradaza.bible.service.DownloadService.class).create().startCommand(0, 1).get();
+        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.dradaza.bible.service.DownloadService.class),
+                service.onBind(new Intent()));
+        com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().init(app);
         com.dradaza.bible.ui.me.MultiEditionActivity editions = Robolectric.buildActivity(com.dradaza.bible.ui.me.MultiEditionActivity.class).setup().get();
-        await(() -> !editions.adapter.beans.isEmpty());
+        await(() -> !editions.adapter.beans.isEmpty() && editions.connection.binder != null);
         assertEquals("World English Bible", editions.adapter.beans.get(0).getEditionName());
+        editionRow(editions).performClick();
+        await(() -> com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb() != null
+                && !com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb().isEmpty());
+        editionRow(editions).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals("World English Bible", com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getCurrentBibleEdtionName());
+        assertEquals("In the beginning, God created the heavens and the earth.",
+                com.dradaza.bible.dao.bible.DaoManager.getInstance().queryInChapterContent(1L, 1).get(0).getContent());
+    }
+
+    private static View editionRow(com.dradaza.bible.ui.me.MultiEditionActivity editions) {
+        androidx.recyclerview.widget.RecyclerView list = editions.binding.multiEditionList;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        java.util.ArrayList<View> found = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            list.getChildAt(i).findViewsWithText(found, "World English Bible", View.FIND_VIEWS_WITH_TEXT);
+            if (!found.isEmpty()) {
+                return list.getChildAt(i);
+            }
+        }
+        throw new AssertionError("no edition row");
     }
 }

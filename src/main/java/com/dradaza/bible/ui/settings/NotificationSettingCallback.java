@@ -14,7 +14,7 @@ import com.dradaza.bible.utils.ToastUtil;
 /**
  * Loads the push settings: cached data is shown first, then the server reply is saved and applied.
  */
-public final class NotificationSettingCallback extends ApiCallback {
+public final class NotificationSettingCallback extends ApiCallback<PushResponse> {
     public final NotificationSettingActivity activity;
 
     public NotificationSettingCallback(NotificationSettingActivity notificationSettingActivity) {
@@ -47,7 +47,7 @@ public final class NotificationSettingCallback extends ApiCallback {
     }
 
     @Override
-    public final void onStartWithCache(ApiResponse apiResponse) {
+    public final void onStartWithCache(PushResponse apiResponse) {
         PushResponse pushResponse = (PushResponse) apiResponse;
         super.onStartWithCache(pushResponse);
         if (pushResponse != null && pushResponse.getData() != null) {
@@ -56,7 +56,7 @@ public final class NotificationSettingCallback extends ApiCallback {
     }
 
     @Override
-    public final void onSuccess(ApiResponse apiResponse) {
+    public final void onSuccess(PushResponse apiResponse) {
         PushResponse pushResponse = (PushResponse) apiResponse;
         if (pushResponse != null && pushResponse.getData() != null) {
             // Shares this key with NotificationSettingV2Callback, so the stored JSON must stay
