@@ -90,9 +90,11 @@ public class AccountJobsTest {
         assertEquals(RegisterActivity.class.getName(), next.getComponent().getClassName());
 
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class, next).setup().get();
-        register.binding.cityEdit.setText("Hannah");
         register.binding.addressEdit.setText("hannah@example");
         register.binding.countryEdit.setText("secret1");
+        register.findViewById(R.id.tv_register).performClick();
+        assertEquals(register.getString(R.string.register_name_empty), register.binding.cityText.getText().toString());
+        register.binding.cityEdit.setText("Hannah");
         register.findViewById(R.id.tv_register).performClick();
         assertEquals(View.VISIBLE, register.binding.bottomView.getVisibility());
         register.binding.addressEdit.setText("hannah@example.org");
