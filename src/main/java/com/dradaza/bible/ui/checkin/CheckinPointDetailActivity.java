@@ -87,7 +87,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
         request.user_id = UserManager.getInstance().getUserId();
         request.page = page;
         request.size = (pageSize);
-        commonHelper.enqueue(request, new ApiCallback() {
+        commonHelper.enqueue(request, new ApiCallback<CheckinPointConvertResponse>() {
             @Override
             public void onStart() {
                 // The blocking progress dialog appears only for the first page; later pages use
@@ -110,7 +110,7 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(CheckinPointConvertResponse response) {
                 CheckinPointConvertResponse convertResponse = (CheckinPointConvertResponse) response;
                 // Null or empty data returns before the total or the footer is updated, so the
                 // footer keeps its previous state.
