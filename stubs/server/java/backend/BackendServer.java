@@ -517,6 +517,13 @@ public final class BackendServer {
             if (store.first("checkins", r -> Store.same(r.get("owner"), who) && today().equals(r.get("checkin_date"))) == null) {
                 store.insert("checkins", map("owner", who, "user_id", rq.str("user_id"), "checkin_date", today(), "status", 1,
                         "is_checkin", 1), null);
+                // status 0 tells the app this request made today's check-in (it then shows the encouragement)
+                Reply made = checkinHistory(who);
+                Map<String, Object> data = (Map<String, Object>) made.data;
+                Map<String, Object> row = new LinkedHashMap<>((Map<String, Object>) data.get("check_date"));
+                row.put("status", 0);
+                data.put("check_date", row);
+                return made;
             }
             return checkinHistory(who);
         });
@@ -532,8 +539,15 @@ public final class BackendServer {
         on("GET", "/api/checkinpoints/*/", rq -> {
             List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), rq.last()));
             List<Map<String, Object>> points = new ArrayList<>();
+            int run = 0;
+            LocalDate before = null;
             for (Map<String, Object> r : rows) {
-                points.add(map("_id", r.get("_id"), "user_id", rq.last(), "type", 1, "point", 10, "days", r.get("checkin_date")));
+                // days: the consecutive check-in days that day reached
+                LocalDate day = LocalDate.parse(Store.text(r.get("checkin_date")));
+                run = before != null && before.plusDays(1).equals(day) ? run + 1 : 1;
+                before = day;
+                points.add(map("_id", r.get("_id"), "user_id", rq.last(), "type", 1, "point", 10, "days", run, "describe", "",
+                        "createdAt", r.get("createdAt"), "updatedAt", r.get("createdAt")));
             }
             return Http.ok(page(points, rq)).with("total_point", rows.size() * 10);
         });

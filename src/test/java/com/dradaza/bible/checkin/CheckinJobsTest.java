@@ -1,0 +1,257 @@
+package com.dradaza.bible.checkin;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.entity.checkin.UserCheckInBean;
+import com.dradaza.bible.ui.EncourageActivity;
+import com.dradaza.bible.ui.TopicListActivity;
+import com.dradaza.bible.ui.TopicMedalActivity;
+import com.dradaza.bible.ui.checkin.CheckInActivityNew;
+import com.dradaza.bible.ui.checkin.CheckinActivity;
+import com.dradaza.bible.ui.checkin.CheckinPointDetailActivity;
+import com.dradaza.bible.ui.checkin.CheckinPointGetActivity;
+import com.dradaza.bible.ui.checkin.ThoughtsActivity;
+import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
+import com.dradaza.bible.ui.dialog.TopicContentDialog;
+import com.dradaza.bible.ui.home.PrayDetailActivity;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.viewmodel.checkin.CheckInViewModel;
+import com.dradaza.bible.viewmodel.checkin.WeekCheckInFunction;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.user.RegisterGuiActivity;
+import com.google.gson.reflect.TypeToken;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The check-in, mood, thoughts, encouragement and topic jobs, through their screens, against the backend stand-in. */
+@RunWith(AppTestRunner.class)
+public class CheckinJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The preferences and the signed-in user are process-wide; each test's application starts a guest.
+        for (Class<?> c : new Class<?>[]{SPUtil.class, UserManager.class}) {
+            Field field = c.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    private static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> rows(String table) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(server);
+        Method m = store.getClass().getDeclaredMethod("table", String.class);
+        m.setAccessible(true);
+        return (List<Map<String, Object>>) m.invoke(store, table);
+    }
+
+    private static UserCheckInBean today(CheckInActivityNew activity) {
+        for (UserCheckInBean bean : activity.calendarAdapter.getCheckInList()) {
+            if (new CheckInViewModel(activity.getApplication()).formatDate(bean.time)
+                    .equals(new CheckInViewModel(activity.getApplication()).formatDate(System.currentTimeMillis()))) {
+                return bean;
+            }
+        }
+        return null;
+    }
+
+    /** Job 1: opening the check-in page checks today in, updates the grid and count, and syncs with the server once. */
+    @Test
+    public void checksInToday() throws Exception {
+        ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
+        await(() -> !SPUtil.getInstant().get("sync_service_checkin_data", true));
+        DialogFragment mood = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog");
+        mood.dismiss();
+        page.pause().resume();
+        CheckInActivityNew activity = page.get();
+        await(() -> today(activity) != null && today(activity).checkin == 1);
+        assertEquals(7, activity.calendarAdapter.getCheckInList().size());
+        assertEquals("1 days completed this week", activity.binding.tvCheckinTitle.getText().toString());
+        assertEquals(1, rows("checkins").size());
+        assertTrue(SPUtil.getInstant().get("check_in_data_local_save", "").contains("\"checkin\":1"));
+
+        // One submission a day: opening the page again neither checks in nor counts again.
+        CheckInActivityNew again = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup().get();
+        await(() -> today(again));
+        assertEquals(1, (int) SPUtil.getInstant().get("checkin_completed_number", 0));
+        assertEquals(1, rows("checkins").size());
+    }
+
+    /** Job 2: a mood picked in the dialog is stored, sent, and shown on the check-in page. */
+    @Test
+    public void picksAMood() throws Exception {
+        ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
+        CheckInActivityNew activity = page.get();
+        HowAreYouV2Dialog dialog = await(() -> (HowAreYouV2Dialog) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog"));
+        dialog.binding.gridLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        DialogFragment content = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
+        ((com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog) content).binding.titleView.performClick();
+        await(() -> rows("mood_feedback").size() == 1);
+        assertEquals("3", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));
+        page.pause().resume();
+        await(() -> today(activity) != null && today(activity).checkin == 1);
+        assertEquals(3, today(activity).mood);
+        assertEquals(R.drawable.ic_mood_3, shadowOf(activity.binding.ivCheckinMood.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 3: a thought written on the prayer page shows on the check-in page and in the thoughts screen. */
+    @Test
+    public void writesAThought() throws Exception {
+        PrayDetailActivity pray = Robolectric.buildActivity(PrayDetailActivity.class,
+                new Intent().putExtra("extra_write_thoughts", true)).setup().get();
+        pray.binding.thoughtsEdit.setText("Grateful for this morning");
+        android.view.View submit = new android.view.View(pray);
+        submit.setId(R.id.thoughts_submit);
+        pray.onClick(submit);
+        await(() -> rows("thoughts").size() == 1);
+        assertTrue(pray.isFinishing());
+
+        CheckInActivityNew activity = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup().get();
+        await(() -> today(activity) != null);
+        int card = pray.isMorningMode() ? R.id.ll_checkin_day : R.id.ll_checkin_night;
+        assertEquals(android.view.View.VISIBLE, activity.binding.llCheckinThoughts.getVisibility());
+        activity.findViewById(card).performClick();
+        Intent shown = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ThoughtsActivity.class.getName(), shown.getComponent().getClassName());
+        ThoughtsActivity thoughts = Robolectric.buildActivity(ThoughtsActivity.class, shown).setup().get();
+        assertEquals("Grateful for this morning", thoughts.binding.firstText.getText().toString());
+    }
+
+    /** Job 4: the older check-in page checks in and opens the encouragement; the points history shows the points. */
+    @Test
+    public void checksInWithPoints() throws Exception {
+        CheckinActivity activity = Robolectric.buildActivity(CheckinActivity.class, new Intent()).setup().get();
+        Intent encourage = await(() -> shadowOf(activity).getNextStartedActivity());
+        assertEquals(EncourageActivity.class.getName(), encourage.getComponent().getClassName());
+        assertEquals("checkin", encourage.getStringExtra("from"));
+        assertEquals(1, encourage.getIntExtra("checindays", 0));
+
+        CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        await(() -> "10".equals(points.binding.pointNum.getText().toString()));
+        points.findViewById(R.id.get_point_btn).performClick();
+        assertEquals(CheckinPointGetActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Job 5: the encouragement page after a check-in, a prayer, a share and a chapter marked read. */
+    @Test
+    public void showsEncouragement() throws Exception {
+        String[][] cases = {{"checkin", "4 days in a row"}, {"pray", "May God bless your day"},
+                {"share", "Sharing a verse can brighten someone's day"}, {"markread", "Keep going! You are on book 1 of 66."}};
+        for (String[] c : cases) {
+            EncourageActivity page = Robolectric.buildActivity(EncourageActivity.class, new Intent()
+                    .putExtra("from", c[0]).putExtra("checindays", 4).putExtra("chapterid", 1L)).setup().get();
+            TextView subtitle = page.binding.subTitleText;
+            await(() -> c[1].equals(subtitle.getText().toString()));
+        }
+    }
+
+    /** Job 6: the topic list from the server, a topic's content, and the medals page. */
+    @Test
+    public void browsesTopicsAndMedals() throws Exception {
+        TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, new Intent()).setup().get();
+        ViewGroup flow = await(() -> list.binding.flowLayout.getChildCount() > 0 ? list.binding.flowLayout : null);
+        flow.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(list.getSupportFragmentManager().getFragments().get(0) instanceof TopicContentDialog);
+        list.binding.contentInclude.iconOne.performClick();
+        assertEquals(RegisterGuiActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
+        UserCreateRequest signUp = new UserCreateRequest();
+        signUp.user_name = "ruth";
+        signUp.email = "ruth@example.org";
+        signUp.password = "secret1";
+        signUp.login_type = "email";
+        UserResponse user = new ApiClient(list).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        UserManager.getInstance().saveUserInfo(user.getData());
+        UserManager.getInstance().saveToken(user.getToken());
+        list.binding.contentInclude.iconOne.performClick();
+        Intent medals = shadowOf(list).getNextStartedActivity();
+        assertEquals(TopicMedalActivity.class.getName(), medals.getComponent().getClassName());
+        TopicMedalActivity medalPage = Robolectric.buildActivity(TopicMedalActivity.class, medals).setup().get();
+        await(() -> medalPage.binding.title.getText().toString().endsWith("earned"));
+    }
+
+    /** The rules: a week runs Sunday to Saturday whatever the day, and days without a check-in stay empty. */
+    @Test
+    public void weekGridFollowsTheCalendarWeek() throws Exception {
+        CheckInViewModel model = new CheckInViewModel(org.robolectric.RuntimeEnvironment.getApplication());
+        LinkedHashMap<String, UserCheckInBean> map = new LinkedHashMap<>();
+        Calendar wed = Calendar.getInstance();
+        wed.set(2026, Calendar.DECEMBER, 16, 10, 0);
+        UserCheckInBean done = new UserCheckInBean();
+        done.checkin = 1;
+        done.time = wed.getTimeInMillis();
+        map.put(model.formatDate(wed.getTimeInMillis()), done);
+        for (int day : new int[]{13, 16, 19}) {
+            Calendar c = Calendar.getInstance();
+            c.set(2026, Calendar.DECEMBER, day, 22, 30);
+            ArrayList<UserCheckInBean> week = new WeekCheckInFunction(model, c.getTimeInMillis()).apply(map);
+            assertEquals(7, week.size());
+            assertEquals("2026-12-13", model.formatDate(week.get(0).time));
+            assertEquals("2026-12-19", model.formatDate(week.get(6).time));
+            assertEquals(1, week.get(3).checkin);
+            assertEquals(0, week.get(4).checkin);
+        }
+        assertTrue(model.checkInToday(map));
+        int days = map.size();
+        assertTrue(model.checkInToday(map));
+        assertEquals(days, map.size());
+        assertEquals(1, map.get(model.formatDate(System.currentTimeMillis())).checkin);
+    }
+}
