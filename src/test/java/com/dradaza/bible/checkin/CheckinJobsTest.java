@@ -19,7 +19,10 @@ import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.checkin.CheckinActivity;
 import com.dradaza.bible.ui.checkin.CheckinPointDetailActivity;
 import com.dradaza.bible.ui.checkin.CheckinPointGetActivity;
+import com.dradaza.bible.ui.checkin.LentCalendarActivity;
 import com.dradaza.bible.ui.checkin.ThoughtsActivity;
+import com.dradaza.bible.ui.more.MoreFragment;
+import com.dradaza.bible.entity.more.MoreItem;
 import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
 import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
@@ -111,10 +114,15 @@ public class CheckinJobsTest {
         return null;
     }
 
-    /** Job 1: opening the check-in page checks today in, updates the grid and count, and syncs with the server once. */
+    /** Job 1: the check-in page, opened from the more tab, checks today in, updates the grid and count, and syncs with the server once. */
     @Test
     public void checksInToday() throws Exception {
-        ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
+        LentCalendarActivity host = Robolectric.buildActivity(LentCalendarActivity.class, new Intent()).setup().get();
+        MoreFragment more = new MoreFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, more).commitNow();
+        more.handleMoreItem(new MoreItem(0, 1));
+        Intent entry = shadowOf(host).getNextStartedActivity();
+        ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, entry).setup();
         await(() -> !SPUtil.getInstant().get("sync_service_checkin_data", true));
         DialogFragment mood = (DialogFragment) page.get().getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog");
         mood.dismiss();
@@ -225,6 +233,25 @@ public class CheckinJobsTest {
         assertEquals(TopicMedalActivity.class.getName(), medals.getComponent().getClassName());
         TopicMedalActivity medalPage = Robolectric.buildActivity(TopicMedalActivity.class, medals).setup().get();
         await(() -> medalPage.binding.title.getText().toString().endsWith("earned"));
+    }
+
+    /** The streak rule: check-ins on consecutive days make the streak, and the server's count joins the page's completed count. */
+    @Test
+    public void streakJoinsTheServerCount() throws Exception {
+        Map<String, Object> yesterday = new LinkedHashMap<>();
+        yesterday.put("owner", String.valueOf(UserManager.getInstance().getUserId()));
+        yesterday.put("checkin_date", java.time.LocalDate.now().minusDays(1).toString());
+        yesterday.put("status", 1);
+        rows("checkins").add(yesterday);
+        CheckinActivity old = Robolectric.buildActivity(CheckinActivity.class, new Intent()).setup().get();
+        Intent encourage = await(() -> shadowOf(old).getNextStartedActivity());
+        assertEquals(2, encourage.getIntExtra("checindays", 0));
+
+        ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
+        await(() -> !SPUtil.getInstant().get("sync_service_checkin_data", true));
+        page.pause().resume();
+        await(() -> today(page.get()) != null && today(page.get()).checkin == 1);
+        assertEquals("2 days completed this week", page.get().binding.tvCheckinTitle.getText().toString());
     }
 
     /** The rules: a week runs Sunday to Saturday whatever the day, and days without a check-in stay empty. */
