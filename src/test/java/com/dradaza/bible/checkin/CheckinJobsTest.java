@@ -194,7 +194,11 @@ public class CheckinJobsTest {
         CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
         await(() -> "10".equals(points.binding.pointNum.getText().toString()));
         points.findViewById(R.id.get_point_btn).performClick();
-        assertEquals(CheckinPointGetActivity.class.getName(), shadowOf(points).getNextStartedActivity().getComponent().getClassName());
+        Intent earn = shadowOf(points).getNextStartedActivity();
+        assertEquals(CheckinPointGetActivity.class.getName(), earn.getComponent().getClassName());
+        CheckinPointGetActivity share = Robolectric.buildActivity(CheckinPointGetActivity.class, earn).setup().get();
+        share.findViewById(R.id.btn_invite).performClick();
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dradaza.bible.ui.dialog.ShareDialog);
     }
 
     /** Job 5: the encouragement page after a check-in, a prayer, a share and a chapter marked read. */
