@@ -1,6 +1,5 @@
 package com.dradaza.bible.checkin;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
