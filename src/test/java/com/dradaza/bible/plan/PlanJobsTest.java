@@ -1,13 +1,24 @@
 package com.dradaza.bible.plan;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.entity.plan.PlanGroupBean;
+import com.dradaza.bible.databinding.PlanProgressBinding;
+import com.dradaza.bible.databinding.RecyclerListBinding4;
+import com.dradaza.bible.ui.plan.PlanAlarmSettingActivity;
+import com.dradaza.bible.ui.plan.PlanCompletedListActivity;
+import com.dradaza.bible.ui.plan.PlanDetailActivity;
+import com.dradaza.bible.ui.plan.v2.PlanFinishEncourageActivity;
+import com.dradaza.bible.ui.plan.v2.PlanReadActivity;
+import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.plan.PlanDayViewModel;
 import com.dradaza.bible.viewmodel.plan.PlanItemObserver;
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
@@ -16,6 +27,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowAlarmManager;
 import com.dradaza.bible.AppTestRunner;
 
 import java.lang.reflect.Field;
@@ -106,5 +119,99 @@ public class PlanJobsTest {
         assertTrue(get(PlanDbManager.getInstance().getMePlan()).isEmpty());
         get(PlanDbManager.getInstance().savePlan(item));
         assertNotNull(get(PlanDbManager.getInstance().getMePlan()).get(0));
+    }
+
+    private static PlanDetailActivity openDetail(int planId) throws Exception {
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class,
+                new Intent().putExtra(PlanDetailActivity.PLAN_ID_KEY, planId)).setup().get();
+        await(() -> detail.adapter.getData().isEmpty() ? null : detail);
+        return detail;
+    }
+
+    /** Job 2: a plan's detail shows its days; Start joins it, the button then reads Continue. */
+    @Test
+    public void opensAPlanAndJoinsIt() throws Exception {
+        PlanDetailActivity detail = openDetail(1);
+        assertEquals(3, detail.adapter.getData().size());
+        assertEquals("Start", detail.binding.tvFirst.getText().toString());
+        detail.binding.tvFirst.performClick();
+        await(() -> "Continue".equals(detail.binding.tvFirst.getText().toString()) ? true : null);
+        assertEquals(1, get(PlanDbManager.getInstance().getMePlan()).get(0).getPlan_id());
+    }
+
+    /** Job 4: a day's pages (commentary, then each part) are read; done marks the day and shows progress. */
+    @Test
+    public void readsAPlanDayAndMarksItDone() throws Exception {
+        openDetail(1).binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        ArrayList<PartForDayPlan> day1 = new ArrayList<>();
+        for (PartForDayPlan part : get(PlanDbManager.getInstance().getPartForDayWithPlanId(1))) {
+            if (part.getDay() == 1) {
+                day1.add(part);
+            }
+        }
+        PlanReadActivity read = Robolectric.buildActivity(PlanReadActivity.class,
+                new Intent().putExtra("data", day1).putExtra("index", 0)).setup().get();
+        RecyclerListBinding4 pages = read.mDataBindingLayout;
+        assertEquals("Day 1 • 1/2", pages.title.getText().toString());
+        pages.more.performClick();
+        assertEquals("Day 1 • 2/2", pages.title.getText().toString());
+        pages.more.performClick();
+        Intent next = await(() -> shadowOf(read).getNextStartedActivity());
+        assertEquals(PlanFinishEncourageActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, (long) get(PlanDbManager.getInstance().getFinishedPartCount(1)));
+
+        PlanFinishEncourageActivity done = Robolectric.buildActivity(PlanFinishEncourageActivity.class, next).setup().get();
+        PlanProgressBinding progress = (PlanProgressBinding) done.binding;
+        await(() -> progress.subTitleView.getText().length() > 0 ? true : null);
+        assertEquals("33", progress.subTitleView.getText().toString());
+        assertEquals("Good start!", progress.dateView.getText().toString());
+    }
+
+    /** Job 5: the reminder is set (alarm scheduled); quitting after the confirmation removes the plan. */
+    @Test
+    public void setsAReminderAndQuitsAPlan() throws Exception {
+        PlanBean plan = firstPlan();
+        get(PlanDbManager.getInstance().savePlan(plan.toPlanItem()));
+        Intent intent = new Intent().putExtra("title", plan.getPlan_name()).putExtra("planId", plan.getPlanId());
+        PlanAlarmSettingActivity alarm = Robolectric.buildActivity(PlanAlarmSettingActivity.class, intent).setup().get();
+        alarm.binding.toggleButton.setChecked(true);
+        alarm.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.done_btn).performClick();
+        assertTrue(SPUtil.getInstant().get("notification_setting_open_model", "").contains("08:00"));
+        ShadowAlarmManager alarms = shadowOf(App.instance.getSystemService(android.app.AlarmManager.class));
+        assertNotNull(alarms.getNextScheduledAlarm());
+
+        PlanAlarmSettingActivity quit = Robolectric.buildActivity(PlanAlarmSettingActivity.class, intent).setup().get();
+        quit.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.delete_plan_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        com.dradaza.bible.ui.dialog.CommonTitleMessageDialog dialog = (com.dradaza.bible.ui.dialog.CommonTitleMessageDialog)
+                quit.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+        dialog.leftClickListener.onClick(null);
+        await(() -> quit.isFinishing() ? true : null);
+        assertTrue(get(PlanDbManager.getInstance().getMePlan()).isEmpty());
+    }
+
+    /** Job 6: the completed plans are listed; a tap opens that plan's detail. */
+    @Test
+    public void listsCompletedPlans() throws Exception {
+        ArrayList<PlanBean> done = new ArrayList<>();
+        done.add(firstPlan());
+        PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class,
+                new Intent().putExtra("plan_completed_list", done)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = list.binding.recyclerView.getLayoutManager().findViewByPosition(0);
+        ArrayList<View> shown = new ArrayList<>();
+        row.findViewsWithText(shown, "Seven Days of Hope", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(PlanDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(1, next.getIntExtra(PlanDetailActivity.PLAN_ID_KEY, 0));
+    }
+
+    private PlanBean firstPlan() throws Exception {
+        PlanListViewModel groupsModel = new PlanListViewModel(App.instance);
+        groupsModel.loadPlanGroups();
+        return await(groupsModel.groupListLiveData::getValue).get(0).getList().get(0);
     }
 }
