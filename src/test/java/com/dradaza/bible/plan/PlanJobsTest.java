@@ -4,6 +4,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
@@ -15,7 +17,11 @@ import com.dradaza.bible.databinding.PlanProgressBinding;
 import com.dradaza.bible.databinding.RecyclerListBinding4;
 import com.dradaza.bible.ui.plan.PlanAlarmSettingActivity;
 import com.dradaza.bible.ui.plan.PlanCompletedListActivity;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
+import com.dradaza.bible.ui.plan.PlanListMainNewFragment;
+import com.dradaza.bible.ui.plan.PlanListWithClassificationActivity;
+import com.dradaza.bible.ui.plan.v2.PlanMainV2Fragment;
 import com.dradaza.bible.ui.plan.v2.PlanFinishEncourageActivity;
 import com.dradaza.bible.ui.plan.v2.PlanReadActivity;
 import com.dradaza.bible.utils.SPUtil;
@@ -60,6 +66,10 @@ public class PlanJobsTest {
         Field field = PlanDbManager.class.getDeclaredField("mPlanDbManager");
         field.setAccessible(true);
         field.set(null, null);
+        // So are the preferences, which carry the plan's last progress.
+        field = SPUtil.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     @After
@@ -86,20 +96,50 @@ public class PlanJobsTest {
         return await(() -> (T) box[0]);
     }
 
-    /** Job 1: the plan groups load from the server, each with its plans. */
-    @Test
-    public void browsesPlanGroups() throws Exception {
-        PlanListViewModel viewModel = new PlanListViewModel(App.instance);
-        viewModel.loadPlanGroups();
-        ArrayList<PlanGroupBean> groups = await(viewModel.groupListLiveData::getValue);
-        assertFalse(groups.isEmpty());
-        assertEquals("Peace", groups.get(0).getClassification_name());
-        assertEquals("Seven Days of Hope", groups.get(0).getList().get(0).getPlan_name());
+    private static androidx.fragment.app.Fragment openPlanTab(boolean v2) {
+        SPUtil.getInstant().save("TEST_Reversion", v2 ? 1 : 0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(6, null, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.planFragment;
     }
 
-    /** Job 3 and the rejoin rule: a joined plan is among my plans; quitting removes it, joining again brings it back. */
+    private static boolean shows(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return !found.isEmpty();
+    }
+
+    /** Job 1: the plan tab lists the groups (both A/B forms); a group opens the list of its plans. */
     @Test
-    public void joinsQuitsAndRejoinsAPlan() throws Exception {
+    public void browsesPlanGroups() throws Exception {
+        PlanListMainNewFragment tab = (PlanListMainNewFragment) openPlanTab(false);
+        RecyclerView groups = tab.binding.recyclerView;
+        await(() -> groups.getChildCount() > 0 ? true : null);
+        assertTrue(shows(groups, "Peace"));
+        groups.getChildAt(0).performClick();
+        Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
+        assertEquals(PlanListWithClassificationActivity.class.getName(), next.getComponent().getClassName());
+        PlanListWithClassificationActivity plans = Robolectric.buildActivity(PlanListWithClassificationActivity.class, next).setup().get();
+        await(() -> shows(plans.getWindow().getDecorView(), "Seven Days of Hope") ? true : null);
+
+        PlanMainV2Fragment v2 = (PlanMainV2Fragment) openPlanTab(true);
+        v2.binding.viewPager.setCurrentItem(1, false);
+        await(() -> shows(v2.getView(), "Seven Days of Hope") ? true : null);
+    }
+
+    /** Job 3: a joined plan is on the My plans page with its day's reading. */
+    @Test
+    public void showsMyPlans() throws Exception {
+        openDetail(1).binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        PlanMainV2Fragment tab = (PlanMainV2Fragment) openPlanTab(true);
+        await(() -> shows(tab.getView(), "Seven Days of Hope") ? true : null);
+    }
+
+    /** The rejoin rule: quitting removes a plan from my plans, joining again brings it back. */
+    @Test
+    public void quitsAndRejoinsAPlan() throws Exception {
         PlanListViewModel groupsModel = new PlanListViewModel(App.instance);
         groupsModel.loadPlanGroups();
         PlanBean plan = await(groupsModel.groupListLiveData::getValue).get(0).getList().get(0);
@@ -213,5 +253,61 @@ public class PlanJobsTest {
         PlanListViewModel groupsModel = new PlanListViewModel(App.instance);
         groupsModel.loadPlanGroups();
         return await(groupsModel.groupListLiveData::getValue).get(0).getList().get(0);
+    }
+
+    /** Marks the given days of plan 1 read, as the reader's done button does. */
+    private static void finishDays(int... days) throws Exception {
+        ArrayList<PartForDayPlan> parts = new ArrayList<>();
+        for (PartForDayPlan part : get(PlanDbManager.getInstance().getPartForDayWithPlanId(1))) {
+            for (int day : days) {
+                if (part.getDay() == day) {
+                    part.setStatus(1);
+                    parts.add(part);
+                }
+            }
+        }
+        get(PlanDbManager.getInstance().savePartForDayList(parts));
+    }
+
+    private static PlanProgressBinding encourage() throws Exception {
+        PlanFinishEncourageActivity page = Robolectric.buildActivity(PlanFinishEncourageActivity.class,
+                new Intent().putExtra("plan_name", "Seven Days of Hope").putExtra("plan_id", 1)).setup().get();
+        PlanProgressBinding binding = (PlanProgressBinding) page.binding;
+        return await(() -> binding.subTitleView.getText().length() > 0 ? binding : null);
+    }
+
+    /** Day progress: finished days over the plan's days, on the detail page and the encouragement page. */
+    @Test
+    public void dayProgress() throws Exception {
+        openDetail(1).binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        finishDays(1);
+        PlanDetailActivity detail = openDetail(1);
+        await(() -> "33% finished".equals(detail.headerBinding.myFinishedProgressTitle.getText().toString()) ? true : null);
+        assertEquals("Back", detail.binding.tvFirst.getText().toString());
+        assertEquals(View.VISIBLE, detail.binding.tvSecond.getVisibility());
+        assertEquals("Good start!", encourage().dateView.getText().toString());
+        finishDays(2);
+        PlanProgressBinding twoDays = encourage();
+        assertEquals("67", twoDays.subTitleView.getText().toString());
+        assertEquals("Halfway there!", twoDays.dateView.getText().toString());
+    }
+
+    /** Finishing the last day completes the plan; Read Again clears it so it can be started anew. */
+    @Test
+    public void finishingTheLastDayCompletesThePlan() throws Exception {
+        openDetail(1).binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        finishDays(1, 2, 3);
+        PlanProgressBinding done = encourage();
+        assertEquals("100", done.subTitleView.getText().toString());
+        assertEquals("Find a new plan", done.percentProgress.getText().toString());
+
+        PlanDetailActivity detail = openDetail(1);
+        await(() -> "Read Again".equals(detail.binding.tvFirst.getText().toString()) ? true : null);
+        assertEquals("You finished the whole plan!", detail.binding.tvSecond.getText().toString());
+        detail.binding.tvFirst.performClick();
+        await(() -> "Start".equals(detail.binding.tvFirst.getText().toString()) ? true : null);
+        await(() -> get(PlanDbManager.getInstance().getFinishedPartCount(1)) == 0 ? true : null);
     }
 }

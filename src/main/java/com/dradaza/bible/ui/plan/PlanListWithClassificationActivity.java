@@ -81,9 +81,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
      * before this runs.
      */
     public final void setupRecyclerView() {
-        adapter = new com.chad.library.adapter.base.BaseQuickAdapter(R.layout.item_plan_list_for_classification_layout) {
+        adapter = new com.chad.library.adapter.base.BaseQuickAdapter<Object, BaseDataBindingHolder>(R.layout.item_plan_list_for_classification_layout) {
             @Override
-            public final void convert(BaseViewHolder holder, Object item) {
+            public final void convert(BaseDataBindingHolder holder, Object item) {
                 PlanBean bean = (PlanBean) item;
                 ImageTextItemBinding binding = (ImageTextItemBinding) ((BaseDataBindingHolder) holder).getDataBinding();
                 if (binding != null) {

@@ -45,10 +45,10 @@ public class HomePlanPartFragment extends BaseFragment {
      * Each call builds a new adapter for rv and binds planList to it.
      */
     public final void setupPlanList(RecyclerView rv, List<PlanBean> planList) {
-        BaseQuickAdapter<PlanBean, BaseViewHolder> planAdapter = new BaseQuickAdapter<PlanBean, BaseViewHolder>(R.layout.item_plan_list_for_classification_layout) {
+        BaseQuickAdapter<PlanBean, BaseDataBindingHolder> planAdapter = new BaseQuickAdapter<PlanBean, BaseDataBindingHolder>(R.layout.item_plan_list_for_classification_layout) {
 
             @Override
-            public final void convert(BaseViewHolder baseViewHolder, PlanBean planBean) {
+            public final void convert(BaseDataBindingHolder baseViewHolder, PlanBean planBean) {
                 BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) baseViewHolder;
                 ImageTextItemBinding binding = (ImageTextItemBinding) dataBindingHolder.getDataBinding();
                 // The binding is null when the row view has no data binding, and that row is then
