@@ -10,7 +10,6 @@ import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
-import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.entity.plan.PlanGroupBean;
 import com.dradaza.bible.databinding.PlanProgressBinding;
@@ -25,8 +24,6 @@ import com.dradaza.bible.ui.plan.v2.PlanMainV2Fragment;
 import com.dradaza.bible.ui.plan.v2.PlanFinishEncourageActivity;
 import com.dradaza.bible.ui.plan.v2.PlanReadActivity;
 import com.dradaza.bible.utils.SPUtil;
-import com.dradaza.bible.viewmodel.plan.PlanDayViewModel;
-import com.dradaza.bible.viewmodel.plan.PlanItemObserver;
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
 
 import org.junit.After;
@@ -45,14 +42,13 @@ import backend.BackendServer;
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The plan jobs whose code is in the build so far, through the app's view models and the local
- * plan database, against the backend stand-in (stubs/server).
+ * The plan jobs through the app's screens and the local plan database, against the backend
+ * stand-in (stubs/server).
  */
 @RunWith(AppTestRunner.class)
 public class PlanJobsTest {
@@ -137,28 +133,20 @@ public class PlanJobsTest {
         await(() -> shows(tab.getView(), "Seven Days of Hope") ? true : null);
     }
 
-    /** The rejoin rule: quitting removes a plan from my plans, joining again brings it back. */
+    /** The rejoin rule: a quit plan offers Start again, and joining it again starts with nothing read. */
     @Test
-    public void quitsAndRejoinsAPlan() throws Exception {
-        PlanListViewModel groupsModel = new PlanListViewModel(App.instance);
-        groupsModel.loadPlanGroups();
-        PlanBean plan = await(groupsModel.groupListLiveData::getValue).get(0).getList().get(0);
-        PlanDayViewModel dayModel = new PlanDayViewModel(App.instance);
-        PlanItem item = plan.toPlanItem();
-        item.setStart_time(System.currentTimeMillis());
-        dayModel.joinPlan(item);
-        get(PlanDbManager.getInstance().savePlan(item));
-
-        PlanListViewModel listModel = new PlanListViewModel(App.instance);
-        PlanDbManager.getInstance().getMePlan().subscribe(new PlanItemObserver(listModel));
-        ArrayList<PlanBean> mine = await(listModel.planListLiveData::getValue);
-        assertEquals(1, mine.size());
-        assertEquals(1, mine.get(0).getPlanId());
-
-        assertTrue(get(PlanDbManager.getInstance().deletePlan(1)));
-        assertTrue(get(PlanDbManager.getInstance().getMePlan()).isEmpty());
-        get(PlanDbManager.getInstance().savePlan(item));
-        assertNotNull(get(PlanDbManager.getInstance().getMePlan()).get(0));
+    public void rejoinsAQuitPlan() throws Exception {
+        openDetail(1).binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        finishDays(1);
+        // What the quit confirmation does (job 5).
+        get(PlanDbManager.getInstance().deletePlan(1));
+        PlanDetailActivity detail = openDetail(1);
+        assertEquals("Start", detail.binding.tvFirst.getText().toString());
+        detail.binding.tvFirst.performClick();
+        await(() -> "Continue".equals(detail.binding.tvFirst.getText().toString()) ? true : null);
+        assertEquals(1, get(PlanDbManager.getInstance().getMePlan()).size());
+        await(() -> get(PlanDbManager.getInstance().getFinishedPartCount(1)) == 0 ? true : null);
     }
 
     private static PlanDetailActivity openDetail(int planId) throws Exception {
