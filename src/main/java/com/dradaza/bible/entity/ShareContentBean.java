@@ -43,8 +43,9 @@ public class ShareContentBean {
         return link;
     }
 
+    /** The verse, when one is set, followed by the text that names it ("\n-- John 3:16\n..."). */
     public String getText() {
-        return text;
+        return verseContent == null ? text : verseContent + text;
     }
 
     public android.graphics.Bitmap getBitmap() {
@@ -77,6 +78,7 @@ public class ShareContentBean {
 
     public void setLink(String link) {
         this.link = link;
+        this.url = link;
     }
 
     public void setLinkKey(String linkKey) {
@@ -101,6 +103,7 @@ public class ShareContentBean {
 
     public void setVerseText(String verseText) {
         this.verseText = verseText;
+        this.verseContent = verseText;
     }
 
     public void setChapterId(int chapterId) {
@@ -145,6 +148,7 @@ public class ShareContentBean {
 
     public void setShareText(String shareText) {
         this.shareText = shareText;
+        this.text = shareText;
     }
 
     public void setBitmap(android.graphics.Bitmap bitmap) {

@@ -113,11 +113,11 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
-    inner class VerseAdapter : com.chad.library.adapter.base.BaseQuickAdapter<Verse, BaseViewHolder>(R.layout.item_collect_verse_layout) {
+    inner class VerseAdapter : com.chad.library.adapter.base.BaseQuickAdapter<Verse, BaseDataBindingHolder<ShadowCardBinding>>(R.layout.item_collect_verse_layout) {
         @JvmField
         val activity: CollectVerseActivity = this@CollectVerseActivity
 
-        override fun convert(holder: BaseViewHolder, item: Verse) {
+        override fun convert(holder: BaseDataBindingHolder<ShadowCardBinding>, item: Verse) {
             // This cast throws if the holder is not a BaseDataBindingHolder. A null dataBinding
             // skips the whole bind.
             holder as BaseDataBindingHolder<*>

@@ -1,0 +1,327 @@
+package com.dradaza.bible.read;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Dialog;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.dao.note.BookNoteDbManager;
+import com.dradaza.bible.entity.Config;
+import com.dradaza.bible.ui.EncourageActivity;
+import com.dradaza.bible.ui.dialog.ConfigDialog;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.Utils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dradaza.bible.dao.collect.Verse;
+import com.dradaza.bible.databinding.ShadowCardBinding;
+import com.dradaza.bible.dao.collect.VerseCollectManager;
+import com.dradaza.bible.ui.collect.CollectVerseActivity;
+import com.dradaza.bible.ui.dialog.NewShareContentDialog;
+import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.dradaza.bible.ui.popup.ShareMenuPopup;
+import com.dradaza.bible.ui.read.MyNotesActivity;
+import com.dradaza.bible.ui.read.NoteEditActivity;
+import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
+import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
+
+import backend.BackendServer;
+import io.reactivex.Single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The read tab's jobs, through MainActivity's read tab and the screens it opens. */
+@RunWith(AppTestRunner.class)
+public class ReadJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The note database is a process-wide singleton; each test's application gets its own.
+        Field field = BookNoteDbManager.class.getDeclaredField("mBookNoteDbManager");
+        field.setAccessible(true);
+        field.set(null, null);
+        for (Class<?> c : new Class<?>[] {SPUtil.class, VerseCollectManager.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static <T> T get(Single<T> single) throws Exception {
+        Object[] box = new Object[1];
+        single.subscribe(v -> box[0] = v);
+        for (int i = 0; i < 300 && box[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return (T) box[0];
+    }
+
+    static String title(ReadFragment read) {
+        return ((TextView) read.getView().findViewById(R.id.tv_read_title)).getText().toString();
+    }
+
+    ReadFragment openRead() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.switchTab(1, null, 0, 0);
+        idle();
+        return activity.readFragment;
+    }
+
+    /** Job 1: the read tab shows the verses of the first chapter. */
+    @Test
+    public void readsAChapter() throws Exception {
+        ReadFragment read = openRead();
+        String shown = texts(read.getView());
+        System.out.println("READ: " + shown);
+        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+    }
+
+    /** Job 2: next and previous chapter, and a chapter picked in the chapter picker. */
+    @Test
+    public void changesChapter() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.iv_read_next).performClick();
+        idle();
+        String shown = texts(read.getView());
+        assertTrue(shown, shown.contains("Genesis 2|") && shown.contains("Thus the heavens and the earth were finished"));
+        read.getView().findViewById(R.id.iv_read_pre).performClick();
+        idle();
+        assertTrue(texts(read.getView()).contains("Genesis 1|"));
+    }
+
+    /** Job 3: a font picked in the font dialog is kept, and read again after a restart. */
+    @Test
+    public void keepsFontAfterRestart() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.icon_read_font).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
+        dialog.findViewById(R.id.tv_config_font_2).performClick();
+        dialog.findViewById(R.id.iv_config_font_add).performClick();
+        Config saved = Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config.class);
+        assertEquals(2, saved.getContentFont());
+        ConfigDialog again = openRead().fontDialog;
+        assertEquals(2, again.config.getContentFont());
+        assertEquals(saved.getContentSize(), again.config.getContentSize());
+    }
+
+    /** Job 4: a chapter bookmarked and unbookmarked; marking it read opens the encourage screen and the next chapter. */
+    @Test
+    public void bookmarksAndMarksRead() throws Exception {
+        ReadFragment read = openRead();
+        View identify = read.getView().findViewById(R.id.icon_read_bookmark_identify);
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        idle();
+        assertEquals(View.VISIBLE, identify.getVisibility());
+        assertEquals(1, get(BookNoteDbManager.getInstance().getBookmark(1, 1)).getChapter());
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        idle();
+        assertEquals(View.GONE, identify.getVisibility());
+        assertEquals(0, get(BookNoteDbManager.getInstance().getBookmark(1, 1)).getChapter());
+
+        read.getView().findViewById(R.id.btn_markread).performClick();
+        idle();
+        assertEquals(1, get(BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace(1, 1)).getSpace());
+        Intent next = shadowOf(read.getActivity()).getNextStartedActivity();
+        assertEquals(EncourageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(texts(read.getView()).contains("Genesis 2|"));
+        EncourageActivity encourage = Robolectric.buildActivity(EncourageActivity.class, next).setup().get();
+        idle();
+        System.out.println("ENCOURAGE: " + texts(encourage.getWindow().getDecorView()));
+    }
+
+    static View verse(ReadFragment read, int position) {
+        RecyclerView list = read.getView().findViewById(R.id.rc_read_content);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 5: a tapped verse is highlighted in red, gets a note, and its text goes to the share sheet and the clipboard. */
+    @Test
+    public void highlightsNotesAndSharesAVerse() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        ShareMenuPopup popup = read.readMenuPopup;
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_pop_hightlight).performClick();
+        popup.getContentView().findViewById(R.id.red_color_btn).performClick();
+        popup.dismiss();
+        idle();
+        assertEquals("#E73B50", get(BookNoteDbManager.getInstance().getHighlight(1, 1, 1)).getColor());
+
+        verse(read, 1).performClick();
+        idle();
+        popup.getContentView().findViewById(R.id.tv_pop_note).performClick();
+        Intent noteIntent = shadowOf(read.getActivity()).getNextStartedActivity();
+        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        edit.binding.input.setText("God made light.");
+        edit.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("God made light.", get(BookNoteDbManager.getInstance().getAllBookNotes()).get(0).getContent());
+
+        verse(read, 1).performClick();
+        idle();
+        popup.getContentView().findViewById(R.id.tv_pop_share_word).performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        share.findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("In the beginning God created the heaven and the earth.") && copied.contains("Genesis 1:1"));
+    }
+
+    /** Job 6: sharing a verse as an image opens the card editor with the verse. */
+    @Test
+    public void sharesAVerseAsAnImage() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_share_image).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle();
+        NewShareContentDialog dialog = (NewShareContentDialog) read.getFragmentManager().findFragmentByTag("share_read");
+        assertEquals("In the beginning God created the heaven and the earth.", dialog.oneDay.getContent().trim());
+        String shown = texts(dialog.getView());
+        System.out.println("SHARE IMAGE: " + shown);
+        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+    }
+
+    /** Job 7: the bookmark list shows a chapter bookmarked in the read tab, and its delete removes it. */
+    @Test
+    public void listsAndDeletesBookmarks() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        idle();
+        Intent intent = new Intent(read.getActivity(), MyNotesActivity.class).putExtra("func_type", 2);
+        MyNotesActivity notes = Robolectric.buildActivity(MyNotesActivity.class, intent).setup().get();
+        idle();
+        String shown = texts(notes.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+        RecyclerView list = notes.binding.recyclerView;
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_delete).performClick();
+        idle();
+        assertEquals(0, get(BookNoteDbManager.getInstance().getAllBookmarks()).size());
+        assertTrue(!texts(notes.getWindow().getDecorView()).contains("In the beginning"));
+    }
+
+    /** Job 8: a chapter read is in the recent history, and picking it there takes the read tab back to it. */
+    @Test
+    public void jumpsBackFromRecentHistory() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.iv_read_next).performClick();
+        idle();
+        ReadRecentHistoryActivity history = Robolectric.buildActivity(ReadRecentHistoryActivity.class).setup().get();
+        idle();
+        String shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Genesis"));
+        RecyclerView list = history.binding.listView;
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertTrue(history.isFinishing());
+        read.onActivityResult(35, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        idle();
+        assertTrue(texts(read.getView()).contains("Genesis 1|"));
+    }
+
+    /** Job 9: the search tab finds verses in the local text, keeps the keyword, and leaves an empty query alone. */
+    @Test
+    public void searchesTheBible() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.switchTab(3, null, 0, 0);
+        idle();
+        View root = activity.searchFragment.getView();
+        EditText edit = root.findViewById(R.id.et_search_result);
+        edit.setText("");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().isEmpty());
+        edit.setText("without form");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 300 && !texts(root).contains("and void"); i++) {
+            idle();
+        }
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("And the earth was without form, and void"));
+        assertEquals("[without form]", new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().toString());
+    }
+
+    /** Job 10: a collected verse shows as a card with its text and reference, and opens in the preview. */
+    @Test
+    public void listsAndPreviewsCollectedVerses() throws Exception {
+        Verse verse = new Verse();
+        verse.setChapter_id(43);
+        verse.setSpace(3);
+        verse.setFrom(16);
+        verse.setImageUrl("");
+        VerseCollectManager.getInstance().saveCollectVerse(verse);
+        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class).setup().get();
+        idle();
+        String shown = texts(collect.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("For God so loved the world") && shown.contains("John 3:16"));
+        RecyclerView.ViewHolder holder = collect.binding.rvList.findViewHolderForAdapterPosition(0);
+        ((ShadowCardBinding) ((BaseDataBindingHolder<?>) holder).getDataBinding()).iconContainer.performClick();
+        assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
+    }
+}
