@@ -43,9 +43,11 @@ public class ShareContentBean {
         return link;
     }
 
-    /** The verse, when one is set, followed by the text that names it ("\n-- John 3:16\n..."). */
+    /** The text; from the reading screen, the verses followed by the share text naming them ("\n-- John 3:16\n..."). */
     public String getText() {
-        return verseContent == null ? text : verseContent + text;
+        if (text != null) return text;
+        if (shareText != null) return (content != null ? content : "") + shareText;
+        return content;
     }
 
     public android.graphics.Bitmap getBitmap() {
@@ -103,7 +105,6 @@ public class ShareContentBean {
 
     public void setVerseText(String verseText) {
         this.verseText = verseText;
-        this.verseContent = verseText;
     }
 
     public void setChapterId(int chapterId) {
@@ -148,7 +149,6 @@ public class ShareContentBean {
 
     public void setShareText(String shareText) {
         this.shareText = shareText;
-        this.text = shareText;
     }
 
     public void setBitmap(android.graphics.Bitmap bitmap) {

@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.List;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -42,7 +43,13 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.collect.Verse;
+import com.dradaza.bible.dao.note.BookNote;
+import com.dradaza.bible.dao.note.Highlight;
+import com.dradaza.bible.ui.SearchFragment;
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.databinding.ShadowCardBinding;
 import com.dradaza.bible.dao.collect.VerseCollectManager;
 import com.dradaza.bible.ui.collect.CollectVerseActivity;
@@ -148,6 +155,28 @@ public class ReadJobsTest {
         read.getView().findViewById(R.id.iv_read_pre).performClick();
         idle();
         assertTrue(texts(read.getView()).contains("Genesis 1|"));
+
+        read.getView().findViewById(R.id.icon_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, read.chapterPagerView.getVisibility());
+        ((View) shown(read.chapterPagerView, "Genesis").getParent()).performClick();
+        idle();
+        shown(read.chapterPagerView, "2").performClick();
+        idle();
+        shown = texts(read.getView());
+        assertTrue(shown, shown.contains("Genesis 2|") && shown.contains("Thus the heavens and the earth were finished"));
+    }
+
+    /** The first shown view whose text is the one given. */
+    static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Job 3: a font picked in the font dialog is kept, and read again after a restart. */
@@ -323,5 +352,71 @@ public class ReadJobsTest {
         RecyclerView.ViewHolder holder = collect.binding.rvList.findViewHolderForAdapterPosition(0);
         ((ShadowCardBinding) ((BaseDataBindingHolder<?>) holder).getDataBinding()).iconContainer.performClick();
         assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
+    }
+
+    /** A verse row as the read list binds it, tapped. */
+    static void tapRow(ReadFragment read, int position) {
+        RecyclerView list = read.getView().findViewById(R.id.rc_read_content);
+        RecyclerView.ViewHolder holder = read.chapterAdapter.onCreateViewHolder(list, 0);
+        read.chapterAdapter.onBindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    /** Multi-select takes at most five verses, a second tap drops one, and the shared text names the verses picked. */
+    @Test
+    public void multiSelectRangeRules() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_multiselect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, read.multiSelectBottomLayout.getVisibility());
+        // The verse the menu was opened on starts the selection.
+        for (int i = 1; i < 6; i++) {
+            tapRow(read, i);
+        }
+        assertEquals(5, read.chapterAdapter.pendingContents.size());
+        tapRow(read, 1);
+        assertEquals(4, read.chapterAdapter.pendingContents.size());
+        read.multiSelectBottomLayout.findViewById(R.id.multi_sharetext_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("In the beginning God created the heaven and the earth. And God said, Let there be light"));
+        assertTrue(copied, copied.contains("-- Genesis 1:1,3,4,5"));
+    }
+
+    /** Search: a reference finds that verse first, a word finds at most 50 verses containing it, nonsense finds none. */
+    @Test
+    public void searchMatching() {
+        SearchFragment search = new SearchFragment();
+        List<ChapterContent> found = SearchFragment.buildResults(search, "John 3:16");
+        assertTrue(found.get(0).getContent().startsWith("For God so loved the world"));
+        found = SearchFragment.buildResults(search, "and");
+        assertEquals(50, found.size());
+        for (ChapterContent c : found) {
+            assertTrue(c.getContent(), c.getContent().toLowerCase().contains("and"));
+        }
+        assertTrue(SearchFragment.buildResults(search, "qwxzq").isEmpty());
+    }
+
+    /** Notes and highlights are kept per verse: a new colour replaces the old one, a removed highlight is gone, notes stay with their chapter. */
+    @Test
+    public void noteAndHighlightStorage() throws Exception {
+        BookNoteDbManager db = BookNoteDbManager.getInstance();
+        int user = UserManager.getInstance().getUserId();
+        int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#F5A623", 1L, 0), false));
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#4C9BF7", 2L, 0), false));
+        assertEquals(1, get(db.getHighlights(1, 1)).size());
+        assertEquals("#4C9BF7", get(db.getHighlight(1, 1, 3)).getColor());
+        get(db.delHightlight(get(db.getHighlight(1, 1, 3))));
+        assertTrue(get(db.getHighlights(1, 1)).isEmpty());
+
+        get(db.saveBookNote(new BookNote(0, user, edition, "[]", 0, "first", 1, 1, 0, 0, 1L, 0), false));
+        get(db.saveBookNote(new BookNote(0, user, edition, "[]", 0, "second", 1, 2, 0, 0, 2L, 0), false));
+        assertEquals("first", get(db.getBookNotes(1, 1)).get(0).getContent());
+        assertEquals(2, get(db.getAllBookNotes()).size());
     }
 }
