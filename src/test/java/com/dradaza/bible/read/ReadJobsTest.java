@@ -44,6 +44,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dradaza.bible.dao.bible.ChapterContent;
+import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.collect.Verse;
 import com.dradaza.bible.dao.note.BookNote;
 import com.dradaza.bible.dao.note.Highlight;
@@ -278,22 +279,40 @@ public class ReadJobsTest {
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
     }
 
-    /** Job 7: the bookmark list shows a chapter bookmarked in the read tab, and its delete removes it. */
+    /** Job 7: the note, bookmark and highlight lists show what was kept, and each row's delete removes it. */
     @Test
-    public void listsAndDeletesBookmarks() throws Exception {
+    public void listsAndDeletesNotesBookmarksHighlights() throws Exception {
         ReadFragment read = openRead();
         read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        BookNoteDbManager db = BookNoteDbManager.getInstance();
+        int user = UserManager.getInstance().getUserId();
+        int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#E73B50", 1L, 0), false));
+        Intent noteIntent = new Intent(read.getActivity(), NoteEditActivity.class).putExtra("chartperid", 1L)
+                .putExtra("chartper", "Genesis").putExtra("space", 1).putExtra("sentence", "2")
+                .putExtra("content", DaoManager.getInstance().queryInSpaceOneContent(1, 1, 2).getContent());
+        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        edit.binding.input.setText("God made light.");
+        edit.findViewById(R.id.confirm_btn).performClick();
         idle();
-        Intent intent = new Intent(read.getActivity(), MyNotesActivity.class).putExtra("func_type", 2);
+        deletesTheOnlyRow(1, "God made light.");
+        deletesTheOnlyRow(2, "In the beginning God created the heaven and the earth.");
+        assertTrue(deletesTheOnlyRow(3, "And God said, Let there be light: and there was light.").contains("Genesis 1:3"));
+        assertTrue(get(db.getAllBookNotes()).isEmpty());
+        assertTrue(get(db.getAllBookmarks()).isEmpty());
+        assertTrue(get(db.getAllHighlights()).isEmpty());
+    }
+
+    static String deletesTheOnlyRow(int funcType, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyNotesActivity.class).putExtra("func_type", funcType);
         MyNotesActivity notes = Robolectric.buildActivity(MyNotesActivity.class, intent).setup().get();
         idle();
         String shown = texts(notes.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
-        RecyclerView list = notes.binding.recyclerView;
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_delete).performClick();
+        assertTrue(shown, shown.contains(text));
+        notes.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_delete).performClick();
         idle();
-        assertEquals(0, get(BookNoteDbManager.getInstance().getAllBookmarks()).size());
-        assertTrue(!texts(notes.getWindow().getDecorView()).contains("In the beginning"));
+        assertTrue(!texts(notes.getWindow().getDecorView()).contains(text));
+        return shown;
     }
 
     /** Job 8: a chapter read is in the recent history, and picking it there takes the read tab back to it. */

@@ -132,6 +132,7 @@ public class MyNoteItemBean implements Serializable {
 
     public void setChapter(int chapter) {
         this.chapter = chapter;
+        this.chapterId = chapter;
     }
 
     public void setSpace(int space) {
@@ -152,6 +153,7 @@ public class MyNoteItemBean implements Serializable {
 
     public void setContentList(ArrayList<BibleOriContentBean> contentList) {
         this.contentList = contentList;
+        this.notebook = contentList;
     }
 
     public void setIsPrivate(int isPrivate) {

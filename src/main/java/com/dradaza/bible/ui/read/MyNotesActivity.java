@@ -222,7 +222,7 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
                         noteItemBean.setChapter(allHighlight.getChapter());
                         noteItemBean.setSpace(allHighlight.getSpace());
                         noteItemBean.setSentence(allHighlight.getSentence());
-                        ChapterContent chapterContent = DaoManager.getInstance().queryInSpaceOneContent(allHighlight.getChapter(), allHighlight.getSpace(), noteItemBean.getVerse());
+                        ChapterContent chapterContent = DaoManager.getInstance().queryInSpaceOneContent(allHighlight.getChapter(), allHighlight.getSpace(), noteItemBean.getSentence());
                         // Same fallback as for bookmarks: stored text when the current edition has
                         // no matching row.
                         noteItemBean.setContent(chapterContent == null ? allHighlight.getContent() : chapterContent.getContent());
