@@ -141,7 +141,6 @@ public class ReadJobsTest {
     public void readsAChapter() throws Exception {
         ReadFragment read = openRead();
         String shown = texts(read.getView());
-        System.out.println("READ: " + shown);
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
     }
 
@@ -180,7 +179,7 @@ public class ReadJobsTest {
         return null;
     }
 
-    /** Job 3: a font picked in the font dialog is kept, and read again after a restart. */
+    /** Job 3: a font picked in the font dialog is kept after a restart; the night theme applies at once, and the theme follows the system again at the next start. */
     @Test
     public void keepsFontAfterRestart() throws Exception {
         ReadFragment read = openRead();
@@ -190,11 +189,14 @@ public class ReadJobsTest {
         assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
         dialog.findViewById(R.id.tv_config_font_2).performClick();
         dialog.findViewById(R.id.iv_config_font_add).performClick();
+        dialog.findViewById(R.id.btn_mode_night).performClick();
+        assertEquals(2, Utils.getCurrentMode());
         Config saved = Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config.class);
         assertEquals(2, saved.getContentFont());
         ConfigDialog again = openRead().fontDialog;
         assertEquals(2, again.config.getContentFont());
         assertEquals(saved.getContentSize(), again.config.getContentSize());
+        assertEquals(1, Utils.getCurrentMode());
     }
 
     /** Job 4: a chapter bookmarked and unbookmarked; marking it read opens the encourage screen and the next chapter. */
@@ -219,7 +221,7 @@ public class ReadJobsTest {
         assertTrue(texts(read.getView()).contains("Genesis 2|"));
         EncourageActivity encourage = Robolectric.buildActivity(EncourageActivity.class, next).setup().get();
         idle();
-        System.out.println("ENCOURAGE: " + texts(encourage.getWindow().getDecorView()));
+        assertTrue(texts(encourage.getWindow().getDecorView()).contains("You finished this chapter"));
     }
 
     static View verse(ReadFragment read, int position) {
@@ -275,7 +277,6 @@ public class ReadJobsTest {
         NewShareContentDialog dialog = (NewShareContentDialog) read.getFragmentManager().findFragmentByTag("share_read");
         assertEquals("In the beginning God created the heaven and the earth.", dialog.oneDay.getContent().trim());
         String shown = texts(dialog.getView());
-        System.out.println("SHARE IMAGE: " + shown);
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
     }
 
