@@ -82,7 +82,8 @@ public class ReadJobsTest {
         Field field = BookNoteDbManager.class.getDeclaredField("mBookNoteDbManager");
         field.setAccessible(true);
         field.set(null, null);
-        for (Class<?> c : new Class<?>[] {SPUtil.class, VerseCollectManager.class}) {
+        // Other tests switch the Bible edition; each test here reads the shipped text.
+        for (Class<?> c : new Class<?>[] {SPUtil.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class}) {
             for (Field f : c.getDeclaredFields()) {
                 if (f.getType() == c) {
                     f.setAccessible(true);
@@ -348,7 +349,7 @@ public class ReadJobsTest {
         assertTrue(new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().isEmpty());
         edit.setText("without form");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        for (int i = 0; i < 300 && !texts(root).contains("and void"); i++) {
+        for (int i = 0; i < 30 && !texts(root).contains("and void"); i++) {
             idle();
         }
         String shown = texts(root);
