@@ -43,8 +43,11 @@ public class ShareContentBean {
         return link;
     }
 
+    /** The text; from the reading screen, the verses followed by the share text naming them ("\n-- John 3:16\n..."). */
     public String getText() {
-        return text;
+        if (text != null) return text;
+        if (shareText != null) return (content != null ? content : "") + shareText;
+        return content;
     }
 
     public android.graphics.Bitmap getBitmap() {
@@ -77,6 +80,7 @@ public class ShareContentBean {
 
     public void setLink(String link) {
         this.link = link;
+        this.url = link;
     }
 
     public void setLinkKey(String linkKey) {
