@@ -432,7 +432,7 @@ public final class BackendServer {
         on("GET", "/api/utils/pushCopy/", content("push_words"));
         on("GET", "/api/utils/pushCopy/v1.1/", content("push_words"));
         on("GET", "/api/speech_profiles/homepage/", content("voices"));
-        on("GET", "/api/new_quiz/", content("quizzes"));
+        on("GET", "/api/new_quiz/", rq -> Http.ok(quizzes(true)));
         on("GET", "/api/information/homepage/newest/", content("devotions"));
         on("GET", "/api/information/homepage/random/", content("devotions"));
         on("GET", "/api/plan_types/homepage/", rq -> Http.ok(allPlans()));
@@ -889,10 +889,26 @@ public final class BackendServer {
                 "commentContent", content, "createTime", java.time.LocalDateTime.now().toString(), "unread", true), "id");
     }
 
+    /** Discover quizzes (level 0) for /api/new_quiz/, the levels for /api/quizs/. */
+    private List<Object> quizzes(boolean discover) {
+        List<Object> out = new ArrayList<>();
+        for (Object q : store.seedList("quizzes")) {
+            if ((((Number) ((Map<?, ?>) q).get("level")).intValue() == 0) == discover) {
+                out.add(q);
+            }
+        }
+        return out;
+    }
+
+    private Reply quizRank() {
+        long users = store.find("users", r -> true).size();
+        return Http.ok(map("rank", "1", "points", 0, "userCount", Math.max(1, users)));
+    }
+
     private void misc() {
         on("GET", "/api/quizs/", rq -> rq.has("quiz_version")
                 ? Http.ok(map("quiz_version", ((Map<?, ?>) store.seed.get("versions")).get("quiz")))
-                : Http.ok(store.seedList("quizzes")));
+                : rq.has("uuid") ? quizRank() : Http.ok(quizzes(false)));
         on("GET", "/api/quizs/*/", rq -> {
             long users = store.find("users", r -> true).size();
             return Http.ok(map("rank", 1, "points", 0, "userCount", Math.max(1, users)));

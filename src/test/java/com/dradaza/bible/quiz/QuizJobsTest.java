@@ -1,0 +1,129 @@
+package com.dradaza.bible.quiz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.entity.quiz.QuizItemBean;
+import com.dradaza.bible.ui.quiz2.QuizDetailActivity;
+import com.dradaza.bible.ui.quiz2.QuizEncourageActivity;
+import com.dradaza.bible.ui.quiz2.QuizHomeActivity;
+import com.dradaza.bible.ui.quiz2.QuizItemFragment;
+import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
+import com.dradaza.bible.ui.quiz2.QuizStartCountdownActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The quiz jobs, from the loading screen through the home, a level and its result. */
+@RunWith(AppTestRunner.class)
+public class QuizJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    static Intent next(Activity activity, Class<?> type) throws Exception {
+        return await(() -> {
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(type.getName()) ? i : null;
+        });
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static QuizHomeActivity home() throws Exception {
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        Intent home = next(load, QuizHomeActivity.class);
+        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
+        await(() -> activity.quizBean);
+        return activity;
+    }
+
+    /** From the countdown screen of the started intent to the question screen. */
+    static QuizDetailActivity countdown(Intent start) throws Exception {
+        QuizStartCountdownActivity countdown = Robolectric.buildActivity(QuizStartCountdownActivity.class, start).setup().get();
+        idleFor(4100);
+        return Robolectric.buildActivity(QuizDetailActivity.class, next(countdown, QuizDetailActivity.class)).setup().get();
+    }
+
+    /** Picks an option (A = 0) of the current question and confirms it. */
+    static void answer(QuizDetailActivity detail, int option) {
+        idleFor(1000);
+        QuizItemFragment page = (QuizItemFragment) detail.pagerAdapter.getCurrentFragment();
+        page.viewBinding.rootLayout.getChildAt(option).performClick();
+        detail.viewBinding.mRoot.performClick();
+        idleFor(1600);
+    }
+
+    /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
+    @Test
+    public void opensQuizHome() throws Exception {
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        Intent home = next(load, QuizHomeActivity.class);
+        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
+        await(() -> activity.quizBean);
+        assertEquals(2, activity.binding.quizList.getChildCount());
+        assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
+    }
+
+    /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
+    @Test
+    public void playsLevel() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        assertEquals(1, detail.quizItem.level);
+        answer(detail, 0);
+        answer(detail, 1);
+        answer(detail, 2);
+        assertEquals(1, detail.quizItem.rightCount);
+        assertEquals(2, detail.quizItem.chances);
+        Intent result = next(detail, QuizEncourageActivity.class);
+        assertTrue(result.getBooleanExtra("is_success", false));
+    }
+}
