@@ -900,15 +900,10 @@ public final class BackendServer {
         return out;
     }
 
-    private Reply quizRank() {
-        long users = store.find("users", r -> true).size();
-        return Http.ok(map("rank", "1", "points", 0, "userCount", Math.max(1, users)));
-    }
-
     private void misc() {
         on("GET", "/api/quizs/", rq -> rq.has("quiz_version")
                 ? Http.ok(map("quiz_version", ((Map<?, ?>) store.seed.get("versions")).get("quiz")))
-                : rq.has("uuid") ? quizRank() : Http.ok(quizzes(false)));
+                : Http.ok(quizzes(false)));
         on("GET", "/api/quizs/*/", rq -> {
             long users = store.find("users", r -> true).size();
             return Http.ok(map("rank", 1, "points", 0, "userCount", Math.max(1, users)));

@@ -3,11 +3,13 @@ package com.dradaza.bible.quiz;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.AppTestRunner;
 import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.ui.quiz2.QuizDetailActivity;
@@ -16,6 +18,8 @@ import com.dradaza.bible.ui.quiz2.QuizHomeActivity;
 import com.dradaza.bible.ui.quiz2.QuizItemFragment;
 import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
 import com.dradaza.bible.ui.quiz2.QuizStartCountdownActivity;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
 
 import org.junit.After;
 import org.junit.Before;
@@ -43,6 +47,10 @@ public class QuizJobsTest {
     public void start() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The view-model factory is process-wide; each test's application gets its own.
+        ViewModelFactory.instance = null;
+        // The rank is asked for by device id, which a device has.
+        Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
@@ -107,8 +115,11 @@ public class QuizJobsTest {
         Intent home = next(load, QuizHomeActivity.class);
         QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
         await(() -> activity.quizBean);
-        assertEquals(2, activity.binding.quizList.getChildCount());
+        assertEquals(3, activity.binding.quizList.getChildCount());
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
+        // Job 5: the rank line comes from the server.
+        await(() -> activity.binding.rankText.getText().toString().contains("1") ? true : null);
+        assertEquals(activity.getString(R.string.point_rank, "1"), activity.binding.rankText.getText().toString());
     }
 
     /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
@@ -125,5 +136,67 @@ public class QuizJobsTest {
         assertEquals(2, detail.quizItem.chances);
         Intent result = next(detail, QuizEncourageActivity.class);
         assertTrue(result.getBooleanExtra("is_success", false));
+    }
+
+    /** Job 3: a passed level gives a skip coupon and opens the next level, where the coupon skips a question. */
+    @Test
+    public void passesLevelAndUsesCoupon() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        answer(detail, 0);
+        answer(detail, 0);
+        answer(detail, 0);
+        QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class,
+                next(detail, QuizEncourageActivity.class)).setup().get();
+        idleFor(600);
+        assertEquals(1, result.quizViewModel.getSkipCount());
+        await(() -> result.viewBinding.badgeView.getText().toString().equals(result.getString(R.string.next_level)) ? true : null);
+        result.findViewById(R.id.return_or_next_btn).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
+                shadowOf(result).getResultIntent());
+        Intent level2 = next(detail, QuizStartCountdownActivity.class);
+        assertEquals(2, ((QuizItemBean) level2.getSerializableExtra("itembean")).level);
+
+        QuizDetailActivity detail2 = countdown(level2);
+        idleFor(1000);
+        QuizItemFragment page = (QuizItemFragment) detail2.pagerAdapter.getCurrentFragment();
+        assertTrue(page.viewBinding.actionText.getText().toString().endsWith("(1)"));
+        page.viewBinding.actionLayout.performClick();
+        idleFor(100);
+        assertEquals(0, detail2.quizViewModel.getSkipCount());
+        assertEquals(1, detail2.quizItem.rightCount);
+    }
+
+    /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, and a failed try is retried. */
+    @Test
+    public void playsDailyChallenge() throws Exception {
+        QuizHomeActivity first = home();
+        QuizRepositoryViewModel quizzes = new QuizRepositoryViewModel(first.getApplication());
+        for (QuizItemBean item : first.quizBean.list) {
+            if (item.level == 1 || item.level == 2) {
+                item.isPass = 1;
+                Object[] saved = new Object[1];
+                quizzes.loadQuizFor(item).subscribe(bean -> saved[0] = bean);
+                await(() -> saved[0]);
+            }
+        }
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class).setup().get();
+        QuizItemBean daily = await(() -> home.selectedQuizItem);
+        assertEquals(1, daily.isDailyChallenge);
+        assertTrue(home.isUnlocked);
+        home.quizItemLayout.performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        assertEquals(2, detail.maxChances);
+        answer(detail, 1);
+        answer(detail, 1);
+        Intent failed = next(detail, QuizEncourageActivity.class);
+        assertFalse(failed.getBooleanExtra("is_success", true));
+        QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
+        assertEquals(1, SPUtil.getInstant().get("quiz_user_days_streak", 0).intValue());
+        result.findViewById(R.id.try_again_btn).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
+                shadowOf(result).getResultIntent());
+        assertEquals(daily.id, ((QuizItemBean) next(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).id);
     }
 }

@@ -1,0 +1,108 @@
+package com.dradaza.bible.quiz;
+
+import android.content.Intent;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
+import com.dradaza.bible.entity.crossword.CrossWordBean;
+import com.dradaza.bible.entity.crossword.CrossWordItemBean;
+import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
+import com.dradaza.bible.ui.adapter.CrossWordAdapter;
+import com.dradaza.bible.ui.crossword.CrossWordDetailActivity;
+import com.dradaza.bible.ui.crossword.CrossWordHomeActivity;
+import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import backend.BackendServer;
+
+import static com.dradaza.bible.quiz.QuizJobsTest.await;
+import static com.dradaza.bible.quiz.QuizJobsTest.idleFor;
+import static com.dradaza.bible.quiz.QuizJobsTest.next;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** The crossword job: levels load, a puzzle is filled with the keyboard, and the next level opens. */
+@RunWith(AppTestRunner.class)
+public class CrossWordJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The view-model factory is process-wide; each test's application gets its own.
+        ViewModelFactory.instance = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    /** Taps the keyboard key of a letter. */
+    private static void type(CrossWordDetailActivity game, char letter) {
+        ViewGroup keyboard = game.binding5.crossInputView;
+        for (int r = 0; r < keyboard.getChildCount(); r++) {
+            ViewGroup row = (ViewGroup) keyboard.getChildAt(r);
+            for (int k = 0; k < row.getChildCount(); k++) {
+                TextView key = (TextView) row.getChildAt(k);
+                if (key.getText().toString().equals(String.valueOf(letter))) {
+                    key.performClick();
+                    return;
+                }
+            }
+        }
+    }
+
+    /** Job 6. */
+    @Test
+    public void solvesPuzzleAndOpensNextLevel() throws Exception {
+        CrossWordLoadDataActivity load = Robolectric.buildActivity(CrossWordLoadDataActivity.class,
+                new Intent(App.instance, CrossWordLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class,
+                next(load, CrossWordHomeActivity.class)).setup().get();
+        CrossWordBean levels = await(() -> home.crossWordBean);
+        assertEquals(2, home.binding.infoLayout.getChildCount());
+        assertEquals(1, levels.list.get(0).isUnLocked);
+        assertEquals(0, levels.list.get(1).isUnLocked);
+
+        home.binding.infoLayout.getChildAt(0).performClick();
+        CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class,
+                next(home, CrossWordDetailActivity.class)).setup().get();
+        CrossWordAdapter grid = game.gridAdapter;
+        for (char c : "GRACO".toCharArray()) {
+            type(game, c);
+        }
+        assertTrue(grid.cells[0][4].isWrong);
+        idleFor(1100);
+        for (int i = 0; i < 40 && !grid.allPassed; i++) {
+            CrossWordQuestionItemBean q = grid.currentQuestion;
+            int at = grid.direction == 0 ? grid.selectedCol - q.start_y : grid.selectedRow - q.start_x;
+            type(game, q.answer.charAt(at));
+            idleFor(1100);
+        }
+        assertTrue(grid.allPassed);
+        assertEquals(View.VISIBLE, game.binding5.bottomLayout.getVisibility());
+        await(() -> {
+            CrossWordBean[] saved = new CrossWordBean[1];
+            game.viewModel.getCrossWordBean().subscribe(b -> saved[0] = b);
+            return await(() -> saved[0]).list.get(1).isUnLocked == 1 ? true : null;
+        });
+        game.findViewById(R.id.tv_next_level).performClick();
+        Intent level2 = next(game, CrossWordDetailActivity.class);
+        assertEquals(2, ((CrossWordItemBean) level2.getSerializableExtra("extra_game_data")).level);
+    }
+}
