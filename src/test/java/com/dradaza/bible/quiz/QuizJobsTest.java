@@ -12,6 +12,7 @@ import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
+import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
 import com.dradaza.bible.ui.quiz2.QuizDetailActivity;
 import com.dradaza.bible.ui.quiz2.QuizEncourageActivity;
 import com.dradaza.bible.ui.quiz2.QuizHomeActivity;
@@ -26,8 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -198,5 +201,28 @@ public class QuizJobsTest {
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
                 shadowOf(result).getResultIntent());
         assertEquals(daily.id, ((QuizItemBean) next(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).id);
+    }
+
+    /** Rules: each right answer of a played day scores 10; the coupon count stays at or above 0; failures count per level. */
+    @Test
+    public void scoresAndCounts() throws Exception {
+        QuizRepositoryViewModel quizzes = new QuizRepositoryViewModel(RuntimeEnvironment.getApplication());
+        QuizItemBean day = new QuizItemBean();
+        day.list = new ArrayList<>();
+        for (int right : new int[] {1, 1, 0}) {
+            QuizQuestionItemBean question = new QuizQuestionItemBean();
+            question.isRight = right;
+            day.list.add(question);
+        }
+        Object[] saved = new Object[1];
+        quizzes.updateItem(day).subscribe(item -> saved[0] = item);
+        await(() -> saved[0]);
+        assertEquals(20, quizzes.getTotalScore());
+        quizzes.updateSkipCount(false);
+        assertEquals(0, quizzes.getSkipCount());
+        quizzes.incrementFailCount(2);
+        quizzes.incrementFailCount(2);
+        assertEquals(2, quizzes.getFailCount(2));
+        assertEquals(0, quizzes.getFailCount(1));
     }
 }
