@@ -449,7 +449,9 @@ public final class BackendServer {
             long days = prayers.stream().map(r -> String.valueOf(r.get("createdAt")).substring(0, 10)).distinct().count();
             return Http.ok(map("days", days, "total", prayers.size()));
         });
-        on("GET", "/api/utils/TrinityVerse/v1.0/", content("onedays"));
+        on("GET", "/api/utils/TrinityVerse/v1.0/", rq -> Http.ok(map("oneDay", store.seedList("onedays"),
+                "prayer", List.of(map("_id", 1, "title", "Morning prayer", "content", "Lord, lead me in thy truth this day.", "uba", "prayer", "abTest", "A")),
+                "silentPrayer", List.of(map("_id", 1, "title", "Be still", "content", "Be still, and know that I am God.", "uba", "meditation", "abTest", "A")))));
         on("POST", "/api/ubas/collectTrinityVerse/v1.0/", record("trinity_events"));
         on("POST", "/api/utils/collectPushCopyPoint/v1.0/", record("push_copy_events"));
         on("GET", "/api/daily_sentence_background_imgs", rq -> Http.ok(map("count", store.seedList("daily_images").size(),

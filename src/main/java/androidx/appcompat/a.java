@@ -1,11 +1,17 @@
 package androidx.appcompat;
 
+import com.dradaza.bible.App;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.pray.TrinityVerseConfigRequest;
 import com.dradaza.bible.entity.pray.PrayTrinity;
 import com.dradaza.bible.entity.voice.PayInfo;
 import com.dradaza.bible.utils.JsonPaserUtil;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.StringUtils;
+import com.dradaza.bible.utils.TimeUtils;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.HashSet;
@@ -44,6 +50,17 @@ public class a {
     /** Reloads the stored content into memory. */
     public void D0() {
         trinity = JsonPaserUtil.parserJson2Object(SPUtil.getInstant().get(KEY_TRINITY, ""), PrayTrinity.class);
+    }
+
+    /** Fetches today's verse, prayer and meditation from the server and stores them as today's. */
+    public void B0() {
+        ApiResponse<PrayTrinity> response = new ApiClient(App.instance).executeRequest(new TrinityVerseConfigRequest(),
+                new TypeToken<ApiResponse<PrayTrinity>>() {}.getType());
+        if (response != null && response.getData() != null) {
+            SPUtil.getInstant().save(KEY_TRINITY, new Gson().toJson(response.getData()));
+            SPUtil.getInstant().save(KEY_TRINITY_DATE, TimeUtils.getTodayDate());
+            D0();
+        }
     }
 
     /** Parses json into type; null when it is null or cannot be read. */

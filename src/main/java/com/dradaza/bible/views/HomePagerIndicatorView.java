@@ -25,6 +25,10 @@ public class HomePagerIndicatorView extends View {
 
     public void initViewPager(ViewPager viewPager) {
         this.viewPager = viewPager;
+        // The guide over a home without a pager binds none: no dots are drawn.
+        if (viewPager == null) {
+            return;
+        }
         current = viewPager.getCurrentItem();
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override

@@ -32,6 +32,9 @@ public final class PrayTrinityCacheTask implements Runnable {
     boolean dateMatched = this.dateMatched;
     boolean isNight = this.isNight;
     Objects.requireNonNull(viewModel);
+    if (!androidx.appcompat.a.Y().a0().equals(TimeUtils.getTodayDate())) {
+      androidx.appcompat.a.Y().B0();
+    }
     PrayTrinity prayTrinity = androidx.appcompat.a.Y().d0();
     // With no cached PrayTrinity, nothing is published and no event is sent.
     if (prayTrinity != null) {
