@@ -32,8 +32,11 @@ public class PrayScrollView extends ScrollView {
     }
 
     public void setMaxHeight(int maxHeight) {
-        this.maxHeight = maxHeight;
-        requestLayout();
+        // Called from a global-layout listener: a new layout only when the cap changes, else it loops.
+        if (this.maxHeight != maxHeight) {
+            this.maxHeight = maxHeight;
+            requestLayout();
+        }
     }
 
     @Override
