@@ -23,6 +23,11 @@ import android.widget.TextView;
 import com.dradaza.bible.AppTestRunner;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.checkin.CheckInActivityNew;
+import com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog;
+import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.After;
@@ -189,5 +194,27 @@ public class HomeJobsTest {
         MainActivity second = (MainActivity) home();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertNull(second.homeFragment.getChildFragmentManager().findFragmentByTag("HomeGuideDialog"));
+    }
+
+    /** Job 6: "how are you" from its dialog on the check-in screen: the mood is stored and sent. */
+    @Test
+    public void howAreYouMoodStoredAndSent() throws Exception {
+        Activity home = home();
+        home.findViewById(R.id.fl_home_checkin).performClick();
+        CheckInActivityNew checkIn = Robolectric.buildActivity(CheckInActivityNew.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        idle(20);
+        checkIn.showMoodDialog();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        HowAreYouV2Dialog moods = (HowAreYouV2Dialog) checkIn.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog");
+        moods.binding.gridLayout.getChildAt(2).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        HowAreYouContentV2Dialog content = (HowAreYouContentV2Dialog) checkIn.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
+        content.getBinding().titleView.performClick();
+        await(() -> SPUtil.getInstant().get("check_in_data_local_save", "").contains("\"mood\":3"));
+        Field store = BackendServer.class.getDeclaredField("store");
+        store.setAccessible(true);
+        Method find = store.getType().getDeclaredMethod("find", String.class, java.util.function.Predicate.class);
+        find.setAccessible(true);
+        await(() -> !((List<?>) find.invoke(store.get(server), "mood_feedback", (java.util.function.Predicate<Object>) r -> true)).isEmpty());
     }
 }
