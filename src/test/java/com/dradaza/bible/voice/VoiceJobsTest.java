@@ -1,0 +1,139 @@
+package com.dradaza.bible.voice;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.dao.voice.VoiceDaoModel;
+import com.dradaza.bible.ui.voice.PlayListActivity;
+import com.dradaza.bible.ui.voice.VoiceFragment;
+import com.dradaza.bible.ui.voice.VoicePlayingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The audio Bible jobs: the voice tab, the player screen and the playback service. */
+@RunWith(AppTestRunner.class)
+public class VoiceJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        VoiceManager.getInstance().voiceList.clear();
+        VoiceManager.getInstance().currentIndex = 0;
+        VoicePlaybackManager.serviceBinder = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    private static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    private VoiceDaoModel track(int n) {
+        String url = server.baseUrl() + "/files/audio/track_" + n + ".wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VoiceDaoModel model = new VoiceDaoModel();
+        model.setSpeech_url(url);
+        model.setSpeech_name("Track " + n);
+        model.setCollection_name("Morning Psalms");
+        return model;
+    }
+
+    /** Starts the service the way the app does and hands its binder to every bindService. */
+    private VoiceService service() {
+        ServiceController<VoiceService> controller = Robolectric.buildService(VoiceService.class).create();
+        VoiceService service = controller.get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VoiceService.class),
+                service.onBind(new Intent()));
+        return service;
+    }
+
+    private static void command(VoiceService service, String action) {
+        Intent intent = new Intent(action);
+        intent.putExtra("voice_type", 1);
+        service.onStartCommand(intent, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 1: the voice tab lists the server's albums, passages and plans. */
+    @Test
+    public void voiceTabListsAlbums() throws Exception {
+        PlayListActivity host = Robolectric.buildActivity(PlayListActivity.class,
+                new Intent().putExtra("type", "playlist").putExtra("typeid", 1)).setup().get();
+        VoiceFragment fragment = new VoiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.playlistAdapter.getItemCount() > 0);
+        assertTrue(fragment.voiceAdapter.getItemCount() + fragment.livroAdapter.getItemCount() > 0);
+        await(() -> fragment.currentVoice);
+        assertEquals(View.VISIBLE, fragment.binding.voiceFrame.getVisibility());
+    }
+
+    /** Job 2 and 4: play from the queue; the player screen shows it; pause, resume, next, previous; the notification. */
+    @Test
+    public void playsPausesAndSkips() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1), track(2)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.playbackState == 2 && service.player.isReady());
+        assertTrue(VoicePlaybackManager.isPlaying() || service.isPlaying());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(nm).getNotification(service.hashCode()));
+
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Track 1", screen.binding.durationTime.getText().toString());
+
+        command(service, "com.offine.bible.voice.pause");
+        assertFalse(service.isPlaying());
+        command(service, "com.offine.bible.voice.play");
+        assertTrue(service.isPlaying());
+        command(service, "com.offine.bible.voice.next");
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        command(service, "com.offine.bible.voice.next");
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        command(service, "com.offine.bible.voice.pre");
+        assertEquals(0, VoiceManager.getInstance().currentIndex);
+    }
+}
