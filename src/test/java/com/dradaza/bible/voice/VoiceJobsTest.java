@@ -14,6 +14,19 @@ import com.dradaza.bible.AppTestRunner;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.dao.voice.VoiceDaoModel;
 import com.dradaza.bible.ui.voice.PlayListActivity;
+import com.dradaza.bible.ui.voice.PlayListDetailActivity;
+import com.dradaza.bible.ui.voice.PassagesListActivity;
+import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
+import com.dradaza.bible.ui.voice.UnlockCheckObserver;
+import com.dradaza.bible.ui.dialog.AdUnlockDialog;
+import com.dradaza.bible.dao.voice.VoiceAdUnlockedModel;
+import com.dradaza.bible.dao.voice.VoiceDaoManager;
+import com.dradaza.bible.entity.voice.VoiceModel;
+import android.app.Dialog;
+import android.support.v4.media.session.PlaybackStateCompat;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
 import com.dradaza.bible.ui.voice.VoiceFragment;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
 
@@ -135,5 +148,98 @@ public class VoiceJobsTest {
         assertEquals(1, VoiceManager.getInstance().currentIndex);
         command(service, "com.offine.bible.voice.pre");
         assertEquals(0, VoiceManager.getInstance().currentIndex);
+    }
+
+    /** Job 3: the speed dialog's seek bar sets the playing speed. */
+    @Test
+    public void changesSpeed() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.player.isReady());
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
+        screen.findViewById(R.id.voice_speed_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayingSpeedSetDialog dialog = (PlayingSpeedSetDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlayingSpeedSetDialog).findFirst().get();
+        assertEquals("1.0x", dialog.binding.mCurrentTimeText.getText().toString());
+        dialog.binding.mSeekBar.setProgress(3);
+        assertEquals(1.2f, VoicePlaybackManager.getSpeed(), 0.001f);
+        assertEquals("1.2x", dialog.binding.mCurrentTimeText.getText().toString());
+    }
+
+    /** Job 4: the notification's pause and next buttons and the media session drive the service. */
+    @Test
+    public void notificationAndMediaSessionControlPlayback() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1), track(2), track(3)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.player.isReady());
+        service.onStartCommand(shadowOf(service.createActionIntent("com.offine.bible.voice.pause")).getSavedIntent(), 0, 2);
+        assertFalse(service.isPlaying());
+        service.onStartCommand(shadowOf(service.createActionIntent("com.offine.bible.voice.next")).getSavedIntent(), 0, 3);
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        MediaSessionCallback session = new MediaSessionCallback(service);
+        session.onSkipToNext();
+        assertEquals(2, VoiceManager.getInstance().currentIndex);
+        await(() -> service.player.isReady());
+        session.onPause();
+        assertFalse(service.isPlaying());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mediaSession.getController().getPlaybackState().getState());
+    }
+
+    private static boolean unlocked(int type, int profile) throws Exception {
+        Thread.sleep(200);
+        Boolean[] box = new Boolean[1];
+        VoiceDaoManager.getInstance().isAdUnlocked(type, profile).subscribe(v -> box[0] = v);
+        for (int i = 0; i < 300 && box[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return box[0];
+    }
+
+    /** Job 5: a locked passage asks for an ad; with no fill the dialog stays; a stored unlock lasts three days. */
+    @Test
+    public void lockedVoiceNeedsAnUnlock() throws Exception {
+        PassagesListActivity screen = Robolectric.buildActivity(PassagesListActivity.class,
+                new Intent().putExtra("typeid", 1)).setup().get();
+        VoiceModel model = new VoiceModel();
+        model.lock_type = 1;
+        model.passageId = 7;
+        model.voiceId = 9;
+        model.speechUrl = "x";
+        new UnlockCheckObserver(new PassagesListActivity.PassageItemHolder(screen), model).onSuccess(false);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock instanceof AdUnlockDialog && unlock.isShowing());
+        ((AdUnlockDialog) unlock).binding.readLayout.performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(unlock.isShowing());
+        assertTrue(VoiceManager.getInstance().voiceList.isEmpty());
+
+        VoiceAdUnlockedModel stored = new VoiceAdUnlockedModel();
+        stored.setSpeech_type_id(7);
+        stored.setSpeech_profile_id(9);
+        stored.setAddtime(System.currentTimeMillis() - 2 * 86400000L);
+        VoiceDaoManager.getInstance().saveAdUnlocked(stored);
+        assertTrue(unlocked(7, 9));
+        stored.setAddtime(System.currentTimeMillis() - 4 * 86400000L);
+        VoiceDaoManager.getInstance().saveAdUnlocked(stored);
+        assertFalse(unlocked(7, 9));
+    }
+
+    /** Job 6: play all of a playlist queues its voices in list order and plays the first. */
+    @Test
+    public void playsAPlaylist() throws Exception {
+        PlayListDetailActivity screen = Robolectric.buildActivity(PlayListDetailActivity.class, new Intent()
+                .putExtra("type", "playlist").putExtra("typeid", 1).putExtra("profileid", 1)
+                .putExtra("profilename", "Morning Psalms").putExtra("islocked", false)).setup().get();
+        await(() -> screen.adapter.getItemCount() > 0);
+        screen.findViewById(R.id.start_playing_btn).performClick();
+        assertEquals(2, VoiceManager.getInstance().size());
+        assertEquals("Track 1", VoiceManager.getInstance().getCurrentVoice().getSpeech_name());
+        assertEquals("Track 2", VoiceManager.getInstance().voiceList.get(1).getSpeech_name());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(i -> "com.offine.bible.voice.play.new".equals(i.getAction())));
     }
 }

@@ -172,7 +172,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         speechDetailPageRequest.page = page;
         speechDetailPageRequest.size = pageSize;
         speechDetailPageRequest.setSaveTime(1L);
-        commonHelper.enqueue(speechDetailPageRequest, new ApiCallback() {
+        commonHelper.enqueue(speechDetailPageRequest, new ApiCallback<VoiceAlbumResponse>() {
             @Override
             public void onStart() {
                 if (page == 0) {
@@ -188,7 +188,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(VoiceAlbumResponse response) {
                 if (isFinishing()) {
                     return;
                 }
@@ -238,7 +238,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
             }
 
             @Override
-            public void onStartWithCache(ApiResponse response) {
+            public void onStartWithCache(VoiceAlbumResponse response) {
                 if (isFinishing()) {
                     return;
                 }

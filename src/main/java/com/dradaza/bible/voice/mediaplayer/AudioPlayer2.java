@@ -44,7 +44,7 @@ public class AudioPlayer2 implements MediaPlayer2 {
     @Override
     public void setSpeed(float speed) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PlaybackParams params = player.getPlaybackParams();
+            PlaybackParams params = new PlaybackParams();
             player.setPlaybackParams(params.setSpeed(speed));
         }
     }
