@@ -8,6 +8,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.AppTestRunner;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.manager.BillingManager2;
+import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
 import com.dradaza.bible.ui.removead.RemoveAdActivity;
 
 import org.junit.After;
@@ -23,6 +24,8 @@ import backend.BackendServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Remove ads: the products, and a purchase that the absent store leaves unpaid. */
 @RunWith(AppTestRunner.class)
@@ -55,5 +58,19 @@ public class AdsJobsTest {
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager2.isAdRemoved());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Job 2: an interstitial placement with no fill from the ad networks nor the house ads shows nothing and the screen goes on. */
+    @Test
+    public void interstitialWithNoFillShowsNothing() throws Exception {
+        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
+        InterstitialAdManager ads = new InterstitialAdManager(screen, "233763");
+        assertTrue(ads.loadInterstitialAd());
+        for (int i = 0; i < 50; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+        assertFalse(ads.showInterstitialAd());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

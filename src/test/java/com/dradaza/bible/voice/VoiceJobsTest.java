@@ -19,6 +19,7 @@ import com.dradaza.bible.ui.voice.PassagesListActivity;
 import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
 import com.dradaza.bible.ui.voice.UnlockCheckObserver;
 import com.dradaza.bible.ui.dialog.AdUnlockDialog;
+import com.dradaza.bible.ui.dialog.ShareDialog;
 import com.dradaza.bible.dao.voice.VoiceAdUnlockedModel;
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.entity.voice.VoiceModel;
@@ -241,5 +242,21 @@ public class VoiceJobsTest {
         assertEquals("Track 2", VoiceManager.getInstance().voiceList.get(1).getSpeech_name());
         assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
                 .anyMatch(i -> "com.offine.bible.voice.play.new".equals(i.getAction())));
+    }
+
+    /** Sharing the playing audio builds its link and the share dialog carries it. */
+    @Test
+    public void sharesTheAudioLink() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
+        PlayListDetailActivity screen = Robolectric.buildActivity(PlayListDetailActivity.class, new Intent()
+                .putExtra("type", "playlist").putExtra("typeid", 1).putExtra("profileid", 1)
+                .putExtra("islocked", false)).setup().get();
+        await(() -> screen.bannerFragment != null && screen.bannerFragment.isVisible());
+        screen.bannerFragment.getView().findViewById(R.id.share_btn).performClick();
+        ShareDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog
+                ? (ShareDialog) ShadowDialog.getLatestDialog() : null);
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.shareContent.getUrl().startsWith("https://links.example/"));
+        assertTrue(dialog.shareContent.getUrl().contains("sharing_audio"));
     }
 }
