@@ -1,0 +1,228 @@
+package com.dradaza.bible.quiz;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.entity.quiz.QuizItemBean;
+import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
+import com.dradaza.bible.ui.quiz2.QuizDetailActivity;
+import com.dradaza.bible.ui.quiz2.QuizEncourageActivity;
+import com.dradaza.bible.ui.quiz2.QuizHomeActivity;
+import com.dradaza.bible.ui.quiz2.QuizItemFragment;
+import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
+import com.dradaza.bible.ui.quiz2.QuizStartCountdownActivity;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The quiz jobs, from the loading screen through the home, a level and its result. */
+@RunWith(AppTestRunner.class)
+public class QuizJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The view-model factory is process-wide; each test's application gets its own.
+        ViewModelFactory.instance = null;
+        // The rank is asked for by device id, which a device has.
+        Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    static Intent next(Activity activity, Class<?> type) throws Exception {
+        return await(() -> {
+            Intent i = shadowOf(activity).getNextStartedActivity();
+            return i != null && i.getComponent().getClassName().equals(type.getName()) ? i : null;
+        });
+    }
+
+    static void idleFor(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    static QuizHomeActivity home() throws Exception {
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        Intent home = next(load, QuizHomeActivity.class);
+        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
+        await(() -> activity.quizBean);
+        return activity;
+    }
+
+    /** From the countdown screen of the started intent to the question screen. */
+    static QuizDetailActivity countdown(Intent start) throws Exception {
+        QuizStartCountdownActivity countdown = Robolectric.buildActivity(QuizStartCountdownActivity.class, start).setup().get();
+        idleFor(4100);
+        return Robolectric.buildActivity(QuizDetailActivity.class, next(countdown, QuizDetailActivity.class)).setup().get();
+    }
+
+    /** Picks an option (A = 0) of the current question and confirms it. */
+    static void answer(QuizDetailActivity detail, int option) {
+        idleFor(1000);
+        QuizItemFragment page = (QuizItemFragment) detail.pagerAdapter.getCurrentFragment();
+        page.viewBinding.rootLayout.getChildAt(option).performClick();
+        detail.viewBinding.mRoot.performClick();
+        idleFor(1600);
+    }
+
+    /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
+    @Test
+    public void opensQuizHome() throws Exception {
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        Intent home = next(load, QuizHomeActivity.class);
+        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
+        await(() -> activity.quizBean);
+        assertEquals(3, activity.binding.quizList.getChildCount());
+        assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
+        // Job 5: the rank line comes from the server.
+        await(() -> activity.binding.rankText.getText().toString().contains("1") ? true : null);
+        assertEquals(activity.getString(R.string.point_rank, "1"), activity.binding.rankText.getText().toString());
+    }
+
+    /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
+    @Test
+    public void playsLevel() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        assertEquals(1, detail.quizItem.level);
+        answer(detail, 0);
+        answer(detail, 1);
+        answer(detail, 2);
+        assertEquals(1, detail.quizItem.rightCount);
+        assertEquals(2, detail.quizItem.chances);
+        Intent result = next(detail, QuizEncourageActivity.class);
+        assertTrue(result.getBooleanExtra("is_success", false));
+    }
+
+    /** Job 3: a passed level gives a skip coupon and opens the next level, where the coupon skips a question. */
+    @Test
+    public void passesLevelAndUsesCoupon() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        answer(detail, 0);
+        answer(detail, 0);
+        answer(detail, 0);
+        QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class,
+                next(detail, QuizEncourageActivity.class)).setup().get();
+        idleFor(600);
+        assertEquals(1, result.quizViewModel.getSkipCount());
+        await(() -> result.viewBinding.badgeView.getText().toString().equals(result.getString(R.string.next_level)) ? true : null);
+        result.findViewById(R.id.return_or_next_btn).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
+                shadowOf(result).getResultIntent());
+        Intent level2 = next(detail, QuizStartCountdownActivity.class);
+        assertEquals(2, ((QuizItemBean) level2.getSerializableExtra("itembean")).level);
+
+        QuizDetailActivity detail2 = countdown(level2);
+        idleFor(1000);
+        QuizItemFragment page = (QuizItemFragment) detail2.pagerAdapter.getCurrentFragment();
+        assertTrue(page.viewBinding.actionText.getText().toString().endsWith("(1)"));
+        page.viewBinding.actionLayout.performClick();
+        idleFor(100);
+        assertEquals(0, detail2.quizViewModel.getSkipCount());
+        assertEquals(1, detail2.quizItem.rightCount);
+    }
+
+    /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, and a failed try is retried. */
+    @Test
+    public void playsDailyChallenge() throws Exception {
+        QuizHomeActivity first = home();
+        QuizRepositoryViewModel quizzes = new QuizRepositoryViewModel(first.getApplication());
+        for (QuizItemBean item : first.quizBean.list) {
+            if (item.level == 1 || item.level == 2) {
+                item.isPass = 1;
+                Object[] saved = new Object[1];
+                quizzes.loadQuizFor(item).subscribe(bean -> saved[0] = bean);
+                await(() -> saved[0]);
+            }
+        }
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class).setup().get();
+        QuizItemBean daily = await(() -> home.selectedQuizItem);
+        assertEquals(1, daily.isDailyChallenge);
+        assertTrue(home.isUnlocked);
+        home.quizItemLayout.performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        assertEquals(2, detail.maxChances);
+        answer(detail, 1);
+        answer(detail, 1);
+        Intent failed = next(detail, QuizEncourageActivity.class);
+        assertFalse(failed.getBooleanExtra("is_success", true));
+        QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
+        assertEquals(1, SPUtil.getInstant().get("quiz_user_days_streak", 0).intValue());
+        result.findViewById(R.id.try_again_btn).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
+                shadowOf(result).getResultIntent());
+        assertEquals(daily.id, ((QuizItemBean) next(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).id);
+    }
+
+    /** Rules: each right answer of a played day scores 10; the coupon count stays at or above 0; failures count per level. */
+    @Test
+    public void scoresAndCounts() throws Exception {
+        QuizRepositoryViewModel quizzes = new QuizRepositoryViewModel(RuntimeEnvironment.getApplication());
+        QuizItemBean day = new QuizItemBean();
+        day.list = new ArrayList<>();
+        for (int right : new int[] {1, 1, 0}) {
+            QuizQuestionItemBean question = new QuizQuestionItemBean();
+            question.isRight = right;
+            day.list.add(question);
+        }
+        Object[] saved = new Object[1];
+        quizzes.updateItem(day).subscribe(item -> saved[0] = item);
+        await(() -> saved[0]);
+        assertEquals(20, quizzes.getTotalScore());
+        quizzes.updateSkipCount(false);
+        assertEquals(0, quizzes.getSkipCount());
+        quizzes.incrementFailCount(2);
+        quizzes.incrementFailCount(2);
+        assertEquals(2, quizzes.getFailCount(2));
+        assertEquals(0, quizzes.getFailCount(1));
+    }
+}
