@@ -136,6 +136,8 @@ public class PushJobsTest {
         // utilcode's own provider starts its activity tracking at process start on a device.
         com.blankj.utilcode.util.Utils.init(app);
         ActivityController<Activity> main = Robolectric.buildActivity(Activity.class).setup();
+        // The registration is process-wide; each test's application gets its own.
+        AppStartManager.userPresentReceiver = null;
         new AppStartManager(main.get()).start();
         main.pause().stop();
         SPUtil.getInstant().save("push_record_4097", "{\"requestCode\":4097,\"title\":\"Good night\",\"content\":\"Rest in peace.\"}");
