@@ -1,0 +1,262 @@
+package com.dradaza.bible.voice;
+
+import android.app.Application;
+import android.app.NotificationManager;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.dao.voice.VoiceDaoModel;
+import com.dradaza.bible.ui.voice.PlayListActivity;
+import com.dradaza.bible.ui.voice.PlayListDetailActivity;
+import com.dradaza.bible.ui.voice.PassagesListActivity;
+import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
+import com.dradaza.bible.ui.voice.UnlockCheckObserver;
+import com.dradaza.bible.ui.dialog.AdUnlockDialog;
+import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.dradaza.bible.dao.voice.VoiceAdUnlockedModel;
+import com.dradaza.bible.dao.voice.VoiceDaoManager;
+import com.dradaza.bible.entity.voice.VoiceModel;
+import android.app.Dialog;
+import android.support.v4.media.session.PlaybackStateCompat;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import java.util.concurrent.TimeUnit;
+import com.dradaza.bible.ui.voice.VoiceFragment;
+import com.dradaza.bible.ui.voice.VoicePlayingActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.util.Arrays;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The audio Bible jobs: the voice tab, the player screen and the playback service. */
+@RunWith(AppTestRunner.class)
+public class VoiceJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        VoiceManager.getInstance().voiceList.clear();
+        VoiceManager.getInstance().currentIndex = 0;
+        VoicePlaybackManager.serviceBinder = null;
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    private static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+
+    private VoiceDaoModel track(int n) {
+        String url = server.baseUrl() + "/files/audio/track_" + n + ".wav";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(60000, 0));
+        VoiceDaoModel model = new VoiceDaoModel();
+        model.setSpeech_url(url);
+        model.setSpeech_name("Track " + n);
+        model.setCollection_name("Morning Psalms");
+        return model;
+    }
+
+    /** Starts the service the way the app does and hands its binder to every bindService. */
+    private VoiceService service() {
+        ServiceController<VoiceService> controller = Robolectric.buildService(VoiceService.class).create();
+        VoiceService service = controller.get();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, VoiceService.class),
+                service.onBind(new Intent()));
+        return service;
+    }
+
+    private static void command(VoiceService service, String action) {
+        Intent intent = new Intent(action);
+        intent.putExtra("voice_type", 1);
+        service.onStartCommand(intent, 0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Job 1: the voice tab lists the server's albums, passages and plans. */
+    @Test
+    public void voiceTabListsAlbums() throws Exception {
+        PlayListActivity host = Robolectric.buildActivity(PlayListActivity.class,
+                new Intent().putExtra("type", "playlist").putExtra("typeid", 1)).setup().get();
+        VoiceFragment fragment = new VoiceFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        await(() -> fragment.playlistAdapter.getItemCount() > 0);
+        assertTrue(fragment.voiceAdapter.getItemCount() + fragment.livroAdapter.getItemCount() > 0);
+        await(() -> fragment.currentVoice);
+        assertEquals(View.VISIBLE, fragment.binding.voiceFrame.getVisibility());
+    }
+
+    /** Job 2 and 4: play from the queue; the player screen shows it; pause, resume, next, previous; the notification. */
+    @Test
+    public void playsPausesAndSkips() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1), track(2)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.playbackState == 2 && service.player.isReady());
+        assertTrue(VoicePlaybackManager.isPlaying() || service.isPlaying());
+        NotificationManager nm = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        await(() -> shadowOf(nm).getNotification(service.hashCode()));
+
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Track 1", screen.binding.durationTime.getText().toString());
+
+        command(service, "com.offine.bible.voice.pause");
+        assertFalse(service.isPlaying());
+        command(service, "com.offine.bible.voice.play");
+        assertTrue(service.isPlaying());
+        command(service, "com.offine.bible.voice.next");
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        command(service, "com.offine.bible.voice.next");
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        command(service, "com.offine.bible.voice.pre");
+        assertEquals(0, VoiceManager.getInstance().currentIndex);
+    }
+
+    /** Job 3: the speed dialog's seek bar sets the playing speed. */
+    @Test
+    public void changesSpeed() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.player.isReady());
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
+        screen.findViewById(R.id.voice_speed_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayingSpeedSetDialog dialog = (PlayingSpeedSetDialog) screen.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof PlayingSpeedSetDialog).findFirst().get();
+        assertEquals("1.0x", dialog.binding.mCurrentTimeText.getText().toString());
+        dialog.binding.mSeekBar.setProgress(3);
+        assertEquals(1.2f, VoicePlaybackManager.getSpeed(), 0.001f);
+        assertEquals("1.2x", dialog.binding.mCurrentTimeText.getText().toString());
+    }
+
+    /** Job 4: the notification's pause and next buttons and the media session drive the service. */
+    @Test
+    public void notificationAndMediaSessionControlPlayback() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1), track(2), track(3)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.player.isReady());
+        service.onStartCommand(shadowOf(service.createActionIntent("com.offine.bible.voice.pause")).getSavedIntent(), 0, 2);
+        assertFalse(service.isPlaying());
+        service.onStartCommand(shadowOf(service.createActionIntent("com.offine.bible.voice.next")).getSavedIntent(), 0, 3);
+        assertEquals(1, VoiceManager.getInstance().currentIndex);
+        MediaSessionCallback session = new MediaSessionCallback(service);
+        session.onSkipToNext();
+        assertEquals(2, VoiceManager.getInstance().currentIndex);
+        await(() -> service.player.isReady());
+        session.onPause();
+        assertFalse(service.isPlaying());
+        assertEquals(PlaybackStateCompat.STATE_PAUSED, service.mediaSession.getController().getPlaybackState().getState());
+    }
+
+    private static boolean unlocked(int type, int profile) throws Exception {
+        Thread.sleep(200);
+        Boolean[] box = new Boolean[1];
+        VoiceDaoManager.getInstance().isAdUnlocked(type, profile).subscribe(v -> box[0] = v);
+        for (int i = 0; i < 300 && box[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return box[0];
+    }
+
+    /** Job 5: a locked passage asks for an ad; with no fill the dialog stays; a stored unlock lasts three days. */
+    @Test
+    public void lockedVoiceNeedsAnUnlock() throws Exception {
+        PassagesListActivity screen = Robolectric.buildActivity(PassagesListActivity.class,
+                new Intent().putExtra("typeid", 1)).setup().get();
+        VoiceModel model = new VoiceModel();
+        model.lock_type = 1;
+        model.passageId = 7;
+        model.voiceId = 9;
+        model.speechUrl = "x";
+        new UnlockCheckObserver(new PassagesListActivity.PassageItemHolder(screen), model).onSuccess(false);
+        Dialog unlock = ShadowDialog.getLatestDialog();
+        assertTrue(unlock instanceof AdUnlockDialog && unlock.isShowing());
+        ((AdUnlockDialog) unlock).binding.readLayout.performClick();
+        ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
+        assertTrue(unlock.isShowing());
+        assertTrue(VoiceManager.getInstance().voiceList.isEmpty());
+
+        VoiceAdUnlockedModel stored = new VoiceAdUnlockedModel();
+        stored.setSpeech_type_id(7);
+        stored.setSpeech_profile_id(9);
+        stored.setAddtime(System.currentTimeMillis() - 2 * 86400000L);
+        VoiceDaoManager.getInstance().saveAdUnlocked(stored);
+        assertTrue(unlocked(7, 9));
+        stored.setAddtime(System.currentTimeMillis() - 4 * 86400000L);
+        VoiceDaoManager.getInstance().saveAdUnlocked(stored);
+        assertFalse(unlocked(7, 9));
+    }
+
+    /** Job 6: play all of a playlist queues its voices in list order and plays the first. */
+    @Test
+    public void playsAPlaylist() throws Exception {
+        PlayListDetailActivity screen = Robolectric.buildActivity(PlayListDetailActivity.class, new Intent()
+                .putExtra("type", "playlist").putExtra("typeid", 1).putExtra("profileid", 1)
+                .putExtra("profilename", "Morning Psalms").putExtra("islocked", false)).setup().get();
+        await(() -> screen.adapter.getItemCount() > 0);
+        screen.findViewById(R.id.start_playing_btn).performClick();
+        assertEquals(2, VoiceManager.getInstance().size());
+        assertEquals("Track 1", VoiceManager.getInstance().getCurrentVoice().getSpeech_name());
+        assertEquals("Track 2", VoiceManager.getInstance().voiceList.get(1).getSpeech_name());
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getAllStartedServices().stream()
+                .anyMatch(i -> "com.offine.bible.voice.play.new".equals(i.getAction())));
+    }
+
+    /** Sharing the playing audio builds its link and the share dialog carries it. */
+    @Test
+    public void sharesTheAudioLink() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
+        PlayListDetailActivity screen = Robolectric.buildActivity(PlayListDetailActivity.class, new Intent()
+                .putExtra("type", "playlist").putExtra("typeid", 1).putExtra("profileid", 1)
+                .putExtra("islocked", false)).setup().get();
+        await(() -> screen.bannerFragment != null && screen.bannerFragment.isVisible());
+        screen.bannerFragment.getView().findViewById(R.id.share_btn).performClick();
+        ShareDialog dialog = await(() -> ShadowDialog.getLatestDialog() instanceof ShareDialog
+                ? (ShareDialog) ShadowDialog.getLatestDialog() : null);
+        assertTrue(dialog.isShowing());
+        assertTrue(dialog.shareContent.getUrl().startsWith("https://links.example/"));
+        assertTrue(dialog.shareContent.getUrl().contains("sharing_audio"));
+    }
+}
