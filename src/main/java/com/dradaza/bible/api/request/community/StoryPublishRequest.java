@@ -15,5 +15,7 @@ public final class StoryPublishRequest extends ApiRequest {
 
     public StoryPublishRequest() {
         super("/api/stranger_community_storys", "POST");
+        // tags is an array: a form body would carry only its toString.
+        enableJson();
     }
 }

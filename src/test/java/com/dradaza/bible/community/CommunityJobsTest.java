@@ -1,0 +1,160 @@
+package com.dradaza.bible.community;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.community.StoryPublishRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.community.CommunityActivity;
+import com.dradaza.bible.ui.community.CommunityInfoActivity;
+import com.dradaza.bible.ui.community.CommunityShareActivity;
+import com.google.gson.reflect.TypeToken;
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.api.request.community.StoryListRequest;
+import com.dradaza.bible.entity.community.CommunityInfo;
+import com.dradaza.bible.entity.community.CommunityList;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The community jobs (issue 14), through the app's screens against the backend stand-in. */
+@RunWith(AppTestRunner.class)
+public class CommunityJobsTest {
+    private BackendServer server;
+    private ApiClient client;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        client = new ApiClient(App.instance);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("never happened");
+    }
+
+    /** Signs up a user and makes them the signed-in one, as the login screens do. */
+    private int logIn(String name) {
+        UserCreateRequest signUp = new UserCreateRequest();
+        signUp.user_name = name;
+        signUp.email = name + "@example.org";
+        signUp.password = "secret1";
+        signUp.login_type = "email";
+        UserResponse user = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        UserManager.getInstance().saveUserInfo(user.getData());
+        UserManager.getInstance().saveToken(user.getToken());
+        return UserManager.getInstance().getUserId();
+    }
+
+    private void post(int userId, String title) {
+        StoryPublishRequest story = new StoryPublishRequest();
+        story.user_id = userId;
+        story.title = title;
+        story.content = "Please pray with me for " + title + ".";
+        story.share_name = "someone";
+        client.executeRequest(story, new TypeToken<ApiResponse<Object>>() {}.getType());
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            // Lays the list out tall enough to hold every row.
+            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 1080, 20000);
+        }
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    /** Job 1: the feed shows the stories, less those of a user this one has blocked. */
+    @Test
+    public void feedLeavesOutBlockedUsers() throws Exception {
+        int other = logIn("olga");
+        post(other, "Olga's exam");
+        int me = logIn("mark");
+        post(me, "Mark's trip");
+        androidx.appcompat.a.C0(other);
+
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        View root = activity.findViewById(android.R.id.content);
+        await(() -> texts(root).contains("Mark's trip"));
+        assertFalse(texts(root).contains("Olga's exam"));
+    }
+
+    private CommunityList feed() {
+        StoryListRequest list = new StoryListRequest();
+        list.size = 20;
+        ApiResponse<CommunityList> got = client.executeRequest(list, new TypeToken<ApiResponse<CommunityList>>() {}.getType());
+        return got.getData();
+    }
+
+    /** Job 2: a signed-in user posts a story with a name and an age tag; it is stored for the feed. */
+    @Test
+    public void postsAStory() throws Exception {
+        int me = logIn("ruth");
+        CommunityShareActivity activity = Robolectric.buildActivity(CommunityShareActivity.class).setup().get();
+        activity.findViewById(R.id.tv_community_understand).performClick();
+        ((TextView) activity.findViewById(R.id.et_title)).setText("New town");
+        ((TextView) activity.findViewById(R.id.et_content)).setText(
+                "We moved this month and I know nobody here yet. Please pray that we find a church and good friends soon. Amen.");
+        activity.findViewById(R.id.tv_community_next).performClick();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_community_submit).getVisibility());
+        ((TextView) activity.findViewById(R.id.et_share_name)).setText("Ruth");
+        activity.findViewById(R.id.tv_age_tag_older).performClick();
+        String ageTag = ((TextView) activity.findViewById(R.id.tv_age_tag_older)).getText().toString();
+        activity.findViewById(R.id.tv_community_submit).performClick();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog") != null);
+
+        CommunityInfo posted = feed().infos.get(0);
+        assertEquals("New town", posted.getTitle());
+        assertEquals("Ruth", posted.getShareName());
+        assertEquals(me, posted.user_id);
+        assertEquals(java.util.Collections.singletonList(ageTag), posted.tags);
+    }
+}
