@@ -19,6 +19,11 @@ import com.dradaza.bible.ui.community.CommunityActivity;
 import com.dradaza.bible.ui.community.CommunityInfoActivity;
 import com.dradaza.bible.ui.community.CommunityShareActivity;
 import com.google.gson.reflect.TypeToken;
+import com.dradaza.bible.api.request.community.StoryCommentRequest;
+import com.dradaza.bible.ui.ReportIssueActivity;
+import com.dradaza.bible.ui.community.CommunityCommentDialog;
+import com.dradaza.bible.ui.community.CommunityCommentMoreDialog;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.api.request.community.StoryListRequest;
 import com.dradaza.bible.entity.community.CommunityInfo;
@@ -156,5 +161,110 @@ public class CommunityJobsTest {
         assertEquals("Ruth", posted.getShareName());
         assertEquals(me, posted.user_id);
         assertEquals(java.util.Collections.singletonList(ageTag), posted.tags);
+    }
+
+    private CommunityInfoActivity openStory(int id) {
+        Intent intent = new Intent(App.instance, CommunityInfoActivity.class).putExtra("store_id", id);
+        return Robolectric.buildActivity(CommunityInfoActivity.class, intent).setup().get();
+    }
+
+    /** Job 3: on a story's page a user prays (the count rises once, however often) and replies. */
+    @Test
+    public void praysAndRepliesOnAStory() throws Exception {
+        int id = feed().infos.get(0).getId();
+        logIn("paul");
+        CommunityInfoActivity activity = openStory(id);
+        await(() -> activity.storyInfo != null);
+        assertEquals("0", activity.binding.colorButton.getText().toString());
+
+        activity.binding.colorView.performClick();
+        await(() -> "1".equals(activity.binding.colorButton.getText().toString()));
+        activity.binding.colorView.performClick();
+        CommunityInfoActivity again = openStory(id);
+        await(() -> again.storyInfo != null);
+        assertEquals("1", again.binding.colorButton.getText().toString());
+
+        activity.binding.tagEdit.setText("Praying for you and your family.");
+        activity.findViewById(R.id.tv_reply_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommonTitleMessageDialog confirm = (CommonTitleMessageDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
+        confirm.binding.secondFrame.performClick();
+        await(() -> "1".equals(activity.binding.lockButton.getText().toString()));
+    }
+
+    private void comment(int userId, int storyId, String text) {
+        StoryCommentRequest reply = new StoryCommentRequest();
+        reply.user_id = userId;
+        reply.story_id = storyId;
+        reply.user_name = "olga";
+        reply.content = text;
+        client.executeRequest(reply, new TypeToken<ApiResponse<Object>>() {}.getType());
+    }
+
+    private CommunityCommentDialog openComments(CommunityInfoActivity activity) throws Exception {
+        await(() -> activity.storyInfo != null);
+        activity.binding.styleButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return (CommunityCommentDialog) activity.getSupportFragmentManager().findFragmentByTag("CommunityCommentDialog");
+    }
+
+    /** Job 4: the comments sheet lists, takes a new comment, likes one, and its more sheet leads to a report. */
+    @Test
+    public void commentsListWriteLikeAndReport() throws Exception {
+        int id = feed().infos.get(0).getId();
+        int olga = logIn("olga");
+        comment(olga, id, "God is with you in this.");
+        logIn("mark");
+        CommunityInfoActivity activity = openStory(id);
+        CommunityCommentDialog sheet = openComments(activity);
+        await(() -> texts(sheet.getView()).contains("God is with you in this."));
+
+        sheet.getView().findViewById(R.id.comment_reply_layout).performClick();
+        sheet.binding.searchEdit.setText("Amen, praying too.");
+        sheet.getView().findViewById(R.id.tv_reply_submit).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommonTitleMessageDialog) sheet.getChildFragmentManager().findFragmentByTag("CommonTitleMessageDialog"))
+                .binding.secondFrame.performClick();
+        await(() -> texts(sheet.getView()).contains("Amen, praying too."));
+
+        View first = sheet.binding.recyclerView.getChildAt(0);
+        first.findViewById(R.id.btn_like).performClick();
+        await(() -> sheet.adapter.comments.get(0).getPrayCount() == 1);
+        texts(sheet.getView());
+        assertEquals("1", ((TextView) sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.btn_like)).getText().toString());
+
+        sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CommunityCommentMoreDialog more = (CommunityCommentMoreDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog");
+        more.getView().findViewById(R.id.report_issue_btn).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportIssueActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(olga, report.getIntExtra("user_id", 0));
+        assertEquals(3, report.getIntExtra("complaintKey", 0));
+    }
+
+    /** Job 5: a report on a user's comment is sent, and that user's comments are hidden from then on. */
+    @Test
+    public void reportingACommentBlocksItsWriter() throws Exception {
+        int id = feed().infos.get(0).getId();
+        int olga = logIn("olga");
+        comment(olga, id, "Buy cheap pills at my site.");
+        logIn("mark");
+        Intent intent = new Intent(App.instance, ReportIssueActivity.class)
+                .putExtra("complaintKey", 3).putExtra("target_data_id", 1).putExtra("user_id", olga);
+        ReportIssueActivity report = Robolectric.buildActivity(ReportIssueActivity.class, intent).setup().get();
+        report.mDataBinding.input.setText("This comment is spam advertising.");
+        report.mDataBinding.root.performClick();
+        await(report::isFinishing);
+        assertEquals(android.app.Activity.RESULT_OK, shadowOf(report).getResultCode());
+        assertTrue(androidx.appcompat.a.l0(olga));
+
+        CommunityCommentDialog sheet = openComments(openStory(id));
+        await(() -> sheet.adapter.comments != null && sheet.footerView != null && texts(sheet.getView()).size() > 0);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(texts(sheet.getView()).contains("Buy cheap pills at my site."));
     }
 }

@@ -62,8 +62,10 @@ public class StoryComment {
         return prayed;
     }
 
+    /** A comment's prayer is its like: the list shows the like count and state. */
     public void setPrayCount(int prayCount) {
         this.prayCount = prayCount;
+        this.likeCount = prayCount;
     }
 
     public void setLiked(boolean liked) {
@@ -72,6 +74,7 @@ public class StoryComment {
 
     public void setPrayed(boolean prayed) {
         this.prayed = prayed;
+        this.liked = prayed;
     }
 
     public void setOriginalLiked(boolean originalLiked) {
