@@ -801,7 +801,7 @@ public final class BackendServer {
             if (store.first("story_prays", r -> Store.same(r.get("story_id"), rq.str("story_id"))
                     && Store.same(r.get("user_id"), rq.str("user_id"))) == null) {
                 store.insert("story_prays", row(rq, "user_id", "story_id"), null);
-                storyMessage(rq.str("story_id"), 1, rq.str("user_id"), "");
+                storyMessage(rq.str("story_id"), 3, rq.str("user_id"), "");
             }
             return Http.ok(null);
         });
@@ -885,7 +885,7 @@ public final class BackendServer {
         }
         Map<String, Object> from = store.first("users", r -> Store.same(r.get("user_id"), fromUser));
         store.insert("story_messages", map("owner", Store.text(s.get("user_id")), "type", type, "communityId", s.get("id"),
-                "userName", s.get("share_name"), "commentUserName", from == null ? "" : from.get("user_name"),
+                "userName", from == null ? "" : from.get("user_name"), "commentUserName", from == null ? "" : from.get("user_name"),
                 "commentContent", content, "createTime", java.time.LocalDateTime.now().toString(), "unread", true), "id");
     }
 

@@ -19,6 +19,8 @@ import com.dradaza.bible.ui.community.CommunityActivity;
 import com.dradaza.bible.ui.community.CommunityInfoActivity;
 import com.dradaza.bible.ui.community.CommunityShareActivity;
 import com.google.gson.reflect.TypeToken;
+import com.dradaza.bible.api.request.community.StoryPrayRequest;
+import com.dradaza.bible.ui.community.CommunityFragment;
 import com.dradaza.bible.api.request.community.StoryCommentRequest;
 import com.dradaza.bible.ui.ReportIssueActivity;
 import com.dradaza.bible.ui.community.CommunityCommentDialog;
@@ -76,14 +78,23 @@ public class CommunityJobsTest {
         throw new AssertionError("never happened");
     }
 
-    /** Signs up a user and makes them the signed-in one, as the login screens do. */
+    /** Signs up a user (once) and makes them the signed-in one, as the login screens do. */
+    private final java.util.Map<String, UserResponse> users = new java.util.HashMap<>();
+
     private int logIn(String name) {
+        UserResponse known = users.get(name);
+        if (known != null) {
+            UserManager.getInstance().saveUserInfo(known.getData());
+            UserManager.getInstance().saveToken(known.getToken());
+            return UserManager.getInstance().getUserId();
+        }
         UserCreateRequest signUp = new UserCreateRequest();
         signUp.user_name = name;
         signUp.email = name + "@example.org";
         signUp.password = "secret1";
         signUp.login_type = "email";
         UserResponse user = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        users.put(name, user);
         UserManager.getInstance().saveUserInfo(user.getData());
         UserManager.getInstance().saveToken(user.getToken());
         return UserManager.getInstance().getUserId();
@@ -266,5 +277,30 @@ public class CommunityJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(sheet.getView()).contains("Buy cheap pills at my site."));
+    }
+
+    /** Job 6: the message panel shows another user's prayer and reply on one's own story. */
+    @Test
+    public void messagePanelShowsPrayersAndReplies() throws Exception {
+        int mark = logIn("mark");
+        post(mark, "Mark's trip");
+        int id = feed().infos.get(0).getId();
+        int olga = logIn("olga");
+        StoryPrayRequest pray = new StoryPrayRequest();
+        pray.story_id = id;
+        pray.user_id = olga;
+        client.executeRequest(pray, new TypeToken<ApiResponse<Object>>() {}.getType());
+        comment(olga, id, "Safe travels!");
+        logIn("mark");
+
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        CommunityFragment fragment = activity.communityFragment;
+        await(() -> fragment.adapter.messages != null && fragment.adapter.messages.size() == 2);
+        assertEquals(View.VISIBLE, fragment.binding.avatarImage.getVisibility());
+        activity.findViewById(R.id.fl_community_message).performClick();
+        assertEquals(View.VISIBLE, fragment.binding.recyclerView.getVisibility());
+        List<String> shown = texts(fragment.binding.recyclerView);
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_prayed)));
+        assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_replied, "olga")));
     }
 }
