@@ -1,0 +1,104 @@
+package com.dradaza.bible.news;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.App;
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.entity.news.NewsInformationBean;
+import com.dradaza.bible.entity.news.NewsRecommendBean;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.ui.news.BNewsFragment;
+import com.dradaza.bible.ui.news.NewsDetailActivity;
+import com.dradaza.bible.ui.news.NewsItemClickListener;
+import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.google.gson.reflect.TypeToken;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The news tab job (issue 14), through the tab and the article screen against the backend stand-in. */
+@RunWith(AppTestRunner.class)
+public class NewsJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("never happened");
+    }
+
+    /** Job 7: the feed with its featured item; an article opens, is liked, commented on, recommends others and shares. */
+    @Test
+    public void newsFeedAndArticle() throws Exception {
+        UserCreateRequest signUp = new UserCreateRequest();
+        signUp.user_name = "lydia";
+        signUp.email = "lydia@example.org";
+        signUp.password = "secret1";
+        signUp.login_type = "email";
+        UserResponse user = new ApiClient(App.instance).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        UserManager.getInstance().saveUserInfo(user.getData());
+
+        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
+        BNewsFragment feed = new BNewsFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        await(() -> feed.adapter.dataList.size() >= 4);
+        NewsInformationBean featured = feed.adapter.dataList.get(0);
+        assertEquals(1, featured.getViewType());
+        assertEquals("Finding rest", featured.getTitle());
+
+        new NewsItemClickListener(feed).onItemClick(feed.adapter, null, 2);
+        Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
+        assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        await(() -> article.newsBean != null);
+        assertEquals(feed.adapter.dataList.get(2).getTitle(), article.topBinding.tvTitle.getText().toString());
+        assertTrue(article.adapter.getData().stream().filter(x -> x instanceof NewsRecommendBean)
+                .allMatch(x -> ((NewsRecommendBean) x).get_id() != 2));
+        assertTrue(article.adapter.getData().stream().anyMatch(x -> x instanceof NewsRecommendBean));
+        int shown = article.adapter.getData().size();
+
+        article.findViewById(R.id.like_btn).performClick();
+        await(() -> article.newsBean.getLike() == 1);
+        article.binding.bottomEditLayout.commentEdit.setText("Thank you for this.");
+        article.findViewById(R.id.comment_submit_btn).performClick();
+        await(() -> article.adapter.getData().size() == shown + 1);
+
+        article.findViewById(R.id.share_btn).performClick();
+        await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+}
