@@ -731,7 +731,10 @@ public final class BackendServer {
             }
             return Http.ok(store.insert("group_members", member(rq.str("user_id"), rq.str("group_id"), 0), null));
         });
-        on("GET", "/api/invite_team/*/", rq -> Http.ok(store.first("group_members", r -> Store.same(r.get("user_id"), rq.last()))));
+        on("GET", "/api/invite_team/*/", rq -> {
+            Map<String, Object> m = store.first("group_members", r -> Store.same(r.get("user_id"), rq.last()));
+            return Http.ok(m != null ? m : map("user_id", rq.last(), "group_id", 0)); // no team yet: group id 0
+        });
         on("GET", "/api/invite_team/", rq -> {
             List<Map<String, Object>> members = store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id")));
             long score = store.find("group_points", r -> Store.same(r.get("group_id"), rq.str("group_id")))
