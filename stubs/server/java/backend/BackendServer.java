@@ -190,6 +190,13 @@ public final class BackendServer {
         return rq -> Http.ok(store.seedList(key));
     }
 
+    /** Paging for the community lists, whose callers count pages from 0. */
+    private static List<Map<String, Object>> page0(List<Map<String, Object>> rows, Req rq) {
+        long size = rq.num("size");
+        int from = (int) Math.min(rows.size(), rq.num("page") * Math.max(size, 0));
+        return size <= 0 ? rows : new ArrayList<>(rows.subList(from, (int) Math.min(rows.size(), from + size)));
+    }
+
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Req rq) {
         long size = rq.num("size");
         long page = Math.max(1, rq.num("page"));
@@ -804,7 +811,7 @@ public final class BackendServer {
             List<Map<String, Object>> stories = new ArrayList<>(store.find("stories", r -> true));
             java.util.Collections.reverse(stories);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : page(stories, rq)) {
+            for (Map<String, Object> s : page0(stories, rq)) {
                 out.add(story(s, rq.str("user_id")));
             }
             return Http.ok(map("count", stories.size(), "rows", out));
@@ -834,7 +841,7 @@ public final class BackendServer {
         on("GET", "/api/stranger_story_comments", rq -> {
             List<Map<String, Object>> rows = store.find("story_comments", r -> Store.same(r.get("storyId"), rq.str("story_id")));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : page(rows, rq)) {
+            for (Map<String, Object> c : page0(rows, rq)) {
                 Map<String, Object> item = new LinkedHashMap<>(c);
                 long prays = store.find("comment_prays", r -> Store.same(r.get("story_comment_id"), c.get("id"))).size();
                 boolean mine = store.first("comment_prays", r -> Store.same(r.get("story_comment_id"), c.get("id"))

@@ -303,4 +303,20 @@ public class CommunityJobsTest {
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_prayed)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_replied, "olga")));
     }
+
+    /** The feed pages five stories at a time; scrolling to the end appends the next page, then paging ends. */
+    @Test
+    public void feedPagesInFives() throws Exception {
+        int olga = logIn("olga");
+        for (int i = 1; i <= 6; i++) {
+            post(olga, "Story " + i);
+        }
+        CommunityActivity activity = Robolectric.buildActivity(CommunityActivity.class).setup().get();
+        CommunityFragment fragment = activity.communityFragment;
+        androidx.recyclerview.widget.RecyclerView.Adapter<?> rows = fragment.binding.refreshList.getAdapter();
+        await(() -> rows.getItemCount() == 5 + 2);
+        fragment.onLoadMore();
+        await(() -> rows.getItemCount() == 8 + 2);
+        assertEquals(1, fragment.page);
+    }
 }
