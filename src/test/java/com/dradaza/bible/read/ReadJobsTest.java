@@ -1,0 +1,443 @@
+package com.dradaza.bible.read;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.read.ReadFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import android.app.Dialog;
+
+import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.dao.note.BookNoteDbManager;
+import com.dradaza.bible.entity.Config;
+import com.dradaza.bible.ui.EncourageActivity;
+import com.dradaza.bible.ui.dialog.ConfigDialog;
+import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.Utils;
+
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.List;
+
+import android.app.Activity;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
+import com.dradaza.bible.dao.bible.ChapterContent;
+import com.dradaza.bible.dao.bible.DaoManager;
+import com.dradaza.bible.dao.collect.Verse;
+import com.dradaza.bible.dao.note.BookNote;
+import com.dradaza.bible.dao.note.Highlight;
+import com.dradaza.bible.ui.SearchFragment;
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.databinding.ShadowCardBinding;
+import com.dradaza.bible.dao.collect.VerseCollectManager;
+import com.dradaza.bible.ui.collect.CollectVerseActivity;
+import com.dradaza.bible.ui.dialog.NewShareContentDialog;
+import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.dradaza.bible.ui.popup.ShareMenuPopup;
+import com.dradaza.bible.ui.read.MyNotesActivity;
+import com.dradaza.bible.ui.read.NoteEditActivity;
+import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
+import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
+
+import backend.BackendServer;
+import io.reactivex.Single;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The read tab's jobs, through MainActivity's read tab and the screens it opens. */
+@RunWith(AppTestRunner.class)
+public class ReadJobsTest {
+    private BackendServer server;
+
+    @Before
+    public void start() throws Exception {
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // The note database is a process-wide singleton; each test's application gets its own.
+        Field field = BookNoteDbManager.class.getDeclaredField("mBookNoteDbManager");
+        field.setAccessible(true);
+        field.set(null, null);
+        // Other tests switch the Bible edition; each test here reads the shipped text.
+        for (Class<?> c : new Class<?>[] {SPUtil.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class}) {
+            for (Field f : c.getDeclaredFields()) {
+                if (f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+    }
+
+    static void idle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        if (v instanceof TextView && v.isShown()) sb.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) sb.append(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return sb.toString();
+    }
+
+    static <T> T get(Single<T> single) throws Exception {
+        Object[] box = new Object[1];
+        single.subscribe(v -> box[0] = v);
+        for (int i = 0; i < 300 && box[0] == null; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        return (T) box[0];
+    }
+
+    static String title(ReadFragment read) {
+        return ((TextView) read.getView().findViewById(R.id.tv_read_title)).getText().toString();
+    }
+
+    ReadFragment openRead() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.switchTab(1, null, 0, 0);
+        idle();
+        return activity.readFragment;
+    }
+
+    /** Job 1: the read tab shows the verses of the first chapter. */
+    @Test
+    public void readsAChapter() throws Exception {
+        ReadFragment read = openRead();
+        String shown = texts(read.getView());
+        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+    }
+
+    /** Job 2: next and previous chapter, and a chapter picked in the chapter picker. */
+    @Test
+    public void changesChapter() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.iv_read_next).performClick();
+        idle();
+        String shown = texts(read.getView());
+        assertTrue(shown, shown.contains("Genesis 2|") && shown.contains("Thus the heavens and the earth were finished"));
+        read.getView().findViewById(R.id.iv_read_pre).performClick();
+        idle();
+        assertTrue(texts(read.getView()).contains("Genesis 1|"));
+
+        read.getView().findViewById(R.id.icon_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(View.VISIBLE, read.chapterPagerView.getVisibility());
+        ((View) shown(read.chapterPagerView, "Genesis").getParent()).performClick();
+        idle();
+        shown(read.chapterPagerView, "2").performClick();
+        idle();
+        shown = texts(read.getView());
+        assertTrue(shown, shown.contains("Genesis 2|") && shown.contains("Thus the heavens and the earth were finished"));
+    }
+
+    /** The first shown view whose text is the one given. */
+    static View shown(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = shown(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Job 3: a font picked in the font dialog is kept after a restart; the night theme applies at once, and the theme follows the system again at the next start. */
+    @Test
+    public void keepsFontAfterRestart() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.icon_read_font).performClick();
+        idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
+        dialog.findViewById(R.id.tv_config_font_2).performClick();
+        dialog.findViewById(R.id.iv_config_font_add).performClick();
+        dialog.findViewById(R.id.btn_mode_night).performClick();
+        assertEquals(2, Utils.getCurrentMode());
+        Config saved = Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config.class);
+        assertEquals(2, saved.getContentFont());
+        ConfigDialog again = openRead().fontDialog;
+        assertEquals(2, again.config.getContentFont());
+        assertEquals(saved.getContentSize(), again.config.getContentSize());
+        assertEquals(1, Utils.getCurrentMode());
+    }
+
+    /** Job 4: a chapter bookmarked and unbookmarked; marking it read opens the encourage screen and the next chapter. */
+    @Test
+    public void bookmarksAndMarksRead() throws Exception {
+        ReadFragment read = openRead();
+        View identify = read.getView().findViewById(R.id.icon_read_bookmark_identify);
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        idle();
+        assertEquals(View.VISIBLE, identify.getVisibility());
+        assertEquals(1, get(BookNoteDbManager.getInstance().getBookmark(1, 1)).getChapter());
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        idle();
+        assertEquals(View.GONE, identify.getVisibility());
+        assertEquals(0, get(BookNoteDbManager.getInstance().getBookmark(1, 1)).getChapter());
+
+        read.getView().findViewById(R.id.btn_markread).performClick();
+        idle();
+        assertEquals(1, get(BookNoteDbManager.getInstance().getMardReadsWithChapterIdSpace(1, 1)).getSpace());
+        Intent next = shadowOf(read.getActivity()).getNextStartedActivity();
+        assertEquals(EncourageActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(texts(read.getView()).contains("Genesis 2|"));
+        EncourageActivity encourage = Robolectric.buildActivity(EncourageActivity.class, next).setup().get();
+        idle();
+        assertTrue(texts(encourage.getWindow().getDecorView()).contains("You finished this chapter"));
+    }
+
+    static View verse(ReadFragment read, int position) {
+        RecyclerView list = read.getView().findViewById(R.id.rc_read_content);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Job 5: a tapped verse is highlighted in red, gets a note, and its text goes to the share sheet and the clipboard. */
+    @Test
+    public void highlightsNotesAndSharesAVerse() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        ShareMenuPopup popup = read.readMenuPopup;
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.tv_pop_hightlight).performClick();
+        popup.getContentView().findViewById(R.id.red_color_btn).performClick();
+        popup.dismiss();
+        idle();
+        assertEquals("#E73B50", get(BookNoteDbManager.getInstance().getHighlight(1, 1, 1)).getColor());
+
+        verse(read, 1).performClick();
+        idle();
+        popup.getContentView().findViewById(R.id.tv_pop_note).performClick();
+        Intent noteIntent = shadowOf(read.getActivity()).getNextStartedActivity();
+        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        edit.binding.input.setText("God made light.");
+        edit.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        assertEquals("God made light.", get(BookNoteDbManager.getInstance().getAllBookNotes()).get(0).getContent());
+
+        verse(read, 1).performClick();
+        idle();
+        popup.getContentView().findViewById(R.id.tv_pop_share_word).performClick();
+        idle();
+        Dialog share = ShadowDialog.getLatestDialog();
+        assertTrue(share instanceof ShareDialog && share.isShowing());
+        share.findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.contains("In the beginning God created the heaven and the earth.") && copied.contains("Genesis 1:1"));
+    }
+
+    /** Job 6: sharing a verse as an image opens the card editor with the verse. */
+    @Test
+    public void sharesAVerseAsAnImage() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_share_image).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        idle();
+        NewShareContentDialog dialog = (NewShareContentDialog) read.getFragmentManager().findFragmentByTag("share_read");
+        assertEquals("In the beginning God created the heaven and the earth.", dialog.oneDay.getContent().trim());
+        String shown = texts(dialog.getView());
+        assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+    }
+
+    /** Job 7: the note, bookmark and highlight lists show what was kept, and each row's delete removes it. */
+    @Test
+    public void listsAndDeletesNotesBookmarksHighlights() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.icon_read_bookmark).performClick();
+        BookNoteDbManager db = BookNoteDbManager.getInstance();
+        int user = UserManager.getInstance().getUserId();
+        int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#E73B50", 1L, 0), false));
+        Intent noteIntent = new Intent(read.getActivity(), NoteEditActivity.class).putExtra("chartperid", 1L)
+                .putExtra("chartper", "Genesis").putExtra("space", 1).putExtra("sentence", "2")
+                .putExtra("content", DaoManager.getInstance().queryInSpaceOneContent(1, 1, 2).getContent());
+        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        edit.binding.input.setText("God made light.");
+        edit.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        deletesTheOnlyRow(1, "God made light.");
+        deletesTheOnlyRow(2, "In the beginning God created the heaven and the earth.");
+        assertTrue(deletesTheOnlyRow(3, "And God said, Let there be light: and there was light.").contains("Genesis 1:3"));
+        assertTrue(get(db.getAllBookNotes()).isEmpty());
+        assertTrue(get(db.getAllBookmarks()).isEmpty());
+        assertTrue(get(db.getAllHighlights()).isEmpty());
+    }
+
+    static String deletesTheOnlyRow(int funcType, String text) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyNotesActivity.class).putExtra("func_type", funcType);
+        MyNotesActivity notes = Robolectric.buildActivity(MyNotesActivity.class, intent).setup().get();
+        idle();
+        String shown = texts(notes.getWindow().getDecorView());
+        assertTrue(shown, shown.contains(text));
+        notes.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_delete).performClick();
+        idle();
+        assertTrue(!texts(notes.getWindow().getDecorView()).contains(text));
+        return shown;
+    }
+
+    /** Job 8: a chapter read is in the recent history, and picking it there takes the read tab back to it. */
+    @Test
+    public void jumpsBackFromRecentHistory() throws Exception {
+        ReadFragment read = openRead();
+        read.getView().findViewById(R.id.iv_read_next).performClick();
+        idle();
+        ReadRecentHistoryActivity history = Robolectric.buildActivity(ReadRecentHistoryActivity.class).setup().get();
+        idle();
+        String shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("Genesis"));
+        RecyclerView list = history.binding.listView;
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertTrue(history.isFinishing());
+        read.onActivityResult(35, Activity.RESULT_OK, shadowOf(history).getResultIntent());
+        idle();
+        assertTrue(texts(read.getView()).contains("Genesis 1|"));
+    }
+
+    /** Job 9: the search tab finds verses in the local text, keeps the keyword, and leaves an empty query alone. */
+    @Test
+    public void searchesTheBible() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        activity.switchTab(3, null, 0, 0);
+        idle();
+        View root = activity.searchFragment.getView();
+        EditText edit = root.findViewById(R.id.et_search_result);
+        edit.setText("");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertTrue(new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().isEmpty());
+        edit.setText("without form");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        for (int i = 0; i < 30 && !texts(root).contains("and void"); i++) {
+            idle();
+        }
+        String shown = texts(root);
+        assertTrue(shown, shown.contains("And the earth was without form, and void"));
+        assertEquals("[without form]", new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().toString());
+    }
+
+    /** Job 10: a collected verse shows as a card with its text and reference, and opens in the preview. */
+    @Test
+    public void listsAndPreviewsCollectedVerses() throws Exception {
+        Verse verse = new Verse();
+        verse.setChapter_id(43);
+        verse.setSpace(3);
+        verse.setFrom(16);
+        verse.setImageUrl("");
+        VerseCollectManager.getInstance().saveCollectVerse(verse);
+        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class).setup().get();
+        idle();
+        String shown = texts(collect.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("For God so loved the world") && shown.contains("John 3:16"));
+        RecyclerView.ViewHolder holder = collect.binding.rvList.findViewHolderForAdapterPosition(0);
+        ((ShadowCardBinding) ((BaseDataBindingHolder<?>) holder).getDataBinding()).iconContainer.performClick();
+        assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
+    }
+
+    /** A verse row as the read list binds it, tapped. */
+    static void tapRow(ReadFragment read, int position) {
+        RecyclerView list = read.getView().findViewById(R.id.rc_read_content);
+        RecyclerView.ViewHolder holder = read.chapterAdapter.onCreateViewHolder(list, 0);
+        read.chapterAdapter.onBindViewHolder(holder, position);
+        holder.itemView.performClick();
+    }
+
+    /** Multi-select takes at most five verses, a second tap drops one, and the shared text names the verses picked. */
+    @Test
+    public void multiSelectRangeRules() throws Exception {
+        ReadFragment read = openRead();
+        verse(read, 1).performClick();
+        idle();
+        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_multiselect).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(View.VISIBLE, read.multiSelectBottomLayout.getVisibility());
+        // The verse the menu was opened on starts the selection.
+        for (int i = 1; i < 6; i++) {
+            tapRow(read, i);
+        }
+        assertEquals(5, read.chapterAdapter.pendingContents.size());
+        tapRow(read, 1);
+        assertEquals(4, read.chapterAdapter.pendingContents.size());
+        read.multiSelectBottomLayout.findViewById(R.id.multi_sharetext_btn).performClick();
+        idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.ll_share_download).performClick();
+        ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
+        assertTrue(copied, copied.startsWith("In the beginning God created the heaven and the earth. And God said, Let there be light"));
+        assertTrue(copied, copied.contains("-- Genesis 1:1,3,4,5"));
+    }
+
+    /** Search: a reference finds that verse first, a word finds at most 50 verses containing it, nonsense finds none. */
+    @Test
+    public void searchMatching() {
+        SearchFragment search = new SearchFragment();
+        List<ChapterContent> found = SearchFragment.buildResults(search, "John 3:16");
+        assertTrue(found.get(0).getContent().startsWith("For God so loved the world"));
+        found = SearchFragment.buildResults(search, "and");
+        assertEquals(50, found.size());
+        for (ChapterContent c : found) {
+            assertTrue(c.getContent(), c.getContent().toLowerCase().contains("and"));
+        }
+        assertTrue(SearchFragment.buildResults(search, "qwxzq").isEmpty());
+    }
+
+    /** Notes and highlights are kept per verse: a new colour replaces the old one, a removed highlight is gone, notes stay with their chapter. */
+    @Test
+    public void noteAndHighlightStorage() throws Exception {
+        BookNoteDbManager db = BookNoteDbManager.getInstance();
+        int user = UserManager.getInstance().getUserId();
+        int edition = BibleDbHelper.getInstance().getCurrentBibleEditionId();
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#F5A623", 1L, 0), false));
+        get(db.saveHightlight(new Highlight(0, user, "", edition, 1, 1, 3, "#4C9BF7", 2L, 0), false));
+        assertEquals(1, get(db.getHighlights(1, 1)).size());
+        assertEquals("#4C9BF7", get(db.getHighlight(1, 1, 3)).getColor());
+        get(db.delHightlight(get(db.getHighlight(1, 1, 3))));
+        assertTrue(get(db.getHighlights(1, 1)).isEmpty());
+
+        get(db.saveBookNote(new BookNote(0, user, edition, "[]", 0, "first", 1, 1, 0, 0, 1L, 0), false));
+        get(db.saveBookNote(new BookNote(0, user, edition, "[]", 0, "second", 1, 2, 0, 0, 2L, 0), false));
+        assertEquals("first", get(db.getBookNotes(1, 1)).get(0).getContent());
+        assertEquals(2, get(db.getAllBookNotes()).size());
+    }
+}
