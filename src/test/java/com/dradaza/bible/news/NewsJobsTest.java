@@ -76,7 +76,7 @@ public class NewsJobsTest {
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         BNewsFragment feed = new BNewsFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
-        await(() -> feed.adapter.dataList.size() >= 4);
+        await(() -> feed.adapter.dataList.size() >= 4 && feed.adapter.dataList.get(0).getViewType() == 1);
         NewsInformationBean featured = feed.adapter.dataList.get(0);
         assertEquals(1, featured.getViewType());
         assertEquals("Finding rest", featured.getTitle());
