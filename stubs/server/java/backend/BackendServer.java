@@ -190,6 +190,13 @@ public final class BackendServer {
         return rq -> Http.ok(store.seedList(key));
     }
 
+    /** Paging for the community lists, whose callers count pages from 0. */
+    private static List<Map<String, Object>> page0(List<Map<String, Object>> rows, Req rq) {
+        long size = rq.num("size");
+        int from = (int) Math.min(rows.size(), rq.num("page") * Math.max(size, 0));
+        return size <= 0 ? rows : new ArrayList<>(rows.subList(from, (int) Math.min(rows.size(), from + size)));
+    }
+
     private static List<Map<String, Object>> page(List<Map<String, Object>> rows, Req rq) {
         long size = rq.num("size");
         long page = Math.max(1, rq.num("page"));
@@ -733,7 +740,10 @@ public final class BackendServer {
             }
             return Http.ok(store.insert("group_members", member(rq.str("user_id"), rq.str("group_id"), 0), null));
         });
-        on("GET", "/api/invite_team/*/", rq -> Http.ok(store.first("group_members", r -> Store.same(r.get("user_id"), rq.last()))));
+        on("GET", "/api/invite_team/*/", rq -> {
+            Map<String, Object> m = store.first("group_members", r -> Store.same(r.get("user_id"), rq.last()));
+            return Http.ok(m != null ? m : map("user_id", rq.last(), "group_id", 0)); // no team yet: group id 0
+        });
         on("GET", "/api/invite_team/", rq -> {
             List<Map<String, Object>> members = store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id")));
             long score = store.find("group_points", r -> Store.same(r.get("group_id"), rq.str("group_id")))
@@ -803,7 +813,7 @@ public final class BackendServer {
             List<Map<String, Object>> stories = new ArrayList<>(store.find("stories", r -> true));
             java.util.Collections.reverse(stories);
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> s : page(stories, rq)) {
+            for (Map<String, Object> s : page0(stories, rq)) {
                 out.add(story(s, rq.str("user_id")));
             }
             return Http.ok(map("count", stories.size(), "rows", out));
@@ -826,14 +836,14 @@ public final class BackendServer {
             if (store.first("story_prays", r -> Store.same(r.get("story_id"), rq.str("story_id"))
                     && Store.same(r.get("user_id"), rq.str("user_id"))) == null) {
                 store.insert("story_prays", row(rq, "user_id", "story_id"), null);
-                storyMessage(rq.str("story_id"), 1, rq.str("user_id"), "");
+                storyMessage(rq.str("story_id"), 3, rq.str("user_id"), "");
             }
             return Http.ok(null);
         });
         on("GET", "/api/stranger_story_comments", rq -> {
             List<Map<String, Object>> rows = store.find("story_comments", r -> Store.same(r.get("storyId"), rq.str("story_id")));
             List<Map<String, Object>> out = new ArrayList<>();
-            for (Map<String, Object> c : page(rows, rq)) {
+            for (Map<String, Object> c : page0(rows, rq)) {
                 Map<String, Object> item = new LinkedHashMap<>(c);
                 long prays = store.find("comment_prays", r -> Store.same(r.get("story_comment_id"), c.get("id"))).size();
                 boolean mine = store.first("comment_prays", r -> Store.same(r.get("story_comment_id"), c.get("id"))
@@ -910,7 +920,7 @@ public final class BackendServer {
         }
         Map<String, Object> from = store.first("users", r -> Store.same(r.get("user_id"), fromUser));
         store.insert("story_messages", map("owner", Store.text(s.get("user_id")), "type", type, "communityId", s.get("id"),
-                "userName", s.get("share_name"), "commentUserName", from == null ? "" : from.get("user_name"),
+                "userName", from == null ? "" : from.get("user_name"), "commentUserName", from == null ? "" : from.get("user_name"),
                 "commentContent", content, "createTime", java.time.LocalDateTime.now().toString(), "unread", true), "id");
     }
 
