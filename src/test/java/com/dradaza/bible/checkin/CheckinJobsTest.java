@@ -164,9 +164,7 @@ public class CheckinJobsTest {
         PrayDetailActivity pray = Robolectric.buildActivity(PrayDetailActivity.class,
                 new Intent().putExtra("extra_write_thoughts", true)).setup().get();
         pray.binding.thoughtsEdit.setText("Grateful for this morning");
-        android.view.View submit = new android.view.View(pray);
-        submit.setId(R.id.thoughts_submit);
-        pray.onClick(submit);
+        pray.binding.hintText.performClick();
         await(() -> rows("thoughts").size() == 1);
         assertTrue(pray.isFinishing());
 
