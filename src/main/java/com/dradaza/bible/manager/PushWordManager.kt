@@ -220,7 +220,7 @@ class PushWordManager {
             override fun onSuccess(response: ApiResponse<List<PushWordModel>>) {
                 // An empty or null response keeps the current list and the stored copy.
                 if (response.data != null && response.data.size > 0) {
-                    SPUtil.getInstant().save("ad_push_word_json", response.data)
+                    SPUtil.getInstant().save("ad_push_word_json", GsonUtils.toJson(response.data))
                     adPushWords.clear()
                     adPushWords.addAll(response.data)
                 }

@@ -21,6 +21,7 @@ import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.entity.PushBean;
 import com.dradaza.bible.manager.AppStartManager;
 import com.dradaza.bible.manager.BillingManager2;
+import com.dradaza.bible.manager.PushWordManager;
 import com.dradaza.bible.manager.ShareLinkBuilder;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.receiver.TimingPushBroadcastReceiver;
@@ -31,6 +32,7 @@ import com.dradaza.bible.ui.user.LoginActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TimeUtils;
+import com.dradaza.bible.utils.Utils;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
@@ -265,9 +267,9 @@ public class PushJobsTest {
         assertEquals(forwarded, timedPushes().size());
     }
 
-    /** Job 5: the set reminder times schedule alarms; the morning one fires the receiver, which shows the verse notification. */
+    /** Job 5: the set reminder times schedule alarms; the morning one fires the receiver, which shows the day's verse in the push words. */
     @Test
-    public void dailyVerseAlarmShowsTheVerse() {
+    public void dailyVerseAlarmShowsTheVerse() throws Exception {
         AlarmManagerUtils.am = null;
         PushBean times = new PushBean();
         times.setMorningTime("08:00");
@@ -280,10 +282,16 @@ public class PushJobsTest {
                 .filter(i -> i.getIntExtra("requestcode", 0) == 4096).findFirst().get();
         assertTrue(AlarmManagerUtils.getInstance().getMorningPushTime() > System.currentTimeMillis());
 
+        PushWordManager.instance = null;
+        // the start fetches the push words (splash) and the day's verse (home)
+        Robolectric.buildActivity(LaunchActivity.class).create();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(() -> Utils.getCurrentOneDay() != null && !PushWordManager.getInstance().getPushTitleAndContent().isEmpty());
         new TimingPushBroadcastReceiver().onReceive(app, morning);
         shadowOf(Looper.getMainLooper()).idle();
         Notification shown = shadowOf(notifications).getNotification(4096);
-        assertNotNull(shown);
+        String verse = shadowOf(shown).getContentText().toString();
+        assertTrue(verse, verse.startsWith("Today's verse: John 3:16"));
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals("native_push", tap.getStringExtra("from"));
         assertEquals(4096, tap.getIntExtra("requestcode", 0));
