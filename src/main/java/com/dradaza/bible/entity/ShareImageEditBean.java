@@ -9,7 +9,6 @@ public class ShareImageEditBean implements Serializable {
     public int id;
     public int userId;
     public String imagePath;
-    public String path;
     public String imageUrl;
     public long createTime;
     public String fontName;
@@ -28,8 +27,9 @@ public class ShareImageEditBean implements Serializable {
         return imagePath;
     }
 
+    /** The picture's file: the same field as imagePath, under the name the picker uses. */
     public String getPath() {
-        return path;
+        return imagePath;
     }
 
     public void setUserId(int userId) {
@@ -37,7 +37,7 @@ public class ShareImageEditBean implements Serializable {
     }
 
     public void setPath(String path) {
-        this.path = path;
+        this.imagePath = path;
     }
 
     public void setImagePath(String imagePath) {

@@ -6,13 +6,15 @@ import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
 
+import com.dradaza.bible.ui.home.ShareImageCropActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 
 /**
- * Picks a photo from the gallery for a fragment, optionally through the system crop screen, and
+ * Picks a photo from the gallery for a fragment, optionally through a crop screen, and
  * hands the result back as a local file from onActivityResult.
  */
 public class ChoosePictureUtils {
@@ -21,7 +23,7 @@ public class ChoosePictureUtils {
 
     public final Fragment fragment;
     public boolean isCrop;
-    /** Share images keep their own shape; other crops are square. */
+    /** Share images are cropped by ShareImageCropActivity; other picks by the system crop screen. */
     public boolean shareImageCrop;
     public File cropFile;
 
@@ -51,7 +53,7 @@ public class ChoosePictureUtils {
             return null;
         }
         if (requestCode == REQUEST_CROP) {
-            return cropFile;
+            return shareImageCrop ? new File(data.getStringExtra("outimagepath")) : cropFile;
         }
         if (requestCode != REQUEST_GALLERY || data == null || data.getData() == null) {
             return null;
@@ -60,14 +62,17 @@ public class ChoosePictureUtils {
         if (file == null || !isCrop) {
             return file;
         }
+        if (shareImageCrop) {
+            fragment.startActivityForResult(new Intent(fragment.requireContext(), ShareImageCropActivity.class)
+                    .putExtra("imagepath", file.getPath()), REQUEST_CROP);
+            return null;
+        }
         cropFile = new File(Utils.getSavedImageFile(fragment.requireContext()));
         Intent crop = new Intent("com.android.camera.action.CROP");
         crop.setDataAndType(Uri.fromFile(file), "image/*");
         crop.putExtra("crop", "true");
-        if (!shareImageCrop) {
-            crop.putExtra("aspectX", 1);
-            crop.putExtra("aspectY", 1);
-        }
+        crop.putExtra("aspectX", 1);
+        crop.putExtra("aspectY", 1);
         crop.putExtra("output", Uri.fromFile(cropFile));
         try {
             fragment.startActivityForResult(crop, REQUEST_CROP);

@@ -7,6 +7,15 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
+import android.graphics.Bitmap;
+import com.dradaza.bible.App;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.dialog.ShareImageMoreListDialog;
+import com.dradaza.bible.ui.home.ShareImageCropActivity;
+import com.google.gson.reflect.TypeToken;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import android.content.Intent;
@@ -48,12 +57,23 @@ public class HomeJobsTest {
     public void start() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        guest();
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
         System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+        guest();
+    }
+
+    /** The preferences and the signed-in user are process-wide: each test starts, and leaves, a guest. */
+    static void guest() throws Exception {
+        for (Class<?> c : new Class<?>[]{SPUtil.class, UserManager.class}) {
+            java.lang.reflect.Field field = c.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     static void idle(int times) throws Exception {
@@ -191,5 +211,43 @@ public class HomeJobsTest {
         MainActivity second = (MainActivity) home();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertNull(second.homeFragment.getChildFragmentManager().findFragmentByTag("HomeVerticalGuideDialog"));
+    }
+
+    /** Job 6: a signed-in user's own picture for a share image: picked from the upload button, cropped square, shown on the card. */
+    @Test
+    public void ownPictureForAShareImage() throws Exception {
+        UserCreateRequest signUp = new UserCreateRequest();
+        signUp.user_name = "ruth";
+        signUp.email = "ruth@example.org";
+        signUp.password = "secret1";
+        signUp.login_type = "email";
+        UserResponse user = new ApiClient(App.instance).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        UserManager.getInstance().saveUserInfo(user.getData());
+        UserManager.getInstance().saveToken(user.getToken());
+        MainActivity home = (MainActivity) home();
+        home.findViewById(R.id.iv_home_share).performClick();
+        NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.getSupportFragmentManager().findFragmentByTag("share_dailyverse"));
+        dialog.onMore();
+        ShareImageMoreListDialog more = await(() -> (ShareImageMoreListDialog) dialog.getParentFragmentManager().findFragmentByTag("ShareImageMoreListDialog"));
+        shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        more.itemBinding.textView.performClick();
+        Intent pick = shadowOf(home).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        File picture = new File(home.getCacheDir(), "picked.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picture)) {
+            Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        Intent cropping = shadowOf(home).getNextStartedActivityForResult().intent;
+        ShareImageCropActivity crop = Robolectric.buildActivity(ShareImageCropActivity.class, cropping).setup().get();
+        crop.binding.tvCropHint.performClick();
+        await(crop::isFinishing);
+        Intent result = shadowOf(crop).getResultIntent();
+        String cropped = result.getStringExtra("outimagepath");
+        assertTrue(new File(cropped).exists());
+        shadowOf(home).receiveResult(cropping, Activity.RESULT_OK, result);
+        idle(5);
+        assertEquals(cropped, dialog.shareCardView.getShareImageEditBean().getPath());
+        assertEquals(View.VISIBLE, dialog.shareImageEditView.getVisibility());
     }
 }

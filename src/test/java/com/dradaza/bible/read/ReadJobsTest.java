@@ -45,7 +45,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
-import com.dradaza.bible.dao.collect.Verse;
+import com.dradaza.bible.entity.more.MoreItem;
+import com.dradaza.bible.ui.home.v5.HomeFragmentV5;
 import com.dradaza.bible.dao.note.BookNote;
 import com.dradaza.bible.dao.note.Highlight;
 import com.dradaza.bible.ui.SearchFragment;
@@ -357,22 +358,40 @@ public class ReadJobsTest {
         assertEquals("[without form]", new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().toString());
     }
 
-    /** Job 10: a collected verse shows as a card with its text and reference, and opens in the preview. */
+    /** Job 10: today's verse collected on the home card is listed on the collected screen (from the more tab) and previews; un-collected, the screen is empty. */
     @Test
-    public void listsAndPreviewsCollectedVerses() throws Exception {
-        Verse verse = new Verse();
-        verse.setChapter_id(43);
-        verse.setSpace(3);
-        verse.setFrom(16);
-        verse.setImageUrl("");
-        VerseCollectManager.getInstance().saveCollectVerse(verse);
-        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class).setup().get();
+    public void collectsListsPreviewsAndUncollectsAVerse() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
-        String shown = texts(collect.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("For God so loved the world") && shown.contains("John 3:16"));
-        RecyclerView.ViewHolder holder = collect.binding.rvList.findViewHolderForAdapterPosition(0);
-        ((ShadowCardBinding) ((BaseDataBindingHolder<?>) holder).getDataBinding()).iconContainer.performClick();
+        // The start home (V4) has no collect toggle; the V5 home card has it: hosted where the home goes.
+        HomeFragmentV5 home = new HomeFragmentV5();
+        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, home).commitNow();
+        idle();
+        home.binding.ivHomeCollectNew.performClick();
+        CollectVerseActivity collect = openCollected(main);
+        // Today's verse comes with its picture: the card shows the picture alone.
+        assertEquals(1, collect.binding.rvList.getChildCount());
+        assertEquals(View.GONE, collect.binding.flFirst.getVisibility());
+        assertEquals(View.GONE, collect.binding.flSecond.getVisibility());
+        assertEquals(16, collect.getVerses().get(0).getFrom());
+        ShadowCardBinding card = (ShadowCardBinding) ((BaseDataBindingHolder<?>) collect.binding.rvList.findViewHolderForAdapterPosition(0)).getDataBinding();
+        card.iconContainer.performClick();
         assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
+        assertTrue(collect.binding.ivIcon.getDrawable() != null);
+        home.binding.ivHomeCollectNew.performClick();
+        collect = openCollected(main);
+        assertEquals(View.GONE, collect.binding.rvList.getVisibility());
+        assertTrue(texts(collect.binding.flFirst).contains(collect.getString(R.string.Favoites_No_Saved_Yet)));
+    }
+
+    static CollectVerseActivity openCollected(MainActivity main) throws Exception {
+        main.switchTab(4, null, 0, 0);
+        idle();
+        main.moreFragment.handleMoreItem(new MoreItem(0, 50));
+        Intent started = shadowOf(main).getNextStartedActivity();
+        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class, started).setup().get();
+        idle();
+        return collect;
     }
 
     /** A verse row as the read list binds it, tapped. */
