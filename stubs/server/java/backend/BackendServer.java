@@ -958,9 +958,9 @@ public final class BackendServer {
         on("GET", "/api/requestdns/getRequestUrl/", rq -> Http.ok(""));
         // the IP-to-country lookup the app makes at start: this machine is answered as the US
         on("GET", "/json/", rq -> new Reply(200, "success", null).with("countryCode", "US").with("status", "success"));
-        // the app's own interstitial ad server: no fill
-        on("GET", "/api/ad_defaults/", rq -> Http.ok(new ArrayList<>()));
-        on("POST", "/api/ad_defaults/view", record("ad_events"));
-        on("POST", "/api/ad_defaults/click", record("ad_events"));
+        // the app's own interstitial ad server: its house ads (pictures under /files/ads/), and their shows and clicks
+        on("GET", "/api/ad_defaults/", content("house_ads"));
+        on("POST", "/api/ad_defaults/view", record("ad_views"));
+        on("POST", "/api/ad_defaults/click", record("ad_clicks"));
     }
 }

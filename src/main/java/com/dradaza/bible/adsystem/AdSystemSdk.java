@@ -6,7 +6,7 @@ import com.dradaza.bible.adsystem.adApi.UrlProperty;
 import com.dradaza.bible.adsystem.manager.CacheManager;
 import com.dradaza.bible.adsystem.manager.EventManager;
 import com.dradaza.bible.adsystem.network.core.NetWorkCore;
-import com.dradaza.bible.adsystem.network.task.TaskService;
+import com.dradaza.bible.utils.TaskService;
 
 public class AdSystemSdk {
     public static Application mApp;

@@ -1,23 +1,49 @@
 package com.dradaza.bible.ads;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.App;
 import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.adsystem.adApi.AdHttpClient;
+import com.dradaza.bible.adsystem.adApi.UrlProperty;
+import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
+import com.dradaza.bible.adsystem.manager.CacheManager;
+import com.dradaza.bible.adsystem.manager.EventManager;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.manager.BillingManager2;
-import com.dradaza.bible.manager.admanager.interstitial.InterstitialAdManager;
+import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.checkin.CheckinActivity;
+import com.dradaza.bible.ui.dialog.ExitDialog;
+import com.dradaza.bible.ui.dialog.InviteFeedbackDialog;
+import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.removead.RemoveAdActivity;
+import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
 
@@ -27,7 +53,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Remove ads: the products, and a purchase that the absent store leaves unpaid. */
+/** The house ads, placements with no fill, and remove ads (a purchase the absent store leaves unpaid). */
 @RunWith(AppTestRunner.class)
 public class AdsJobsTest {
     private BackendServer server;
@@ -36,6 +62,13 @@ public class AdsJobsTest {
     public void start() throws Exception {
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        // process-wide singletons: each test's application starts with its own settings and ad client
+        for (Class<?> c : new Class<?>[] {SPUtil.class, AdHttpClient.class, CacheManager.class, EventManager.class}) {
+            Field f = c.getDeclaredField("instance");
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        UrlProperty.HOSTNAME = server.baseUrl();
     }
 
     @After
@@ -60,17 +93,77 @@ public class AdsJobsTest {
         assertFalse(screen.isFinishing());
     }
 
-    /** Job 2: an interstitial placement with no fill from the ad networks nor the house ads shows nothing and the screen goes on. */
-    @Test
-    public void interstitialWithNoFillShowsNothing() throws Exception {
-        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
-        InterstitialAdManager ads = new InterstitialAdManager(screen, "233763");
-        assertTrue(ads.loadInterstitialAd());
-        for (int i = 0; i < 50; i++) {
-            ShadowLooper.idleMainLooper();
+    private static void await(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.call()) {
+                return;
+            }
             Thread.sleep(10);
         }
-        assertFalse(ads.showInterstitialAd());
-        assertNull(shadowOf(screen).getNextStartedActivity());
+        throw new AssertionError("never happened");
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Map<String, Object>> rows(String table) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(server);
+        Method m = store.getClass().getDeclaredMethod("table", String.class);
+        m.setAccessible(true);
+        return (List<Map<String, Object>>) m.invoke(store, table);
+    }
+
+    /**
+     * Job 1: the start's sync brings the house ads; an article's placement, with no fill from the ad
+     * networks, shows each house ad's picture, and its show and click reach the backend; once both are
+     * clicked the placement has no fill and shows nothing (job 2, interstitials).
+     */
+    @Test
+    public void houseAdsShowAndReportUntilClicked() throws Exception {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        SharedPreferences cache = App.instance.getSharedPreferences("ad_system_cache", 0);
+        await(() -> cache.getString("ads", "").contains("house_ad_2.png"));
+        Intent open = new Intent(App.instance, NewsDetailActivity.class).putExtra("news_id", 2);
+        for (int ad = 1; ad <= 2; ad++) {
+            NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+            await(() -> article.interstitialAd.interstitialAd.isReady());
+            article.onActivityResult(1003, Activity.RESULT_OK, null);
+            Intent shown = shadowOf(App.instance).getNextStartedActivity();
+            assertEquals(AdInterstitialActivity.class.getName(), shown.getComponent().getClassName());
+            AdInterstitialActivity screen = Robolectric.buildActivity(AdInterstitialActivity.class, shown).setup().get();
+            ImageView image = screen.findViewById(R.id.image);
+            assertEquals(90, ((BitmapDrawable) image.getDrawable()).getBitmap().getWidth());
+            image.performClick();
+            assertTrue(shadowOf(screen).getNextStartedActivity().getDataString().startsWith("https://www.example.org/"));
+            int n = ad;
+            await(() -> rows("ad_views").size() == n && rows("ad_clicks").size() == n);
+            assertEquals(ad, ((Number) rows("ad_clicks").get(ad - 1).get("ad_id")).intValue());
+        }
+        NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        article.onActivityResult(1003, Activity.RESULT_OK, null);
+        assertNull(shadowOf(article).getNextStartedActivity());
+        assertFalse(article.isFinishing());
+    }
+
+    /**
+     * Job 2: from the app's start, a share asks for feedback before any ad; Back shows the exit dialog
+     * with its picture, the native ad having no fill.
+     */
+    @Test
+    public void sharePromptAndExitDialogWithoutAds() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+        CheckinActivity checkin = Robolectric.buildActivity(CheckinActivity.class, new Intent()).setup().get();
+        checkin.onActivityResult(4097, Activity.RESULT_OK, null);
+        assertTrue(ShadowDialog.getLatestDialog() instanceof InviteFeedbackDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        ExitDialog exit = main.exitDialog;
+        assertTrue(exit.isShowing());
+        assertEquals(View.VISIBLE, exit.topImage.getVisibility());
+        assertEquals(View.GONE, exit.adContainer.getVisibility());
     }
 }

@@ -1,20 +1,7 @@
 package com.dradaza.bible.adsystem.adApi;
 
-/** The ad server's reply envelope: {code, msg, data}. */
-public class BasicResponse<T> {
-    private int code;
-    private String msg;
-    private T data;
+import com.dradaza.bible.api.ApiResponse;
 
-    public int getCode() {
-        return code;
-    }
-
-    public String getMsg() {
-        return msg;
-    }
-
-    public T getData() {
-        return data;
-    }
+/** The ad server's reply envelope: the backend's own {code, msg, data}. */
+public class BasicResponse<T> extends ApiResponse<T> {
 }

@@ -11,8 +11,8 @@ import com.dradaza.bible.adsystem.bean.AdBean;
 import com.dradaza.bible.adsystem.manager.CacheManager;
 import com.dradaza.bible.adsystem.network.TaskAdapter.RequestAsyncTask;
 import com.dradaza.bible.adsystem.network.download.DownloadService;
-import com.dradaza.bible.adsystem.network.task.TaskService;
-import com.dradaza.bible.adsystem.utils.LogUtils;
+import com.dradaza.bible.utils.TaskService;
+import com.dradaza.bible.utils.LogUtils;
 
 import java.io.File;
 import java.util.ArrayList;

@@ -1,5 +1,7 @@
 package com.dradaza.bible.adsystem.network.task;
 
+import com.dradaza.bible.utils.TaskService;
+
 /**
  * A task whose work runs on TaskService's background threads and whose result is handed back on the
  * main thread, like the platform's AsyncTask.
@@ -17,7 +19,7 @@ public abstract class ZAsyncTask<Params, Progress, Result> {
     public final ZAsyncTask<Params, Progress, Result> executeOnExecutor(Params... params) {
         onPreExecute();
         TaskService service = TaskService.getInstance();
-        service.executor().execute(() -> {
+        service.doBackTask(() -> {
             Result result = doInBackground(params);
             service.runInMainThread(() -> onPostExecute(result));
         });
