@@ -5,10 +5,8 @@ import android.app.Application;
 /** Holds the application the ad network code runs in; HttpClient needs it set first. */
 public class NetWorkCore {
     public static Application mAppInstance;
-    public static boolean isDebug;
 
     public static void init(Application app, boolean debug) {
         mAppInstance = app;
-        isDebug = debug;
     }
 }
