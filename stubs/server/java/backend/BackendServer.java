@@ -735,7 +735,7 @@ public final class BackendServer {
             if (store.first("groups", g -> Store.same(g.get("_id"), rq.str("group_id"))) == null) {
                 return Http.fail(404, "no such team");
             }
-            if (store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id"))).size() >= 5) {
+            if (store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id"))).size() >= 3) { // the app's team is three
                 return Http.fail(403, "this team is full");
             }
             return Http.ok(store.insert("group_members", member(rq.str("user_id"), rq.str("group_id"), 0), null));
@@ -748,18 +748,19 @@ public final class BackendServer {
             List<Map<String, Object>> members = store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id")));
             long score = store.find("group_points", r -> Store.same(r.get("group_id"), rq.str("group_id")))
                     .stream().mapToLong(r -> (long) Double.parseDouble(Store.text(r.get("point")))).sum();
-            return Http.ok(members).with("group_success", members.size() >= 5 ? 1 : 0)
+            return Http.ok(members).with("group_success", members.size() >= 3 ? 1 : 0)
                     .with("total_people", members.size()).with("total_score", score);
         });
         on("GET", "/api/group_task/*/", rq -> {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : store.find("group_members", r -> Store.same(r.get("group_id"), rq.last()))) {
                 Map<String, Object> item = new LinkedHashMap<>(m);
+                long checkins = store.find("checkins", r -> Store.same(r.get("owner"), m.get("user_id"))).size();
                 long reads = store.find("reads", r -> Store.same(r.get("owner"), m.get("user_id"))).size();
-                long prayers = store.find("prayers", r -> Store.same(r.get("owner"), m.get("user_id"))).size();
+                // task 1 is opened by the app as check-in, task 2 as reading
                 item.put("progress", List.of(
-                        map("_id", 1, "task_name", "read", "completed", Math.min(reads, 7), "task_total_count", 7, "status", reads >= 7 ? 1 : 0),
-                        map("_id", 2, "task_name", "pray", "completed", Math.min(prayers, 7), "task_total_count", 7, "status", prayers >= 7 ? 1 : 0)));
+                        map("_id", 1, "task_name", "Check in", "completed", Math.min(checkins, 7), "task_total_count", 7, "status", checkins >= 7 ? 1 : 0),
+                        map("_id", 2, "task_name", "Read a chapter", "completed", Math.min(reads, 7), "task_total_count", 7, "status", reads >= 7 ? 1 : 0)));
                 out.add(item);
             }
             return Http.ok(out);
@@ -768,12 +769,12 @@ public final class BackendServer {
             List<Map<String, Object>> got = store.find("group_points", r -> Store.same(r.get("group_id"), rq.last())
                     && Store.same(r.get("user_id"), rq.str("user_id")));
             List<Map<String, Object>> rewards = new ArrayList<>();
+            long score = teamScore(rq.last()); // the members' finished task steps
             for (int type = 1; type <= 4; type++) {
                 int t = type;
                 boolean received = got.stream().anyMatch(r -> Store.same(r.get("reward_type"), t));
-                rewards.add(map("reward_type", t, "point", t * 10, "status", 1, "is_receive", received ? 1 : 0));
+                rewards.add(map("reward_type", t, "point", t * 5, "status", score >= t * 5 ? 1 : 0, "is_receive", received ? 1 : 0));
             }
-            long score = got.stream().mapToLong(r -> (long) Double.parseDouble(Store.text(r.get("point")))).sum();
             return Http.ok(rewards).with("end_time", 0).with("total_score", score);
         });
         on("POST", "/api/group_point/", rq -> {
@@ -788,6 +789,12 @@ public final class BackendServer {
         });
         on("POST", "/api/invitation_accept/", record("invitations"));
         on("POST", "/api/register_deeplink/", record("deeplinks"));
+    }
+
+    private long teamScore(String groupId) {
+        return store.find("group_members", r -> Store.same(r.get("group_id"), groupId)).stream().mapToLong(m ->
+                Math.min(7, store.find("checkins", r -> Store.same(r.get("owner"), m.get("user_id"))).size())
+                + Math.min(7, store.find("reads", r -> Store.same(r.get("owner"), m.get("user_id"))).size())).sum();
     }
 
     private Map<String, Object> member(String userId, Object groupId, int leader) {
