@@ -93,14 +93,7 @@ public class TeamJobsTest {
     /** Job 8 (first part): a signed-in user creates a team and gets an invite carrying its link. */
     @Test
     public void createsATeamAndInvites() throws Exception {
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = "tim";
-        signUp.email = "tim@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = new ApiClient(App.instance).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        UserManager.getInstance().saveUserInfo(user.getData());
-
+        logIn("tim");
         InviteJoinTeamActivity activity = Robolectric.buildActivity(InviteJoinTeamActivity.class).setup().get();
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
@@ -114,9 +107,9 @@ public class TeamJobsTest {
 
     private final ApiClient client = new ApiClient(App.instance);
 
-    /** Signs a user up and makes them the signed-in one, as the login screens do; the user's id. */
     private final java.util.Map<String, UserResponse> users = new java.util.HashMap<>();
 
+    /** Signs a user up (once) and makes them the signed-in one, as the login screens do; the user's id. */
     private int logIn(String name) {
         if (users.containsKey(name)) {
             UserManager.getInstance().saveUserInfo(users.get(name).getData());
