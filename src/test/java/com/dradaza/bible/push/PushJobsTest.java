@@ -287,6 +287,8 @@ public class PushJobsTest {
         Robolectric.buildActivity(LaunchActivity.class).create();
         Robolectric.buildActivity(MainActivity.class).setup();
         await(() -> Utils.getCurrentOneDay() != null && !PushWordManager.getInstance().getPushTitleAndContent().isEmpty());
+        // the alarm may come to a new process, which reads the words the start stored
+        PushWordManager.instance = null;
         new TimingPushBroadcastReceiver().onReceive(app, morning);
         shadowOf(Looper.getMainLooper()).idle();
         Notification shown = shadowOf(notifications).getNotification(4096);
