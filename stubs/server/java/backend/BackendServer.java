@@ -939,9 +939,14 @@ public final class BackendServer {
         on("GET", "/api/quizs/", rq -> rq.has("quiz_version")
                 ? Http.ok(map("quiz_version", ((Map<?, ?>) store.seed.get("versions")).get("quiz")))
                 : Http.ok(quizzes(false)));
+        // the rank: 1 + the users with more points (the 10 a check-in the server keeps) than the asking user or device
         on("GET", "/api/quizs/*/", rq -> {
-            long users = store.find("users", r -> true).size();
-            return Http.ok(map("rank", 1, "points", 0, "userCount", Math.max(1, users)));
+            String who = owner(rq, rq.last());
+            List<Map<String, Object>> users = store.find("users", r -> true);
+            long points = store.find("checkins", r -> Store.same(r.get("owner"), who)).size() * 10L;
+            long higher = users.stream().filter(u -> store.find("checkins",
+                    r -> Store.same(r.get("owner"), u.get("user_id"))).size() * 10L > points).count();
+            return Http.ok(map("rank", higher + 1, "points", points, "userCount", Math.max(1, users.size())));
         });
         on("GET", "/api/cross_word", rq -> rq.has("version")
                 ? Http.ok(map("version", ((Map<?, ?>) store.seed.get("versions")).get("crossword")))

@@ -8,7 +8,13 @@ import android.view.View;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -21,6 +27,7 @@ import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
 import com.dradaza.bible.ui.quiz2.QuizStartCountdownActivity;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -52,14 +60,25 @@ public class QuizJobsTest {
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         // The view-model factory is process-wide; each test's application gets its own.
         ViewModelFactory.instance = null;
+        guest();
         // The rank is asked for by device id, which a device has.
         Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
         System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+        guest();
+    }
+
+    /** The preferences and the signed-in user are process-wide: each test starts with a guest. */
+    static void guest() throws Exception {
+        for (Class<?> c : new Class<?>[] {SPUtil.class, UserManager.class}) {
+            Field field = c.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     static <T> T await(Callable<T> value) throws Exception {
@@ -120,9 +139,29 @@ public class QuizJobsTest {
         await(() -> activity.quizBean);
         assertEquals(3, activity.binding.quizList.getChildCount());
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
-        // Job 5: the rank line comes from the server.
-        await(() -> activity.binding.rankText.getText().toString().contains("1") ? true : null);
-        assertEquals(activity.getString(R.string.point_rank, "1"), activity.binding.rankText.getText().toString());
+    }
+
+    /** Job 5: the rank line places the signed-in user behind the users with more points on the server; ties don't count. */
+    @Test
+    public void showsRankFromStoredPoints() throws Exception {
+        ApiClient client = new ApiClient(App.instance);
+        UserResponse[] users = new UserResponse[3];
+        for (int i = 0; i < users.length; i++) {
+            UserCreateRequest signUp = new UserCreateRequest();
+            signUp.user_name = "player" + i;
+            signUp.email = "player" + i + "@example.org";
+            signUp.password = "secret1";
+            signUp.login_type = "email";
+            users[i] = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        }
+        CheckinSubmitRequest checkin = new CheckinSubmitRequest();
+        checkin.user_id = users[0].getData().getUserId();
+        client.executeRequest(checkin, new TypeToken<ApiResponse<Object>>() {}.getType());
+        UserManager.getInstance().saveUserInfo(users[1].getData());
+        UserManager.getInstance().saveToken(users[1].getToken());
+        QuizHomeActivity activity = home();
+        String second = activity.getString(R.string.point_rank, "2");
+        await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);
     }
 
     /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
