@@ -14,6 +14,8 @@ import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
+import com.dradaza.bible.entity.more.MoreItem;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.adapter.CrossWordAdapter;
 import com.dradaza.bible.ui.crossword.CrossWordDetailActivity;
 import com.dradaza.bible.ui.crossword.CrossWordHomeActivity;
@@ -67,11 +69,15 @@ public class CrossWordJobsTest {
         }
     }
 
-    /** Job 6. */
+    /** Job 6, from the crossword entry of the more tab. */
     @Test
     public void solvesPuzzleAndOpensNextLevel() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.switchTab(4, null, 0, 0);
+        idleFor(100);
+        main.moreFragment.handleMoreItem(new MoreItem(R.string.more_crossword, 4));
         CrossWordLoadDataActivity load = Robolectric.buildActivity(CrossWordLoadDataActivity.class,
-                new Intent(App.instance, CrossWordLoadDataActivity.class).putExtra("version", 1)).setup().get();
+                next(main, CrossWordLoadDataActivity.class)).setup().get();
         CrossWordHomeActivity home = Robolectric.buildActivity(CrossWordHomeActivity.class,
                 next(load, CrossWordHomeActivity.class)).setup().get();
         CrossWordBean levels = await(() -> home.crossWordBean);
@@ -101,6 +107,11 @@ public class CrossWordJobsTest {
             game.viewModel.getCrossWordBean().subscribe(b -> saved[0] = b);
             return await(() -> saved[0]).list.get(1).isUnLocked == 1 ? true : null;
         });
+        // The level list shows the passed level in the active colour.
+        CrossWordHomeActivity again = Robolectric.buildActivity(CrossWordHomeActivity.class).setup().get();
+        TextView passed = await(() -> again.binding.infoLayout.getChildCount() == 2
+                ? (TextView) again.binding.infoLayout.getChildAt(0).findViewById(R.id.level_name) : null);
+        assertEquals(again.getColor(R.color.color_active), passed.getCurrentTextColor());
         game.findViewById(R.id.tv_next_level).performClick();
         Intent level2 = next(game, CrossWordDetailActivity.class);
         assertEquals(2, ((CrossWordItemBean) level2.getSerializableExtra("extra_game_data")).level);

@@ -15,6 +15,7 @@ import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -104,9 +105,12 @@ public class QuizJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Opens the quiz from the home tab's entry, as a user does. */
     static QuizHomeActivity home() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_home_quiz).performClick();
         QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
-                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+                next(main, QuizLoadDataActivity.class)).setup().get();
         Intent home = next(load, QuizHomeActivity.class);
         QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
         await(() -> activity.quizBean);
@@ -132,11 +136,7 @@ public class QuizJobsTest {
     /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
     @Test
     public void opensQuizHome() throws Exception {
-        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
-                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
-        Intent home = next(load, QuizHomeActivity.class);
-        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
-        await(() -> activity.quizBean);
+        QuizHomeActivity activity = home();
         assertEquals(3, activity.binding.quizList.getChildCount());
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
     }
