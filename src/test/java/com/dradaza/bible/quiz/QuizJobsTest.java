@@ -164,7 +164,7 @@ public class QuizJobsTest {
         await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);
     }
 
-    /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
+    /** Job 2: a level is played: a right answer scores, a wrong one and a question left to time out use up chances. */
     @Test
     public void playsLevel() throws Exception {
         QuizHomeActivity home = home();
@@ -173,7 +173,7 @@ public class QuizJobsTest {
         assertEquals(1, detail.quizItem.level);
         answer(detail, 0);
         answer(detail, 1);
-        answer(detail, 2);
+        idleFor(16000);
         assertEquals(1, detail.quizItem.rightCount);
         assertEquals(2, detail.quizItem.chances);
         Intent result = next(detail, QuizEncourageActivity.class);
