@@ -141,6 +141,17 @@ public class QuizJobsTest {
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
     }
 
+    /** Job 1 without the server: the levels come from the bundled file. */
+    @Test
+    public void fallsBackToBundledQuizzes() throws Exception {
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, next(load, QuizHomeActivity.class)).setup().get();
+        assertTrue(await(() -> home.quizBean).list.size() > 0);
+        assertTrue(home.binding.quizList.getChildCount() > 0);
+    }
+
     /** Job 5: the rank line places the signed-in user behind the users with more points on the server; ties don't count. */
     @Test
     public void showsRankFromStoredPoints() throws Exception {
