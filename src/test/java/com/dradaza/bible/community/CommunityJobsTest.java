@@ -56,6 +56,9 @@ public class CommunityJobsTest {
 
     @Before
     public void start() throws Exception {
+        java.lang.reflect.Field sp = com.dradaza.bible.utils.SPUtil.class.getDeclaredField("instance");
+        sp.setAccessible(true);
+        sp.set(null, null);
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         client = new ApiClient(App.instance);
@@ -277,6 +280,37 @@ public class CommunityJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(sheet.getView()).contains("Buy cheap pills at my site."));
+    }
+
+    /** The more sheets: a story's reports it and blocks its writer (closing it); a comment's blocks its writer. */
+    @Test
+    public void moreSheetsReportAndBlockTheWriter() throws Exception {
+        int olga = logIn("olga");
+        post(olga, "Olga's exam");
+        int id = feed().infos.get(0).getId();
+        comment(olga, id, "Hello from Olga.");
+        logIn("mark");
+        CommunityInfoActivity activity = openStory(id);
+        CommunityCommentDialog sheet = openComments(activity);
+        await(() -> texts(sheet.getView()).contains("Hello from Olga."));
+        sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommunityCommentMoreDialog) activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog"))
+                .getView().findViewById(R.id.block_user_btn).performClick();
+        await(() -> !texts(sheet.getView()).contains("Hello from Olga."));
+        assertTrue(androidx.appcompat.a.l0(olga));
+
+        activity.findViewById(R.id.iv_info_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog").getView().findViewById(R.id.right_layout).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportIssueActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(olga, report.getIntExtra("user_id", 0));
+        assertEquals(id, report.getIntExtra("target_data_id", 0));
+        activity.findViewById(R.id.iv_info_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog").getView().findViewById(R.id.top_layout).performClick();
+        await(activity::isFinishing);
     }
 
     /** Job 6: the message panel shows another user's prayer and reply on one's own story. */

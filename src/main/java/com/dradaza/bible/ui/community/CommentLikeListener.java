@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.ShieldStoryRequest;
 import com.dradaza.bible.api.request.community.StoryCommentPrayRequest;
 import com.dradaza.bible.entity.community.StoryComment;
 import com.dradaza.bible.manager.UserManager;
@@ -75,5 +76,13 @@ public final class CommentLikeListener implements StoryCommentAdapter.StoryComme
             int String2Int = NumberUtils.String2Int(imageTextView.getText().toString()) + (storyComment.isLiked() ? 1 : -1);
             imageTextView.setText("" + (String2Int < 0 ? 0 : String2Int));
         }
+    }
+
+    /** Blocks the comment's writer; BlockCommentCallback stores the block and drops their comments. */
+    public final void blockWriter(int position) {
+        StoryComment storyComment = this.dialog.adapter.getItem(position);
+        ShieldStoryRequest request = new ShieldStoryRequest();
+        request.exclude_user_id = storyComment.getUserId();
+        this.dialog.apiClient.enqueue(request, new BlockCommentCallback(this, storyComment));
     }
 }

@@ -19,10 +19,11 @@ import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.databinding.ActionSheetBinding;
 import com.dradaza.bible.ui.ActionClickHandler;
 import com.dradaza.bible.ui.ViewClickListener;
+import com.dradaza.bible.ui.adapter.CommentMoreBinder;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 
 /**
- * Action sheet for one comment: like or unlike, copy, report, cancel. Set `liked` before the view
+ * Action sheet for one comment: like or unlike, block, report, cancel. Set `liked` before the view
  * is created, because the label is chosen once in onViewCreated.
  */
 public class CommunityCommentMoreDialog extends DialogFragment {
@@ -105,7 +106,13 @@ public class CommunityCommentMoreDialog extends DialogFragment {
         binding.likeBtn.setOnClickListener(new ViewClickListener(this, 4));
         binding.cancelBtn.setOnClickListener(v -> dismiss());
         binding.reportIssueBtn.setOnClickListener(new ActionClickHandler(this, 4));
-        binding.blockUserBtn.setOnClickListener(v -> dismiss());
+        binding.blockUserBtn.setOnClickListener(v -> {
+            dismiss();
+            CommentMoreBinder binder = (CommentMoreBinder) listener;
+            if (binder != null && binder.host.listener != null) {
+                ((CommentLikeListener) binder.host.listener).blockWriter(binder.position);
+            }
+        });
     }
 
     /**

@@ -53,8 +53,8 @@ public class CommunityInfoMoreDialog extends DialogFragment {
         binding.getRoot().setOnClickListener(v -> dismiss());
         binding.leftLayout.setOnClickListener(v -> dismiss());
         binding.centerLayout.setOnClickListener(new ViewClickListener(this, 5));
-        binding.topLayout.setOnClickListener(v -> dismiss());
-        binding.rightLayout.setOnClickListener(v -> dismiss());
+        binding.topLayout.setOnClickListener(v -> onMoreAction(true));
+        binding.rightLayout.setOnClickListener(v -> onMoreAction(false));
         binding.statusText.setOnClickListener(v -> dismiss());
     }
 
@@ -90,6 +90,19 @@ public class CommunityInfoMoreDialog extends DialogFragment {
             }
         }
 
+    }
+
+    /** Closes the sheet, then blocks or reports the story once it has loaded. */
+    private void onMoreAction(boolean block) {
+        dismiss();
+        CommunityInfoMoreListener more = (CommunityInfoMoreListener) listener;
+        if (more != null && more.activity.storyInfo != null) {
+            if (block) {
+                more.blockWriter();
+            } else {
+                more.report();
+            }
+        }
     }
 
     public interface MoreActionListener {

@@ -222,11 +222,7 @@ public final class ExitDialog extends Dialog {
         if (isGroupB) {
             notShowAgainLayout.setVisibility(View.VISIBLE);
             // The stored flag is the inverse of the checkbox: checking it stores false.
-            notShowCheckBox.setOnCheckedChangeListener((buttonView, isChecked) -> {
-                SPUtil.getInstant()
-                        .save(ConstantCode.SP_NAME_SHOW_EXIT_NO_MORE_REMIND,
-                                !isChecked);
-            });
+            notShowCheckBox.setOnCheckedChangeListener(ShowExitCheckedListener.INSTANCE);
             notShowCheckText.setOnClickListener(v -> {
                 // setChecked fires the change listener above, so tapping the text also updates the
                 // stored flag.

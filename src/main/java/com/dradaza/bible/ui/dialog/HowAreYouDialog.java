@@ -142,6 +142,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
                     layoutParams.rightMargin = horizontalMargin / 2;
                     viewItem.setLayoutParams(layoutParams);
                     viewItem.setVisibility(View.VISIBLE);
+                    viewItem.setOnClickListener(new HowAreYouClickListener(this, index));
                     viewItem.setAlpha(0f);
                     // Staggered fade-in: cell n starts at n × 400 ms. With 9 cells the last one
                     // starts at 3200 ms and ends at 3600 ms.

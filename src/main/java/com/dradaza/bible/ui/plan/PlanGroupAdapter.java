@@ -37,6 +37,11 @@ public final class PlanGroupAdapter extends BaseQuickAdapter<PlanGroupBean, Base
             fragment.startActivityForResult(intent, 1297);
         });
         planList.setAdapter(plans);
+        // A recycled row still holds the decoration of its earlier adapter: it is replaced.
+        if (planList.getItemDecorationCount() > 0) {
+            planList.removeItemDecorationAt(0);
+        }
+        planList.addItemDecoration(new PlanLastItemDecoration(fragment, plans));
         plans.setList(item.getList());
     }
 }

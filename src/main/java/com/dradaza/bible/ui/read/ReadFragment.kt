@@ -835,8 +835,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
-                    val r = commonHelper.executeRequest<ApiResponse<Rank>>(reading_time, object : TypeToken<ApiResponse<Rank>>() {
-                    }.type)
+                    val r = commonHelper.executeRequest<ApiResponse<Rank>>(reading_time, RankTypeToken().type)
                     if (r != null && r.data != null) {
                         val manager: UserManager = UserManager.getInstance()
                         val rank = (r.data as Rank).rank
@@ -1561,10 +1560,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             if (offset != 0 || position != 0) {
                 SPUtil.getInstant().save("last_offset", 0)
                 SPUtil.getInstant().save("last_position", 0)
-                contentRecyclerView.post {
-                    (contentRecyclerView.layoutManager as LinearLayoutManager)
-                        .scrollToPositionWithOffset(position, offset)
-                }
+                contentRecyclerView.post(ScrollToPositionTask(this, position, offset))
             }
         }
         return chapter_contents
@@ -1713,8 +1709,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                             val bookNote = bookNotes[m]
                             for (i in 0 until chapterAdapter.contents.size) {
                                 val item = chapterAdapter.contents[i] as ChapterContent
-                                val type = object : TypeToken<ArrayList<BibleOriContentBean>>() {
-                                }.type
+                                val type = NoteContentTypeToken().type
                                 // Only the first entry of the note's stored JSON list decides
                                 // which verse the note belongs to. A verse is marked when chapter,
                                 // space and sentence number all match.

@@ -1022,9 +1022,9 @@ class LaunchActivity : BaseActivity() {
                 e.printStackTrace()
             }
 
-            // The anonymous TypeToken subclass keeps the HashMap<String, String> type at runtime
+            // The TypeToken subclass keeps the HashMap<String, String> type at runtime
             // for Gson.
-            val resultMap = GsonUtils.fromJson<HashMap<String, String>?>(result, object : TypeToken<HashMap<String, String>>() {}.type)
+            val resultMap = GsonUtils.fromJson<HashMap<String, String>?>(result, StringMapTypeToken().type)
             // The "countryCode" field is stored under "current_country_name".
             val countryNameResult = if (resultMap == null) "" else resultMap["countryCode"]
             if (!TextUtils.isEmpty(countryNameResult)) {
