@@ -2,23 +2,23 @@ package com.dradaza.bible.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
+import com.google.android.material.tabs.TabLayout;
 import com.dradaza.bible.databinding.EditColorBinding;
 import com.dradaza.bible.databinding.EditParagraphBinding;
 import com.dradaza.bible.databinding.EditPositionBinding;
 import com.dradaza.bible.databinding.FontSettingBinding;
 import com.dradaza.bible.entity.ShareImageEditBean;
+import com.dradaza.bible.ui.adapter.SharePagerAdapter;
 import com.dradaza.bible.utils.MetricsUtils;
 
 /**
@@ -39,7 +39,6 @@ public class ShareImageEditView extends LinearLayout {
 
     private EditCallBack editCallBack;
     private ShareImageEditBean bean;
-    private final FrameLayout panels;
     private EditColorBinding colorBinding;
     private FontSettingBinding fontBinding;
     private EditParagraphBinding paragraphBinding;
@@ -52,33 +51,25 @@ public class ShareImageEditView extends LinearLayout {
     public ShareImageEditView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        LinearLayout tabs = new LinearLayout(context);
+        TabLayout tabs = new TabLayout(context);
         addView(tabs, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        panels = new FrameLayout(context);
-        addView(panels, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+        // A ViewPager does not measure its pages: it takes the height of the share select pages.
+        MyViewPager pager = new MyViewPager(context);
+        addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, MetricsUtils.dp2px(context, 160)));
 
         LayoutInflater inflater = LayoutInflater.from(context);
-        colorBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_color_layout, panels, true, null);
-        fontBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_font_layout, panels, true, null);
-        paragraphBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_paragraph_layout, panels, true, null);
-        positionBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_position_layout, panels, true, null);
-
-        int[] titles = {R.string.share_image_edit_color, R.string.share_image_edit_font, R.string.share_image_edit_paragrah, R.string.share_image_edit_position};
-        for (int i = 0; i < titles.length; i++) {
-            TextView tab = new TextView(context);
-            tab.setText(titles[i]);
-            tab.setGravity(Gravity.CENTER);
-            int padding = MetricsUtils.dp2px(context, 10);
-            tab.setPadding(padding, padding, padding, padding);
-            final int index = i;
-            tab.setOnClickListener(v -> showPanel(index));
-            tabs.addView(tab, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
-        }
+        colorBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_color_layout, pager, false, null);
+        fontBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_font_layout, pager, false, null);
+        paragraphBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_paragraph_layout, pager, false, null);
+        positionBinding = DataBindingUtil.inflate(inflater, R.layout.view_share_image_edit_position_layout, pager, false, null);
+        // The pages in the order of the adapter's titles: font, paragraph, colour, position.
+        pager.setAdapter(new SharePagerAdapter(context, java.util.Arrays.asList(fontBinding.getRoot(),
+                paragraphBinding.getRoot(), colorBinding.getRoot(), positionBinding.getRoot())));
+        tabs.setupWithViewPager(pager);
         initColor();
         initFont();
         initParagraph();
         initPosition();
-        showPanel(0);
     }
 
     public void setEditCallBack(EditCallBack editCallBack) {
@@ -96,12 +87,6 @@ public class ShareImageEditView extends LinearLayout {
             selectColor(bean.color);
         }
         this.bean = bean;
-    }
-
-    public void showPanel(int index) {
-        for (int i = 0; i < panels.getChildCount(); i++) {
-            panels.getChildAt(i).setVisibility(i == index ? VISIBLE : GONE);
-        }
     }
 
     private void update() {

@@ -56,6 +56,8 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
             val categoryAdapter = PlanCategoryAdapter()
             binding.recyclerList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             binding.recyclerList.adapter = categoryAdapter
+            // The chips get their spacing once; a later list keeps the same decoration.
+            if (binding.recyclerList.itemDecorationCount == 0) binding.recyclerList.addItemDecoration(ExploreItemDecoration(this))
             categoryAdapter.setOnItemClickListener { _, _, position -> openGroup(categoryAdapter.getItem(position)) }
             categoryAdapter.setList(groups)
             binding.layoutTwo.removeAllViews()
@@ -70,7 +72,7 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
                 }
                 val list = row.findViewById<RecyclerView>(R.id.category_plan_list_view)!!
                 list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                list.addItemDecoration(ExploreItemDecoration(this))
+                list.addItemDecoration(PlanItemDecoration(this, plans))
                 list.adapter = plans
                 plans.setList(group.list)
                 binding.layoutTwo.addView(row)
