@@ -5,8 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.AboutUsActivity;
 import com.dradaza.bible.ui.more.MoreFragment;
@@ -18,16 +17,9 @@ import com.dradaza.bible.ui.user.RegisterGuiActivity;
 import com.dradaza.bible.ui.user.ThirdLoginActivity;
 import com.bible.holybible.nkjv.dailyverse.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,36 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs run through the app's own screens against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class AccountJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // process-wide singletons: each test's application starts signed out, with its own alarm service
-        UserManager.getInstance().userInfo = null;
-        com.dradaza.bible.utils.AlarmManagerUtils.am = null;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
-    }
-
+public class AccountJobsTest extends JobTest {
     /** The more tab, hosted as MainActivity hosts it. */
     static MoreFragment more() {
         AboutUsActivity host = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +12,9 @@ import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.adsystem.adApi.AdHttpClient;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.adsystem.adApi.UrlProperty;
 import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
-import com.dradaza.bible.adsystem.manager.CacheManager;
-import com.dradaza.bible.adsystem.manager.EventManager;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.manager.BillingManager2;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.checkin.CheckinActivity;
@@ -27,12 +22,9 @@ import com.dradaza.bible.ui.dialog.ExitDialog;
 import com.dradaza.bible.ui.dialog.InviteFeedbackDialog;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.removead.RemoveAdActivity;
-import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -42,7 +34,6 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
@@ -54,27 +45,10 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The house ads, placements with no fill, and remove ads (a purchase the absent store leaves unpaid). */
-@RunWith(AppTestRunner.class)
-public class AdsJobsTest {
-    private BackendServer server;
-
+public class AdsJobsTest extends JobTest {
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // process-wide singletons: each test's application starts with its own settings and ad client
-        for (Class<?> c : new Class<?>[] {SPUtil.class, AdHttpClient.class, CacheManager.class, EventManager.class}) {
-            Field f = c.getDeclaredField("instance");
-            f.setAccessible(true);
-            f.set(null, null);
-        }
         UrlProperty.HOSTNAME = server.baseUrl();
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
     }
 
     /** Job 3: the screen lists its products with prices; buying one is answered unpaid and ads stay. */
@@ -91,17 +65,6 @@ public class AdsJobsTest {
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager2.isAdRemoved());
         assertFalse(screen.isFinishing());
-    }
-
-    private static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never happened");
     }
 
     @SuppressWarnings("unchecked")

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.TopicListActivity;
@@ -29,10 +28,7 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel;
 import com.dradaza.bible.viewmodel.checkin.WeekCheckInFunction;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -44,7 +40,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import backend.BackendServer;
 import com.dradaza.bible.api.ApiClient;
@@ -59,40 +54,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The check-in, mood, thoughts, encouragement and topic jobs, through their screens, against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class CheckinJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // The preferences and the signed-in user are process-wide; each test's application starts a guest.
-        for (Class<?> c : new Class<?>[]{SPUtil.class, UserManager.class}) {
-            Field field = c.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    private static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 300; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) {
-                return v;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
-    }
-
+public class CheckinJobsTest extends JobTest {
     @SuppressWarnings("unchecked")
     private List<Map<String, Object>> rows(String table) throws Exception {
         Field f = BackendServer.class.getDeclaredField("store");

@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.community.StoryPublishRequest;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
@@ -31,17 +30,12 @@ import com.dradaza.bible.api.request.community.StoryListRequest;
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.community.CommunityList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,36 +43,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The community jobs (issue 14), through the app's screens against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class CommunityJobsTest {
-    private BackendServer server;
+public class CommunityJobsTest extends JobTest {
     private ApiClient client;
 
     @Before
     public void start() throws Exception {
-        java.lang.reflect.Field sp = com.dradaza.bible.utils.SPUtil.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         client = new ApiClient(App.instance);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never happened");
     }
 
     /** Signs up a user (once) and makes them the signed-in one, as the login screens do. */

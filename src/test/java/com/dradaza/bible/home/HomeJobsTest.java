@@ -29,15 +29,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import com.bible.holybible.nkjv.dailyverse.R;
 import static org.junit.Assert.*;
@@ -45,37 +41,9 @@ import static org.junit.Assert.*;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
-
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(AppTestRunner.class)
-public class HomeJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        guest();
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-        guest();
-    }
-
-    /** The preferences and the signed-in user are process-wide: each test starts, and leaves, a guest. */
-    static void guest() throws Exception {
-        for (Class<?> c : new Class<?>[]{SPUtil.class, UserManager.class}) {
-            java.lang.reflect.Field field = c.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
+public class HomeJobsTest extends JobTest {
     static void idle(int times) throws Exception {
         for (int i = 0; i < times; i++) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -87,16 +55,6 @@ public class HomeJobsTest {
         if (view.getVisibility() != View.VISIBLE) return;
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) out.add(((TextView) view).getText().toString());
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
-    }
-
-    static <T> T await(java.util.concurrent.Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
     }
 
     static String text(Activity a, int id) {

@@ -1,13 +1,11 @@
 package com.dradaza.bible.news;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.entity.news.NewsInformationBean;
@@ -20,48 +18,15 @@ import com.dradaza.bible.ui.news.NewsItemClickListener;
 import com.dradaza.bible.ui.dialog.ShareDialog;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The news tab job (issue 14), through the tab and the article screen against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class NewsJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never happened");
-    }
-
+public class NewsJobsTest extends JobTest {
     /** Job 7: the feed with its featured item; an article opens, is liked, commented on, recommends others and shares. */
     @Test
     public void newsFeedAndArticle() throws Exception {

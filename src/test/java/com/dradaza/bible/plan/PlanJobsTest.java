@@ -7,11 +7,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.entity.plan.PlanBean;
-import com.dradaza.bible.entity.plan.PlanGroupBean;
 import com.dradaza.bible.databinding.PlanProgressBinding;
 import com.dradaza.bible.databinding.RecyclerListBinding4;
 import com.dradaza.bible.ui.plan.PlanAlarmSettingActivity;
@@ -26,19 +24,13 @@ import com.dradaza.bible.ui.plan.v2.PlanReadActivity;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
-import backend.BackendServer;
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
@@ -50,42 +42,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The plan jobs through the app's screens and the local plan database, against the backend
  * stand-in (stubs/server).
  */
-@RunWith(AppTestRunner.class)
-public class PlanJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // The plan database is a process-wide singleton; each test's application gets its own.
-        Field field = PlanDbManager.class.getDeclaredField("mPlanDbManager");
-        field.setAccessible(true);
-        field.set(null, null);
-        // So are the preferences, which carry the plan's last progress.
-        field = SPUtil.class.getDeclaredField("instance");
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    private static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
-    }
-
+public class PlanJobsTest extends JobTest {
     private static <T> T get(Single<T> single) throws Exception {
         Object[] box = new Object[1];
         single.subscribe(v -> box[0] = v);

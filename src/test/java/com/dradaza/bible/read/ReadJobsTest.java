@@ -6,15 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.read.ReadFragment;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,7 +26,6 @@ import com.dradaza.bible.utils.Utils;
 
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
@@ -53,7 +48,6 @@ import com.dradaza.bible.ui.SearchFragment;
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.databinding.ShadowCardBinding;
-import com.dradaza.bible.dao.collect.VerseCollectManager;
 import com.dradaza.bible.ui.collect.CollectVerseActivity;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
@@ -63,7 +57,6 @@ import com.dradaza.bible.ui.read.NoteEditActivity;
 import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
 import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
 
-import backend.BackendServer;
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
@@ -71,35 +64,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The read tab's jobs, through MainActivity's read tab and the screens it opens. */
-@RunWith(AppTestRunner.class)
-public class ReadJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // The note database is a process-wide singleton; each test's application gets its own.
-        Field field = BookNoteDbManager.class.getDeclaredField("mBookNoteDbManager");
-        field.setAccessible(true);
-        field.set(null, null);
-        // Other tests switch the Bible edition; each test here reads the shipped text.
-        for (Class<?> c : new Class<?>[] {SPUtil.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class}) {
-            for (Field f : c.getDeclaredFields()) {
-                if (f.getType() == c) {
-                    f.setAccessible(true);
-                    f.set(null, null);
-                }
-            }
-        }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
+public class ReadJobsTest extends JobTest {
     static void idle() throws InterruptedException {
         for (int i = 0; i < 30; i++) {
             shadowOf(Looper.getMainLooper()).idle();

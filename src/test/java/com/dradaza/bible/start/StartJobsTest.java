@@ -7,8 +7,7 @@ import android.view.KeyEvent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.LauncherBridgeBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ExitDialog;
@@ -16,16 +15,11 @@ import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.SPUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,26 +28,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 8: from the launcher to the main screen, run through LaunchActivity and MainActivity. */
-@RunWith(AppTestRunner.class)
-public class StartJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        // the settings store is a process-wide singleton; each test's application starts with its own
-        java.lang.reflect.Field sp = SPUtil.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
+public class StartJobsTest extends JobTest {
     private static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,9 +10,8 @@ import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.read.ReadCountPostRequest;
 import com.dradaza.bible.api.request.team.InviteTeamCreateRequest;
@@ -27,7 +26,6 @@ import com.dradaza.bible.ui.dialog.ShareDialog;
 import com.dradaza.bible.ui.dialog.TeamMemberDialog;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.team.ReadTeamDetailActivity;
-import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
@@ -36,10 +34,7 @@ import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.team.InviteJoinTeamActivity;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -48,10 +43,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -59,37 +51,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The reading team job (issue 14), through the team screen against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class TeamJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        java.lang.reflect.Field sp = SPUtil.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-        AlarmManagerUtils.am = null; // the main screen's start kept this test's alarm service
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never happened");
-    }
-
+public class TeamJobsTest extends JobTest {
     /** Job 8 (first part): a signed-in user creates a team and gets an invite carrying its link. */
     @Test
     public void createsATeamAndInvites() throws Exception {

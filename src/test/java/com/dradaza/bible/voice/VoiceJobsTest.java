@@ -7,11 +7,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.dao.voice.VoiceDaoModel;
 import com.dradaza.bible.ui.voice.PlayListActivity;
 import com.dradaza.bible.ui.voice.PlayListDetailActivity;
@@ -31,10 +29,8 @@ import java.util.concurrent.TimeUnit;
 import com.dradaza.bible.ui.voice.VoiceFragment;
 import com.dradaza.bible.ui.voice.VoicePlayingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
@@ -42,9 +38,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.Arrays;
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -53,35 +46,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The audio Bible jobs: the voice tab, the player screen and the playback service. */
-@RunWith(AppTestRunner.class)
-public class VoiceJobsTest {
-    private BackendServer server;
-
+public class VoiceJobsTest extends JobTest {
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         VoiceManager.getInstance().voiceList.clear();
         VoiceManager.getInstance().currentIndex = 0;
         VoicePlaybackManager.serviceBinder = null;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    private static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) {
-                return v;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
     }
 
     private VoiceDaoModel track(int n) {

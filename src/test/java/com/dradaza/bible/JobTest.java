@@ -1,0 +1,82 @@
+package com.dradaza.bible;
+
+import android.os.Looper;
+
+import com.dradaza.bible.adsystem.adApi.AdHttpClient;
+import com.dradaza.bible.adsystem.manager.CacheManager;
+import com.dradaza.bible.adsystem.manager.EventManager;
+import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.dao.bible.BibleDbHelper;
+import com.dradaza.bible.dao.bible.DaoManager;
+import com.dradaza.bible.dao.collect.VerseCollectManager;
+import com.dradaza.bible.dao.note.BookNoteDbManager;
+import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.utils.AlarmManagerUtils;
+import com.dradaza.bible.utils.SPUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.concurrent.Callable;
+
+import backend.BackendServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * What every job test stands on: its own backend replacement, and the app's process-wide singletons cleared
+ * before and after it, so that each test's application starts as a new user's would.
+ */
+@RunWith(AppTestRunner.class)
+public abstract class JobTest {
+    /** Singletons that outlive one test's application: each static field holding its own class is cleared. */
+    private static final Class<?>[] SINGLETONS = {SPUtil.class, UserManager.class, PlanDbManager.class,
+            BookNoteDbManager.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class,
+            AdHttpClient.class, CacheManager.class, EventManager.class};
+
+    protected BackendServer server;
+
+    @Before
+    public void startBackend() throws Exception {
+        clearSingletons();
+        server = BackendServer.start(0);
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+    }
+
+    @After
+    public void stopBackend() throws Exception {
+        server.stop();
+        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+        clearSingletons();
+    }
+
+    static void clearSingletons() throws Exception {
+        for (Class<?> c : SINGLETONS) {
+            for (Field f : c.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && f.getType() == c) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        // the alarm service of a finished test's application
+        AlarmManagerUtils.am = null;
+    }
+
+    /** Runs the main looper until value gives something other than null or false; the app's replies come on other threads. */
+    public static <T> T await(Callable<T> value) throws Exception {
+        for (int i = 0; i < 500; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T v = value.call();
+            if (v != null && !Boolean.FALSE.equals(v)) {
+                return v;
+            }
+            Thread.sleep(10);
+        }
+        throw new AssertionError("nothing arrived");
+    }
+}
