@@ -7,9 +7,8 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.community.StoryPublishRequest;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
@@ -31,17 +30,12 @@ import com.dradaza.bible.api.request.community.StoryListRequest;
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.entity.community.CommunityList;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,33 +43,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The community jobs (issue 14), through the app's screens against the backend stand-in. */
-@RunWith(AppTestRunner.class)
-public class CommunityJobsTest {
-    private BackendServer server;
+public class CommunityJobsTest extends JobTest {
     private ApiClient client;
 
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         client = new ApiClient(App.instance);
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
-    static void await(Callable<Boolean> done) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.call()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("never happened");
     }
 
     /** Signs up a user (once) and makes them the signed-in one, as the login screens do. */
@@ -277,6 +250,37 @@ public class CommunityJobsTest {
         Thread.sleep(200);
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(texts(sheet.getView()).contains("Buy cheap pills at my site."));
+    }
+
+    /** The more sheets: a story's reports it and blocks its writer (closing it); a comment's blocks its writer. */
+    @Test
+    public void moreSheetsReportAndBlockTheWriter() throws Exception {
+        int olga = logIn("olga");
+        post(olga, "Olga's exam");
+        int id = feed().infos.get(0).getId();
+        comment(olga, id, "Hello from Olga.");
+        logIn("mark");
+        CommunityInfoActivity activity = openStory(id);
+        CommunityCommentDialog sheet = openComments(activity);
+        await(() -> texts(sheet.getView()).contains("Hello from Olga."));
+        sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((CommunityCommentMoreDialog) activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog"))
+                .getView().findViewById(R.id.block_user_btn).performClick();
+        await(() -> !texts(sheet.getView()).contains("Hello from Olga."));
+        assertTrue(androidx.appcompat.a.l0(olga));
+
+        activity.findViewById(R.id.iv_info_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog").getView().findViewById(R.id.right_layout).performClick();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ReportIssueActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(olga, report.getIntExtra("user_id", 0));
+        assertEquals(id, report.getIntExtra("target_data_id", 0));
+        activity.findViewById(R.id.iv_info_more).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog").getView().findViewById(R.id.top_layout).performClick();
+        await(activity::isFinishing);
     }
 
     /** Job 6: the message panel shows another user's prayer and reply on one's own story. */

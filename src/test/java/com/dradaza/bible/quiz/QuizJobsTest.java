@@ -8,7 +8,14 @@ import android.view.View;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
+import com.dradaza.bible.manager.UserManager;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -21,6 +28,7 @@ import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
 import com.dradaza.bible.ui.quiz2.QuizStartCountdownActivity;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
+import com.google.gson.reflect.TypeToken;
 
 import org.junit.After;
 import org.junit.Before;
@@ -29,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -52,14 +61,25 @@ public class QuizJobsTest {
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
         // The view-model factory is process-wide; each test's application gets its own.
         ViewModelFactory.instance = null;
+        guest();
         // The rank is asked for by device id, which a device has.
         Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
     }
 
     @After
-    public void stop() {
+    public void stop() throws Exception {
         server.stop();
         System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
+        guest();
+    }
+
+    /** The preferences and the signed-in user are process-wide: each test starts with a guest. */
+    static void guest() throws Exception {
+        for (Class<?> c : new Class<?>[] {SPUtil.class, UserManager.class}) {
+            Field field = c.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     static <T> T await(Callable<T> value) throws Exception {
@@ -85,9 +105,12 @@ public class QuizJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
+    /** Opens the quiz from the home tab's entry, as a user does. */
     static QuizHomeActivity home() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.ll_home_quiz).performClick();
         QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
-                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+                next(main, QuizLoadDataActivity.class)).setup().get();
         Intent home = next(load, QuizHomeActivity.class);
         QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
         await(() -> activity.quizBean);
@@ -113,19 +136,46 @@ public class QuizJobsTest {
     /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
     @Test
     public void opensQuizHome() throws Exception {
-        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
-                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
-        Intent home = next(load, QuizHomeActivity.class);
-        QuizHomeActivity activity = Robolectric.buildActivity(QuizHomeActivity.class, home).setup().get();
-        await(() -> activity.quizBean);
+        QuizHomeActivity activity = home();
         assertEquals(3, activity.binding.quizList.getChildCount());
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
-        // Job 5: the rank line comes from the server.
-        await(() -> activity.binding.rankText.getText().toString().contains("1") ? true : null);
-        assertEquals(activity.getString(R.string.point_rank, "1"), activity.binding.rankText.getText().toString());
     }
 
-    /** Job 2: a level is played: a right answer scores, wrong ones use up chances. */
+    /** Job 1 without the server: the levels come from the bundled file. */
+    @Test
+    public void fallsBackToBundledQuizzes() throws Exception {
+        System.setProperty(ApiRequest.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        QuizLoadDataActivity load = Robolectric.buildActivity(QuizLoadDataActivity.class,
+                new Intent(App.instance, QuizLoadDataActivity.class).putExtra("version", 1)).setup().get();
+        QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, next(load, QuizHomeActivity.class)).setup().get();
+        assertTrue(await(() -> home.quizBean).list.size() > 0);
+        assertTrue(home.binding.quizList.getChildCount() > 0);
+    }
+
+    /** Job 5: the rank line places the signed-in user behind the users with more points on the server; ties don't count. */
+    @Test
+    public void showsRankFromStoredPoints() throws Exception {
+        ApiClient client = new ApiClient(App.instance);
+        UserResponse[] users = new UserResponse[3];
+        for (int i = 0; i < users.length; i++) {
+            UserCreateRequest signUp = new UserCreateRequest();
+            signUp.user_name = "player" + i;
+            signUp.email = "player" + i + "@example.org";
+            signUp.password = "secret1";
+            signUp.login_type = "email";
+            users[i] = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+        }
+        CheckinSubmitRequest checkin = new CheckinSubmitRequest();
+        checkin.user_id = users[0].getData().getUserId();
+        client.executeRequest(checkin, new TypeToken<ApiResponse<Object>>() {}.getType());
+        UserManager.getInstance().saveUserInfo(users[1].getData());
+        UserManager.getInstance().saveToken(users[1].getToken());
+        QuizHomeActivity activity = home();
+        String second = activity.getString(R.string.point_rank, "2");
+        await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);
+    }
+
+    /** Job 2: a level is played: a right answer scores, a wrong one and a question left to time out use up chances. */
     @Test
     public void playsLevel() throws Exception {
         QuizHomeActivity home = home();
@@ -134,7 +184,7 @@ public class QuizJobsTest {
         assertEquals(1, detail.quizItem.level);
         answer(detail, 0);
         answer(detail, 1);
-        answer(detail, 2);
+        idleFor(16000);
         assertEquals(1, detail.quizItem.rightCount);
         assertEquals(2, detail.quizItem.chances);
         Intent result = next(detail, QuizEncourageActivity.class);
