@@ -12,10 +12,9 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.AppTestRunner;
 import com.dradaza.bible.FirebaseNotifyService;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.entity.PushBean;
@@ -23,7 +22,6 @@ import com.dradaza.bible.manager.AppStartManager;
 import com.dradaza.bible.manager.BillingManager2;
 import com.dradaza.bible.manager.PushWordManager;
 import com.dradaza.bible.manager.ShareLinkBuilder;
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.receiver.TimingPushBroadcastReceiver;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ShareDialog;
@@ -35,10 +33,8 @@ import com.dradaza.bible.utils.TimeUtils;
 import com.dradaza.bible.utils.Utils;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -50,11 +46,8 @@ import java.time.Instant;
 import java.time.ZoneOffset;
 import java.util.List;
 import java.util.TimeZone;
-import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 import java.util.stream.Collectors;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -64,21 +57,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 17, jobs 3-7: the remove-ads restore, push messages and their taps, the daily verse alarms, the re-sent push on unlock, the share link. */
-@RunWith(AppTestRunner.class)
-public class PushJobsTest {
-    private BackendServer server;
+public class PushJobsTest extends JobTest {
     private Application app;
     private NotificationManager notifications;
 
     @Before
-    public void start() throws Exception {
-        // process-wide singletons: each test's application starts with its own settings, signed out
-        java.lang.reflect.Field sp = SPUtil.class.getDeclaredField("instance");
-        sp.setAccessible(true);
-        sp.set(null, null);
-        UserManager.getInstance().userInfo = null;
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+    public void start() {
         app = RuntimeEnvironment.getApplication();
         notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
     }
@@ -86,16 +70,6 @@ public class PushJobsTest {
     private static void idle(int seconds) {
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null && !Boolean.FALSE.equals(v)) return v;
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
     }
 
     /** Signs a new user up through the API, then in through the login screen. */
@@ -192,7 +166,6 @@ public class PushJobsTest {
     /** Job 5's rule: a reminder sent by the server waits for the set minute; each reminder shows once a day, from whichever source came first. */
     @Test
     public void reminderTimeWindow() {
-        AlarmManagerUtils.am = null;
         TimeZone zone = TimeZone.getDefault();
         // the day's clock is put at noon, away from midnight
         TimeZone.setDefault(TimeZone.getTimeZone(String.format("GMT%+d", 12 - Instant.now().atZone(ZoneOffset.UTC).getHour())));
@@ -213,12 +186,6 @@ public class PushJobsTest {
         } finally {
             TimeZone.setDefault(zone);
         }
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
     }
 
     private List<Intent> timedPushes() {
@@ -270,7 +237,6 @@ public class PushJobsTest {
     /** Job 5: the set reminder times schedule alarms; the morning one fires the receiver, which shows the day's verse in the push words. */
     @Test
     public void dailyVerseAlarmShowsTheVerse() throws Exception {
-        AlarmManagerUtils.am = null;
         PushBean times = new PushBean();
         times.setMorningTime("08:00");
         times.setNightTime("20:00");
@@ -299,7 +265,7 @@ public class PushJobsTest {
         assertEquals(4096, tap.getIntExtra("requestcode", 0));
     }
 
-    /** Job 6: unlocking the phone re-sends the stored reminder, without the pop-up. */
+    /** Job 6: the main screen registers the unlock listener; unlocking with the app in the background re-sends the stored reminder, without the pop-up. */
     @Test
     public void unlockResendsStoredPush() {
         // utilcode's own provider starts its activity tracking at process start on a device.
@@ -308,6 +274,7 @@ public class PushJobsTest {
         AppStartManager.userPresentReceiver = null;
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
+        // no code of the app writes a record; one is stored the way PushRecord reads it
         SPUtil.getInstant().save("push_record_4097", "{\"requestCode\":4097,\"title\":\"Good night\",\"content\":\"Rest in peace.\"}");
         app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
         shadowOf(Looper.getMainLooper()).idle();
