@@ -14,6 +14,7 @@ import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +37,7 @@ public abstract class JobTest {
     /** Singletons that outlive one test's application: each static field holding its own class is cleared. */
     private static final Class<?>[] SINGLETONS = {SPUtil.class, UserManager.class, PlanDbManager.class,
             BookNoteDbManager.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class,
-            AdHttpClient.class, CacheManager.class, EventManager.class};
+            AdHttpClient.class, CacheManager.class, EventManager.class, ViewModelFactory.class};
 
     protected BackendServer server;
 

@@ -1,16 +1,12 @@
 package com.dradaza.bible.quiz;
 
 import android.content.Intent;
-import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
-import com.dradaza.bible.api.ApiRequest;
-import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
@@ -21,39 +17,16 @@ import com.dradaza.bible.ui.crossword.CrossWordDetailActivity;
 import com.dradaza.bible.ui.crossword.CrossWordHomeActivity;
 import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-import backend.BackendServer;
-
-import static com.dradaza.bible.quiz.QuizJobsTest.await;
 import static com.dradaza.bible.quiz.QuizJobsTest.idleFor;
 import static com.dradaza.bible.quiz.QuizJobsTest.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /** The crossword job: levels load, a puzzle is filled with the keyboard, and the next level opens. */
-@RunWith(AppTestRunner.class)
-public class CrossWordJobsTest {
-    private BackendServer server;
-
-    @Before
-    public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // The view-model factory is process-wide; each test's application gets its own.
-        ViewModelFactory.instance = null;
-    }
-
-    @After
-    public void stop() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-    }
-
+public class CrossWordJobsTest extends JobTest {
     /** Taps the keyboard key of a letter. */
     private static void type(CrossWordDetailActivity game, char letter) {
         ViewGroup keyboard = game.binding5.crossInputView;

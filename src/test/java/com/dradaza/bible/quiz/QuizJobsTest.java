@@ -7,7 +7,7 @@ import android.provider.Settings;
 import android.view.View;
 
 import com.dradaza.bible.App;
-import com.dradaza.bible.AppTestRunner;
+import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.ApiResponse;
@@ -16,7 +16,6 @@ import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.MainActivity;
-import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
@@ -30,19 +29,13 @@ import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.quiz.QuizRepositoryViewModel;
 import com.google.gson.reflect.TypeToken;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,47 +44,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The quiz jobs, from the loading screen through the home, a level and its result. */
-@RunWith(AppTestRunner.class)
-public class QuizJobsTest {
-    private BackendServer server;
-
+public class QuizJobsTest extends JobTest {
     @Before
     public void start() throws Exception {
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-        // The view-model factory is process-wide; each test's application gets its own.
-        ViewModelFactory.instance = null;
-        guest();
         // The rank is asked for by device id, which a device has.
         Settings.Secure.putString(App.instance.getContentResolver(), Settings.Secure.ANDROID_ID, "device-1");
-    }
-
-    @After
-    public void stop() throws Exception {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
-        guest();
-    }
-
-    /** The preferences and the signed-in user are process-wide: each test starts with a guest. */
-    static void guest() throws Exception {
-        for (Class<?> c : new Class<?>[] {SPUtil.class, UserManager.class}) {
-            Field field = c.getDeclaredField("instance");
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
-
-    static <T> T await(Callable<T> value) throws Exception {
-        for (int i = 0; i < 500; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            T v = value.call();
-            if (v != null) {
-                return v;
-            }
-            Thread.sleep(10);
-        }
-        throw new AssertionError("nothing arrived");
     }
 
     static Intent next(Activity activity, Class<?> type) throws Exception {
