@@ -5,7 +5,10 @@ import android.os.Looper;
 import com.dradaza.bible.adsystem.adApi.AdHttpClient;
 import com.dradaza.bible.adsystem.manager.CacheManager;
 import com.dradaza.bible.adsystem.manager.EventManager;
+import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
+import com.dradaza.bible.api.request.user.UserCreateRequest;
+import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.dao.collect.VerseCollectManager;
@@ -20,8 +23,13 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 
+import com.google.gson.reflect.TypeToken;
+
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import backend.BackendServer;
@@ -79,5 +87,35 @@ public abstract class JobTest {
             Thread.sleep(10);
         }
         throw new AssertionError("nothing arrived");
+    }
+
+    /** Signs name@example.org up through the app's sign-up request and makes them the signed-in user. */
+    public static UserResponse signUp(String name) {
+        UserCreateRequest request = new UserCreateRequest();
+        request.user_name = name;
+        request.email = name + "@example.org";
+        request.password = "secret1";
+        request.login_type = "email";
+        UserResponse user = new ApiClient(App.instance).executeRequest(request, new TypeToken<UserResponse>() {}.getType());
+        signIn(user);
+        return user;
+    }
+
+    /** Makes a signed-up user the signed-in one, as the login screens do; the user's id. */
+    public static int signIn(UserResponse user) {
+        UserManager.getInstance().saveUserInfo(user.getData());
+        UserManager.getInstance().saveToken(user.getToken());
+        return UserManager.getInstance().getUserId();
+    }
+
+    /** The rows the backend replacement holds in one table. */
+    @SuppressWarnings("unchecked")
+    protected List<Map<String, Object>> rows(String table) throws Exception {
+        Field f = BackendServer.class.getDeclaredField("store");
+        f.setAccessible(true);
+        Object store = f.get(server);
+        Method m = store.getClass().getDeclaredMethod("table", String.class);
+        m.setAccessible(true);
+        return (List<Map<String, Object>>) m.invoke(store, table);
     }
 }

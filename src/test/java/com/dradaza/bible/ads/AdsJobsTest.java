@@ -30,13 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
-import java.util.List;
-import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import backend.BackendServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -65,16 +59,6 @@ public class AdsJobsTest extends JobTest {
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager2.isAdRemoved());
         assertFalse(screen.isFinishing());
-    }
-
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> rows(String table) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(server);
-        Method m = store.getClass().getDeclaredMethod("table", String.class);
-        m.setAccessible(true);
-        return (List<Map<String, Object>>) m.invoke(store, table);
     }
 
     /**

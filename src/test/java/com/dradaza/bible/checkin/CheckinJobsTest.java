@@ -32,22 +32,14 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.LinkedHashMap;
-import java.util.List;
 import java.util.Map;
 
-import backend.BackendServer;
-import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
-import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
-import com.google.gson.reflect.TypeToken;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -55,16 +47,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The check-in, mood, thoughts, encouragement and topic jobs, through their screens, against the backend stand-in. */
 public class CheckinJobsTest extends JobTest {
-    @SuppressWarnings("unchecked")
-    private List<Map<String, Object>> rows(String table) throws Exception {
-        Field f = BackendServer.class.getDeclaredField("store");
-        f.setAccessible(true);
-        Object store = f.get(server);
-        Method m = store.getClass().getDeclaredMethod("table", String.class);
-        m.setAccessible(true);
-        return (List<Map<String, Object>>) m.invoke(store, table);
-    }
-
     private static UserCheckInBean today(CheckInActivityNew activity) {
         for (UserCheckInBean bean : activity.calendarAdapter.getCheckInList()) {
             if (new CheckInViewModel(activity.getApplication()).formatDate(bean.time)
@@ -183,14 +165,7 @@ public class CheckinJobsTest extends JobTest {
         assertTrue(list.getSupportFragmentManager().getFragments().get(0) instanceof TopicContentDialog);
         list.binding.contentInclude.iconOne.performClick();
         assertEquals(RegisterGuiActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = "ruth";
-        signUp.email = "ruth@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = new ApiClient(list).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        UserManager.getInstance().saveUserInfo(user.getData());
-        UserManager.getInstance().saveToken(user.getToken());
+        signUp("ruth");
         list.binding.contentInclude.iconOne.performClick();
         Intent medals = shadowOf(list).getNextStartedActivity();
         assertEquals(TopicMedalActivity.class.getName(), medals.getComponent().getClassName());

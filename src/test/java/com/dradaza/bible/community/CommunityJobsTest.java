@@ -11,7 +11,6 @@ import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.community.StoryPublishRequest;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.community.CommunityActivity;
@@ -57,19 +56,9 @@ public class CommunityJobsTest extends JobTest {
     private int logIn(String name) {
         UserResponse known = users.get(name);
         if (known != null) {
-            UserManager.getInstance().saveUserInfo(known.getData());
-            UserManager.getInstance().saveToken(known.getToken());
-            return UserManager.getInstance().getUserId();
+            return signIn(known);
         }
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = name;
-        signUp.email = name + "@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        users.put(name, user);
-        UserManager.getInstance().saveUserInfo(user.getData());
-        UserManager.getInstance().saveToken(user.getToken());
+        users.put(name, signUp(name));
         return UserManager.getInstance().getUserId();
     }
 

@@ -8,14 +8,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import java.io.File;
 import android.graphics.Bitmap;
-import com.dradaza.bible.App;
-import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.response.user.UserResponse;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.dialog.ShareImageMoreListDialog;
 import com.dradaza.bible.ui.home.ShareImageCropActivity;
-import com.google.gson.reflect.TypeToken;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import android.content.Intent;
@@ -174,14 +168,7 @@ public class HomeJobsTest extends JobTest {
     /** Job 6: a signed-in user's own picture for a share image: picked from the upload button, cropped square, shown on the card. */
     @Test
     public void ownPictureForAShareImage() throws Exception {
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = "ruth";
-        signUp.email = "ruth@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = new ApiClient(App.instance).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        UserManager.getInstance().saveUserInfo(user.getData());
-        UserManager.getInstance().saveToken(user.getToken());
+        signUp("ruth");
         MainActivity home = (MainActivity) home();
         home.findViewById(R.id.iv_home_share).performClick();
         NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.getSupportFragmentManager().findFragmentByTag("share_dailyverse"));

@@ -3,20 +3,14 @@ package com.dradaza.bible.news;
 import android.content.Intent;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.dradaza.bible.App;
 import com.dradaza.bible.JobTest;
-import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
-import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.entity.news.NewsRecommendBean;
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.ui.news.BNewsFragment;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.news.NewsItemClickListener;
 import com.dradaza.bible.ui.dialog.ShareDialog;
-import com.google.gson.reflect.TypeToken;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,13 +24,7 @@ public class NewsJobsTest extends JobTest {
     /** Job 7: the feed with its featured item; an article opens, is liked, commented on, recommends others and shares. */
     @Test
     public void newsFeedAndArticle() throws Exception {
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = "lydia";
-        signUp.email = "lydia@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = new ApiClient(App.instance).executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        UserManager.getInstance().saveUserInfo(user.getData());
+        signUp("lydia");
 
         BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
         BNewsFragment feed = new BNewsFragment();

@@ -12,9 +12,7 @@ import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.MainActivity;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -115,18 +113,12 @@ public class QuizJobsTest extends JobTest {
         ApiClient client = new ApiClient(App.instance);
         UserResponse[] users = new UserResponse[3];
         for (int i = 0; i < users.length; i++) {
-            UserCreateRequest signUp = new UserCreateRequest();
-            signUp.user_name = "player" + i;
-            signUp.email = "player" + i + "@example.org";
-            signUp.password = "secret1";
-            signUp.login_type = "email";
-            users[i] = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
+            users[i] = signUp("player" + i);
         }
         CheckinSubmitRequest checkin = new CheckinSubmitRequest();
         checkin.user_id = users[0].getData().getUserId();
         client.executeRequest(checkin, new TypeToken<ApiResponse<Object>>() {}.getType());
-        UserManager.getInstance().saveUserInfo(users[1].getData());
-        UserManager.getInstance().saveToken(users[1].getToken());
+        signIn(users[1]);
         QuizHomeActivity activity = home();
         String second = activity.getString(R.string.point_rank, "2");
         await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);

@@ -27,7 +27,6 @@ import com.dradaza.bible.ui.dialog.TeamMemberDialog;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.team.ReadTeamDetailActivity;
 import com.dradaza.bible.utils.SPUtil;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
@@ -74,18 +73,10 @@ public class TeamJobsTest extends JobTest {
     /** Signs a user up (once) and makes them the signed-in one, as the login screens do; the user's id. */
     private int logIn(String name) {
         if (users.containsKey(name)) {
-            UserManager.getInstance().saveUserInfo(users.get(name).getData());
-            UserManager.getInstance().saveToken(users.get(name).getToken());
-            return UserManager.getInstance().getUserId();
+            return signIn(users.get(name));
         }
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = name;
-        signUp.email = name + "@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = client.executeRequest(signUp, new TypeToken<UserResponse>() {}.getType());
-        users.put(name, user);
-        return logIn(name);
+        users.put(name, signUp(name));
+        return UserManager.getInstance().getUserId();
     }
 
     private int createTeam(int leader) {
