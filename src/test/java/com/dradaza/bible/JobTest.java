@@ -17,6 +17,7 @@ import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
+import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
 
 import org.junit.After;
@@ -31,6 +32,9 @@ import java.lang.reflect.Modifier;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import okhttp3.OkHttpClient;
 
 import backend.BackendServer;
 
@@ -58,6 +62,16 @@ public abstract class JobTest {
 
     @After
     public void stopBackend() throws Exception {
+        // what this test's app still has running (requests, background tasks) ends here, not in the next test
+        OkHttpClient client = ApiClient.Companion.getClient();
+        Field executor = TaskService.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        ThreadPoolExecutor tasks = (ThreadPoolExecutor) executor.get(TaskService.getInstance());
+        for (int i = 0; i < 300 && (tasks.getActiveCount() > 0 || client != null && client.dispatcher().runningCallsCount() > 0); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         server.stop();
         System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
         clearSingletons();
