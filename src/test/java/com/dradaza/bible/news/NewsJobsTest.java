@@ -6,7 +6,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.entity.news.NewsRecommendBean;
-import com.dradaza.bible.ui.base.BaseActivity;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.news.BNewsFragment;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.news.NewsItemClickListener;
@@ -26,9 +26,10 @@ public class NewsJobsTest extends JobTest {
     public void newsFeedAndArticle() throws Exception {
         signUp("lydia");
 
-        BaseActivity host = Robolectric.buildActivity(BaseActivity.class).setup().get();
-        BNewsFragment feed = new BNewsFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, feed).commitNow();
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host.switchTab(5, null, 0, 0);
+        BNewsFragment feed = await(() -> (BNewsFragment) host.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BNewsFragment).findFirst().orElse(null));
         await(() -> feed.adapter.dataList.size() >= 4 && feed.adapter.dataList.get(0).getViewType() == 1);
         NewsInformationBean featured = feed.adapter.dataList.get(0);
         assertEquals(1, featured.getViewType());
