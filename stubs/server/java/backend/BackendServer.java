@@ -755,8 +755,8 @@ public final class BackendServer {
             List<Map<String, Object>> out = new ArrayList<>();
             for (Map<String, Object> m : store.find("group_members", r -> Store.same(r.get("group_id"), rq.last()))) {
                 Map<String, Object> item = new LinkedHashMap<>(m);
-                long checkins = store.find("checkins", r -> Store.same(r.get("owner"), m.get("user_id"))).size();
-                long reads = store.find("reads", r -> Store.same(r.get("owner"), m.get("user_id"))).size();
+                long checkins = owned("checkins", m.get("user_id"));
+                long reads = owned("reads", m.get("user_id"));
                 // task 1 is opened by the app as check-in, task 2 as reading
                 item.put("progress", List.of(
                         map("_id", 1, "task_name", "Check in", "completed", Math.min(checkins, 7), "task_total_count", 7, "status", checkins >= 7 ? 1 : 0),
@@ -792,9 +792,13 @@ public final class BackendServer {
     }
 
     private long teamScore(String groupId) {
-        return store.find("group_members", r -> Store.same(r.get("group_id"), groupId)).stream().mapToLong(m ->
-                Math.min(7, store.find("checkins", r -> Store.same(r.get("owner"), m.get("user_id"))).size())
-                + Math.min(7, store.find("reads", r -> Store.same(r.get("owner"), m.get("user_id"))).size())).sum();
+        return store.find("group_members", r -> Store.same(r.get("group_id"), groupId)).stream()
+                .mapToLong(m -> Math.min(7, owned("checkins", m.get("user_id"))) + Math.min(7, owned("reads", m.get("user_id")))).sum();
+    }
+
+    /** How many rows of a table one user (or device) owns. */
+    private long owned(String table, Object owner) {
+        return store.find(table, r -> Store.same(r.get("owner"), owner)).size();
     }
 
     private Map<String, Object> member(String userId, Object groupId, int leader) {
@@ -950,9 +954,8 @@ public final class BackendServer {
         on("GET", "/api/quizs/*/", rq -> {
             String who = owner(rq, rq.last());
             List<Map<String, Object>> users = store.find("users", r -> true);
-            long points = store.find("checkins", r -> Store.same(r.get("owner"), who)).size() * 10L;
-            long higher = users.stream().filter(u -> store.find("checkins",
-                    r -> Store.same(r.get("owner"), u.get("user_id"))).size() * 10L > points).count();
+            long points = owned("checkins", who) * 10;
+            long higher = users.stream().filter(u -> owned("checkins", u.get("user_id")) * 10 > points).count();
             return Http.ok(map("rank", higher + 1, "points", points, "userCount", Math.max(1, users.size())));
         });
         on("GET", "/api/cross_word", rq -> rq.has("version")

@@ -105,10 +105,15 @@ public abstract class JobTest {
 
     /** Signs name@example.org up through the app's sign-up request and makes them the signed-in user. */
     public static UserResponse signUp(String name) {
+        return signUp(name + "@example.org", "secret1");
+    }
+
+    /** Signs an email address up (its name the part before @) and makes that user the signed-in one. */
+    public static UserResponse signUp(String email, String password) {
         UserCreateRequest request = new UserCreateRequest();
-        request.user_name = name;
-        request.email = name + "@example.org";
-        request.password = "secret1";
+        request.user_name = email.substring(0, email.indexOf('@'));
+        request.email = email;
+        request.password = password;
         request.login_type = "email";
         UserResponse user = new ApiClient(App.instance).executeRequest(request, new TypeToken<UserResponse>() {}.getType());
         signIn(user);

@@ -144,18 +144,6 @@ public class AccountJobsTest extends JobTest {
     }
 
     /** Signs a user up through the app's own API client. */
-    static com.dradaza.bible.entity.UserInfo signUp(String email, String password) {
-        com.dradaza.bible.api.request.user.UserCreateRequest request = new com.dradaza.bible.api.request.user.UserCreateRequest();
-        request.user_name = email.substring(0, email.indexOf('@'));
-        request.email = email;
-        request.password = password;
-        request.login_type = "email";
-        com.dradaza.bible.api.response.user.UserResponse user = new com.dradaza.bible.api.ApiClient(App.instance).executeRequest(request,
-                new com.google.gson.reflect.TypeToken<com.dradaza.bible.api.response.user.UserResponse>() {}.getType());
-        UserManager.getInstance().saveUserInfo(user.getData());
-        UserManager.getInstance().saveToken(user.getToken());
-        return user.getData();
-    }
 
     private static String opened(android.app.Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();
@@ -194,13 +182,13 @@ public class AccountJobsTest extends JobTest {
     public void listsAndDeletesMessages() throws Exception {
         com.dradaza.bible.api.ApiClient client = new com.dradaza.bible.api.ApiClient(App.instance);
         java.lang.reflect.Type plain = new com.google.gson.reflect.TypeToken<com.dradaza.bible.api.ApiResponse<Object>>() {}.getType();
-        com.dradaza.bible.entity.UserInfo anna = signUp("anna@example.org", "secret1");
+        com.dradaza.bible.entity.UserInfo anna = signUp("anna@example.org", "secret1").getData();
         com.dradaza.bible.api.request.note.AddNotebookRequest note = new com.dradaza.bible.api.request.note.AddNotebookRequest();
         note.user_id = anna.getUserId();
         note.content = "God is love";
         note.edition_id = com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getCurrentBibleEditionId();
         Object saved = ((com.dradaza.bible.api.ApiResponse<?>) client.executeRequest(note, plain)).getData();
-        com.dradaza.bible.entity.UserInfo ben = signUp("ben@example.org", "secret1");
+        com.dradaza.bible.entity.UserInfo ben = signUp("ben@example.org", "secret1").getData();
         com.dradaza.bible.api.request.note.AddLikeRequest like = new com.dradaza.bible.api.request.note.AddLikeRequest();
         like.user_id = ben.getUserId();
         like.user_name = "ben";
@@ -288,7 +276,7 @@ public class AccountJobsTest extends JobTest {
     @Test
     public void dataCenterShowsStatsAndUnlocksSteps() throws Exception {
         android.provider.Settings.Secure.putString(App.instance.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "account-device");
-        com.dradaza.bible.entity.UserInfo me = signUp("mary@example.org", "secret1");
+        com.dradaza.bible.entity.UserInfo me = signUp("mary@example.org", "secret1").getData();
         com.dradaza.bible.ui.mydata.DataCenterActivity center = Robolectric.buildActivity(com.dradaza.bible.ui.mydata.DataCenterActivity.class).setup().get();
         await(() -> !center.binding.includeFourth.titleView.getText().toString().isEmpty());
         center.binding.flFirst.performClick();

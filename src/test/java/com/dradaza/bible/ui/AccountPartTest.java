@@ -2,20 +2,13 @@ package com.dradaza.bible.ui;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.ApiClient;
-import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.api.request.read.ReadCountPostRequest;
-import com.dradaza.bible.api.request.user.UserCreateRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.viewmodel.mydata.MyDataViewModel;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import com.dradaza.bible.AppTestRunner;
-
-import backend.BackendServer;
+import com.dradaza.bible.JobTest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -24,38 +17,20 @@ import static org.junit.Assert.assertNotNull;
  * The account part's jobs whose code is in the build, run through the app's own classes against
  * the backend stand-in.
  */
-@RunWith(AppTestRunner.class)
-public class AccountPartTest {
-    private BackendServer server;
-
+public class AccountPartTest extends JobTest {
     @Before
-    public void startServer() throws Exception {
+    public void setDevice() throws Exception {
         // Robolectric's device has no ANDROID_ID; the data center asks by device id.
         android.provider.Settings.Secure.putString(App.instance.getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "account-test-device");
-        server = BackendServer.start(0);
-        System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
     }
 
     /** Job 9: the data center's reading stats are the signed-in user's, read from the server. */
     @Test
     public void dataCenterCountsComeFromTheServer() {
         ApiClient client = new ApiClient(App.instance);
-        UserCreateRequest signUp = new UserCreateRequest();
-        signUp.user_name = "hannah";
-        signUp.email = "hannah@example.org";
-        signUp.password = "secret1";
-        signUp.login_type = "email";
-        UserResponse user = client.executeRequest(signUp, new com.google.gson.reflect.TypeToken<UserResponse>() {}.getType());
+        UserResponse user = signUp("hannah");
         assertNotNull(user);
-        UserManager.getInstance().saveUserInfo(user.getData());
-        UserManager.getInstance().saveToken(user.getToken());
 
         MyDataViewModel model = new MyDataViewModel(App.instance);
         model.loadReadCount();
