@@ -260,10 +260,22 @@ public class ReadJobsTest extends JobTest {
                 .putExtra("chartper", "Genesis").putExtra("space", 1).putExtra("sentence", "2")
                 .putExtra("content", DaoManager.getInstance().queryInSpaceOneContent(1, 1, 2).getContent());
         NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        edit.binding.input.setText("A first note.");
+        edit.findViewById(R.id.confirm_btn).performClick();
+        idle();
+        // the note row's edit saves over that note, and the list shows it again
+        MyNotesActivity notes = Robolectric.buildActivity(MyNotesActivity.class, new Intent().putExtra("func_type", 1)).setup().get();
+        idle();
+        notes.binding.recyclerView.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.note_edit).performClick();
+        Intent editIntent = shadowOf(notes).getNextStartedActivity();
+        edit = Robolectric.buildActivity(NoteEditActivity.class, editIntent).setup().get();
         edit.binding.input.setText("God made light.");
         edit.findViewById(R.id.confirm_btn).performClick();
         idle();
-        deletesTheOnlyRow(1, "God made light.");
+        shadowOf(notes).receiveResult(editIntent, Activity.RESULT_OK, null);
+        idle();
+        assertTrue(texts(notes.getWindow().getDecorView()).contains("God made light."));
+        assertTrue(deletesTheOnlyRow(1, "God made light.").contains("Genesis 1:2"));
         deletesTheOnlyRow(2, "In the beginning God created the heaven and the earth.");
         assertTrue(deletesTheOnlyRow(3, "And God said, Let there be light: and there was light.").contains("Genesis 1:3"));
         assertTrue(get(db.getAllBookNotes()).isEmpty());

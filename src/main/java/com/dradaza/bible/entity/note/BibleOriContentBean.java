@@ -3,13 +3,12 @@ package com.dradaza.bible.entity.note;
 import java.io.Serializable;
 
 /**
- * A verse a note refers to.
+ * A verse a note refers to. Its verse number is one value, written and read both as sentence and as verse.
  */
 public class BibleOriContentBean implements Serializable {
     public int chapter;
     public int space;
     public int sentence;
-    public int verse;
     public String content;
 
     public int getChapter() {
@@ -25,7 +24,7 @@ public class BibleOriContentBean implements Serializable {
     }
 
     public int getVerse() {
-        return verse;
+        return sentence;
     }
 
     public String getContent() {
@@ -45,7 +44,7 @@ public class BibleOriContentBean implements Serializable {
     }
 
     public void setVerse(int verse) {
-        this.verse = verse;
+        this.sentence = verse;
     }
 
     public void setContent(String content) {

@@ -112,6 +112,8 @@ public class MyNoteItemBean implements Serializable {
 
     public void setNoteBookId(int noteBookId) {
         this.noteBookId = noteBookId;
+        // the edit screen is given the note's id as noteId
+        this.noteId = noteBookId;
     }
 
     public void setHighlightId(int highlightId) {

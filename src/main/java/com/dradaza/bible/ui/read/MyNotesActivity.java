@@ -257,6 +257,10 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        // A note edited from its row (request 1) is listed again as saved.
+        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+            loadNotes();
+        }
     }
 
     @Override
