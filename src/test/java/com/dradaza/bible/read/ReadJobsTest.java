@@ -109,6 +109,8 @@ public class ReadJobsTest extends JobTest {
         ReadFragment read = openRead();
         String shown = texts(read.getView());
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+        // the plan, audio and way-back bars show only when they have something to show
+        assertTrue(!read.planInfoLayout.isShown() && !read.voicePlayingLayout.isShown() && !read.gobackLayout.isShown());
     }
 
     /** Job 2: next and previous chapter, and a chapter picked in the chapter picker. */
