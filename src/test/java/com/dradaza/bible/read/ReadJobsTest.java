@@ -157,11 +157,17 @@ public class ReadJobsTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
         dialog.findViewById(R.id.tv_config_font_2).performClick();
-        dialog.findViewById(R.id.iv_config_font_add).performClick();
+        // the font steps run from 14 to 28, the largest at the slider's end: past it, one step down gives 26
+        for (int i = 0; i < 9; i++) {
+            dialog.findViewById(R.id.iv_config_font_add).performClick();
+        }
+        assertEquals(((ConfigDialog) dialog).fontSeekBar.getMax(), ((ConfigDialog) dialog).fontSeekBar.getProgress());
+        dialog.findViewById(R.id.iv_config_font_small).performClick();
         dialog.findViewById(R.id.btn_mode_night).performClick();
         assertEquals(2, Utils.getCurrentMode());
         Config saved = Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config.class);
         assertEquals(2, saved.getContentFont());
+        assertEquals(26, saved.getContentSize());
         ConfigDialog again = openRead().fontDialog;
         assertEquals(2, again.config.getContentFont());
         assertEquals(saved.getContentSize(), again.config.getContentSize());
