@@ -90,6 +90,7 @@ public class CheckinJobsTest extends JobTest {
         ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
         CheckInActivityNew activity = page.get();
         HowAreYouV2Dialog dialog = await(() -> (HowAreYouV2Dialog) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog"));
+        assertEquals(activity.getString(R.string.skip_text), dialog.binding.firstText.getText().toString());
         dialog.binding.gridLayout.getChildAt(2).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         DialogFragment content = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");

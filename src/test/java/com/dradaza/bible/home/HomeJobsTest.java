@@ -94,6 +94,11 @@ public class HomeJobsTest extends JobTest {
         assertFalse(a.getMediaPlayer().isPlaying());
         a.findViewById(R.id.play_btn).performClick();
         assertTrue(a.getMediaPlayer().isPlaying());
+        // the page shared as an image: the card is the page's screenshot
+        a.findViewById(R.id.share_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        NewShareContentDialog share = (NewShareContentDialog) a.getSupportFragmentManager().findFragmentByTag("share_pray");
+        assertTrue(share.shareCardView.getChildAt(0).getBackground() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     /** Job 3: the devotion topics page of discover, from the home entry. */
@@ -108,7 +113,7 @@ public class HomeJobsTest extends JobTest {
         assertTrue(a.getSupportFragmentManager().findFragmentById(R.id.fragment_container_layout) instanceof PagerDiscoverFragment2);
         assertSame(a.discoverFragment.newsFragment, a.discoverFragment.getChildFragmentManager().findFragmentById(R.id.fl_discover_fragment));
         RecyclerView list = a.findViewById(R.id.recyclerview);
-        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
     }
 
     static boolean shows(View v, String text) {

@@ -417,7 +417,7 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         shareItemView.setOnShareItemClickListener(this);
         shareCardView.setOnShareEditImageListener(this);
         shareCardView.setShareSelectView(shareSelectView);
-        shareSelectView.post(() -> { shareSelectView.setFrom(sourceTag); shareSelectView.setStyle(shareStyle); });
+        shareSelectView.post(() -> { shareCardView.setBitmap(screenBitmap); shareSelectView.setFrom(sourceTag); shareSelectView.setStyle(shareStyle); });
 
         shareSelectView.setVisibility(View.GONE);
         shareItemView.setVisibility(View.VISIBLE);
