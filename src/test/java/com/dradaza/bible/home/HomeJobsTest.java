@@ -138,6 +138,10 @@ public class HomeJobsTest extends JobTest {
         dialog.onShareDownload();
         assertEquals(home.getString(R.string.success_text), await(ShadowToast::getTextOfLatestToast));
         assertTrue(Gallery.image.length() > 0);
+        // sent to another app: the image goes as a content uri of the app's file provider
+        dialog.onShareMore();
+        Intent sent = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     /** The device's picture store, which Robolectric lacks: keeps the one image written to it. */
