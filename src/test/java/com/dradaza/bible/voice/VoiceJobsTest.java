@@ -15,6 +15,7 @@ import com.dradaza.bible.ui.voice.PlayListActivity;
 import com.dradaza.bible.ui.voice.PlayListDetailActivity;
 import com.dradaza.bible.ui.voice.PassagesListActivity;
 import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
+import com.dradaza.bible.ui.voice.PlayingBibleIndexDialog;
 import com.dradaza.bible.ui.voice.UnlockCheckObserver;
 import com.dradaza.bible.ui.dialog.AdUnlockDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
@@ -137,6 +138,24 @@ public class VoiceJobsTest extends JobTest {
         dialog.binding.mSeekBar.setProgress(3);
         assertEquals(1.2f, VoicePlaybackManager.getSpeed(), 0.001f);
         assertEquals("1.2x", dialog.binding.mCurrentTimeText.getText().toString());
+    }
+
+    /** Job 3: the player's chapter index lists the books; a book, then a chapter number, plays that chapter. */
+    @Test
+    public void choosesAChapterFromTheIndex() throws Exception {
+        VoiceService service = service();
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class,
+                new Intent().putExtra("is_voice_bible", true)).setup().get();
+        screen.findViewById(R.id.bible_index_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayingBibleIndexDialog index = (PlayingBibleIndexDialog) screen.getSupportFragmentManager().findFragmentByTag("PlayingBibleIndexDialog");
+        androidx.recyclerview.widget.RecyclerView books = (androidx.recyclerview.widget.RecyclerView) index.binding.viewpager.getChildAt(0);
+        books.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView chapters = (androidx.recyclerview.widget.RecyclerView) index.binding.viewpager.getChildAt(1);
+        chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, service.chapterId);
+        assertEquals(3, service.chapterSpace);
     }
 
     /** Job 4: the notification's pause and next buttons and the media session drive the service. */

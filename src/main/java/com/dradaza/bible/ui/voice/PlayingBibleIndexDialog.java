@@ -197,14 +197,14 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     /**
      * One row per book; the row whose id equals the current book id is highlighted.
      */
-    public static final class BookChapterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BookChapter, BaseViewHolder> {
+    public static final class BookChapterAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<BookChapter, BaseDataBindingHolder<ImageTextItemBinding2>> {
 
         public BookChapterAdapter() {
             super(R.layout.dialog_voice_bible_index_chapter_item_layout);
         }
 
         @Override
-        public final void convert(@NonNull BaseViewHolder holder, BookChapter item) {
+        public final void convert(@NonNull BaseDataBindingHolder<ImageTextItemBinding2> holder, BookChapter item) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
             if (binding != null) {
@@ -224,7 +224,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         }
 
         @Override
-        public final void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
+        public final void onItemViewHolderCreated(@NonNull BaseDataBindingHolder<ImageTextItemBinding2> holder, int viewType) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             ImageTextItemBinding2 binding = (ImageTextItemBinding2) dataBindingHolder.getDataBinding();
         }
@@ -245,7 +245,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
     /**
      * Shows chapter numbers as strings for the book last passed to showChapters.
      */
-    public static final class ChapterNumberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseViewHolder> {
+    public static final class ChapterNumberAdapter extends com.chad.library.adapter.base.BaseQuickAdapter<String, BaseDataBindingHolder<IconTextBinding>> {
 
         /**
          * Must be set by showChapters before any bind, because f reads its id.
@@ -272,7 +272,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         }
 
         @Override
-        public final void convert(@NonNull BaseViewHolder holder, String item) {
+        public final void convert(@NonNull BaseDataBindingHolder<IconTextBinding> holder, String item) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
@@ -294,7 +294,7 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         }
 
         @Override
-        public final void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
+        public final void onItemViewHolderCreated(@NonNull BaseDataBindingHolder<IconTextBinding> holder, int viewType) {
             BaseDataBindingHolder dataBindingHolder = (BaseDataBindingHolder) holder;
             IconTextBinding binding = (IconTextBinding) dataBindingHolder.getDataBinding();
             if (binding != null) {
