@@ -93,6 +93,17 @@ public class VoiceJobsTest extends JobTest {
         assertTrue(fragment.voiceAdapter.getItemCount() + fragment.livroAdapter.getItemCount() > 0);
         await(() -> fragment.currentVoice);
         assertEquals(View.VISIBLE, fragment.binding.voiceFrame.getVisibility());
+        // View all of the albums opens their whole list.
+        fragment.getView().findViewById(R.id.voice_playlist_viewall).performClick();
+        Intent all = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayListActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("playlist", all.getStringExtra("type"));
+        // On the audio tab, the banner plays the audio of the day.
+        com.dradaza.bible.ui.MainActivity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
+        main.switchTab(2, null, 0, 0);
+        await(() -> main.voiceModel != null && main.findViewById(R.id.top_banner_layout) != null);
+        main.findViewById(R.id.top_banner_layout).performClick();
+        assertEquals(main.voiceModel.speechUrl, VoiceManager.getInstance().getCurrentVoice().getSpeech_url());
     }
 
     /** Job 2 and 4: play from the queue; the player screen shows it; pause, resume, next, previous; the notification. */
