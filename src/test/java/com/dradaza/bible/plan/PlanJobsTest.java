@@ -119,6 +119,8 @@ public class PlanJobsTest extends JobTest {
         PlanDetailActivity detail = openDetail(1);
         assertEquals(3, detail.adapter.getData().size());
         assertEquals("Start", detail.binding.tvFirst.getText().toString());
+        // The share entry of the header waits for some progress.
+        assertEquals(View.GONE, detail.headerBinding.gotoMydataBtn.getVisibility());
         detail.binding.tvFirst.performClick();
         await(() -> "Continue".equals(detail.binding.tvFirst.getText().toString()) ? true : null);
         assertEquals(1, get(PlanDbManager.getInstance().getMePlan()).get(0).getPlan_id());
@@ -229,6 +231,7 @@ public class PlanJobsTest extends JobTest {
         finishDays(1);
         PlanDetailActivity detail = openDetail(1);
         await(() -> "33% finished".equals(detail.headerBinding.myFinishedProgressTitle.getText().toString()) ? true : null);
+        assertEquals(View.VISIBLE, detail.headerBinding.gotoMydataBtn.getVisibility());
         assertEquals("Back", detail.binding.tvFirst.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.tvSecond.getVisibility());
         assertEquals("Good start!", encourage().dateView.getText().toString());
