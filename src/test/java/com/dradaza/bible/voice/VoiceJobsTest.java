@@ -15,6 +15,7 @@ import com.dradaza.bible.ui.voice.PlayListActivity;
 import com.dradaza.bible.ui.voice.PlayListDetailActivity;
 import com.dradaza.bible.ui.voice.PassagesListActivity;
 import com.dradaza.bible.ui.voice.PlayingSpeedSetDialog;
+import com.dradaza.bible.ui.voice.PlayingBibleIndexDialog;
 import com.dradaza.bible.ui.voice.UnlockCheckObserver;
 import com.dradaza.bible.ui.dialog.AdUnlockDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
@@ -92,6 +93,17 @@ public class VoiceJobsTest extends JobTest {
         assertTrue(fragment.voiceAdapter.getItemCount() + fragment.livroAdapter.getItemCount() > 0);
         await(() -> fragment.currentVoice);
         assertEquals(View.VISIBLE, fragment.binding.voiceFrame.getVisibility());
+        // View all of the albums opens their whole list.
+        fragment.getView().findViewById(R.id.voice_playlist_viewall).performClick();
+        Intent all = shadowOf(host).getNextStartedActivity();
+        assertEquals(PlayListActivity.class.getName(), all.getComponent().getClassName());
+        assertEquals("playlist", all.getStringExtra("type"));
+        // On the audio tab, the banner plays the audio of the day.
+        com.dradaza.bible.ui.MainActivity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
+        main.switchTab(2, null, 0, 0);
+        await(() -> main.voiceModel != null && main.findViewById(R.id.top_banner_layout) != null);
+        main.findViewById(R.id.top_banner_layout).performClick();
+        assertEquals(main.voiceModel.speechUrl, VoiceManager.getInstance().getCurrentVoice().getSpeech_url());
     }
 
     /** Job 2 and 4: play from the queue; the player screen shows it; pause, resume, next, previous; the notification. */
@@ -137,6 +149,24 @@ public class VoiceJobsTest extends JobTest {
         dialog.binding.mSeekBar.setProgress(3);
         assertEquals(1.2f, VoicePlaybackManager.getSpeed(), 0.001f);
         assertEquals("1.2x", dialog.binding.mCurrentTimeText.getText().toString());
+    }
+
+    /** Job 3: the player's chapter index lists the books; a book, then a chapter number, plays that chapter. */
+    @Test
+    public void choosesAChapterFromTheIndex() throws Exception {
+        VoiceService service = service();
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class,
+                new Intent().putExtra("is_voice_bible", true)).setup().get();
+        screen.findViewById(R.id.bible_index_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayingBibleIndexDialog index = (PlayingBibleIndexDialog) screen.getSupportFragmentManager().findFragmentByTag("PlayingBibleIndexDialog");
+        androidx.recyclerview.widget.RecyclerView books = (androidx.recyclerview.widget.RecyclerView) index.binding.viewpager.getChildAt(0);
+        books.findViewHolderForAdapterPosition(1).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.recyclerview.widget.RecyclerView chapters = (androidx.recyclerview.widget.RecyclerView) index.binding.viewpager.getChildAt(1);
+        chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
+        assertEquals(2, service.chapterId);
+        assertEquals(3, service.chapterSpace);
     }
 
     /** Job 4: the notification's pause and next buttons and the media session drive the service. */
