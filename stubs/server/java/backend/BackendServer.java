@@ -406,8 +406,7 @@ public final class BackendServer {
             if (note != null && !Store.same(note.get("user_id"), rq.str("user_id"))) {
                 store.insert("messages", map("user_id", note.get("user_id"), "avatar", "", "nickname", rq.str("user_name"),
                         "bookName", rq.str("chapter_name"), "chapter", rq.num("space"), "verse", rq.num("sentence"),
-                        "time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
-                        .format(java.time.Instant.now()), "edition_id", rq.str("edition_id"), "read", false), "messageId");
+                        "time", Store.now(), "edition_id", rq.str("edition_id"), "read", false), "messageId");
             }
             return Http.ok(null);
         });
@@ -869,7 +868,7 @@ public final class BackendServer {
         });
         on("POST", "/api/stranger_story_comments", rq -> {
             Map<String, Object> c = map("storyId", rq.str("story_id"), "userId", rq.str("user_id"), "userName", rq.str("user_name"),
-                    "content", rq.str("content"), "createTime", java.time.LocalDateTime.now().toString());
+                    "content", rq.str("content"), "createTime", Store.now());
             store.insert("story_comments", c, "id");
             c.put("commentId", c.get("id"));
             storyMessage(rq.str("story_id"), 2, rq.str("user_id"), rq.str("content"));
@@ -932,7 +931,7 @@ public final class BackendServer {
         Map<String, Object> from = store.first("users", r -> Store.same(r.get("user_id"), fromUser));
         store.insert("story_messages", map("owner", Store.text(s.get("user_id")), "type", type, "communityId", s.get("id"),
                 "userName", from == null ? "" : from.get("user_name"), "commentUserName", from == null ? "" : from.get("user_name"),
-                "commentContent", content, "createTime", java.time.LocalDateTime.now().toString(), "unread", true), "id");
+                "commentContent", content, "createTime", Store.now(), "unread", true), "id");
     }
 
     /** Discover quizzes (level 0) for /api/new_quiz/, the levels for /api/quizs/. */

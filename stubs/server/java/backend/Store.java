@@ -31,6 +31,12 @@ final class Store {
         }
     }
 
+    /** The time now as the app reads it (TimeUtils.utcToTimestamp): UTC, to the millisecond. */
+    static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
+
     int nextId() {
         return ids.incrementAndGet();
     }
@@ -46,7 +52,7 @@ final class Store {
         if (idKey != null) {
             row.put(idKey, id);
         }
-        row.put("createdAt", java.time.Instant.now().toString());
+        row.put("createdAt", now());
         table(table).add(row);
         return row;
     }

@@ -295,6 +295,11 @@ public class CommunityJobsTest extends JobTest {
         List<String> shown = texts(fragment.binding.recyclerView);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_prayed)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_replied, "olga")));
+
+        // once seen, the messages mark the panel no more
+        CommunityFragment again = Robolectric.buildActivity(CommunityActivity.class).setup().get().communityFragment;
+        await(() -> again.adapter.messages != null && again.adapter.messages.size() == 2);
+        assertEquals(View.GONE, again.binding.avatarImage.getVisibility());
     }
 
     /** The feed pages five stories at a time; scrolling to the end appends the next page, then paging ends. */

@@ -41,6 +41,8 @@ public class NewsJobsTest extends JobTest {
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         await(() -> article.newsBean != null);
         assertEquals(feed.adapter.dataList.get(2).getTitle(), article.topBinding.tvTitle.getText().toString());
+        // the article's own date (its updatedAt), not today's
+        assertTrue(article.topBinding.tvSubtitle.getText().toString().endsWith("/05/2024"));
         assertTrue(article.adapter.getData().stream().filter(x -> x instanceof NewsRecommendBean)
                 .allMatch(x -> ((NewsRecommendBean) x).get_id() != 2));
         assertTrue(article.adapter.getData().stream().anyMatch(x -> x instanceof NewsRecommendBean));
