@@ -30,6 +30,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    /** Avatars users upload, by the path given back for each. */
+    private final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final class Route {
         final String method;
@@ -89,6 +91,10 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (avatars.containsKey(path)) {
+                Http.send(ex, 200, "image/jpeg", avatars.get(path));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 serveFile(ex, path);
                 return;
@@ -291,6 +297,13 @@ public final class BackendServer {
                 return Http.fail(404, "no such user");
             }
             u.putAll(row(rq, "images", "firebase_token", "user_name", "remark"));
+            if (rq.has("images")) {
+                // a new avatar comes as base64: it is kept, and its path (which the app puts after its host) is the answer
+                String path = "/avatars/" + rq.last() + "-" + store.nextId() + ".jpg";
+                avatars.put(path, java.util.Base64.getDecoder().decode(rq.str("images")));
+                u.put("images", path);
+                return Http.ok(path);
+            }
             return Http.ok(withoutSecrets(u));
         });
         on("POST", "/api/verifications/", rq -> {

@@ -177,6 +177,25 @@ public class AccountJobsTest extends JobTest {
         assertEquals("MyMessageActivity", opened(host));
     }
 
+    /** Job 4 (profile): the picture a signed-in user picks is uploaded; its address on the server becomes the avatar. */
+    @Test
+    public void avatarPictureIsUploaded() throws Exception {
+        signUp("mia@example.org", "secret1");
+        MoreFragment more = more();
+        more.selectPicture();
+        java.io.File picked = new java.io.File(App.instance.getFilesDir(), "avatar.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(picked)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        more.getChoosePictureUtils().cropFile = picked;
+        more.onActivityResult(com.dradaza.bible.utils.ChoosePictureUtils.REQUEST_CROP, android.app.Activity.RESULT_OK, null);
+        await(() -> toast() != null);
+        assertEquals(more.getString(R.string.success_text), toast());
+        String avatar = ((com.dradaza.bible.entity.UserInfo) UserManager.getInstance().userInfo).getImages();
+        assertTrue(avatar, avatar.startsWith(server.baseUrl() + "/") && avatar.endsWith(".jpg"));
+    }
+
     /** Job 5: a like on my note shows in my messages; deleting it empties the list. */
     @Test
     public void listsAndDeletesMessages() throws Exception {
