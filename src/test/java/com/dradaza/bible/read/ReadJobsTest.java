@@ -196,7 +196,8 @@ public class ReadJobsTest extends JobTest {
         assertTrue(texts(read.getView()).contains("Genesis 2|"));
         EncourageActivity encourage = Robolectric.buildActivity(EncourageActivity.class, next).setup().get();
         idle();
-        assertTrue(texts(encourage.getWindow().getDecorView()).contains("You finished this chapter"));
+        String shown = texts(encourage.getWindow().getDecorView());
+        assertTrue(shown, shown.contains("You finished this chapter") && shown.contains("Keep going! You are on book 1 of 66."));
     }
 
     static View verse(ReadFragment read, int position) {

@@ -674,6 +674,8 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 commonHelper.enqueueWithCache(request, ApiResponse::class.java, null)
                 val intent = Intent(baseActivity, EncourageActivity::class.java)
                 intent.putExtra("from", "markread")
+                // the encourage screen counts this book's chapters marked read
+                intent.putExtra("chapterid", chapterId)
                 // The encourage screen reports back as 36, which may show an ad. The next chapter
                 // loads right away underneath it.
                 startActivityForResult(intent, 36)
