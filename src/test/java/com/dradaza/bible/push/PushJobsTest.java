@@ -142,7 +142,7 @@ public class PushJobsTest extends JobTest {
         SPUtil.getInstant().save("current_country_name", "GB");
         String[][] actions = {{"action_voice_play", "VoicePlayingActivity"}, {"action_feed_detail", "NewsDetailActivity"},
                 {"action_check_in", "CheckInActivityNew"}, {"action_enter_story", "CommunityInfoActivity"},
-                {"action_enter_plan", "Plan"}, {"action_enter_quiz", "Quiz"}, {"action_enter_crossword", "Quiz"},
+                {"action_enter_plan", "Plan"}, {"action_enter_quiz", "Quiz"}, {"action_enter_crossword", "CrossWord"},
                 {"action_enter_audio", "HomeFragment"}};
         FirebaseNotifyService service = Robolectric.buildService(FirebaseNotifyService.class).create().get();
         for (String[] action : actions) {

@@ -17,6 +17,7 @@ import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
@@ -115,5 +116,8 @@ public class StartJobsTest extends JobTest {
         LauncherBridgeBean search = new LauncherBridgeBean();
         search.setGotoSearch(true);
         assertTrue(shown(main(new Intent().putExtra("launcher_bridge_bean", search))) instanceof com.dradaza.bible.ui.SearchFragment);
+        main(new Intent().putExtra("action", "action_enter_crossword"));
+        assertEquals(com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }
 }

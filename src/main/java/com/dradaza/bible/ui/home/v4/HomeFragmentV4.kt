@@ -173,9 +173,8 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 				}, 500)
 			} else if (bean.isGotoCrossWord) {
 				bean.isGotoCrossWord = false
-				TaskService.getInstance().runInMainThreadDelay({
-					QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
-				}, 500)
+				// Opens the crossword (its load screen while no puzzle data is stored), not the quiz.
+				TaskService.getInstance().runInMainThreadDelay(androidx.room.y(this, 14), 500)
 			}
 		}
 
