@@ -46,7 +46,9 @@ final class Store {
         if (idKey != null) {
             row.put(idKey, id);
         }
-        row.put("createdAt", java.time.Instant.now().toString());
+        // the server's own form (milliseconds, UTC), which the app parses as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
+        row.put("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
         table(table).add(row);
         return row;
     }

@@ -135,6 +135,9 @@ public class CheckinJobsTest extends JobTest {
 
         CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
         await(() -> "10".equals(points.binding.pointNum.getText().toString()));
+        android.view.View row = await(() -> points.binding.pointDetailView.getChildAt(0));
+        assertEquals(com.dradaza.bible.utils.TimeUtils.getDateString(System.currentTimeMillis()),
+                ((TextView) row.findViewById(R.id.time)).getText().toString());
         points.findViewById(R.id.get_point_btn).performClick();
         Intent earn = shadowOf(points).getNextStartedActivity();
         assertEquals(CheckinPointGetActivity.class.getName(), earn.getComponent().getClassName());
