@@ -98,6 +98,10 @@ public class VoiceJobsTest extends JobTest {
         Intent all = shadowOf(host).getNextStartedActivity();
         assertEquals(PlayListActivity.class.getName(), all.getComponent().getClassName());
         assertEquals("playlist", all.getStringExtra("type"));
+        PlayListActivity albums = Robolectric.buildActivity(PlayListActivity.class, all).setup().get();
+        java.util.ArrayList<View> titles = new java.util.ArrayList<>();
+        albums.getWindow().getDecorView().findViewsWithText(titles, "albums", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(titles.stream().anyMatch(t -> "Albums".equals(((android.widget.TextView) t).getText().toString())));
         // On the audio tab, the banner plays the audio of the day.
         com.dradaza.bible.ui.MainActivity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
         main.switchTab(2, null, 0, 0);
