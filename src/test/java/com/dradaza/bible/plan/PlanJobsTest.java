@@ -88,6 +88,7 @@ public class PlanJobsTest extends JobTest {
         await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
         PlanMainV2Fragment tab = (PlanMainV2Fragment) openPlanTab(true);
         await(() -> shows(tab.getView(), "Seven Days of Hope") ? true : null);
+        assertEquals("Read", ((android.widget.TextView) tab.getView().findViewById(com.bible.holybible.nkjv.dailyverse.R.id.plan_my_card_read_btn)).getText().toString());
     }
 
     /** The rejoin rule: a quit plan offers Start again, and joining it again starts with nothing read. */
@@ -232,6 +233,7 @@ public class PlanJobsTest extends JobTest {
         PlanDetailActivity detail = openDetail(1);
         await(() -> "33% finished".equals(detail.headerBinding.myFinishedProgressTitle.getText().toString()) ? true : null);
         assertEquals(View.VISIBLE, detail.headerBinding.gotoMydataBtn.getVisibility());
+        assertEquals("Share", ((android.widget.TextView) detail.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.bottom_share_btn)).getText().toString());
         assertEquals("Back", detail.binding.tvFirst.getText().toString());
         assertEquals(View.VISIBLE, detail.binding.tvSecond.getVisibility());
         assertEquals("Good start!", encourage().dateView.getText().toString());
