@@ -125,7 +125,7 @@ public final class BackendServer {
         // files kept beside the seed (an edition's database) are sent as they are
         try (InputStream file = BackendServer.class.getResourceAsStream("/backend" + path)) {
             if (file != null) {
-                Http.send(ex, 200, "application/octet-stream", file.readAllBytes());
+                Http.send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", file.readAllBytes());
                 return;
             }
         }

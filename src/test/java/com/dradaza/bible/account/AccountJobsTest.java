@@ -175,6 +175,10 @@ public class AccountJobsTest extends JobTest {
         assertEquals("RemoveAdActivity", opened(host));
         more.getView().findViewById(R.id.fl_more_message).performClick();
         assertEquals("MyMessageActivity", opened(host));
+        // feedback opens the server's survey page
+        more.handleMoreItem(new com.dradaza.bible.entity.more.MoreItem(0, 14));
+        Intent survey = await(() -> shadowOf(host).getNextStartedActivity());
+        assertTrue(survey.getStringExtra("url"), survey.getStringExtra("url").startsWith(server.baseUrl() + "/files/"));
     }
 
     /** Job 4 (profile): the picture a signed-in user picks is uploaded; its address on the server becomes the avatar. */
