@@ -118,6 +118,7 @@ public class CommunityJobsTest extends JobTest {
         int me = logIn("ruth");
         CommunityShareActivity activity = Robolectric.buildActivity(CommunityShareActivity.class).setup().get();
         activity.findViewById(R.id.tv_community_understand).performClick();
+        assertEquals(activity.getString(R.string.next_text), ((TextView) activity.findViewById(R.id.tv_community_right_btn)).getText().toString());
         ((TextView) activity.findViewById(R.id.et_title)).setText("New town");
         ((TextView) activity.findViewById(R.id.et_content)).setText(
                 "We moved this month and I know nobody here yet. Please pray that we find a church and good friends soon. Amen.");
