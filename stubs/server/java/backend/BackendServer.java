@@ -419,6 +419,8 @@ public final class BackendServer {
             if (note != null && !Store.same(note.get("user_id"), rq.str("user_id"))) {
                 store.insert("messages", map("user_id", note.get("user_id"), "avatar", "", "nickname", rq.str("user_name"),
                         "bookName", rq.str("chapter_name"), "chapter", rq.num("space"), "verse", rq.num("sentence"),
+                        // where a tap on the message opens the reader
+                        "chapterId", rq.num("chapter"), "space", rq.num("space"), "sentence", rq.num("sentence"),
                         "time", Store.now(), "edition_id", rq.str("edition_id"), "read", false), "messageId");
             }
             return Http.ok(null);

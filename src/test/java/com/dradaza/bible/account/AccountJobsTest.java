@@ -218,6 +218,9 @@ public class AccountJobsTest extends JobTest {
         like.note_book_id = ((Number) ((java.util.Map<?, ?>) saved).get("noteBookId")).intValue();
         like.edition_id = note.edition_id;
         like.chapter_name = "1 John";
+        like.chapter = 62;
+        like.space = 4;
+        like.sentence = 8;
         client.executeRequest(like, plain);
         UserManager.getInstance().saveUserInfo(anna);
 
@@ -228,6 +231,9 @@ public class AccountJobsTest extends JobTest {
         list.layout(0, 0, 1080, 1920);
         assertEquals(View.VISIBLE, list.getVisibility());
         assertEquals("ben", ((android.widget.TextView) list.getChildAt(0).findViewById(R.id.nickname)).getText().toString());
+        // a tap takes the reader to the liked verse
+        com.dradaza.bible.entity.MessageItemBean liked = (com.dradaza.bible.entity.MessageItemBean) messages.messageAdapter.getItem(0);
+        assertEquals("62 4 8", liked.chapterId + " " + liked.space + " " + liked.sentence);
         list.getChildAt(0).findViewById(R.id.news_delete).performClick();
         await(() -> messages.messageAdapter.getItemCount() == 0);
     }
