@@ -30,6 +30,8 @@ public final class BackendServer {
     private final HttpServer server;
     private final Store store = new Store();
     private final List<Route> routes = new ArrayList<>();
+    /** Avatars users upload, by the path given back for each. */
+    private final Map<String, byte[]> avatars = new java.util.concurrent.ConcurrentHashMap<>();
 
     private static final class Route {
         final String method;
@@ -89,6 +91,10 @@ public final class BackendServer {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (avatars.containsKey(path)) {
+                Http.send(ex, 200, "image/jpeg", avatars.get(path));
+                return;
+            }
             if (path.startsWith("/files/")) {
                 serveFile(ex, path);
                 return;
@@ -119,7 +125,7 @@ public final class BackendServer {
         // files kept beside the seed (an edition's database) are sent as they are
         try (InputStream file = BackendServer.class.getResourceAsStream("/backend" + path)) {
             if (file != null) {
-                Http.send(ex, 200, "application/octet-stream", file.readAllBytes());
+                Http.send(ex, 200, path.endsWith(".html") ? "text/html; charset=utf-8" : "application/octet-stream", file.readAllBytes());
                 return;
             }
         }
@@ -291,6 +297,13 @@ public final class BackendServer {
                 return Http.fail(404, "no such user");
             }
             u.putAll(row(rq, "images", "firebase_token", "user_name", "remark"));
+            if (rq.has("images")) {
+                // a new avatar comes as base64: it is kept, and its path (which the app puts after its host) is the answer
+                String path = "/avatars/" + rq.last() + "-" + store.nextId() + ".jpg";
+                avatars.put(path, java.util.Base64.getDecoder().decode(rq.str("images")));
+                u.put("images", path);
+                return Http.ok(path);
+            }
             return Http.ok(withoutSecrets(u));
         });
         on("POST", "/api/verifications/", rq -> {
@@ -406,8 +419,9 @@ public final class BackendServer {
             if (note != null && !Store.same(note.get("user_id"), rq.str("user_id"))) {
                 store.insert("messages", map("user_id", note.get("user_id"), "avatar", "", "nickname", rq.str("user_name"),
                         "bookName", rq.str("chapter_name"), "chapter", rq.num("space"), "verse", rq.num("sentence"),
-                        "time", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").withZone(java.time.ZoneOffset.UTC)
-                        .format(java.time.Instant.now()), "edition_id", rq.str("edition_id"), "read", false), "messageId");
+                        // where a tap on the message opens the reader
+                        "chapterId", rq.num("chapter"), "space", rq.num("space"), "sentence", rq.num("sentence"),
+                        "time", Store.now(), "edition_id", rq.str("edition_id"), "read", false), "messageId");
             }
             return Http.ok(null);
         });
@@ -869,7 +883,7 @@ public final class BackendServer {
         });
         on("POST", "/api/stranger_story_comments", rq -> {
             Map<String, Object> c = map("storyId", rq.str("story_id"), "userId", rq.str("user_id"), "userName", rq.str("user_name"),
-                    "content", rq.str("content"), "createTime", java.time.LocalDateTime.now().toString());
+                    "content", rq.str("content"), "createTime", Store.now());
             store.insert("story_comments", c, "id");
             c.put("commentId", c.get("id"));
             storyMessage(rq.str("story_id"), 2, rq.str("user_id"), rq.str("content"));
@@ -932,7 +946,7 @@ public final class BackendServer {
         Map<String, Object> from = store.first("users", r -> Store.same(r.get("user_id"), fromUser));
         store.insert("story_messages", map("owner", Store.text(s.get("user_id")), "type", type, "communityId", s.get("id"),
                 "userName", from == null ? "" : from.get("user_name"), "commentUserName", from == null ? "" : from.get("user_name"),
-                "commentContent", content, "createTime", java.time.LocalDateTime.now().toString(), "unread", true), "id");
+                "commentContent", content, "createTime", Store.now(), "unread", true), "id");
     }
 
     /** Discover quizzes (level 0) for /api/new_quiz/, the levels for /api/quizs/. */

@@ -31,6 +31,12 @@ final class Store {
         }
     }
 
+    /** The time now as the app reads it (TimeUtils.utcToTimestamp): UTC, to the millisecond. */
+    static String now() {
+        return java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
+                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now());
+    }
+
     int nextId() {
         return ids.incrementAndGet();
     }
@@ -46,9 +52,7 @@ final class Store {
         if (idKey != null) {
             row.put(idKey, id);
         }
-        // the server's own form (milliseconds, UTC), which the app parses as yyyy-MM-dd'T'HH:mm:ss.SSS'Z'
-        row.put("createdAt", java.time.format.DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'")
-                .withZone(java.time.ZoneOffset.UTC).format(java.time.Instant.now()));
+        row.put("createdAt", now());
         table(table).add(row);
         return row;
     }

@@ -118,6 +118,7 @@ public class CommunityJobsTest extends JobTest {
         int me = logIn("ruth");
         CommunityShareActivity activity = Robolectric.buildActivity(CommunityShareActivity.class).setup().get();
         activity.findViewById(R.id.tv_community_understand).performClick();
+        assertEquals(activity.getString(R.string.next_text), ((TextView) activity.findViewById(R.id.tv_community_right_btn)).getText().toString());
         ((TextView) activity.findViewById(R.id.et_title)).setText("New town");
         ((TextView) activity.findViewById(R.id.et_content)).setText(
                 "We moved this month and I know nobody here yet. Please pray that we find a church and good friends soon. Amen.");
@@ -295,6 +296,11 @@ public class CommunityJobsTest extends JobTest {
         List<String> shown = texts(fragment.binding.recyclerView);
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_prayed)));
         assertTrue(shown.toString(), shown.contains(activity.getString(R.string.community_notif_replied, "olga")));
+
+        // once seen, the messages mark the panel no more
+        CommunityFragment again = Robolectric.buildActivity(CommunityActivity.class).setup().get().communityFragment;
+        await(() -> again.adapter.messages != null && again.adapter.messages.size() == 2);
+        assertEquals(View.GONE, again.binding.avatarImage.getVisibility());
     }
 
     /** The feed pages five stories at a time; scrolling to the end appends the next page, then paging ends. */
