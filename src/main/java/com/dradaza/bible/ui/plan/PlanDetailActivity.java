@@ -23,8 +23,10 @@ import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.entity.plan.PlanDayBean;
 import com.dradaza.bible.manager.ShareLinkBuilder;
 import com.dradaza.bible.ui.adapter.PlanDayAdapter;
+import com.dradaza.bible.ui.base.CommonActivity;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
+import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.viewmodel.plan.PlanDayViewModel;
 import com.dradaza.bible.views.headerfooterRecyclerView.LoadMoreFooterView;
 import com.facebook.CallbackManager;
@@ -124,6 +126,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<DailyFinishBinding, P
         });
         binding.tvFirst.setOnClickListener(this);
         binding.tvThird.setOnClickListener(this);
+        // The title bar's reminder entry opens the plan's reminder and quit screen.
+        ((CommonActivity) this).binding.toolbar.iconTwo.setImageResource(Utils.getCurrentMode() == 1 ? R.drawable.icon_reminder : R.drawable.icon_reminder_dark);
+        ((CommonActivity) this).binding.toolbar.iconTwo.setOnClickListener(this);
         viewModel.footerViewRef = new WeakReference<>(loadMoreView);
         viewModel.planDayResponses.observe(this, response -> {
             planBean = response.getPlanDetails();
@@ -202,6 +207,9 @@ public class PlanDetailActivity extends MVVMCommonActivity<DailyFinishBinding, P
             } else {
                 returnNextParts();
             }
+        } else if (view == ((CommonActivity) this).binding.toolbar.iconTwo) {
+            startActivityForResult(new Intent(this, PlanAlarmSettingActivity.class)
+                    .putExtra("title", planBean == null ? "" : planBean.getPlan_name()).putExtra("planId", planId), 1300);
         } else if (view == binding.tvThird || view == headerBinding.gotoMydataBtn) {
             if (planBean == null) {
                 return;
@@ -209,6 +217,15 @@ public class PlanDetailActivity extends MVVMCommonActivity<DailyFinishBinding, P
             dialogHelper.show();
             ShareLinkBuilder builder = new ShareLinkBuilder(this);
             builder.buildShortLink(builder.buildPlanDeepLink(planId), new PlanShareListener(this));
+        }
+    }
+
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // The plan was quit on the reminder screen: its detail closes.
+        if (requestCode == 1300 && resultCode == Activity.RESULT_OK) {
+            finish();
         }
     }
 
