@@ -15,6 +15,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.plan.PlanDbManager;
+import com.dradaza.bible.debugtool.ViewClickListener;
 import com.dradaza.bible.databinding.ShimmerListBinding2;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.entity.plan.PlanGroupBean;
@@ -68,6 +69,8 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         binding.shimmerLayout.setVisibility(View.VISIBLE);
         binding.headerLayout.setVisibility(View.GONE);
         binding.shimmerLayout.startShimmer();
+        // The my-plans layout opens the list of the joined plans (request 1297).
+        binding.actionLayout.setOnClickListener(new ViewClickListener(this, 15));
         PlanListViewModel viewModel = getViewModel();
         viewModel.loadPlanGroups();
         viewModel.groupListLiveData.observe(this, bean -> {
