@@ -23,6 +23,7 @@ import com.dradaza.bible.databinding.ViewPagerHostBinding
 import com.dradaza.bible.entity.plan.PlanBean
 import com.dradaza.bible.entity.plan.PlanDayBean
 import com.dradaza.bible.entity.plan.PlanDetailBean
+import com.dradaza.bible.ui.ActionClickHandler
 import com.dradaza.bible.ui.ActionClickListener
 import com.dradaza.bible.ui.base.MVVMCommonFragment
 import com.dradaza.bible.ui.me.DialogClickListener
@@ -54,8 +55,11 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
         // creation.
         PlanDbManager.getInstance().getMePlanDetailList().subscribe(PlanDetailObserver(viewModel))
         viewModel.detailListLiveData.observe(this) { list ->
-            // A detached fragment or an empty list leaves the current pages in place.
-            if (activity == null || list.isNullOrEmpty()) return@observe
+            if (activity == null) return@observe
+            // The empty views show only while no plan is joined, the plans' pages only while one is.
+            binding.headerLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
+            binding.hostView.visibility = if (list.isNullOrEmpty()) View.GONE else View.VISIBLE
+            if (list.isNullOrEmpty()) return@observe
             val detailAdapter = PlanDetailAdapter()
             binding.pager.adapter = detailAdapter
             detailAdapter.setList(list)
@@ -65,6 +69,8 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The empty page's explore button switches to the explore tab.
+        binding.titleText.setOnClickListener(ActionClickHandler(this, 8))
         if (Utils.getCurrentMode() == 1) {
             binding.root.setBackgroundColor(y.f(R.color.color_f6f7fc))
             binding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis))
