@@ -1,20 +1,25 @@
 package com.dradaza.bible.plan;
 
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.App;
 import com.dradaza.bible.dao.plan.PartForDayPlan;
 import com.dradaza.bible.dao.plan.PlanDbManager;
-import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.databinding.PlanProgressBinding;
 import com.dradaza.bible.databinding.RecyclerListBinding4;
 import com.dradaza.bible.ui.plan.PlanAlarmSettingActivity;
 import com.dradaza.bible.ui.plan.PlanCompletedListActivity;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.base.CommonActivity;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.dradaza.bible.ui.plan.PlanDetailActivity;
 import com.dradaza.bible.ui.plan.PlanListMainNewFragment;
 import com.dradaza.bible.ui.plan.PlanListWithClassificationActivity;
@@ -22,11 +27,11 @@ import com.dradaza.bible.ui.plan.v2.PlanMainV2Fragment;
 import com.dradaza.bible.ui.plan.v2.PlanFinishEncourageActivity;
 import com.dradaza.bible.ui.plan.v2.PlanReadActivity;
 import com.dradaza.bible.utils.SPUtil;
-import com.dradaza.bible.viewmodel.plan.PlanListViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
 import com.dradaza.bible.JobTest;
 
 import java.util.ArrayList;
@@ -34,7 +39,7 @@ import java.util.ArrayList;
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,6 +71,14 @@ public class PlanJobsTest extends JobTest {
     /** Job 1: the plan tab lists the groups (both A/B forms); a group opens the list of its plans. */
     @Test
     public void browsesPlanGroups() throws Exception {
+        openGroup();
+        PlanMainV2Fragment v2 = (PlanMainV2Fragment) openPlanTab(true);
+        v2.binding.viewPager.setCurrentItem(1, false);
+        await(() -> shows(v2.getView(), "Seven Days of Hope") ? true : null);
+    }
+
+    /** The first group's plans, opened from the old form's plan tab by a tap on the group. */
+    private static PlanListWithClassificationActivity openGroup() throws Exception {
         PlanListMainNewFragment tab = (PlanListMainNewFragment) openPlanTab(false);
         RecyclerView groups = tab.binding.recyclerView;
         await(() -> groups.getChildCount() > 0 ? true : null);
@@ -75,20 +88,63 @@ public class PlanJobsTest extends JobTest {
         assertEquals(PlanListWithClassificationActivity.class.getName(), next.getComponent().getClassName());
         PlanListWithClassificationActivity plans = Robolectric.buildActivity(PlanListWithClassificationActivity.class, next).setup().get();
         await(() -> shows(plans.getWindow().getDecorView(), "Seven Days of Hope") ? true : null);
-
-        PlanMainV2Fragment v2 = (PlanMainV2Fragment) openPlanTab(true);
-        v2.binding.viewPager.setCurrentItem(1, false);
-        await(() -> shows(v2.getView(), "Seven Days of Hope") ? true : null);
+        return plans;
     }
 
-    /** Job 3: a joined plan is on the My plans page with its day's reading. */
+    /** Taps a list's row and opens the plan detail it starts. */
+    private static PlanDetailActivity tapPlan(android.app.Activity list, RecyclerView rows, int position) throws Exception {
+        rows.scrollToPosition(position);
+        await(() -> rows.getLayoutManager().findViewByPosition(position)).performClick();
+        return openDetail(shadowOf(list).getNextStartedActivity());
+    }
+
+    /** Joins plans 1 to count, as Start on each plan's detail does. */
+    private static void joinPlans(int count) throws Exception {
+        for (int id = 1; id <= count; id++) {
+            openDetail(id).binding.tvFirst.performClick();
+            int joined = id;
+            await(() -> get(PlanDbManager.getInstance().getMePlan()).size() == joined ? true : null);
+        }
+    }
+
+    /** Job 3: the V2 My plans page: empty, its explore button opens explore; then the joined plans with their day. */
     @Test
     public void showsMyPlans() throws Exception {
-        openDetail(1).binding.tvFirst.performClick();
-        await(() -> get(PlanDbManager.getInstance().getMePlan()).isEmpty() ? null : true);
+        PlanMainV2Fragment empty = (PlanMainV2Fragment) openPlanTab(true);
+        TextView explore = empty.getView().findViewById(R.id.plan_my_empty_explore_btn);
+        assertTrue(explore.isShown());
+        assertEquals("Find a new plan", explore.getText().toString());
+        explore.performClick();
+        assertEquals(1, empty.binding.viewPager.getCurrentItem());
+
+        joinPlans(2);
         PlanMainV2Fragment tab = (PlanMainV2Fragment) openPlanTab(true);
         await(() -> shows(tab.getView(), "Seven Days of Hope") ? true : null);
-        assertEquals("Read", ((android.widget.TextView) tab.getView().findViewById(com.bible.holybible.nkjv.dailyverse.R.id.plan_my_card_read_btn)).getText().toString());
+        assertTrue(shows(tab.getView(), "Day 1"));
+        assertFalse(tab.getView().findViewById(R.id.plan_my_empty_explore_btn).isShown());
+        assertEquals("Read", ((TextView) tab.getView().findViewById(R.id.plan_my_card_read_btn)).getText().toString());
+    }
+
+    /** Job 2, old form: the my-plans entry lists the joined plans; a plan's Continue opens its day in the read tab (request 1297). */
+    @Test
+    public void opensMyPlansList() throws Exception {
+        joinPlans(2);
+        PlanListMainNewFragment tab = (PlanListMainNewFragment) openPlanTab(false);
+        assertTrue(tab.binding.actionLayout.isShown());
+        tab.binding.actionLayout.performClick();
+        MainActivity main = (MainActivity) tab.getActivity();
+        Intent listIntent = shadowOf(main).getNextStartedActivity();
+        PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class, listIntent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shows(list.binding.recyclerView, "Seven Days of Hope"));
+        PlanDetailActivity detail = tapPlan(list, list.binding.recyclerView, 1);
+        await(() -> detail.startTime > 0 ? true : null);
+        detail.binding.tvFirst.performClick();
+        shadowOf(list).receiveResult(detail.getIntent(), shadowOf(detail).getResultCode(), shadowOf(detail).getResultIntent());
+        shadowOf(main).receiveResult(listIntent, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(main.readFragment.planInfoLayout.isShown());
+        assertTrue(shows(main.readFragment.getView(), "Psalms 1:1-6"));
     }
 
     /** The rejoin rule: a quit plan offers Start again, and joining it again starts with nothing read. */
@@ -108,8 +164,11 @@ public class PlanJobsTest extends JobTest {
     }
 
     private static PlanDetailActivity openDetail(int planId) throws Exception {
-        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class,
-                new Intent().putExtra(PlanDetailActivity.PLAN_ID_KEY, planId)).setup().get();
+        return openDetail(new Intent().putExtra(PlanDetailActivity.PLAN_ID_KEY, planId));
+    }
+
+    private static PlanDetailActivity openDetail(Intent intent) throws Exception {
+        PlanDetailActivity detail = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
         await(() -> detail.adapter.getData().isEmpty() ? null : detail);
         return detail;
     }
@@ -156,51 +215,53 @@ public class PlanJobsTest extends JobTest {
         assertEquals("Good start!", progress.dateView.getText().toString());
     }
 
-    /** Job 5: the reminder is set (alarm scheduled); quitting after the confirmation removes the plan. */
+    /** Job 5: two plans joined from the plan tab; one's reminder set at a time picked (alarm then), the other quit after its confirmation. */
     @Test
     public void setsAReminderAndQuitsAPlan() throws Exception {
-        PlanBean plan = firstPlan();
-        get(PlanDbManager.getInstance().savePlan(plan.toPlanItem()));
-        Intent intent = new Intent().putExtra("title", plan.getPlan_name()).putExtra("planId", plan.getPlanId());
-        PlanAlarmSettingActivity alarm = Robolectric.buildActivity(PlanAlarmSettingActivity.class, intent).setup().get();
-        alarm.binding.toggleButton.setChecked(true);
-        alarm.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.done_btn).performClick();
-        assertTrue(SPUtil.getInstant().get("notification_setting_open_model", "").contains("08:00"));
+        PlanListWithClassificationActivity plans = openGroup();
+        PlanDetailActivity hope = tapPlan(plans, plans.binding.recyclerView, 0);
+        hope.binding.tvFirst.performClick();
+        PlanDetailActivity comfort = tapPlan(plans, plans.binding.recyclerView, 1);
+        comfort.binding.tvFirst.performClick();
+        await(() -> get(PlanDbManager.getInstance().getMePlan()).size() == 2 ? true : null);
+
+        PlanAlarmSettingActivity alarm = reminder(hope);
+        assertEquals("Seven Days of Hope", ((CommonActivity) alarm).binding.toolbar.titleText.getText().toString());
+        alarm.binding.tvSetDailyTime.performClick();
+        TimePickerDialog picker = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateTime(21, 35);
+        picker.onClick(picker, DialogInterface.BUTTON_POSITIVE);
+        assertTrue(alarm.binding.toggleButton.isChecked());
+        alarm.findViewById(R.id.done_btn).performClick();
         ShadowAlarmManager alarms = shadowOf(App.instance.getSystemService(android.app.AlarmManager.class));
-        assertNotNull(alarms.getNextScheduledAlarm());
+        ShadowAlarmManager.ScheduledAlarm planAlarm = alarms.getScheduledAlarms().stream()
+                .filter(a -> shadowOf(a.operation).getSavedIntent().getIntExtra("requestcode", 0) == 4098).findFirst().get();
+        assertEquals("21:35", String.format("%tR", planAlarm.getTriggerAtMs()));
 
-        PlanAlarmSettingActivity quit = Robolectric.buildActivity(PlanAlarmSettingActivity.class, intent).setup().get();
-        quit.findViewById(com.bible.holybible.nkjv.dailyverse.R.id.delete_plan_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        com.dradaza.bible.ui.dialog.CommonTitleMessageDialog dialog = (com.dradaza.bible.ui.dialog.CommonTitleMessageDialog)
-                quit.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
-        dialog.leftClickListener.onClick(null);
+        PlanAlarmSettingActivity quit = reminder(comfort);
+        quit.findViewById(R.id.delete_plan_btn).performClick();
+        confirmation(quit).binding.firstFrame.performClick();
+        assertEquals(2, get(PlanDbManager.getInstance().getMePlan()).size());
+        quit.findViewById(R.id.delete_plan_btn).performClick();
+        confirmation(quit).binding.secondFrame.performClick();
         await(() -> quit.isFinishing() ? true : null);
-        assertTrue(get(PlanDbManager.getInstance().getMePlan()).isEmpty());
+        assertEquals(1, get(PlanDbManager.getInstance().getMePlan()).get(0).getPlan_id());
+        // the quit plan's detail closes
+        shadowOf(comfort).receiveResult(quit.getIntent(), shadowOf(quit).getResultCode(), null);
+        assertTrue(comfort.isFinishing());
     }
 
-    /** Job 6: the completed plans are listed; a tap opens that plan's detail. */
-    @Test
-    public void listsCompletedPlans() throws Exception {
-        ArrayList<PlanBean> done = new ArrayList<>();
-        done.add(firstPlan());
-        PlanCompletedListActivity list = Robolectric.buildActivity(PlanCompletedListActivity.class,
-                new Intent().putExtra("plan_completed_list", done)).setup().get();
+    /** The reminder screen, opened from a plan detail's title bar. */
+    private static PlanAlarmSettingActivity reminder(PlanDetailActivity detail) {
+        ((CommonActivity) detail).binding.toolbar.iconTwo.performClick();
+        Intent next = shadowOf(detail).getNextStartedActivity();
+        assertEquals(detail.planId, next.getIntExtra("planId", 0));
+        return Robolectric.buildActivity(PlanAlarmSettingActivity.class, next).setup().get();
+    }
+
+    private static CommonTitleMessageDialog confirmation(PlanAlarmSettingActivity screen) {
         shadowOf(Looper.getMainLooper()).idle();
-        View row = list.binding.recyclerView.getLayoutManager().findViewByPosition(0);
-        ArrayList<View> shown = new ArrayList<>();
-        row.findViewsWithText(shown, "Seven Days of Hope", View.FIND_VIEWS_WITH_TEXT);
-        assertEquals(1, shown.size());
-        row.performClick();
-        Intent next = shadowOf(list).getNextStartedActivity();
-        assertEquals(PlanDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(1, next.getIntExtra(PlanDetailActivity.PLAN_ID_KEY, 0));
-    }
-
-    private PlanBean firstPlan() throws Exception {
-        PlanListViewModel groupsModel = new PlanListViewModel(App.instance);
-        groupsModel.loadPlanGroups();
-        return await(groupsModel.groupListLiveData::getValue).get(0).getList().get(0);
+        return (CommonTitleMessageDialog) screen.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
     }
 
     /** Marks the given days of plan 1 read, as the reader's done button does. */
