@@ -11,6 +11,8 @@ import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.LauncherBridgeBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ExitDialog;
+import com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog;
+import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
 import com.dradaza.bible.ui.dialog.PrivacyPolicyDialog;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.utils.SPUtil;
@@ -107,6 +109,26 @@ public class StartJobsTest extends JobTest {
         assertFalse(main.isFinishing());
         dialog.confirmView.performClick();
         assertTrue(main.isFinishing());
+    }
+
+    /** Job 7: opened with the how-are-you flag, a mood picked shows its dialog, and closing it stores and sends the mood; Skip closes the picker. */
+    @Test
+    public void howAreYouAtAppOpenTakesAMood() throws Exception {
+        Intent open = new Intent().putExtra("is_show_how_are_you", true);
+        MainActivity main = main(open);
+        HowAreYouV2Dialog dialog = (HowAreYouV2Dialog) main.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog");
+        dialog.binding.gridLayout.getChildAt(2).performClick();
+        idle(1);
+        HowAreYouContentV2Dialog content = (HowAreYouContentV2Dialog) main.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
+        content.binding.titleView.performClick();
+        await(() -> rows("mood_feedback").size() == 1);
+        assertEquals("3", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));
+        await(() -> SPUtil.getInstant().get("check_in_data_local_save", "").contains("\"mood\":3"));
+        assertFalse(dialog.isAdded());
+        HowAreYouV2Dialog again = (HowAreYouV2Dialog) main(open).getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog");
+        again.binding.firstText.performClick();
+        idle(1);
+        assertFalse(again.isAdded());
     }
 
     /** Job 6: the extras LaunchActivity forwards route MainActivity to the matching tab. */

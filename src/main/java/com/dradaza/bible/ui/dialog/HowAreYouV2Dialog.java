@@ -126,35 +126,17 @@ public class HowAreYouV2Dialog extends DialogFragment {
             getContext().registerReceiver(homeReceiver, homeFilter);
         }
         binding.firstText.setOnClickListener(new ViewClickListener(this, 8));
-        // In the app-open flow this method attaches no cell listeners. Only the second text is
-        // hidden, and it is handled by a posted task.
+        // Both flows post the reveal; the app-open flow hides only the second text first.
         if (isAppOpenFlow) {
             binding.secondText.setAlpha(0f);
-            binding.secondText.post(new DelayedActionRunnable(binding.secondText, 0, 2));
+            binding.secondText.post(this::revealMoods);
         } else {
             binding.firstText.setVisibility(View.VISIBLE);
-            int row = binding.gridLayout.getRowCount();
-            int column = binding.gridLayout.getColumnCount();
-            for (int i = 0; i < row; i++) {
-                for (int j = 0; j < column; j++) {
-                    int index = i * column + j;
-                    // Requires at least row × column children, because each child is used without
-                    // a null check.
-                    View viewChild = binding.gridLayout.getChildAt(index);
-                    viewChild.setVisibility(View.VISIBLE);
-                    viewChild.setOnClickListener(new HowAreYouV2ClickListener(this, index));
-                }
-            }
             // Everything starts transparent. The posted task runs after the views are attached.
             binding.firstText.setAlpha(0f);
             binding.secondText.setAlpha(0f);
             binding.gridLayout.setAlpha(0f);
-            binding.getRoot().post(() -> {
-                // Fades in the second text, then the grid, then the first text, 500 ms apart.
-                new DelayedActionRunnable(binding.secondText, 0, 2).run();
-                new DelayedActionRunnable(binding.gridLayout, 1, 2).run();
-                new DelayedActionRunnable(binding.firstText, 2, 2).run();
-            });
+            binding.getRoot().post(this::revealMoods);
         }
 
         if (!isAppOpenFlow) {
@@ -162,6 +144,25 @@ public class HowAreYouV2Dialog extends DialogFragment {
         } else {
             LaunchAdManager.getInstance().logEvent("appopen_hdyf_dialog", 0);
         }
+    }
+
+    /** Fades in the second text, then the mood cells (each given its listener), then the first text, 500 ms apart. */
+    final void revealMoods() {
+        new DelayedActionRunnable(binding.secondText, 0, 2).run();
+        int row = binding.gridLayout.getRowCount();
+        int column = binding.gridLayout.getColumnCount();
+        for (int i = 0; i < row; i++) {
+            for (int j = 0; j < column; j++) {
+                int index = i * column + j;
+                // Requires at least row × column children, because each child is used without
+                // a null check.
+                View viewChild = binding.gridLayout.getChildAt(index);
+                viewChild.setVisibility(View.VISIBLE);
+                viewChild.setOnClickListener(new HowAreYouV2ClickListener(this, index));
+            }
+        }
+        new DelayedActionRunnable(binding.gridLayout, 1, 2).run();
+        new DelayedActionRunnable(binding.firstText, 2, 2).run();
     }
 
     public interface V2DismissListener {
