@@ -329,31 +329,39 @@ public class AccountJobsTest extends JobTest {
     /** Job 6: the editions listed by the server are shown; one is downloaded from the server and reading switches to it. */
     @Test
     public void downloadsAndSwitchesEdition() throws Exception {
-        android.app.Application app = App.instance;
-        com.dradaza.bible.service.DownloadService service = Robolectric.buildService(com.dradaza.bible.service.DownloadService.class).create().startCommand(0, 1).get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new android.content.ComponentName(app, com.dradaza.bible.service.DownloadService.class),
-                service.onBind(new Intent()));
-        com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().init(app);
+        bindDownloadService();
+        com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().init(App.instance);
         com.dradaza.bible.ui.me.MultiEditionActivity editions = Robolectric.buildActivity(com.dradaza.bible.ui.me.MultiEditionActivity.class).setup().get();
         await(() -> !editions.adapter.beans.isEmpty() && editions.connection.binder != null);
         assertEquals("World English Bible", editions.adapter.beans.get(0).getEditionName());
-        editionRow(editions).performClick();
+        editionRow(editions, "World English Bible").performClick();
         await(() -> com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb() != null
                 && !com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb().isEmpty());
-        editionRow(editions).performClick();
+        editionRow(editions, "World English Bible").performClick();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals("World English Bible", com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getCurrentBibleEdtionName());
         assertEquals("In the beginning, God created the heavens and the earth.",
                 com.dradaza.bible.dao.bible.DaoManager.getInstance().queryInChapterContent(1L, 1).get(0).getContent());
     }
 
-    private static View editionRow(com.dradaza.bible.ui.me.MultiEditionActivity editions) {
+    /** The bound download service, held here: its binder holds it only weakly. */
+    static com.dradaza.bible.service.DownloadService downloadService;
+
+    /** Lets the edition screen bind the download service, as the system would. */
+    public static void bindDownloadService() {
+        android.app.Application app = App.instance;
+        com.dradaza.bible.service.DownloadService service = downloadService = Robolectric.buildService(com.dradaza.bible.service.DownloadService.class).create().startCommand(0, 1).get();
+        Intent bind = new Intent(app, com.dradaza.bible.service.DownloadService.class);
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(bind, bind.getComponent(), service.onBind(bind));
+    }
+
+    public static View editionRow(com.dradaza.bible.ui.me.MultiEditionActivity editions, String name) {
         androidx.recyclerview.widget.RecyclerView list = editions.binding.multiEditionList;
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
         java.util.ArrayList<View> found = new java.util.ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            list.getChildAt(i).findViewsWithText(found, "World English Bible", View.FIND_VIEWS_WITH_TEXT);
+            list.getChildAt(i).findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
             if (!found.isEmpty()) {
                 return list.getChildAt(i);
             }

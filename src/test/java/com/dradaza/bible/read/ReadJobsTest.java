@@ -56,6 +56,8 @@ import com.dradaza.bible.ui.read.MyNotesActivity;
 import com.dradaza.bible.ui.read.NoteEditActivity;
 import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
 import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
+import com.dradaza.bible.account.AccountJobsTest;
+import com.dradaza.bible.ui.me.MultiEditionActivity;
 
 import io.reactivex.Single;
 
@@ -219,11 +221,7 @@ public class ReadJobsTest extends JobTest {
         idle();
         assertEquals("#E73B50", get(BookNoteDbManager.getInstance().getHighlight(1, 1, 1)).getColor());
 
-        verse(read, 1).performClick();
-        idle();
-        popup.getContentView().findViewById(R.id.tv_pop_note).performClick();
-        Intent noteIntent = shadowOf(read.getActivity()).getNextStartedActivity();
-        NoteEditActivity edit = Robolectric.buildActivity(NoteEditActivity.class, noteIntent).setup().get();
+        NoteEditActivity edit = noteOn(read, 1);
         edit.binding.input.setText("God made light.");
         edit.findViewById(R.id.confirm_btn).performClick();
         idle();
@@ -239,6 +237,14 @@ public class ReadJobsTest extends JobTest {
         ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
         assertTrue(copied, copied.contains("In the beginning God created the heaven and the earth.") && copied.contains("Genesis 1:1"));
+    }
+
+    /** The note screen as a verse's menu opens it. */
+    static NoteEditActivity noteOn(ReadFragment read, int position) throws Exception {
+        tapRow(read, position);
+        idle();
+        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_note).performClick();
+        return Robolectric.buildActivity(NoteEditActivity.class, shadowOf(read.getActivity()).getNextStartedActivity()).setup().get();
     }
 
     /** Job 6: sharing a verse as an image opens the card editor with the verse. */
@@ -304,22 +310,59 @@ public class ReadJobsTest extends JobTest {
         return shown;
     }
 
-    /** Job 8: a chapter read is in the recent history, and picking it there takes the read tab back to it. */
+    /** Job 8: two chapters read are in the history the picker opens, newest first; one picked there shows in the read tab, whose way-back bar returns to the history. */
     @Test
     public void jumpsBackFromRecentHistory() throws Exception {
         ReadFragment read = openRead();
         read.getView().findViewById(R.id.iv_read_next).performClick();
         idle();
-        ReadRecentHistoryActivity history = Robolectric.buildActivity(ReadRecentHistoryActivity.class).setup().get();
-        idle();
-        String shown = texts(history.getWindow().getDecorView());
-        assertTrue(shown, shown.contains("Genesis"));
+        ReadRecentHistoryActivity history = openFromPicker(read, "Recent History", ReadRecentHistoryActivity.class);
         RecyclerView list = history.binding.listView;
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        assertEquals(2, list.getAdapter().getItemCount());
+        String shown = texts(history.getWindow().getDecorView());
+        assertTrue(shown, shown.indexOf("Genesis|2|") >= 0 && shown.indexOf("Genesis|2|") < shown.indexOf("Genesis|1|"));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertTrue(history.isFinishing());
         read.onActivityResult(35, Activity.RESULT_OK, shadowOf(history).getResultIntent());
         idle();
-        assertTrue(texts(read.getView()).contains("Genesis 1|"));
+        shown = texts(read.getView());
+        assertTrue(shown, shown.contains("Genesis 1|") && shown.contains("|Back to Reading History|"));
+        read.gobackLayout.performClick();
+        assertEquals(ReadRecentHistoryActivity.class.getName(), shadowOf(read.getActivity()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A screen the chapter picker's control of that label opens. */
+    static <T extends Activity> T openFromPicker(ReadFragment read, String control, Class<T> screen) throws Exception {
+        read.getView().findViewById(R.id.icon_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        shown(read.chapterPagerView, control).performClick();
+        T opened = Robolectric.buildActivity(screen, shadowOf(read.getActivity()).getNextStartedActivity()).setup().get();
+        idle();
+        return opened;
+    }
+
+    /** Job 11: the picker's edition control lists the server's editions; another one is downloaded and read, then the first again. */
+    @Test
+    public void switchesEditionFromThePicker() throws Exception {
+        AccountJobsTest.bindDownloadService();
+        ReadFragment read = openRead();
+        MultiEditionActivity editions = openFromPicker(read, "Bible Version", MultiEditionActivity.class);
+        await(() -> editions.adapter.beans.size() == 2 && editions.connection.binder != null);
+        AccountJobsTest.editionRow(editions, "World English Bible").performClick();
+        await(() -> BibleDbHelper.getInstance().getDownloadDb() != null);
+        switchEdition(read, editions, "World English Bible");
+        assertTrue(texts(read.getView()).contains("In the beginning, God created the heavens and the earth."));
+        switchEdition(read, openFromPicker(read, "Bible Version", MultiEditionActivity.class), "NKJV");
+        assertTrue(texts(read.getView()).contains("In the beginning God created the heaven and the earth."));
+    }
+
+    static void switchEdition(ReadFragment read, MultiEditionActivity editions, String name) throws Exception {
+        await(() -> editions.adapter.beans.size() == 2);
+        AccountJobsTest.editionRow(editions, name).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        editions.onBackPressed();
+        read.onActivityResult(39, Activity.RESULT_OK, shadowOf(editions).getResultIntent());
+        idle();
     }
 
     /** Job 9: the search tab finds verses in the local text, keeps the keyword, and leaves an empty query alone. */

@@ -1,10 +1,12 @@
 package com.dradaza.bible.views.chapterindex.v2;
 
 import android.content.Context;
+import android.content.Intent;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -16,6 +18,7 @@ import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.interfaces.OnChapterSelectChangeListener;
 import com.dradaza.bible.ui.read.ReadFragment;
+import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.chapterindex.BaseChapterPagerView;
@@ -25,7 +28,8 @@ import java.util.List;
 /**
  * The book and chapter picker laid over the reading screen: the list of books, and for the book
  * picked the grid of its chapters. Picking a chapter opens it in the reading screen and hides the
- * picker; the title goes back from the chapters to the books.
+ * picker; the title goes back from the chapters to the books. Above it, the edition control opens
+ * the edition picker (request 39) and the history control the reading history (request 35).
  */
 public class ChapterPagerView extends BaseChapterPagerView {
     private final TextView titleView;
@@ -51,6 +55,11 @@ public class ChapterPagerView extends BaseChapterPagerView {
         titleView.setGravity(Gravity.CENTER_VERTICAL);
         titleView.setPadding(padding, padding, padding, padding);
         titleView.setOnClickListener(v -> onChapterClick(this, v));
+        LinearLayout toolsView = new LinearLayout(context);
+        addTool(toolsView, R.string.bible_version, v -> readFragment.loadData());
+        addTool(toolsView, R.string.recent_history_title,
+                v -> readFragment.startActivityForResult(new Intent(context, ReadRecentHistoryActivity.class), 35));
+        addView(toolsView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         addView(titleView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         bookListView = new RecyclerView(context);
         bookListView.setLayoutManager(new LinearLayoutManager(context));
@@ -63,6 +72,19 @@ public class ChapterPagerView extends BaseChapterPagerView {
         chapterAdapter.setOnChapterClickListener(this::openChapter);
         chapterGridView.setAdapter(chapterAdapter);
         addView(chapterGridView, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1.0f));
+    }
+
+    /** A control of the top row, labelled with its words. */
+    private void addTool(LinearLayout toolsView, int label, OnClickListener listener) {
+        TextView tool = new TextView(getContext());
+        tool.setText(label);
+        tool.setTextSize(16.0f);
+        tool.setTextColor(getResources().getColor(R.color.color_active));
+        tool.setGravity(Gravity.CENTER);
+        int padding = MetricsUtils.dp2px(getContext(), 12.0f);
+        tool.setPadding(padding, padding, padding, padding);
+        tool.setOnClickListener(listener);
+        toolsView.addView(tool, new LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f));
     }
 
     @Override
