@@ -57,7 +57,10 @@ import com.dradaza.bible.ui.read.NoteEditActivity;
 import com.dradaza.bible.ui.read.ReadRecentHistoryActivity;
 import com.dradaza.bible.viewmodel.search.SearchHistoryViewModel;
 import com.dradaza.bible.account.AccountJobsTest;
+import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.ui.me.MultiEditionActivity;
+import com.dradaza.bible.ui.me.MyMessageActivity;
+import android.widget.ImageView;
 
 import io.reactivex.Single;
 
@@ -363,6 +366,50 @@ public class ReadJobsTest extends JobTest {
         editions.onBackPressed();
         read.onActivityResult(39, Activity.RESULT_OK, shadowOf(editions).getResultIntent());
         idle();
+    }
+
+    /** Job 12: a reader likes another user's public notes on two verses in the verses' notes popups; the writer's messages list both likes. */
+    @Test
+    public void likesPublicNotes() throws Exception {
+        UserResponse writer = signUp("anna");
+        ReadFragment read = openRead();
+        for (int v = 1; v <= 2; v++) {
+            NoteEditActivity edit = noteOn(read, v);
+            edit.findViewById(R.id.authority_btn).performClick();
+            edit.binding.input.setText("Note " + v);
+            edit.findViewById(R.id.confirm_btn).performClick();
+        }
+        await(() -> rows("notebooks").size() == 2);
+        signUp("ben");
+        read = openRead();
+        for (int v = 1; v <= 2; v++) {
+            tapRow(read, v);
+            ShareMenuPopup popup = read.readMenuPopup;
+            await(() -> popup.adapter.getItemCount() == 1);
+            noteRow(popup).findViewById(R.id.like_layout).performClick();
+            int likes = v;
+            await(() -> rows("likes").size() == likes);
+            View row = noteRow(popup);
+            assertEquals("Note " + v + " 1", ((TextView) row.findViewById(R.id.note_content)).getText() + " "
+                    + ((TextView) row.findViewById(R.id.like_num)).getText());
+            assertEquals(R.drawable.icon_like_checked, shadowOf(((ImageView) row.findViewById(R.id.like_icon)).getDrawable()).getCreatedFromResId());
+            popup.dismiss();
+        }
+        signIn(writer);
+        MainActivity main = (MainActivity) read.getActivity();
+        main.switchTab(4, null, 0, 0);
+        idle();
+        main.moreFragment.getView().findViewById(R.id.fl_more_message).performClick();
+        MyMessageActivity messages = Robolectric.buildActivity(MyMessageActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        await(() -> messages.messageAdapter.getItemCount() == 2);
+    }
+
+    /** The first note row of a verse's notes popup, laid out. */
+    static View noteRow(ShareMenuPopup popup) {
+        RecyclerView list = popup.binding.menuTop;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0);
     }
 
     /** Job 9: the search tab finds verses in the local text, keeps the keyword, and leaves an empty query alone. */

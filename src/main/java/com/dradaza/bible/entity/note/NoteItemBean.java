@@ -16,10 +16,7 @@ public class NoteItemBean {
     public String firebaseToken;
     public int isPrivate;
     public int likeCount;
-    public int likeNum;
-    public int likeStatus;
     public int isLike;
-    public int isLiked;
 
     public int getId() {
         return id;
@@ -55,10 +52,6 @@ public class NoteItemBean {
 
     public int getLikeCount() {
         return likeCount;
-    }
-
-    public int getLikeNum() {
-        return likeNum;
     }
 
     public int getIsLike() {
@@ -97,26 +90,12 @@ public class NoteItemBean {
         this.likeCount = likeCount;
     }
 
-    public void setLikeNum(int likeNum) {
-        this.likeNum = likeNum;
-    }
-
-    public void setLikeStatus(int likeStatus) {
-        this.likeStatus = likeStatus;
-    }
-
     public void setIsLike(int isLike) {
         this.isLike = isLike;
     }
 
-    public void setIsLiked(int isLiked) {
-        this.isLiked = isLiked;
-    }
-
     /** Marks a note the user just wrote: it is theirs and not liked yet. */
     public void markOwnNote() {
-        likeStatus = 0;
         isLike = 0;
-        isLiked = 0;
     }
 }

@@ -58,7 +58,7 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     // Notes not yet saved on the server are only updated locally
                     if (noteItemBean.getNoteBookId() <= 0) {
                         noteItemBean.setIsLike(1);
-                        noteItemBean.setLikeNum(noteItemBean.getLikeNum() + 1);
+                        noteItemBean.setLikeCount(noteItemBean.getLikeCount() + 1);
                         shareMenuPopup.adapter.notifyItemChanged(adapterPosition);
                         return;
                     }
@@ -93,9 +93,9 @@ public final class NoteActionClickListener implements View.OnClickListener {
                     // A local unlike never takes the count below zero.
                     if (noteItemBean2.getNoteBookId() <= 0) {
                         noteItemBean2.setIsLike(0);
-                        int e2 = noteItemBean2.getLikeNum();
+                        int e2 = noteItemBean2.getLikeCount();
                         if (e2 > 0) {
-                            noteItemBean2.setLikeNum(e2 - 1);
+                            noteItemBean2.setLikeCount(e2 - 1);
                         }
                         shareMenuPopup2.adapter.notifyItemChanged(adapterPosition2);
                         return;

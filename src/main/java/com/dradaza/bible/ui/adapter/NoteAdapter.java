@@ -62,7 +62,7 @@ public final class NoteAdapter extends BaseRecyclerviewAdapter<NoteItemBean, Not
             TextView textView = holder.likeNum;
             // Appending "" turns the int into a string, so setText takes it as text and not as a
             // string resource id.
-            textView.setText(noteItemBean.getLikeNum() + "");
+            textView.setText(noteItemBean.getLikeCount() + "");
             if (noteItemBean.getIsPrivate() == 1) {
                 holder.privateLockIcon.setVisibility(0);
                 holder.privateLockIcon.setImageResource(R.drawable.icon_lock);

@@ -36,7 +36,7 @@ public final class NoteLikeCallback extends ApiCallback<ApiResponse> {
     if (noteItemData == null) {
       return;
     }
-    noteItemData.setLikeStatus(1);
+    noteItemData.setIsLike(1);
     noteItemData.setLikeCount(noteItemData.getLikeCount() + 1);
     popup.adapter.notifyItemChanged(position);
     // Blocks further taps until onFinish, so a second like cannot be sent while this one is
@@ -57,7 +57,7 @@ public final class NoteLikeCallback extends ApiCallback<ApiResponse> {
     if (noteItemData == null) {
       return;
     }
-    noteItemData.setLikeStatus(0);
+    noteItemData.setIsLike(0);
     int likeCount = noteItemData.getLikeCount();
     if (likeCount > 0) {
       likeCount --;

@@ -32,7 +32,7 @@ public final class NoteUnlikeCallback extends ApiCallback<ApiResponse> {
     if (noteItemData == null) {
       return;
     }
-    noteItemData.setLikeStatus(0);
+    noteItemData.setIsLike(0);
     int likeCount = noteItemData.getLikeCount();
     // The count stays at zero rather than going negative.
     if (likeCount > 0) {
@@ -55,7 +55,7 @@ public final class NoteUnlikeCallback extends ApiCallback<ApiResponse> {
     } else {
       ToastUtil.showMessage(popup.context, errmsg);
     }
-    noteItemData.setLikeStatus(1);
+    noteItemData.setIsLike(1);
     // The restore always adds one. A count of 2 that dropped to 1 goes back to 2.
     noteItemData.setLikeCount(noteItemData.getLikeCount() + 1);
     popup.adapter.notifyItemChanged(position);

@@ -239,8 +239,8 @@ public final class ShareMenuPopup extends PopupWindow implements View.OnClickLis
               NoteItemBean itemBean = new NoteItemBean();
               itemBean.setUserId(bookNote.getUser_id());
               itemBean.setEditionId(bookNote.getEdition_id());
-              itemBean.setLikeNum(bookNote.getLikenum());
-              itemBean.setIsLiked(bookNote.getIs_liked());
+              itemBean.setLikeCount(bookNote.getLikenum());
+              itemBean.setIsLike(bookNote.getIs_liked());
               itemBean.setUserName(userName);
               itemBean.setUserImage(profileUrl);
               itemBean.setIsPrivate(bookNote.getIs_private());
