@@ -95,6 +95,7 @@ public class AccountJobsTest extends JobTest {
         signUp("ruth@example.org", "oldpass1");
         ForgetPasswordActivity forget = Robolectric.buildActivity(ForgetPasswordActivity.class).setup().get();
         forget.binding.titleEdit.setText("ruth@example.org");
+        assertEquals(forget.getString(R.string.forget_send_code), ((android.widget.TextView) forget.findViewById(R.id.tv_forget_send_code_btn)).getText().toString());
         java.io.PrintStream out = System.out;
         java.io.ByteArrayOutputStream printed = new java.io.ByteArrayOutputStream();
         System.setOut(new java.io.PrintStream(printed, true));
@@ -265,6 +266,8 @@ public class AccountJobsTest extends JobTest {
             android.app.Activity settings = Robolectric.buildActivity((Class<? extends android.app.Activity>) forms[f]).setup().get();
             String expected = shown[f];
             await(() -> expected.equals(((android.widget.TextView) settings.findViewById(R.id.morning_verse_push_time)).getText().toString()));
+            assertEquals(settings.getString(R.string.my_settings_push_morning_title), ((android.widget.TextView) settings.findViewById(R.id.morning_reminder_title)).getText().toString());
+            assertTrue(((android.widget.ImageView) settings.findViewById(R.id.morning_verse_open_status_swtich)).getDrawable().getIntrinsicWidth() > 0);
             int[][] picks = {{R.id.morning_verse_push_time, 6, 30}, {R.id.night_verse_push_time, 21, 15}};
             for (int[] pick : picks) {
                 settings.findViewById(pick[0]).performClick();
@@ -297,6 +300,7 @@ public class AccountJobsTest extends JobTest {
         android.app.Activity shown = Robolectric.buildActivity(com.dradaza.bible.ui.overlay.OverlayGuideActivity.class, guide).setup().get();
         assertEquals(1, (int) com.dradaza.bible.utils.SPUtil.getInstant().get("overlay_guide_count", 0));
         assertFalse(com.dradaza.bible.ui.overlay.OverlayWindowHelper.INSTANCE.needsOverlayPermission());
+        assertEquals(shown.getString(R.string.skip_text), ((android.widget.TextView) shown.findViewById(R.id.tv_over_guide_skip)).getText().toString());
         shown.findViewById(R.id.tv_over_guide_skip).performClick();
         assertTrue(shown.isFinishing());
     }

@@ -156,6 +156,8 @@ public class CheckinJobsTest extends JobTest {
                     .putExtra("from", c[0]).putExtra("checindays", 4).putExtra("chapterid", 1L)).setup().get();
             TextView subtitle = page.binding.subTitleText;
             await(() -> c[1].equals(subtitle.getText().toString()));
+            TextView go = page.binding.continueBtn;
+            assertEquals("pray".equals(c[0]) ? page.getString(R.string.continue_text) : null, go.isShown() ? go.getText().toString() : null);
         }
     }
 
@@ -175,6 +177,7 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(TopicMedalActivity.class.getName(), medals.getComponent().getClassName());
         TopicMedalActivity medalPage = Robolectric.buildActivity(TopicMedalActivity.class, medals).setup().get();
         await(() -> medalPage.binding.title.getText().toString().endsWith("earned"));
+        assertEquals(medalPage.getString(R.string.topic_medal_title), ((TextView) ((ViewGroup) medalPage.binding.getRoot()).getChildAt(1)).getText().toString());
     }
 
     /** The streak rule: check-ins on consecutive days make the streak, and the server's count joins the page's completed count. */

@@ -126,7 +126,7 @@ public class CommunityJobsTest extends JobTest {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.tv_community_submit).getVisibility());
         ((TextView) activity.findViewById(R.id.et_share_name)).setText("Ruth");
         activity.findViewById(R.id.tv_age_tag_older).performClick();
-        String ageTag = ((TextView) activity.findViewById(R.id.tv_age_tag_older)).getText().toString();
+        String ageTag = activity.getString(R.string.community_age_older);
         activity.findViewById(R.id.tv_community_submit).performClick();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog") != null);
 

@@ -196,6 +196,7 @@ public class QuizJobsTest extends JobTest {
         assertFalse(failed.getBooleanExtra("is_success", true));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
         assertEquals(1, SPUtil.getInstant().get("quiz_user_days_streak", 0).intValue());
+        assertFalse(result.findViewById(R.id.return_or_next_btn).isShown());
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
                 shadowOf(result).getResultIntent());

@@ -3,10 +3,12 @@ package com.dradaza.bible.start;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.LauncherBridgeBean;
 import com.dradaza.bible.ui.MainActivity;
@@ -104,6 +106,8 @@ public class StartJobsTest extends JobTest {
         main.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         ExitDialog dialog = main.exitDialog;
         assertTrue(dialog.isShowing());
+        assertEquals(main.getString(R.string.exit_title), dialog.titleView.getText().toString());
+        assertEquals(View.GONE, dialog.notShowAgainLayout.getVisibility());
         assertFalse(main.isFinishing());
         dialog.confirmView.performClick();
         assertTrue(main.isFinishing());

@@ -124,6 +124,7 @@ public class VoiceJobsTest extends JobTest {
         VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Track 1", screen.binding.durationTime.getText().toString());
+        assertEquals(screen.getString(R.string.voice_goto_read), screen.binding.title.getText().toString());
 
         command(service, "com.offine.bible.voice.pause");
         assertFalse(service.isPlaying());
@@ -217,6 +218,7 @@ public class VoiceJobsTest extends JobTest {
         new UnlockCheckObserver(new PassagesListActivity.PassageItemHolder(screen), model).onSuccess(false);
         Dialog unlock = ShadowDialog.getLatestDialog();
         assertTrue(unlock instanceof AdUnlockDialog && unlock.isShowing());
+        assertEquals(screen.getString(R.string.audio_unlock_after_watching_video), ((AdUnlockDialog) unlock).binding.mine.getText().toString());
         ((AdUnlockDialog) unlock).binding.readLayout.performClick();
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertTrue(unlock.isShowing());
