@@ -919,7 +919,15 @@ public final class BackendServer {
             return Http.ok(out);
         });
         on("POST", "/api/newscounts/", record("news_reads"));
-        on("POST", "/api/information_comment/", rq -> Http.ok(store.insert("news_comments", row(rq, "user_id", "comment", "news_id"), null)));
+        on("POST", "/api/information_comment/", rq -> {
+            // answered as a row of the comment list: with its writer's name and picture
+            Map<String, Object> c = store.insert("news_comments", row(rq, "user_id", "comment", "news_id"), null);
+            Map<String, Object> u = user(rq);
+            c.put("user_name", u == null ? "" : u.get("user_name"));
+            c.put("images", u == null ? "" : java.util.Objects.toString(u.get("images"), ""));
+            c.put("updatedAt", c.get("createdAt"));
+            return Http.ok(c);
+        });
         on("PUT", "/api/information_comment/*/", rq -> {
             boolean liked = store.remove("news_likes", r -> Store.same(r.get("news_id"), rq.last()) && Store.same(r.get("user_id"), rq.str("user_id")));
             if (!liked) {

@@ -1,6 +1,7 @@
 package com.dradaza.bible.news;
 
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.JobTest;
@@ -15,13 +16,16 @@ import com.dradaza.bible.ui.dialog.ShareDialog;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The news tab job (issue 14), through the tab and the article screen against the backend stand-in. */
 public class NewsJobsTest extends JobTest {
-    /** Job 7: the feed with its featured item; an article opens, is liked, commented on, recommends others and shares. */
+    /** Job 7: the feed with its featured item; an article opens, is liked, commented on (twice: both show with their writer), recommends others and shares. */
     @Test
     public void newsFeedAndArticle() throws Exception {
         signUp("lydia");
@@ -50,9 +54,23 @@ public class NewsJobsTest extends JobTest {
 
         article.findViewById(R.id.like_btn).performClick();
         await(() -> article.newsBean.getLike() == 1);
-        article.binding.bottomEditLayout.commentEdit.setText("Thank you for this.");
-        article.findViewById(R.id.comment_submit_btn).performClick();
-        await(() -> article.adapter.getData().size() == shown + 1);
+        // two comments show in the list with their writer's name; an empty one is not sent
+        for (String comment : new String[] {"Thank you for this.", "Amen.", ""}) {
+            article.binding.bottomEditLayout.commentEdit.setText(comment);
+            article.findViewById(R.id.comment_submit_btn).performClick();
+        }
+        await(() -> article.adapter.getData().size() == shown + 2);
+        article.binding.recyclerView.scrollToPosition(article.adapter.getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        List<String> names = new ArrayList<>();
+        for (int i = 0; i < article.binding.recyclerView.getChildCount(); i++) {
+            TextView name = article.binding.recyclerView.getChildAt(i).findViewById(R.id.nickname);
+            if (name != null) {
+                names.add(name.getText().toString());
+            }
+        }
+        assertEquals(List.of("lydia", "lydia"), names);
+        assertEquals(2, rows("news_comments").size());
 
         article.findViewById(R.id.share_btn).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
