@@ -759,6 +759,9 @@ public final class BackendServer {
             return Http.ok(m != null ? m : map("user_id", rq.last(), "group_id", 0)); // no team yet: group id 0
         });
         on("GET", "/api/invite_team/", rq -> {
+            if (store.first("groups", g -> Store.same(g.get("_id"), rq.str("group_id"))) == null) {
+                return Http.fail(404, "no such team");
+            }
             List<Map<String, Object>> members = store.find("group_members", r -> Store.same(r.get("group_id"), rq.str("group_id")));
             long score = store.find("group_points", r -> Store.same(r.get("group_id"), rq.str("group_id")))
                     .stream().mapToLong(r -> (long) Double.parseDouble(Store.text(r.get("point")))).sum();

@@ -2,6 +2,8 @@ package com.dradaza.bible.team;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -110,7 +112,11 @@ public class TeamJobsTest extends JobTest {
         int ben = logIn("ben");
         SPUtil.getInstant().save("current_country_name", "GB");
         Uri link = Uri.parse("https://links.example/?link=" + Uri.encode("https://www.app.example/?feature=sharing_group&group_id=" + groupId));
-        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class, new Intent(Intent.ACTION_VIEW, link)).setup().get();
+        // tapped as a link: the system finds the activity that answers it
+        Intent tap = new Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE);
+        List<ResolveInfo> found = App.instance.getPackageManager().queryIntentActivities(tap, PackageManager.MATCH_DEFAULT_ONLY);
+        assertEquals(LaunchActivity.class.getName(), found.get(0).activityInfo.name);
+        LaunchActivity splash = Robolectric.buildActivity(LaunchActivity.class, tap.setClassName(App.instance, found.get(0).activityInfo.name)).setup().get();
         ShadowLooper.idleMainLooper(9, TimeUnit.SECONDS);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         await(() -> main.getSupportFragmentManager().findFragmentByTag("TeamMemberDialog") != null);
@@ -170,6 +176,14 @@ public class TeamJobsTest extends JobTest {
         shadowOf(team).receiveResult(encourage.intent, Activity.RESULT_OK, null);
         await(() -> team.getSupportFragmentManager().findFragmentByTag("ReadTeamShareDialog") != null && !awards.getChildAt(0).isEnabled());
         assertEquals("7-day audio pass", ((ReadTeamShareDialog) team.getSupportFragmentManager().findFragmentByTag("ReadTeamShareDialog")).subtitle);
+    }
+
+    /** A link to a team that doesn't exist: the team's lookup fails, and the app asks nothing (and throws nothing). */
+    @Test
+    public void aMissingTeamsLinkAsksNothing() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent().putExtra("group_id", "999")).setup().get();
+        await(() -> !main.dialogHelper.isShowing());
+        assertEquals(null, main.getSupportFragmentManager().findFragmentByTag("TeamMemberDialog"));
     }
 
     /** Rules: a team is full at three; the link then offers a stranger no join, and takes a member to their team. */
