@@ -14,6 +14,7 @@ import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
@@ -170,7 +171,8 @@ public class QuizJobsTest extends JobTest {
         assertEquals(1, detail2.quizItem.rightCount);
     }
 
-    /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, and a failed try is retried. */
+    /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, a failed try names the
+     *  answers needed, and is retried. Each countdown, the levels' and the daily's, names its own level. */
     @Test
     public void playsDailyChallenge() throws Exception {
         QuizHomeActivity first = home();
@@ -187,14 +189,27 @@ public class QuizJobsTest extends JobTest {
         QuizItemBean daily = await(() -> home.selectedQuizItem);
         assertEquals(1, daily.isDailyChallenge);
         assertTrue(home.isUnlocked);
+        // each level's countdown names its own level
+        for (int level = 1; level <= 3; level++) {
+            home.binding.quizList.getChildAt(level - 1).performClick();
+            if (level < 3) { // a passed level asks first
+                await(() -> (CommonTitleMessageDialog) home.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog")).leftClickListener.onClick(null);
+            }
+            QuizStartCountdownActivity shown = Robolectric.buildActivity(QuizStartCountdownActivity.class, next(home, QuizStartCountdownActivity.class)).setup().get();
+            assertEquals(home.getString(R.string.level_text, "" + level), shown.viewBinding.statValue2.getText().toString());
+        }
         home.quizItemLayout.performClick();
-        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        Intent start = next(home, QuizStartCountdownActivity.class);
+        assertEquals(home.getString(R.string.level_text, "0"), Robolectric.buildActivity(QuizStartCountdownActivity.class, start).setup().get()
+                .viewBinding.statValue2.getText().toString());
+        QuizDetailActivity detail = countdown(start);
         assertEquals(2, detail.maxChances);
         answer(detail, 1);
         answer(detail, 1);
         Intent failed = next(detail, QuizEncourageActivity.class);
         assertFalse(failed.getBooleanExtra("is_success", true));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
+        await(() -> result.getString(R.string.quiz_encourage_fail_descr_2, "1").equals(result.viewBinding.subTitle.getText().toString()) ? true : null);
         assertEquals(1, SPUtil.getInstant().get("quiz_user_days_streak", 0).intValue());
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
