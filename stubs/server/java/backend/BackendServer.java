@@ -166,6 +166,17 @@ public final class BackendServer {
         return store.first("users", r -> Store.same(r.get("user_id"), rq.str("user_id")));
     }
 
+    /** The device a guest last asked for by its id: a guest's check-ins and points, which name no device, are that device's. */
+    private volatile String guestDevice = "";
+
+    /** Who a request naming a device id speaks for: the user, else that device, which is then the guest's. */
+    private String byDevice(Req rq, String id) {
+        if (user(rq) == null) {
+            guestDevice = id;
+        }
+        return owner(rq, id);
+    }
+
     /** Who the counts belong to: the user, or the device when no one is logged in. */
     private String owner(Req rq, String fallback) {
         Map<String, Object> u = user(rq);
@@ -545,7 +556,7 @@ public final class BackendServer {
         });
         on("POST", "/api/mood_feedback/", record("mood_feedback"));
         on("POST", "/api/checkin/", rq -> {
-            String who = owner(rq, rq.str("user_id"));
+            String who = owner(rq, guestDevice);
             if (store.first("checkins", r -> Store.same(r.get("owner"), who) && today().equals(r.get("checkin_date"))) == null) {
                 store.insert("checkins", map("owner", who, "user_id", rq.str("user_id"), "checkin_date", today(), "status", 1,
                         "is_checkin", 1), null);
@@ -559,38 +570,64 @@ public final class BackendServer {
             }
             return checkinHistory(who);
         });
-        on("GET", "/api/checkin/", rq -> checkinHistory(owner(rq, rq.str("uuid"))));
-        on("GET", "/api/checkin/*/", rq -> {
-            String who = owner(rq, rq.last());
-            List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), who));
-            boolean todayDone = rows.stream().anyMatch(r -> today().equals(r.get("checkin_date")));
-            return Http.ok(map("start_date", rows.isEmpty() ? today() : rows.get(0).get("checkin_date"), "check_date", rows))
-                    .with("days", streak(rows)).with("is_checkin", todayDone ? 1 : 0)
-                    .with("total_point", rows.size() * 10).with("count", rows.size());
-        });
+        // a week's check-ins are asked with date_time, by device id (which is left out of the path when the device has none)
+        on("GET", "/api/checkin/", rq -> rq.has("date_time") ? checkinWeek(byDevice(rq, rq.str("uuid"))) : checkinHistory(byDevice(rq, rq.str("uuid"))));
+        on("GET", "/api/checkin/*/", rq -> checkinWeek(byDevice(rq, rq.last())));
         on("GET", "/api/checkinpoints/*/", rq -> {
-            List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), rq.last()));
-            List<Map<String, Object>> points = new ArrayList<>();
-            int run = 0;
-            LocalDate before = null;
-            for (Map<String, Object> r : rows) {
-                // days: the consecutive check-in days that day reached
-                LocalDate day = LocalDate.parse(Store.text(r.get("checkin_date")));
-                run = before != null && before.plusDays(1).equals(day) ? run + 1 : 1;
-                before = day;
-                points.add(map("_id", r.get("_id"), "user_id", rq.last(), "type", 1, "point", 10, "days", run, "describe", "",
-                        "createdAt", r.get("createdAt"), "updatedAt", r.get("createdAt")));
-            }
-            return Http.ok(page(points, rq)).with("total_point", rows.size() * 10);
+            List<Map<String, Object>> points = points(owner(rq, guestDevice));
+            return Http.ok(page(points, rq)).with("total_point", points.size() * 10);
         });
         on("POST", "/api/checkin_feedback/", rq -> Http.ok(store.insert("thoughts", row(rq, "content", "time"), null)));
     }
 
+    /** The point entries of a user or device: 10 a check-in, and 10 a share (the get-points screen's way). */
+    private List<Map<String, Object>> points(String who) {
+        List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), who));
+        List<Map<String, Object>> points = new ArrayList<>();
+        int run = 0;
+        LocalDate before = null;
+        for (Map<String, Object> r : rows) {
+            // days: the consecutive check-in days that day reached
+            LocalDate day = LocalDate.parse(Store.text(r.get("checkin_date")));
+            run = before != null && before.plusDays(1).equals(day) ? run + 1 : 1;
+            before = day;
+            points.add(map("_id", r.get("_id"), "type", 1, "point", 10, "days", run, "describe", "",
+                    "createdAt", r.get("createdAt"), "updatedAt", r.get("createdAt")));
+        }
+        for (Map<String, Object> r : store.find("shares", r -> Store.same(r.get("owner"), who))) {
+            points.add(map("_id", r.get("_id"), "type", 2, "point", 10, "days", 0, "describe", "Shared the app",
+                    "createdAt", r.get("createdAt"), "updatedAt", r.get("createdAt")));
+        }
+        points.sort(java.util.Comparator.comparing(p -> Store.text(p.get("createdAt"))));
+        return points;
+    }
+
     private Reply checkinHistory(String who) {
         List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), who));
-        Map<String, Object> last = rows.isEmpty() ? null : rows.get(rows.size() - 1);
-        return Http.ok(map("start_date", rows.isEmpty() ? today() : rows.get(0).get("checkin_date"), "check_date", last))
+        Map<String, Object> last = rows.isEmpty() ? null : dated(rows.get(rows.size() - 1));
+        return Http.ok(map("start_date", millis(rows.isEmpty() ? today() : rows.get(0).get("checkin_date")), "check_date", last))
                 .with("count", rows.size()).with("days", streak(rows));
+    }
+
+    private Reply checkinWeek(String who) {
+        List<Map<String, Object>> rows = store.find("checkins", r -> Store.same(r.get("owner"), who));
+        boolean todayDone = rows.stream().anyMatch(r -> today().equals(r.get("checkin_date")));
+        List<Map<String, Object>> dated = rows.stream().map(BackendServer::dated).collect(java.util.stream.Collectors.toList());
+        return Http.ok(map("start_date", millis(rows.isEmpty() ? today() : rows.get(0).get("checkin_date")), "check_date", dated))
+                .with("days", streak(rows)).with("is_checkin", todayDone ? 1 : 0)
+                .with("total_point", points(who).size() * 10).with("count", rows.size());
+    }
+
+    /** A day as the app reads it: the millisecond its day starts on this machine's clock. */
+    private static String millis(Object day) {
+        return String.valueOf(LocalDate.parse(Store.text(day)).atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
+    /** A check-in row as the app reads it, its day in milliseconds. */
+    private static Map<String, Object> dated(Map<String, Object> row) {
+        Map<String, Object> out = new LinkedHashMap<>(row);
+        out.put("checkin_date", millis(row.get("checkin_date")));
+        return out;
     }
 
     private static int streak(List<Map<String, Object>> rows) {
@@ -977,7 +1014,7 @@ public final class BackendServer {
                 : Http.ok(quizzes(false)));
         // the rank: 1 + the users with more points (the 10 a check-in the server keeps) than the asking user or device
         on("GET", "/api/quizs/*/", rq -> {
-            String who = owner(rq, rq.last());
+            String who = byDevice(rq, rq.last());
             List<Map<String, Object>> users = store.find("users", r -> true);
             long points = owned("checkins", who) * 10;
             long higher = users.stream().filter(u -> owned("checkins", u.get("user_id")) * 10 > points).count();

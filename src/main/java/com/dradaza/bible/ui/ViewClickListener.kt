@@ -62,7 +62,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
             }
 
             3 -> {
-                val callback = target as CheckinActivity.CheckinCallback
+                val callback = target as CheckinActivity.CheckinCallback<*>
                 val intent: Intent = Intent(
                     callback.activity,
                     CheckinPointDetailActivity::class.java

@@ -8,7 +8,16 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
+import com.dradaza.bible.App;
 import com.dradaza.bible.JobTest;
+import com.dradaza.bible.api.ApiClient;
+import com.dradaza.bible.api.ApiResponse;
+import com.dradaza.bible.api.request.team.InviteTeamCreateRequest;
+import com.dradaza.bible.api.request.team.StudyGroupCreateRequest;
+import com.dradaza.bible.entity.team.CreateGroupBean;
+import com.dradaza.bible.ui.mydata.DataCenterActivity;
+import com.dradaza.bible.ui.team.ReadTeamDetailActivity;
+import com.google.gson.reflect.TypeToken;
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.ui.EncourageActivity;
 import com.dradaza.bible.ui.TopicListActivity;
@@ -38,7 +47,6 @@ import java.util.Calendar;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import com.dradaza.bible.manager.UserManager;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -124,16 +132,33 @@ public class CheckinJobsTest extends JobTest {
         assertEquals("Grateful for this morning", thoughts.binding.firstText.getText().toString());
     }
 
-    /** Job 4: the older check-in page checks in and opens the encouragement; the points history shows the points. */
+    /** Job 4: in a full team, the check-in task opens the older check-in page: it checks in, opens the encouragement and shows
+     *  the week and the points; the points history, a share from get points that joins it, and my data with the streak. */
     @Test
     public void checksInWithPoints() throws Exception {
-        CheckinActivity activity = Robolectric.buildActivity(CheckinActivity.class, new Intent()).setup().get();
+        ApiClient client = new ApiClient(App.instance);
+        StudyGroupCreateRequest create = new StudyGroupCreateRequest();
+        create.user_id = signUp("ann").getData().getUserId();
+        ApiResponse<CreateGroupBean> made = client.executeRequest(create, new TypeToken<ApiResponse<CreateGroupBean>>() {}.getType());
+        for (String name : new String[] {"ben", "cam"}) {
+            InviteTeamCreateRequest join = new InviteTeamCreateRequest();
+            join.user_id = signUp(name).getData().getUserId();
+            join.group_id = made.getData().getId();
+            client.executeRequest(join, new TypeToken<ApiResponse<Object>>() {}.getType());
+        }
+        ReadTeamDetailActivity team = Robolectric.buildActivity(ReadTeamDetailActivity.class,
+                new Intent().putExtra("groupid", made.getData().getId())).setup().get();
+        await(() -> team.binding.layoutBottom.getChildCount() == 3 ? team.binding.layoutBottom.getChildAt(0) : null).findViewById(R.id.task_btn).performClick();
+        CheckinActivity activity = Robolectric.buildActivity(CheckinActivity.class, shadowOf(team).getNextStartedActivity()).setup().get();
         Intent encourage = await(() -> shadowOf(activity).getNextStartedActivity());
         assertEquals(EncourageActivity.class.getName(), encourage.getComponent().getClassName());
         assertEquals("checkin", encourage.getStringExtra("from"));
         assertEquals(1, encourage.getIntExtra("checindays", 0));
+        await(() -> " 10".equals(activity.binding.checkinPointNum.getText().toString()));
+        assertTrue(activity.checkinWeeks.get(activity.checkinWeeks.size() - 1).loaded);
 
-        CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        activity.binding.checkinPointLayout.performClick();
+        CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         await(() -> "10".equals(points.binding.pointNum.getText().toString()));
         android.view.View row = await(() -> points.binding.pointDetailView.getChildAt(0));
         assertEquals(com.dradaza.bible.utils.TimeUtils.getDateString(System.currentTimeMillis()),
@@ -144,6 +169,14 @@ public class CheckinJobsTest extends JobTest {
         CheckinPointGetActivity share = Robolectric.buildActivity(CheckinPointGetActivity.class, earn).setup().get();
         share.findViewById(R.id.btn_invite).performClick();
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dradaza.bible.ui.dialog.ShareDialog);
+        await(() -> rows("shares").size() == 1);
+        CheckinPointDetailActivity history = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        await(() -> "20".equals(history.binding.pointNum.getText().toString()) && history.binding.pointDetailView.getChildCount() == 2);
+
+        activity.binding.myDataBtn.performClick();
+        DataCenterActivity data = Robolectric.buildActivity(DataCenterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        String streak = String.format(data.getString(R.string.checkin_data_lianxu), "1");
+        await(() -> streak.equals(data.binding.includeFirst.titleView.getText().toString()));
     }
 
     /** Job 5: the encouragement page after a check-in, a prayer, a share and a chapter marked read. */
@@ -181,7 +214,7 @@ public class CheckinJobsTest extends JobTest {
     @Test
     public void streakJoinsTheServerCount() throws Exception {
         Map<String, Object> yesterday = new LinkedHashMap<>();
-        yesterday.put("owner", String.valueOf(UserManager.getInstance().getUserId()));
+        yesterday.put("owner", com.dradaza.bible.utils.MyEnvironment.getDeviceId(App.instance)); // a guest's check-ins are its device's
         yesterday.put("checkin_date", java.time.LocalDate.now().minusDays(1).toString());
         yesterday.put("status", 1);
         rows("checkins").add(yesterday);

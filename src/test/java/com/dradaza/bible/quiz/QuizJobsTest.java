@@ -14,6 +14,7 @@ import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.request.checkin.CheckinSubmitRequest;
 import com.dradaza.bible.api.response.user.UserResponse;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.dialog.CommonTitleMessageDialog;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
@@ -35,6 +36,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -123,6 +126,19 @@ public class QuizJobsTest extends JobTest {
         QuizHomeActivity activity = home();
         String second = activity.getString(R.string.point_rank, "2");
         await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);
+    }
+
+    /** Job 5 as a guest: the guest's check-in is counted in the rank asked by device id, one place higher. */
+    @Test
+    public void guestCheckinRaisesRank() throws Exception {
+        rows("users").add(new LinkedHashMap<>(Map.of("user_id", 1)));
+        rows("checkins").add(new LinkedHashMap<>(Map.of("owner", "1", "checkin_date", java.time.LocalDate.now().toString())));
+        QuizHomeActivity before = home();
+        await(() -> before.getString(R.string.point_rank, "2").equals(before.binding.rankText.getText().toString()) ? true : null);
+        Robolectric.buildActivity(CheckInActivityNew.class).setup();
+        await(() -> rows("checkins").size() == 2);
+        QuizHomeActivity after = Robolectric.buildActivity(QuizHomeActivity.class).setup().get();
+        await(() -> after.getString(R.string.point_rank, "1").equals(after.binding.rankText.getText().toString()) ? true : null);
     }
 
     /** Job 2: a level is played: a right answer scores, a wrong one and a question left to time out use up chances. */

@@ -129,7 +129,7 @@ public class CheckinActivity extends BaseActivity {
         CheckinQueryRequest request = new CheckinQueryRequest();
         request.date_time = (lastDate + "");
         request.uuid = MyEnvironment.getDeviceId(App.instance);
-        commonHelper.enqueue(request, new CheckinCallback() {
+        commonHelper.enqueue(request, new CheckinCallback<CheckinResponse>() {
             @Override
             public void onStart() {
                 // The dialog is made non-cancelable even when isShowProgress is false and it is
@@ -153,7 +153,7 @@ public class CheckinActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(ApiResponse response) {
+            public void onSuccess(CheckinResponse response) {
                 CheckinResponse checkinResponse = (CheckinResponse) response;
                 if (checkinResponse.getData() != null && checkinResponse.getData().getCheckDate() != null) {
                     List<CheckinBean> dates = checkinResponse.getData().getCheckDate();
@@ -391,9 +391,9 @@ public class CheckinActivity extends BaseActivity {
 
     /**
      * The check-in list request's callback; the points row it wires opens its activity's point
-     * details.
+     * details. It names its reply type, which the client reads to parse the reply and call back.
      */
-    public abstract class CheckinCallback extends ApiCallback {
+    public abstract class CheckinCallback<T extends ApiResponse> extends ApiCallback<T> {
         public final CheckinActivity activity = CheckinActivity.this;
     }
 
