@@ -130,7 +130,7 @@ public class PlanJobsTest extends JobTest {
     public void opensMyPlansList() throws Exception {
         joinPlans(2);
         PlanListMainNewFragment tab = (PlanListMainNewFragment) openPlanTab(false);
-        assertTrue(tab.binding.actionLayout.isShown());
+        assertTrue(tab.binding.actionLayout.isShown() && shows(tab.binding.actionLayout, "My Plans"));
         tab.binding.actionLayout.performClick();
         MainActivity main = (MainActivity) tab.getActivity();
         Intent listIntent = shadowOf(main).getNextStartedActivity();
