@@ -173,6 +173,7 @@ public class VoiceModel implements Serializable {
         model.setSpeech_type_id(typeId);
         model.setDetails_id(detailsId);
         model.setProfile(profileName);
+        model.setCollection_name(profileName);
         model.setSpeech_name(name);
         model.setCover_img(coverUrl);
         model.setCover_small_img(cover);
