@@ -374,7 +374,7 @@ public class VoiceService extends Service {
             if (voiceType == 1) {
                 if (playlist.isLast()) {
                     nextButton = null;
-                } else if (playlist.currentIndex > 0) {
+                } else if (playlist.currentIndex >= 0) {
                     nextButton = createActionIntent("com.offine.bible.voice.next");
                 } else {
                     nextButton = null;
