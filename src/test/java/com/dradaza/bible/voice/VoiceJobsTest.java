@@ -137,22 +137,63 @@ public class VoiceJobsTest extends JobTest {
         assertEquals(0, VoiceManager.getInstance().currentIndex);
     }
 
-    /** Job 3: the speed dialog's seek bar sets the playing speed. */
-    @Test
-    public void changesSpeed() throws Exception {
-        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
-        VoiceService service = service();
-        command(service, "com.offine.bible.voice.play.new");
+    /** Hands the service the app's last start of it and waits until its track is ready. */
+    private static void started(VoiceService service) throws Exception {
+        Intent start = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+        for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; ) {
+            start = i;
+        }
+        service.onStartCommand(start, 0, 1);
         await(() -> service.player.isReady());
-        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
-        screen.findViewById(R.id.voice_speed_btn).performClick();
+    }
+
+    /** Issue 27, jobs 1 and 2: an album played from the audio tab; the player and the notification name it and its next track;
+     * the notification's next on the first track; the four speeds and the slider's end; a passage is labelled as one. */
+    @Test
+    public void playsAnAlbumFromTheAudioTab() throws Exception {
+        for (int n : new int[]{1, 2, 4}) {
+            track(n); // the sounds the served tracks play
+        }
+        VoiceService service = service();
+        com.dradaza.bible.ui.MainActivity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
+        main.switchTab(2, null, 0, 0);
         shadowOf(Looper.getMainLooper()).idle();
-        PlayingSpeedSetDialog dialog = (PlayingSpeedSetDialog) screen.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof PlayingSpeedSetDialog).findFirst().get();
-        assertEquals("1.0x", dialog.binding.mCurrentTimeText.getText().toString());
-        dialog.binding.mSeekBar.setProgress(3);
-        assertEquals(1.2f, VoicePlaybackManager.getSpeed(), 0.001f);
+        VoiceFragment tab = (VoiceFragment) main.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        await(() -> tab.playlistAdapter.getItemCount() * tab.voiceAdapter.getItemCount() > 0);
+        tab.binding.extraList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PlayListDetailActivity album = Robolectric.buildActivity(PlayListDetailActivity.class,
+                await(() -> shadowOf(main).getNextStartedActivity())).setup().get();
+        await(() -> album.adapter.getItemCount() > 0);
+        album.findViewById(R.id.start_playing_btn).performClick();
+        started(service);
+        VoicePlayingActivity player = Robolectric.buildActivity(VoicePlayingActivity.class).setup().get();
+        assertEquals("Audio Album", player.binding.tipText.getText().toString());
+        assertEquals("Morning Psalms", player.binding.controlText.getText().toString());
+        assertEquals("Morning Psalms,Track 2", player.binding.rollVerses.getText().toString());
+
+        NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
+        View bar = shadowOf(nm).getNotification(service.hashCode()).contentView.apply(service, null);
+        assertEquals("Morning Psalms", ((android.widget.TextView) bar.findViewById(R.id.descr)).getText().toString());
+        bar.findViewById(R.id.next_btn).performClick();
+        started(service);
+        assertEquals("Track 2", player.binding.durationTime.getText().toString());
+        assertEquals("Audio Album", player.binding.tipText.getText().toString());
+
+        player.findViewById(R.id.voice_speed_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PlayingSpeedSetDialog dialog = (PlayingSpeedSetDialog) player.getSupportFragmentManager().findFragmentByTag("PlayingSpeedSetDialog");
+        android.widget.SeekBar speed = dialog.binding.mSeekBar;
+        speed.setProgress(speed.getMax());
         assertEquals("1.2x", dialog.binding.mCurrentTimeText.getText().toString());
+        for (int i = 0; i < 4; i++) {
+            speed.setProgress(i);
+            assertEquals(PlayingSpeedSetDialog.speeds[i], VoicePlaybackManager.getSpeed(), 0.001f);
+        }
+
+        // a passage of the audio tab plays labelled as a passage
+        tab.binding.voiceList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        started(service);
+        assertEquals("Audio Passage", player.binding.tipText.getText().toString());
     }
 
     /** Job 3: the player's chapter index lists the books; a book, then a chapter number, plays that chapter. */
