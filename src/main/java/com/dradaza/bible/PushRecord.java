@@ -20,4 +20,18 @@ public class PushRecord {
         }
         return GsonUtils.fromJson(json, PushRecord.class);
     }
+
+    /** Keeps the reminder shown with its pop-up, replacing the one kept for its request code. */
+    public static void save(int requestCode, String title, String content) {
+        PushRecord record = new PushRecord();
+        record.requestCode = requestCode;
+        record.title = title;
+        record.content = content;
+        SPUtil.getInstant().save("push_record_" + requestCode, GsonUtils.toJson(record));
+    }
+
+    /** Drops the record kept for the request code. */
+    public static void delete(int requestCode) {
+        SPUtil.getInstant().save("push_record_" + requestCode, "");
+    }
 }

@@ -19,6 +19,7 @@ import androidx.versionedparcelable.a
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.GsonUtils
 import com.dradaza.bible.EventTracker
+import com.dradaza.bible.PushRecord
 import com.dradaza.bible.api.request.push.CollectPushCopyPointRequest
 import com.dradaza.bible.entity.PushBean
 import com.dradaza.bible.entity.PushRunInfo
@@ -132,8 +133,12 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                         }
                         // The overlay is shown only when the generated words are used, never when
                         // the intent's text is kept.
+                        // The pop-up's reminder is kept for a re-send on unlock; the re-send drops it.
                         if (isShowPopUp) {
                             OverlayWindowHelper.showOverlayWindow(context, requestcode)
+                            PushRecord.save(requestcode, pushTitle, pushContent)
+                        } else {
+                            PushRecord.delete(requestcode)
                         }
                     }
                 } else if (requestcode == 4097) {
@@ -167,6 +172,9 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
 
                         if (isShowPopUp) {
                             OverlayWindowHelper.showOverlayWindow(context, requestcode)
+                            PushRecord.save(requestcode, pushTitle, pushContent)
+                        } else {
+                            PushRecord.delete(requestcode)
                         }
                     }
 
