@@ -7,6 +7,7 @@ import android.app.NotificationManager;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import com.dradaza.bible.manager.ShareLinkBuilder;
 import com.dradaza.bible.receiver.TimingPushBroadcastReceiver;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.dialog.ShareDialog;
+import com.dradaza.bible.ui.overlay.OverlayWindowHelper;
 import com.dradaza.bible.ui.splash.LaunchActivity;
 import com.dradaza.bible.ui.user.LoginActivity;
 import com.dradaza.bible.utils.AlarmManagerUtils;
@@ -41,6 +43,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.util.DataSource;
 
 import java.time.Instant;
 import java.time.ZoneOffset;
@@ -265,22 +270,40 @@ public class PushJobsTest extends JobTest {
         assertEquals(4096, tap.getIntExtra("requestcode", 0));
     }
 
-    /** Job 6: the main screen registers the unlock listener; unlocking with the app in the background re-sends the stored reminder, without the pop-up. */
+    /** Job 6 (issue 27, job 3): with the overlay permission, a morning reminder shows its pop-up; the main screen's unlock
+     * listener, with the app in the background, re-sends it as a plain notification, once. */
     @Test
-    public void unlockResendsStoredPush() {
-        // utilcode's own provider starts its activity tracking at process start on a device.
+    public void unlockResendsThePopUpReminderOnce() throws Exception {
+        // the pop-up rings the app's own sound, which Robolectric plays once it is told of it
+        Uri sound = Uri.parse("android.resource://" + app.getPackageName() + "/raw/notification_sound");
+        app.getContentResolver().openAssetFileDescriptor(sound, "r").close();
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+        // utilcode's own provider starts its activity tracking at process start on a device, with no activity started.
         com.blankj.utilcode.util.Utils.init(app);
+        Class<?> tracking = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+        java.lang.reflect.Field instance = tracking.getDeclaredField("INSTANCE");
+        java.lang.reflect.Field started = tracking.getDeclaredField("mForegroundCount");
+        instance.setAccessible(true);
+        started.setAccessible(true);
+        started.setInt(instance.get(null), 0);
         // The registration is process-wide; each test's application gets its own.
         AppStartManager.userPresentReceiver = null;
+        ShadowSettings.setCanDrawOverlays(true);
+        Robolectric.buildActivity(LaunchActivity.class).create();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.pause().stop();
-        // no code of the app writes a record; one is stored the way PushRecord reads it
-        SPUtil.getInstant().save("push_record_4097", "{\"requestCode\":4097,\"title\":\"Good night\",\"content\":\"Rest in peace.\"}");
-        app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
-        shadowOf(Looper.getMainLooper()).idle();
+        new TimingPushBroadcastReceiver().onReceive(app, new Intent("action_timing_push_receive").putExtra("requestcode", 4096));
+        assertNotNull(OverlayWindowHelper.overlayViews.get(0).getParent());
+        for (int unlock = 1; unlock <= 2; unlock++) {
+            notifications.cancelAll();
+            app.sendBroadcast(new Intent(Intent.ACTION_USER_PRESENT));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(1, timedPushes().size());
+            assertEquals(unlock == 1, shadowOf(notifications).getNotification(4096) != null);
+        }
         Intent resent = timedPushes().get(0);
-        assertEquals(4097, resent.getIntExtra("requestcode", 0));
-        assertEquals("Good night", resent.getStringExtra("title"));
+        assertEquals(4096, resent.getIntExtra("requestcode", 0));
         assertFalse(resent.getBooleanExtra("is_show_pop_up", true));
+        assertEquals(1, OverlayWindowHelper.overlayViews.size());
     }
 }
