@@ -24,18 +24,18 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final TextView extraText;
 
     /**
-     * Arguments are positional and not in field order. The LinearLayouts fill bodyLayout,
-     * footerLayout, emptyLayout, headerLayout and buttonLayout, in that order. The eight TextViews
+     * Arguments are positional and not in field order. The LinearLayouts fill headerLayout,
+     * bodyLayout, footerLayout, emptyLayout and buttonLayout, in that order. The eight TextViews
      * fill titleText, subtitleText, dateText, timeText, countText, statusText, actionText and extraText.
      */
     public SettingsBinding(Object obj, View view, LinearLayout bodyLayout2, LinearLayout linearLayout, LinearLayout linearLayout3, LinearLayout linearLayout4, LinearLayout linearLayout5, RecyclerView recyclerView, TextView textView, TextView textView3, TextView textView4, TextView textView5, TextView textView6, TextView textView7, TextView textView8, TextView textView9) {
         super(obj, view, 0);
-        headerLayout = linearLayout4;
-        bodyLayout = bodyLayout2;
-        footerLayout = linearLayout;
+        headerLayout = bodyLayout2;
+        bodyLayout = linearLayout;
+        footerLayout = linearLayout3;
         actionText = textView8;
         buttonLayout = linearLayout5;
-        emptyLayout = linearLayout3;
+        emptyLayout = linearLayout4;
         countText = textView6;
         this.recyclerView = recyclerView;
         statusText = textView7;

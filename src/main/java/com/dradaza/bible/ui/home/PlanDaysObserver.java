@@ -32,16 +32,16 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
         LayoutInflater layoutInflater = fragment.getActivity() == null ? null : LayoutInflater.from(fragment.getActivity());
         // An empty list and a detached fragment both show the empty view and add no cards.
         if (list.size() == 0 || layoutInflater == null) {
-            fragment.binding.headerLayout.setVisibility(View.VISIBLE);
-            fragment.binding.footerLayout.setVisibility(View.GONE);
+            fragment.binding.emptyLayout.setVisibility(View.VISIBLE);
+            fragment.binding.bodyLayout.setVisibility(View.GONE);
             return;
         }
 
-        fragment.binding.headerLayout.setVisibility(View.GONE);
-        fragment.binding.footerLayout.setVisibility(View.VISIBLE);
+        fragment.binding.emptyLayout.setVisibility(View.GONE);
+        fragment.binding.bodyLayout.setVisibility(View.VISIBLE);
         // Old cards are removed first, so a repeated result replaces the list instead of adding to
         // it.
-        fragment.binding.footerLayout.removeAllViews();
+        fragment.binding.bodyLayout.removeAllViews();
 
         for (int i = 0; i < list.size(); i++) {
             PlanDayBean planDayBean = (PlanDayBean) list.get(i);
@@ -91,12 +91,12 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
             itemBinding.getRoot().setOnClickListener(new PlanDayClickListener(fragment, planDayBean));
 
             // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-            fragment.binding.footerLayout.addView(itemBinding.getRoot(), -1, -2);
+            fragment.binding.bodyLayout.addView(itemBinding.getRoot(), -1, -2);
             // A 12 dp spacer goes between cards but not after the last. For example, 3 days give 5
             // children.
             if (i < list.size() - 1) {
                 final View spaceView = new View(fragment.getContext());
-                fragment.binding.footerLayout.addView(spaceView, -1, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
+                fragment.binding.bodyLayout.addView(spaceView, -1, com.blankj.utilcode.util.SizeUtils.dp2px(12.0F));
             }
         }
     }
