@@ -62,7 +62,7 @@ import com.dradaza.bible.ui.dialog.RemoveAdDialog
 import com.dradaza.bible.ui.dialog.StoryDialog
 import com.dradaza.bible.ui.dialog.SurveyDialog
 import com.dradaza.bible.ui.dialog.TeamMemberDialog
-import com.dradaza.bible.ui.home.v4.HomeFragmentV4
+import com.dradaza.bible.ui.home.NewHomeFragment
 import com.dradaza.bible.ui.more.MoreFragment
 import com.dradaza.bible.ui.news.BNewsFragment
 import com.dradaza.bible.ui.news.NewsDetailActivity
@@ -111,7 +111,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
     @JvmField var subTagFlag = 0
     @JvmField var fromSource: String? = null
 
-    @JvmField var homeFragment: HomeFragmentV4? = null
+    @JvmField var homeFragment: NewHomeFragment? = null
     @JvmField var moreFragment: MoreFragment? = null
     @JvmField var communityFragment: CommunityFragment? = null
 
@@ -439,8 +439,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
         }
         if (selectFragment == null) return
         if (selectFragment.isVisible) {
-            if (selectFragment is HomeFragmentV4) {   // 是首页就滑到顶部
-                val scrollView = (selectFragment as HomeFragmentV4).binding.scrollView
+            if (selectFragment is NewHomeFragment) {   // 是首页就滑到顶部
+                val scrollView = (selectFragment as NewHomeFragment).homePage.binding.scrollView
                 scrollView.smoothScrollBy(
                     0 - scrollView.scrollX,
                     0 - scrollView.scrollY
@@ -599,8 +599,8 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             .subscribe(UnreadCountObserver(this))
 
         // 以下是各个Fragment初始化
-        homeFragment = HomeFragmentV4().apply {
-            this.launcherBridge = this@MainActivity.launcherBean
+        homeFragment = NewHomeFragment().apply {
+            this.launcherBean = this@MainActivity.launcherBean
         }
 
         readFragment = ReadFragment()
@@ -749,14 +749,14 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             } else if ("action_enter_quiz" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBridge = bean
+                homeFragment!!.launcherBean = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_plan" == action) {
                 switchTab(6, null, 0, 0)
             } else if ("action_enter_crossword" == action) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoCrossWord = true
-                homeFragment!!.launcherBridge = bean
+                homeFragment!!.launcherBean = bean
                 switchTab(7, null, 0, 0)
             } else if ("action_enter_audio" == action) {
                 val bundle = Bundle()
@@ -954,7 +954,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             if (isGotoQuiz) {
                 val bean = LauncherBridgeBean()
                 bean.isGotoQuiz = true
-                homeFragment!!.launcherBridge = bean
+                homeFragment!!.launcherBean = bean
                 switchTab(7, null, 0, 0)
             }
         }

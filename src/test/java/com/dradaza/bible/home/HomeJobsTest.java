@@ -23,7 +23,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dradaza.bible.JobTest;
+import com.dradaza.bible.databinding.ShadowCardBinding;
+import com.dradaza.bible.ui.collect.CollectVerseActivity;
+import com.dradaza.bible.ui.dialog.HomeGuideDialog;
+import com.dradaza.bible.ui.home.PagerHomeCardImageFragment;
+import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity;
+import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
+import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.utils.SPUtil;
 
@@ -51,24 +59,43 @@ public class HomeJobsTest extends JobTest {
         if (view instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), out);
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Job 1: the home tab shows today's verse card, the prayer button and the entries. */
+    /** Job 1: the home tab opens on today's home (verse card, prayer button, entries); swiping shows the verse card and the shortcut page, whose entries open their screens. */
     @Test
     public void homeTabShowsTodaysVerse() throws Exception {
-        Activity a = home();
-        assertTrue(text(a, R.id.tv_home_one_day_title).contains("John 3:16"));
-        assertEquals(a.getString(R.string.start_text), text(a, R.id.goto_pray_btn));
-        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_home_quiz).getVisibility());
-        assertEquals(View.VISIBLE, a.findViewById(R.id.fl_home_checkin).getVisibility());
+        MainActivity a = home();
+        View today = a.homeFragment.homePage.getView();
+        assertTrue(text(today, R.id.tv_home_one_day_title).contains("John 3:16"));
+        assertEquals(a.getString(R.string.start_text), text(today, R.id.goto_pray_btn));
+        assertEquals(View.VISIBLE, today.findViewById(R.id.ll_home_quiz).getVisibility());
+        assertEquals(View.VISIBLE, today.findViewById(R.id.fl_home_checkin).getVisibility());
+        View card = page(a, 1);
+        assertTrue(text(card, R.id.tv_home_one_day_content).contains("God so loved the world"));
+        assertEquals(Utils.getHomeCurrentDate(a), text(card, R.id.tv_home_time));
+        View quick = page(a, 2);
+        quick.findViewById(R.id.ll_quiz_enter).performClick();
+        assertEquals(QuizLoadDataActivity.class.getName(), await(() -> shadowOf(a).getNextStartedActivity()).getComponent().getClassName());
+        quick.findViewById(R.id.ll_crossword_enter).performClick();
+        assertEquals(CrossWordLoadDataActivity.class.getName(), await(() -> shadowOf(a).getNextStartedActivity()).getComponent().getClassName());
+        quick.findViewById(R.id.ll_select_plan).performClick();
+        idle(2);
+        assertSame(a.planFragment, a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment));
     }
 
-    static Activity home() throws Exception {
-        Activity a = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> text(a, R.id.tv_home_one_day_content).contains("God so loved the world"));
+    static MainActivity home() throws Exception {
+        MainActivity a = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> text(a.getWindow().getDecorView(), R.id.tv_home_one_day_content).contains("God so loved the world"));
         return a;
+    }
+
+    /** Swipes the home pager to a page, and its view. */
+    static View page(MainActivity a, int position) throws Exception {
+        a.homeFragment.binding.view.setCurrentItem(position);
+        idle(2);
+        return a.homeFragment.pages.get(position).getView();
     }
 
     /** Job 2: the prayer detail from the home card: the verse page, a swipe to the meditation and prayer pages, the music switch. */
@@ -104,8 +131,8 @@ public class HomeJobsTest extends JobTest {
     /** Job 3: the devotion topics page of discover, from the home entry. */
     @Test
     public void discoverFromHome() throws Exception {
-        MainActivity home = (MainActivity) home();
-        home.homeFragment.getDevotionsPartFragment().binding.tvSecond.performClick();
+        MainActivity home = home();
+        home.homeFragment.homePage.getDevotionsPartFragment().binding.tvSecond.performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(1, started.getIntExtra("tag", 0));
         PagerDiscoverActivity a = Robolectric.buildActivity(PagerDiscoverActivity.class, started).setup().get();
@@ -125,9 +152,9 @@ public class HomeJobsTest extends JobTest {
     /** Job 4: today's verse shared as an image: the card shows it, a style change redraws it, saving writes the image. */
     @Test
     public void shareTodaysVerseAsImage() throws Exception {
-        MainActivity home = (MainActivity) home();
+        MainActivity home = home();
         home.findViewById(R.id.iv_home_share).performClick();
-        NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.getSupportFragmentManager().findFragmentByTag("share_dailyverse"));
+        NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.homeFragment.getChildFragmentManager().findFragmentByTag("share_dailyverse"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> shows(dialog.shareCardView, "God so loved the world"));
         View card = dialog.shareCardView.getChildAt(0);
@@ -160,27 +187,75 @@ public class HomeJobsTest extends JobTest {
         @Override public String getType(Uri uri) { return "image/jpeg"; }
     }
 
-    /** Job 5: the home guide shows on the first open of the home tab, and not on the next. */
+    /** Job 5: the home guide shows over the pager on the first open, and not on the next; gone, it leaves the pager on today's home. */
     @Test
     public void homeGuideShownOnce() throws Exception {
         // a new user: the app's preferences helper outlives each test's application, so earlier tests' guides count
         SPUtil.getInstant().save("home_guide_dialog_showed", true);
-        MainActivity first = (MainActivity) home();
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertNotNull(first.homeFragment.getChildFragmentManager().findFragmentByTag("HomeVerticalGuideDialog"));
+        MainActivity first = home();
+        HomeGuideDialog guide = (HomeGuideDialog) first.homeFragment.getChildFragmentManager().findFragmentByTag("HomeGuideDialog");
+        assertSame(first.homeFragment.binding.view, guide.viewPager);
         assertFalse(SPUtil.getInstant().get("home_guide_dialog_showed", true));
-        MainActivity second = (MainActivity) home();
+        assertNull(first.homeFragment.homePage.getChildFragmentManager().findFragmentByTag("HomeVerticalGuideDialog"));
+        // its drag turns to the verse card; it closes itself after 6 s
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        assertEquals(1, first.homeFragment.binding.view.getCurrentItem());
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        assertFalse(guide.isAdded());
+        assertEquals(0, first.homeFragment.binding.view.getCurrentItem());
+        MainActivity second = home();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertNull(second.homeFragment.getChildFragmentManager().findFragmentByTag("HomeVerticalGuideDialog"));
+        assertNull(second.homeFragment.getChildFragmentManager().findFragmentByTag("HomeGuideDialog"));
+    }
+
+    /** Job 7: today's verse collected on the verse card is listed under More's saved verses and previews; un-collected on the card, the list is empty; collected again, it is back. */
+    @Test
+    public void collectTodaysVerseOnTheCard() throws Exception {
+        MainActivity main = home();
+        page(main, 1);
+        PagerHomeCardImageFragment card = (PagerHomeCardImageFragment) main.homeFragment.pages.get(1);
+        card.binding.ivHomeCollectNew.performClick();
+        assertEquals(R.drawable.icon_home_like_h_white, shadowOf(card.binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
+        CollectVerseActivity collect = openCollected(main);
+        assertEquals(1, collect.binding.rvList.getChildCount());
+        assertEquals(16, collect.getVerses().get(0).getFrom());
+        ShadowCardBinding row = (ShadowCardBinding) ((BaseDataBindingHolder<?>) collect.binding.rvList.findViewHolderForAdapterPosition(0)).getDataBinding();
+        row.iconContainer.performClick();
+        assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
+        assertNotNull(collect.binding.ivIcon.getDrawable());
+        main.switchTab(7, null, 0, 0);
+        idle(2);
+        card.binding.ivHomeCollectNew.performClick();
+        assertEquals(R.drawable.icon_home_like_white, shadowOf(card.binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
+        assertEquals(View.GONE, openCollected(main).binding.rvList.getVisibility());
+        main.switchTab(7, null, 0, 0);
+        idle(2);
+        card.binding.ivHomeCollectNew.performClick();
+        assertEquals(1, openCollected(main).getVerses().size());
+    }
+
+    /** More's saved verses entry, tapped: the screen it opens. */
+    static CollectVerseActivity openCollected(MainActivity main) throws Exception {
+        main.switchTab(4, null, 0, 0);
+        idle(2);
+        RecyclerView more = main.moreFragment.binding.gridList;
+        int entry = 0;
+        while (main.moreFragment.adapter.getItems().get(entry).title != R.string.Favorites_Saved_Verses) entry++;
+        more.scrollToPosition(entry);
+        idle(2);
+        more.findViewHolderForAdapterPosition(entry).itemView.performClick();
+        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        idle(2);
+        return collect;
     }
 
     /** Job 6: a signed-in user's own picture for a share image: picked from the upload button, cropped square, shown on the card. */
     @Test
     public void ownPictureForAShareImage() throws Exception {
         signUp("ruth");
-        MainActivity home = (MainActivity) home();
+        MainActivity home = home();
         home.findViewById(R.id.iv_home_share).performClick();
-        NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.getSupportFragmentManager().findFragmentByTag("share_dailyverse"));
+        NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.homeFragment.getChildFragmentManager().findFragmentByTag("share_dailyverse"));
         dialog.onMore();
         ShareImageMoreListDialog more = await(() -> (ShareImageMoreListDialog) dialog.getParentFragmentManager().findFragmentByTag("ShareImageMoreListDialog"));
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);

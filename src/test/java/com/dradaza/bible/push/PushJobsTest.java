@@ -143,7 +143,7 @@ public class PushJobsTest extends JobTest {
         String[][] actions = {{"action_voice_play", "VoicePlayingActivity"}, {"action_feed_detail", "NewsDetailActivity"},
                 {"action_check_in", "CheckInActivityNew"}, {"action_enter_story", "CommunityInfoActivity"},
                 {"action_enter_plan", "Plan"}, {"action_enter_quiz", "Quiz"}, {"action_enter_crossword", "CrossWord"},
-                {"action_enter_audio", "HomeFragment"}};
+                {"action_enter_audio", "NewHomeFragment"}};
         FirebaseNotifyService service = Robolectric.buildService(FirebaseNotifyService.class).create().get();
         for (String[] action : actions) {
             Bundle bundle = new Bundle();
@@ -154,7 +154,7 @@ public class PushJobsTest extends JobTest {
             service.onMessageReceived(new RemoteMessage(bundle));
             tapOpens(shadowOf(notifications).getNotification(0), action[1]);
         }
-        String[][] reminders = {{"4102", "HomeFragment"}, {"4098", "Plan"}, {"4099", "Quiz"}, {"4100", "Quiz"}};
+        String[][] reminders = {{"4102", "NewHomeFragment"}, {"4098", "Plan"}, {"4099", "Quiz"}, {"4100", "Quiz"}};
         for (String[] reminder : reminders) {
             int code = Integer.parseInt(reminder[0]);
             new TimingPushBroadcastReceiver().onReceive(app, new Intent("action_timing_push_receive")

@@ -37,18 +37,13 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
-import com.dradaza.bible.entity.more.MoreItem;
-import com.dradaza.bible.ui.home.v5.HomeFragmentV5;
 import com.dradaza.bible.dao.note.BookNote;
 import com.dradaza.bible.dao.note.Highlight;
 import com.dradaza.bible.ui.SearchFragment;
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.manager.UserManager;
-import com.dradaza.bible.databinding.ShadowCardBinding;
-import com.dradaza.bible.ui.collect.CollectVerseActivity;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import com.dradaza.bible.ui.dialog.ShareDialog;
 import com.dradaza.bible.ui.popup.ShareMenuPopup;
@@ -342,42 +337,6 @@ public class ReadJobsTest extends JobTest {
         String shown = texts(root);
         assertTrue(shown, shown.contains("And the earth was without form, and void"));
         assertEquals("[without form]", new SearchHistoryViewModel(activity.getApplication()).getSearchHistory().toString());
-    }
-
-    /** Job 10: today's verse collected on the home card is listed on the collected screen (from the more tab) and previews; un-collected, the screen is empty. */
-    @Test
-    public void collectsListsPreviewsAndUncollectsAVerse() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
-        // The start home (V4) has no collect toggle; the V5 home card has it: hosted where the home goes.
-        HomeFragmentV5 home = new HomeFragmentV5();
-        main.getSupportFragmentManager().beginTransaction().replace(R.id.fl_fragment, home).commitNow();
-        idle();
-        home.binding.ivHomeCollectNew.performClick();
-        CollectVerseActivity collect = openCollected(main);
-        // Today's verse comes with its picture: the card shows the picture alone.
-        assertEquals(1, collect.binding.rvList.getChildCount());
-        assertEquals(View.GONE, collect.binding.flFirst.getVisibility());
-        assertEquals(View.GONE, collect.binding.flSecond.getVisibility());
-        assertEquals(16, collect.getVerses().get(0).getFrom());
-        ShadowCardBinding card = (ShadowCardBinding) ((BaseDataBindingHolder<?>) collect.binding.rvList.findViewHolderForAdapterPosition(0)).getDataBinding();
-        card.iconContainer.performClick();
-        assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
-        assertTrue(collect.binding.ivIcon.getDrawable() != null);
-        home.binding.ivHomeCollectNew.performClick();
-        collect = openCollected(main);
-        assertEquals(View.GONE, collect.binding.rvList.getVisibility());
-        assertTrue(texts(collect.binding.flFirst).contains(collect.getString(R.string.Favoites_No_Saved_Yet)));
-    }
-
-    static CollectVerseActivity openCollected(MainActivity main) throws Exception {
-        main.switchTab(4, null, 0, 0);
-        idle();
-        main.moreFragment.handleMoreItem(new MoreItem(0, 50));
-        Intent started = shadowOf(main).getNextStartedActivity();
-        CollectVerseActivity collect = Robolectric.buildActivity(CollectVerseActivity.class, started).setup().get();
-        idle();
-        return collect;
     }
 
     /** A verse row as the read list binds it, tapped. */

@@ -57,7 +57,7 @@ public class StartJobsTest extends JobTest {
         idle(2);
         Fragment home = shown(main);
         assertNotNull(home);
-        assertTrue(home.getClass().getSimpleName(), home.getClass().getSimpleName().startsWith("HomeFragment"));
+        assertTrue(home.getClass().getSimpleName(), home.getClass().getSimpleName().startsWith("NewHomeFragment"));
     }
 
     /** Job 2: a first open from a privacy country shows the policy; agreeing goes on to the main screen. */
@@ -85,7 +85,7 @@ public class StartJobsTest extends JobTest {
     @Test
     public void tabsShowTheirFragments() {
         MainActivity main = main(new Intent());
-        String[] expected = {"ReadFragment", "VoiceFragment", "SearchFragment", "MoreFragment", "BNewsFragment", "Plan", "CommunityFragment", "HomeFragment"};
+        String[] expected = {"ReadFragment", "VoiceFragment", "SearchFragment", "MoreFragment", "BNewsFragment", "Plan", "CommunityFragment", "NewHomeFragment"};
         int[] tags = {8, 2, 3, 9, 5, 6, 10, 7};
         for (int i = 0; i < tags.length; i++) {
             main.switchTab(tags[i], null, 0, 0);

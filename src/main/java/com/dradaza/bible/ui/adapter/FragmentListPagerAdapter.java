@@ -13,7 +13,8 @@ public final class FragmentListPagerAdapter extends FragmentPagerAdapter {
     public List<BaseFragment> pages;
 
     public FragmentListPagerAdapter(FragmentManager fm, List<BaseFragment> pages) {
-        super(fm);
+        // Only the page shown is resumed: pages start their animations and launcher actions in onResume.
+        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
         this.pages = pages;
     }
 

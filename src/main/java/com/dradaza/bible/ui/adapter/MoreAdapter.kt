@@ -42,6 +42,7 @@ class MoreAdapter(view: RecyclerView) :
         items.add(MoreItem(R.string.more_notes, 8))
         items.add(MoreItem(R.string.more_bookmarks, 9))
         items.add(MoreItem(R.string.more_highlight, 10))
+        items.add(MoreItem(R.string.Favorites_Saved_Verses, 50))
 
         items.add(MoreItem(R.string.More_Setting_Account, 0))
         items.add(MoreItem())
