@@ -101,8 +101,8 @@ public class HomeJobsTest extends JobTest {
     /** Job 2: the prayer detail from the home card: the verse page, a swipe to the meditation and prayer pages, the music switch. */
     @Test
     public void prayDetailFromHomeCard() throws Exception {
-        Activity home = home();
-        home.findViewById(R.id.fl_home_pray).performClick();
+        MainActivity home = home();
+        home.homeFragment.homePage.getView().findViewById(R.id.fl_home_pray).performClick();
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(PrayDetailActivity.class.getName(), started.getComponent().getClassName());
         // Robolectric's player plays whatever it is given for 30 s.
@@ -153,7 +153,7 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void shareTodaysVerseAsImage() throws Exception {
         MainActivity home = home();
-        home.findViewById(R.id.iv_home_share).performClick();
+        home.homeFragment.homePage.getView().findViewById(R.id.iv_home_share).performClick();
         NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.homeFragment.getChildFragmentManager().findFragmentByTag("share_dailyverse"));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> shows(dialog.shareCardView, "God so loved the world"));
@@ -254,7 +254,7 @@ public class HomeJobsTest extends JobTest {
     public void ownPictureForAShareImage() throws Exception {
         signUp("ruth");
         MainActivity home = home();
-        home.findViewById(R.id.iv_home_share).performClick();
+        home.homeFragment.homePage.getView().findViewById(R.id.iv_home_share).performClick();
         NewShareContentDialog dialog = await(() -> (NewShareContentDialog) home.homeFragment.getChildFragmentManager().findFragmentByTag("share_dailyverse"));
         dialog.onMore();
         ShareImageMoreListDialog more = await(() -> (ShareImageMoreListDialog) dialog.getParentFragmentManager().findFragmentByTag("ShareImageMoreListDialog"));
