@@ -575,7 +575,7 @@ public final class BackendServer {
         on("GET", "/api/checkin/*/", rq -> checkinWeek(byDevice(rq, rq.last())));
         on("GET", "/api/checkinpoints/*/", rq -> {
             List<Map<String, Object>> points = points(owner(rq, guestDevice));
-            return Http.ok(page(points, rq)).with("total_point", points.size() * 10);
+            return Http.ok(page0(points, rq)).with("total_point", points.size() * 10);
         });
         on("POST", "/api/checkin_feedback/", rq -> Http.ok(store.insert("thoughts", row(rq, "content", "time"), null)));
     }
