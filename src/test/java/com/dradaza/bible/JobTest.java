@@ -1,6 +1,16 @@
 package com.dradaza.bible;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Looper;
+import android.os.MessageQueue;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
 
 import com.dradaza.bible.adsystem.adApi.AdHttpClient;
 import com.dradaza.bible.adsystem.manager.CacheManager;
@@ -29,6 +39,7 @@ import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -53,15 +64,35 @@ public abstract class JobTest {
 
     protected BackendServer server;
 
+    /** Shown views with a click listener, in the windows this test opened, whose last layout left them 0 wide or high. */
+    private final Map<View, String> deadControls = new LinkedHashMap<>();
+    private final MessageQueue.IdleHandler controlCheck = () -> {
+        checkControls();
+        return true;
+    };
+
     @Before
     public void startBackend() throws Exception {
         clearSingletons();
         server = BackendServer.start(0);
         System.setProperty(ApiRequest.BASE_URL_PROPERTY, server.baseUrl());
+        Looper.getMainLooper().getQueue().addIdleHandler(controlCheck);
     }
 
     @After
     public void stopBackend() throws Exception {
+        Looper.getMainLooper().getQueue().removeIdleHandler(controlCheck);
+        checkControls();
+        if (!deadControls.isEmpty()) {
+            String dead = String.join(", ", deadControls.values());
+            deadControls.clear();
+            tearDown();
+            throw new AssertionError("controls a finger can't reach (0 wide or high): " + dead);
+        }
+        tearDown();
+    }
+
+    private void tearDown() throws Exception {
         // what this test's app still has running (requests, background tasks) ends here, not in the next test
         OkHttpClient client = ApiClient.Companion.getClient();
         Field executor = TaskService.class.getDeclaredField("executor");
@@ -75,6 +106,71 @@ public abstract class JobTest {
         server.stop();
         System.clearProperty(ApiRequest.BASE_URL_PROPERTY);
         clearSingletons();
+    }
+
+    /** Notes each shown, laid-out view with a click listener in every open window: 0 one way, or (again) tappable. */
+    private void checkControls() {
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            View root = windows.getRootView(name);
+            if (root != null) {
+                checkControls(root, windowName(root));
+            }
+        }
+    }
+
+    private void checkControls(View view, String window) {
+        if (!view.isShown() || view.isLayoutRequested()) {
+            return;
+        }
+        if (view.hasOnClickListeners()) {
+            if (view.getWidth() == 0 || view.getHeight() == 0) {
+                String id = view.getClass().getSimpleName();
+                try {
+                    id = view.getResources().getResourceEntryName(view.getId());
+                } catch (RuntimeException noId) {
+                    // a view without a resource id is named by its class
+                }
+                deadControls.put(view, id + " (" + window + ")");
+            } else {
+                deadControls.remove(view);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                checkControls(group.getChildAt(i), window);
+            }
+        }
+    }
+
+    /** An activity's window by the activity's name; a dialog's or pop-up's by its activity's and its window's class. */
+    private static String windowName(View root) {
+        String title = String.valueOf(((WindowManager.LayoutParams) root.getLayoutParams()).getTitle());
+        if (title.contains("/")) {
+            return title.substring(title.lastIndexOf('.') + 1);
+        }
+        Context context = root.getContext();
+        while (!(context instanceof Activity) && context instanceof ContextWrapper) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context.getClass().getSimpleName() + " " + root.getClass().getSimpleName();
+    }
+
+    /** A finger down and up at the middle of view, sent to its window as a touch screen does. */
+    public static void touch(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View root = view.getRootView();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        root.dispatchTouchEvent(down);
+        root.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void clearSingletons() throws Exception {
