@@ -50,6 +50,7 @@ import java.util.Map;
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -92,23 +93,29 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(1, rows("checkins").size());
     }
 
-    /** Job 2: a mood picked in the dialog is stored, sent, and shown on the check-in page. */
+    /** Job 2: a mood picked in the dialog shows its verse, and is stored, sent, and shown on the check-in page. */
     @Test
     public void picksAMood() throws Exception {
         ActivityController<CheckInActivityNew> page = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup();
         CheckInActivityNew activity = page.get();
         HowAreYouV2Dialog dialog = await(() -> (HowAreYouV2Dialog) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog"));
         assertEquals(activity.getString(R.string.skip_text), dialog.binding.firstText.getText().toString());
-        dialog.binding.gridLayout.getChildAt(2).performClick();
+        dialog.binding.gridLayout.getChildAt(7).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        DialogFragment content = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
-        ((com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog) content).binding.titleView.performClick();
+        com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog content = (com.dradaza.bible.ui.dialog.HowAreYouContentV2Dialog)
+                activity.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
+        // one of the happy mood's verses (assets/howareyou), under its reference
+        String verse = Map.of("Philippians 4:4", "Rejoice in the Lord alway", "Psalms 118:24", "This is the day which the LORD hath made",
+                "Nehemiah 8:10", "Then he said unto them").get(content.binding.rightView.getText().toString());
+        assertNotNull(content.binding.rightView.getText().toString(), verse);
+        assertTrue(content.binding.leftView.getText().toString().startsWith(verse));
+        content.binding.titleView.performClick();
         await(() -> rows("mood_feedback").size() == 1);
-        assertEquals("3", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));
+        assertEquals("8", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));
         page.pause().resume();
         await(() -> today(activity) != null && today(activity).checkin == 1);
-        assertEquals(3, today(activity).mood);
-        assertEquals(R.drawable.ic_mood_3, shadowOf(activity.binding.ivCheckinMood.getDrawable()).getCreatedFromResId());
+        assertEquals(8, today(activity).mood);
+        assertEquals(R.drawable.ic_mood_8, shadowOf(activity.binding.ivCheckinMood.getDrawable()).getCreatedFromResId());
     }
 
     /** Job 3: a thought written on the prayer page shows on the check-in page and in the thoughts screen. */

@@ -115,7 +115,7 @@ public class StartJobsTest extends JobTest {
         assertTrue(main.isFinishing());
     }
 
-    /** Job 7: opened with the how-are-you flag, a mood picked shows its dialog, and closing it stores and sends the mood; Skip closes the picker. */
+    /** Job 7: opened with the how-are-you flag, a mood picked shows its dialog with a verse, and closing it stores and sends the mood; Skip closes the picker. */
     @Test
     public void howAreYouAtAppOpenTakesAMood() throws Exception {
         Intent open = new Intent().putExtra("is_show_how_are_you", true);
@@ -124,6 +124,11 @@ public class StartJobsTest extends JobTest {
         dialog.binding.gridLayout.getChildAt(2).performClick();
         idle(1);
         HowAreYouContentV2Dialog content = (HowAreYouContentV2Dialog) main.getSupportFragmentManager().findFragmentByTag("HowAreYouContentV2Dialog");
+        // one of the anxious mood's verses (assets/howareyou), under its reference
+        String verse = java.util.Map.of("Philippians 4:6-7", "Be careful for nothing", "1 Peter 5:7", "Casting all your care upon him",
+                "Matthew 6:34", "Take therefore no thought").get(content.binding.rightView.getText().toString());
+        assertNotNull(content.binding.rightView.getText().toString(), verse);
+        assertTrue(content.binding.leftView.getText().toString().startsWith(verse));
         content.binding.titleView.performClick();
         await(() -> rows("mood_feedback").size() == 1);
         assertEquals("3", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));
