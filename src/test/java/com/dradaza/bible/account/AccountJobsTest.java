@@ -301,6 +301,16 @@ public class AccountJobsTest extends JobTest {
         assertEquals(1, (int) com.dradaza.bible.utils.SPUtil.getInstant().get("overlay_guide_count", 0));
         assertFalse(com.dradaza.bible.ui.overlay.OverlayWindowHelper.INSTANCE.needsOverlayPermission());
         assertEquals(shown.getString(R.string.skip_text), ((android.widget.TextView) shown.findViewById(R.id.tv_over_guide_skip)).getText().toString());
+        // Continue opens the permission page with the guide over it: its switch and hand show
+        shown.findViewById(R.id.tv_guide_continue).performClick();
+        Intent window;
+        do {
+            window = shadowOf(shown).getNextStartedActivity();
+        } while (!window.getComponent().getClassName().endsWith("OverlayWindowGuideActivity"));
+        android.app.Activity over = Robolectric.buildActivity(com.dradaza.bible.ui.overlay.OverlayWindowGuideActivity.class, window).setup().get();
+        for (int id : new int[] {R.id.iv_over_checkbox, R.id.iv_over_hand}) {
+            assertTrue(((android.widget.ImageView) over.findViewById(id)).getDrawable().getIntrinsicWidth() > 0);
+        }
         shown.findViewById(R.id.tv_over_guide_skip).performClick();
         assertTrue(shown.isFinishing());
     }

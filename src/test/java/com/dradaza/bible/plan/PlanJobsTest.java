@@ -83,6 +83,9 @@ public class PlanJobsTest extends JobTest {
         RecyclerView groups = tab.binding.recyclerView;
         await(() -> groups.getChildCount() > 0 ? true : null);
         assertTrue(shows(groups, "Peace"));
+        // no plan joined yet: the prompt stands in the my-plans place
+        await(() -> tab.binding.emptyText.isShown() ? true : null);
+        assertEquals("You have no plans yet. Choose one below to start reading.", tab.binding.emptyText.getText().toString());
         groups.getChildAt(0).performClick();
         Intent next = shadowOf(tab.getActivity()).getNextStartedActivity();
         assertEquals(PlanListWithClassificationActivity.class.getName(), next.getComponent().getClassName());
@@ -114,6 +117,9 @@ public class PlanJobsTest extends JobTest {
         TextView explore = empty.getView().findViewById(R.id.plan_my_empty_explore_btn);
         assertTrue(explore.isShown());
         assertEquals("Find a new plan", explore.getText().toString());
+        TextView prompt = empty.getView().findViewById(R.id.plan_my_empty_text);
+        assertTrue(prompt.isShown());
+        assertEquals("You have not joined a plan yet.", prompt.getText().toString());
         explore.performClick();
         assertEquals(1, empty.binding.viewPager.getCurrentItem());
 
