@@ -1026,7 +1026,13 @@ public final class BackendServer {
         on("POST", "/api/crossword_feedback/", record("crossword_feedback"));
         on("GET", "/api/surveys/", content("surveys"));
         on("POST", "/api/recruit_editor/", record("editor_applications"));
-        on("POST", "/api/share/", record("shares"));
+        // ShareRequest names no device: a guest's share is the device's, as its check-ins are (points count both)
+        on("POST", "/api/share/", rq -> {
+            Map<String, Object> row = new LinkedHashMap<>(rq.params);
+            row.put("owner", owner(rq, guestDevice));
+            store.insert("shares", row, null);
+            return Http.ok(null);
+        });
         on("GET", "/api/share/*/", rq -> counts("shares", owner(rq, rq.last())));
         on("POST", "/api/sharelinks/", record("share_links"));
         on("POST", "/api/get_dynamic_links/", record("dynamic_links"));

@@ -186,6 +186,24 @@ public class CheckinJobsTest extends JobTest {
         await(() -> streak.equals(data.binding.includeFirst.titleView.getText().toString()));
     }
 
+    /** Job 4 as a guest, who checked in yesterday: once the check-in page has read the device's week, a share from get points
+     *  is the device's, as its check-ins are, and raises the points history by 10. */
+    @Test
+    public void guestShareRaisesThePoints() throws Exception {
+        android.provider.Settings.Secure.putString(App.instance.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "device-1");
+        rows("checkins").add(new LinkedHashMap<>(Map.of("owner", "device-1", "checkin_date", java.time.LocalDate.now().minusDays(1).toString(),
+                "status", 1, "createdAt", java.time.Instant.now().minus(Duration.ofDays(1)).toString())));
+        CheckinActivity activity = Robolectric.buildActivity(CheckinActivity.class, new Intent()).setup().get();
+        await(() -> activity.binding.checkinPointNum.getText().length() > 0);
+        CheckinPointDetailActivity before = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        int points = Integer.parseInt(await(() -> before.binding.pointNum.getText().length() > 0 ? before.binding.pointNum.getText().toString() : null));
+        CheckinPointGetActivity share = Robolectric.buildActivity(CheckinPointGetActivity.class, new Intent()).setup().get();
+        share.findViewById(R.id.btn_invite).performClick();
+        await(() -> rows("shares").size() == 1);
+        CheckinPointDetailActivity after = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        await(() -> String.valueOf(points + 10).equals(after.binding.pointNum.getText().toString()));
+    }
+
     /** Job 5: the encouragement page after a check-in, a prayer, a share and a chapter marked read. */
     @Test
     public void showsEncouragement() throws Exception {

@@ -141,31 +141,42 @@ public class QuizJobsTest extends JobTest {
         await(() -> after.getString(R.string.point_rank, "1").equals(after.binding.rankText.getText().toString()) ? true : null);
     }
 
-    /** Job 2: a level is played: a right answer scores, a wrong one and a question left to time out use up chances. */
+    /** Job 2: a level is played: a wrong answer and a question left to time out use up chances, and four misses of its seven
+     *  questions fail it; the fail page names the answers needed and retries the level. */
     @Test
     public void playsLevel() throws Exception {
         QuizHomeActivity home = home();
         home.binding.quizList.getChildAt(0).performClick();
         QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
         assertEquals(1, detail.quizItem.level);
-        answer(detail, 0);
         answer(detail, 1);
         idleFor(16000);
-        assertEquals(1, detail.quizItem.rightCount);
         assertEquals(2, detail.quizItem.chances);
-        Intent result = next(detail, QuizEncourageActivity.class);
-        assertTrue(result.getBooleanExtra("is_success", false));
+        assertEquals(2, detail.viewBinding.pager.getCurrentItem());
+        answer(detail, 1);
+        answer(detail, 1);
+        assertEquals(0, detail.quizItem.rightCount);
+        Intent failed = next(detail, QuizEncourageActivity.class);
+        assertFalse(failed.getBooleanExtra("is_success", true));
+        QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
+        await(() -> result.getString(R.string.quiz_encourage_fail_descr_2, "5").equals(result.viewBinding.subTitle.getText().toString()) ? true : null);
+        assertTrue(result.findViewById(R.id.try_again_btn).isShown());
+        result.findViewById(R.id.try_again_btn).performClick();
+        shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
+                shadowOf(result).getResultIntent());
+        assertEquals(1, ((QuizItemBean) next(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).level);
     }
 
-    /** Job 3: a passed level gives a skip coupon and opens the next level, where the coupon skips a question. */
+    /** Job 3: a level answered right passes, gives a skip coupon and opens the next level, where the coupon skips a question. */
     @Test
     public void passesLevelAndUsesCoupon() throws Exception {
         QuizHomeActivity home = home();
         home.binding.quizList.getChildAt(0).performClick();
         QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
-        answer(detail, 0);
-        answer(detail, 0);
-        answer(detail, 0);
+        for (int question = 0; question < 7; question++) {
+            answer(detail, 0);
+        }
+        assertEquals(7, detail.quizItem.rightCount);
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class,
                 next(detail, QuizEncourageActivity.class)).setup().get();
         idleFor(600);
