@@ -124,7 +124,7 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
         viewBinding.daysView.setOnClickListener(this);
         viewBinding.badgeView.setOnClickListener(this);
         viewBinding.contentView.setOnClickListener(this);
-        viewBinding.badgeLayout.setOnClickListener(this);
+        viewBinding.finishLayout.setOnClickListener(this);
 
 
         if (isSuccess) {
@@ -180,7 +180,7 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
             viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
             viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis));
             viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.badgeLayout.setBackgroundResource(R.drawable.btn_48dp_primary);
+            viewBinding.finishLayout.setBackgroundResource(R.drawable.btn_48dp_primary);
             viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_primary);
         } else {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
@@ -189,7 +189,7 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
             viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
             viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
             viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.badgeLayout.setBackgroundResource(R.drawable.btn_48dp_secondary);
+            viewBinding.finishLayout.setBackgroundResource(R.drawable.btn_48dp_secondary);
             viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_secondary);
         }
 
