@@ -165,8 +165,10 @@ public class HomeJobsTest extends JobTest {
         dialog.onShareDownload();
         assertEquals(home.getString(R.string.success_text), await(ShadowToast::getTextOfLatestToast));
         assertTrue(Gallery.image.length() > 0);
-        // sent to another app: the image goes as a content uri of the app's file provider
-        dialog.onShareMore();
+        // sent to another app by touch on the share bar's "Share": the image goes as a content uri of the app's file provider
+        TextView more = dialog.shareItemView.findViewById(R.id.ll_share_more_text);
+        assertEquals(home.getString(R.string.share_to_more), more.getText().toString());
+        touch(more);
         Intent sent = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
@@ -220,9 +222,13 @@ public class HomeJobsTest extends JobTest {
         assertEquals(1, collect.binding.rvList.getChildCount());
         assertEquals(16, collect.getVerses().get(0).getFrom());
         ShadowCardBinding row = (ShadowCardBinding) ((BaseDataBindingHolder<?>) collect.binding.rvList.findViewHolderForAdapterPosition(0)).getDataBinding();
-        row.iconContainer.performClick();
+        // the verse's words, touched, preview the card: the picture with the verse over it, drawn at the card's size
+        touch(row.mainText);
         assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
-        assertNotNull(collect.binding.ivIcon.getDrawable());
+        Bitmap preview = ((android.graphics.drawable.BitmapDrawable) collect.binding.ivIcon.getDrawable()).getBitmap();
+        assertEquals(row.iconContainer.getWidth(), preview.getWidth());
+        assertEquals(row.iconContainer.getHeight(), preview.getHeight());
+        assertTrue(preview.getHeight() > row.mainText.getHeight());
         main.switchTab(7, null, 0, 0);
         idle(2);
         card.binding.ivHomeCollectNew.performClick();

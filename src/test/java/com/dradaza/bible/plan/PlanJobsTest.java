@@ -239,11 +239,12 @@ public class PlanJobsTest extends JobTest {
         assertEquals("21:35", String.format("%tR", planAlarm.getTriggerAtMs()));
 
         PlanAlarmSettingActivity quit = reminder(comfort);
+        // by touch on the dialog's words: "Cancel" keeps the plan, "Quit" removes it
         quit.findViewById(R.id.delete_plan_btn).performClick();
-        confirmation(quit).binding.firstFrame.performClick();
+        touch(word(confirmation(quit).binding.titleView, quit.getString(R.string.cancel_button)));
         assertEquals(2, get(PlanDbManager.getInstance().getMePlan()).size());
         quit.findViewById(R.id.delete_plan_btn).performClick();
-        confirmation(quit).binding.secondFrame.performClick();
+        touch(word(confirmation(quit).binding.secondText, quit.getString(R.string.global_quit)));
         await(() -> quit.isFinishing() ? true : null);
         assertEquals(1, get(PlanDbManager.getInstance().getMePlan()).get(0).getPlan_id());
         // the quit plan's detail closes
@@ -257,6 +258,11 @@ public class PlanJobsTest extends JobTest {
         Intent next = shadowOf(detail).getNextStartedActivity();
         assertEquals(detail.planId, next.getIntExtra("planId", 0));
         return Robolectric.buildActivity(PlanAlarmSettingActivity.class, next).setup().get();
+    }
+
+    private static TextView word(TextView label, String text) {
+        assertEquals(text, label.getText().toString());
+        return label;
     }
 
     private static CommonTitleMessageDialog confirmation(PlanAlarmSettingActivity screen) {
