@@ -274,10 +274,12 @@ public class PushJobsTest extends JobTest {
      * listener, with the app in the background, re-sends it as a plain notification, once. */
     @Test
     public void unlockResendsThePopUpReminderOnce() throws Exception {
-        // the pop-up rings the app's own sound, which Robolectric plays once it is told of it
-        Uri sound = Uri.parse("android.resource://" + app.getPackageName() + "/raw/notification_sound");
-        app.getContentResolver().openAssetFileDescriptor(sound, "r").close();
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+        // the pop-up rings one of the app's own sounds (the start picks its bucket at random), which Robolectric plays once it is told of it
+        for (String name : new String[] {"notification_sound", "notification_sound_1", "notification_sound_2"}) {
+            Uri sound = Uri.parse("android.resource://" + app.getPackageName() + "/raw/" + name);
+            app.getContentResolver().openAssetFileDescriptor(sound, "r").close();
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, sound), new ShadowMediaPlayer.MediaInfo(500, 0));
+        }
         // utilcode's own provider starts its activity tracking at process start on a device, with no activity started.
         com.blankj.utilcode.util.Utils.init(app);
         Class<?> tracking = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
