@@ -125,13 +125,7 @@ public abstract class JobTest {
         }
         if (view.hasOnClickListeners()) {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
-                String id = view.getClass().getSimpleName();
-                try {
-                    id = view.getResources().getResourceEntryName(view.getId());
-                } catch (RuntimeException noId) {
-                    // a view without a resource id is named by its class
-                }
-                deadControls.put(view, id + " (" + window + ")");
+                deadControls.put(view, name(view) + " (" + window + ")");
             } else {
                 deadControls.remove(view);
             }
@@ -141,6 +135,15 @@ public abstract class JobTest {
             for (int i = 0; i < group.getChildCount(); i++) {
                 checkControls(group.getChildAt(i), window);
             }
+        }
+    }
+
+    /** A view's id; a view without one by its class and its nearest parent's id. */
+    private static String name(View view) {
+        try {
+            return view.getResources().getResourceEntryName(view.getId());
+        } catch (RuntimeException noId) {
+            return view.getClass().getSimpleName() + (view.getParent() instanceof View ? " in " + name((View) view.getParent()) : "");
         }
     }
 
