@@ -19,6 +19,9 @@ import com.dradaza.bible.ui.home.v4.PagerDiscoverFragment2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import android.os.Looper;
+import android.graphics.Rect;
+import com.dradaza.bible.ui.checkin.CheckInActivityNew;
+import com.dradaza.bible.ui.home.PrayDetailActivityWaterfallC;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -63,26 +66,53 @@ public class HomeJobsTest extends JobTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
-    /** Job 1: the home tab opens on today's home (verse card, prayer button, entries); swiping shows the verse card and the shortcut page, whose entries open their screens. */
+    /** Job 1: the home tab opens on today's home (verse card, prayer button, entries); swiping shows the verse card and the shortcut page; each page's entries, touched on their words or icon, open their screens. */
     @Test
     public void homeTabShowsTodaysVerse() throws Exception {
+        // the first-open guide drags the pager by itself (homeGuideShownOnce); a returning user's home has none
+        SPUtil.getInstant().save("home_guide_dialog_showed", false);
         MainActivity a = home();
         View today = a.homeFragment.homePage.getView();
         assertTrue(text(today, R.id.tv_home_one_day_title).contains("John 3:16"));
         assertEquals(a.getString(R.string.start_text), text(today, R.id.goto_pray_btn));
-        assertEquals(View.VISIBLE, today.findViewById(R.id.ll_home_quiz).getVisibility());
-        assertEquals(View.VISIBLE, today.findViewById(R.id.fl_home_checkin).getVisibility());
+        tap(today.findViewById(R.id.check_in_text));
+        assertEquals(CheckInActivityNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(today.findViewById(R.id.tv_home_quiz));
+        assertEquals(QuizLoadDataActivity.class.getName(), await(() -> shadowOf(a).getNextStartedActivity()).getComponent().getClassName());
+        tap(today.findViewById(R.id.tv_home_search));
+        idle(2);
+        assertSame(a.searchFragment, a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment));
+        a.switchTab(0, null, 0, 0);
+        idle(2);
+        tap(today.findViewById(R.id.iv_home_bible_enter));
+        idle(2);
+        assertSame(a.readFragment, a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment));
+        a.switchTab(0, null, 0, 0);
+        idle(2);
         View card = page(a, 1);
         assertTrue(text(card, R.id.tv_home_one_day_content).contains("God so loved the world"));
         assertEquals(Utils.getHomeCurrentDate(a), text(card, R.id.tv_home_time));
+        tap(card.findViewById(R.id.iv_home_checkin_btn));
+        assertEquals(CheckInActivityNew.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(card.findViewById(R.id.goto_pray_btn));
+        assertEquals(PrayDetailActivityWaterfallC.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         View quick = page(a, 2);
-        quick.findViewById(R.id.ll_quiz_enter).performClick();
+        assertEquals(a.getString(R.string.home_games_title), text(quick, R.id.tv_games_title));
+        assertEquals(a.getString(R.string.crossword_title), text(quick, R.id.tv_crossword_enter));
+        tap(quick.findViewById(R.id.tv_quiz_enter));
         assertEquals(QuizLoadDataActivity.class.getName(), await(() -> shadowOf(a).getNextStartedActivity()).getComponent().getClassName());
-        quick.findViewById(R.id.ll_crossword_enter).performClick();
+        tap(quick.findViewById(R.id.tv_crossword_enter));
         assertEquals(CrossWordLoadDataActivity.class.getName(), await(() -> shadowOf(a).getNextStartedActivity()).getComponent().getClassName());
         quick.findViewById(R.id.ll_select_plan).performClick();
         idle(2);
         assertSame(a.planFragment, a.getSupportFragmentManager().findFragmentById(R.id.fl_fragment));
+    }
+
+    /** A finger on a view, scrolled onto the screen first as a user would. */
+    static void tap(View v) throws Exception {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        idle(2);
+        touch(v);
     }
 
     static MainActivity home() throws Exception {
@@ -93,7 +123,7 @@ public class HomeJobsTest extends JobTest {
 
     /** Swipes the home pager to a page, and its view. */
     static View page(MainActivity a, int position) throws Exception {
-        a.homeFragment.binding.view.setCurrentItem(position);
+        a.homeFragment.binding.view.setCurrentItem(position, false);
         idle(2);
         return a.homeFragment.pages.get(position).getView();
     }
@@ -102,7 +132,7 @@ public class HomeJobsTest extends JobTest {
     @Test
     public void prayDetailFromHomeCard() throws Exception {
         MainActivity home = home();
-        home.homeFragment.homePage.getView().findViewById(R.id.fl_home_pray).performClick();
+        tap(home.homeFragment.homePage.getView().findViewById(R.id.goto_pray_btn));
         Intent started = shadowOf(home).getNextStartedActivity();
         assertEquals(PrayDetailActivity.class.getName(), started.getComponent().getClassName());
         // Robolectric's player plays whatever it is given for 30 s.
@@ -214,7 +244,8 @@ public class HomeJobsTest extends JobTest {
         MainActivity main = home();
         page(main, 1);
         PagerHomeCardImageFragment card = (PagerHomeCardImageFragment) main.homeFragment.pages.get(1);
-        card.binding.ivHomeCollectNew.performClick();
+        assertEquals(R.drawable.icon_home_like_white, shadowOf(card.binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
+        tap(card.binding.ivHomeCollectNew);
         assertEquals(R.drawable.icon_home_like_h_white, shadowOf(card.binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
         CollectVerseActivity collect = openCollected(main);
         assertEquals(1, collect.binding.rvList.getChildCount());
