@@ -178,7 +178,7 @@ public class CheckinJobsTest extends JobTest {
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.dradaza.bible.ui.dialog.ShareDialog);
         await(() -> rows("shares").size() == 1);
         CheckinPointDetailActivity history = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
-        await(() -> "20".equals(history.binding.pointNum.getText().toString()) && history.binding.pointDetailView.getChildCount() == 2);
+        await(() -> "20".equals(history.binding.pointNum.getText().toString()) && ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) history.binding.pointDetailView.getAdapter()).getData().size() == 2);
 
         activity.binding.myDataBtn.performClick();
         DataCenterActivity data = Robolectric.buildActivity(DataCenterActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
