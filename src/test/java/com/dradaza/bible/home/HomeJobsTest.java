@@ -38,6 +38,7 @@ import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.utils.SPUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -66,11 +67,15 @@ public class HomeJobsTest extends JobTest {
         return ((TextView) v.findViewById(id)).getText().toString();
     }
 
+    /** The first-open guide drags the pager by itself under the tests' touches (homeGuideShownOnce has it): a returning user's home. */
+    @Before
+    public void guideShown() {
+        SPUtil.getInstant().save("home_guide_dialog_showed", false);
+    }
+
     /** Job 1: the home tab opens on today's home (verse card, prayer button, entries); swiping shows the verse card and the shortcut page; each page's entries, touched on their words or icon, open their screens. */
     @Test
     public void homeTabShowsTodaysVerse() throws Exception {
-        // the first-open guide drags the pager by itself (homeGuideShownOnce); a returning user's home has none
-        SPUtil.getInstant().save("home_guide_dialog_showed", false);
         MainActivity a = home();
         View today = a.homeFragment.homePage.getView();
         assertTrue(text(today, R.id.tv_home_one_day_title).contains("John 3:16"));
