@@ -3,14 +3,28 @@ package com.dradaza.bible;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.DrawableContainer;
+import android.graphics.drawable.DrawableWrapper;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.SurfaceView;
+import android.view.TextureView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
+import android.webkit.WebView;
+import android.widget.CompoundButton;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import com.dradaza.bible.adsystem.adApi.AdHttpClient;
 import com.dradaza.bible.adsystem.manager.CacheManager;
@@ -40,6 +54,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.LinkedHashMap;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
@@ -66,6 +81,13 @@ public abstract class JobTest {
 
     /** Shown views with a click listener, in the windows this test opened, whose last layout left them 0 wide or high. */
     private final Map<View, String> deadControls = new LinkedHashMap<>();
+    /** Shown, laid-out views with a click listener whose last look drew nothing: no picture, background, words or drawing child. */
+    private final Map<View, String> blankControls = new LinkedHashMap<>();
+    /**
+     * Meant to be see-through, each catching a touch over what shows beneath it: the area above the community sheet, the
+     * cover over an avatar, the area above the share sheet, and the material bottom sheet's own outside area.
+     */
+    private static final List<String> SEE_THROUGH = Arrays.asList("left_layout", "name_cover", "back_area", "touch_outside");
     private final MessageQueue.IdleHandler controlCheck = () -> {
         checkControls();
         return true;
@@ -83,11 +105,13 @@ public abstract class JobTest {
     public void stopBackend() throws Exception {
         Looper.getMainLooper().getQueue().removeIdleHandler(controlCheck);
         checkControls();
-        if (!deadControls.isEmpty()) {
-            String dead = String.join(", ", deadControls.values());
+        if (!deadControls.isEmpty() || !blankControls.isEmpty()) {
+            String dead = String.join(", ", deadControls.values()), blank = String.join(", ", blankControls.values());
             deadControls.clear();
+            blankControls.clear();
             tearDown();
-            throw new AssertionError("controls a finger can't reach (0 wide or high): " + dead);
+            throw new AssertionError((dead.isEmpty() ? "" : "controls a finger can't reach (0 wide or high): " + dead + "; ")
+                    + (blank.isEmpty() ? "" : "controls that draw nothing: " + blank));
         }
         tearDown();
     }
@@ -129,6 +153,11 @@ public abstract class JobTest {
             } else {
                 deadControls.remove(view);
             }
+            if (!draws(view) && !SEE_THROUGH.contains(name(view))) {
+                blankControls.put(view, name(view) + " (" + window + ")");
+            } else {
+                blankControls.remove(view);
+            }
         }
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
@@ -136,6 +165,94 @@ public abstract class JobTest {
                 checkControls(group.getChildAt(i), window);
             }
         }
+    }
+
+    /** Whether a shown view draws something: a picture, a background that isn't clear, words, or a child that draws. */
+    private static boolean draws(View view) {
+        if (view.getAlpha() == 0) {
+            return false;
+        }
+        if (shows(view.getBackground()) || shows(view.getForeground())
+                || view instanceof ImageView && shows(((ImageView) view).getDrawable())
+                || view instanceof CompoundButton && shows(((CompoundButton) view).getButtonDrawable())
+                || view instanceof ProgressBar || view instanceof WebView || view instanceof SurfaceView || view instanceof TextureView
+                || !view.getClass().getName().startsWith("android") && drawsItself(view.getClass())) {
+            return true;
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            if (text.getText().toString().trim().length() > 0 || text.getHint() != null && text.getHint().length() > 0) {
+                return true;
+            }
+            for (Drawable d : text.getCompoundDrawables()) {
+                if (shows(d)) {
+                    return true;
+                }
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View child = group.getChildAt(i);
+                if (child.getVisibility() == View.VISIBLE && draws(child)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** A class of the app or a library, not Android's own, that paints in its own onDraw. */
+    private static boolean drawsItself(Class<?> c) {
+        for (; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
+            try {
+                c.getDeclaredMethod("onDraw", android.graphics.Canvas.class);
+                return true;
+            } catch (NoSuchMethodException notHere) {
+                // its parent class may
+            }
+        }
+        return false;
+    }
+
+    /** Whether a drawable, as it stands now, paints anything: not missing, not a clear colour, not an empty ripple. */
+    private static boolean shows(Drawable d) {
+        if (d instanceof DrawableContainer) {
+            d = d.getCurrent();
+        }
+        if (d == null) {
+            return false;
+        }
+        if (d instanceof ColorDrawable) {
+            return ((ColorDrawable) d).getAlpha() > 0;
+        }
+        if (d instanceof DrawableWrapper) {
+            return shows(((DrawableWrapper) d).getDrawable());
+        }
+        if (d instanceof LayerDrawable) {
+            LayerDrawable layers = (LayerDrawable) d;
+            for (int i = 0; i < layers.getNumberOfLayers(); i++) {
+                if (layers.getId(i) != android.R.id.mask && shows(layers.getDrawable(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        if (d instanceof GradientDrawable) {
+            GradientDrawable shape = (GradientDrawable) d;
+            try {
+                Field stroke = GradientDrawable.class.getDeclaredField("mStrokePaint");
+                stroke.setAccessible(true);
+                if (stroke.get(shape) != null) {
+                    return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+            return shape.getColors() != null || shape.getColor() != null
+                    && Color.alpha(shape.getColor().getColorForState(shape.getState(), 0)) > 0;
+        }
+        return true;
     }
 
     /** A view's id; a view without one by its class and its nearest parent's id. */
