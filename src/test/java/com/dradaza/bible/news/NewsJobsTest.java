@@ -1,6 +1,7 @@
 package com.dradaza.bible.news;
 
 import android.content.Intent;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -52,8 +53,12 @@ public class NewsJobsTest extends JobTest {
         assertTrue(article.adapter.getData().stream().anyMatch(x -> x instanceof NewsRecommendBean));
         int shown = article.adapter.getData().size();
 
-        article.findViewById(R.id.like_btn).performClick();
+        // the like control shows not liked, then liked
+        ImageView like = article.findViewById(R.id.like_btn);
+        assertEquals(R.drawable.icon_like_small_hollow, shadowOf(like.getDrawable()).getCreatedFromResId());
+        touch(like);
         await(() -> article.newsBean.getLike() == 1);
+        assertEquals(R.drawable.icon_like_small_checked, shadowOf(like.getDrawable()).getCreatedFromResId());
         // two comments show in the list with their writer's name; an empty one is not sent
         for (String comment : new String[] {"Thank you for this.", "Amen.", ""}) {
             article.binding.bottomEditLayout.commentEdit.setText(comment);
