@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.JobTest;
@@ -152,6 +153,9 @@ public class QuizJobsTest extends JobTest {
         answer(detail, 1);
         idleFor(16000);
         assertEquals(2, detail.quizItem.chances);
+        // one life left shows, the lost ones are gone
+        assertNotNull(((ImageView) detail.findViewById(R.id.error_count_1)).getDrawable());
+        assertTrue(detail.findViewById(R.id.error_count_1).isShown() && !detail.findViewById(R.id.error_count_2).isShown());
         assertEquals(2, detail.viewBinding.pager.getCurrentItem());
         answer(detail, 1);
         answer(detail, 1);
