@@ -226,7 +226,16 @@ public class CheckinJobsTest extends JobTest {
         ViewGroup flow = await(() -> list.binding.flowLayout.getChildCount() > 0 ? list.binding.flowLayout : null);
         flow.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(list.getSupportFragmentManager().getFragments().get(0) instanceof TopicContentDialog);
+        TopicContentDialog card = (TopicContentDialog) list.getSupportFragmentManager().getFragments().get(0);
+        // the card's verse, with its like and share controls, shows once asked for; a like changes the like's picture
+        touch(card.binding.frameContainer);
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            return card.binding.imageThird.isShown();
+        });
+        assertEquals(R.drawable.icon_like_black_normal, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
+        touch(card.binding.imageThird);
+        assertEquals(R.drawable.icon_like_checked, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
         list.binding.contentInclude.iconOne.performClick();
         assertEquals(RegisterGuiActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         signUp("ruth");
