@@ -8,6 +8,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.dradaza.bible.App;
+import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
 import com.dradaza.bible.JobTest;
 import com.dradaza.bible.api.ApiClient;
 import com.dradaza.bible.api.ApiRequest;
@@ -168,7 +169,13 @@ public class QuizJobsTest extends JobTest {
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
                 shadowOf(result).getResultIntent());
-        assertEquals(1, ((QuizItemBean) next(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).level);
+        // the house ad shows first when it has loaded by then (that depends on timing); closing it goes on to the retry
+        Intent retry = await(() -> shadowOf(detail).getNextStartedActivity());
+        if (retry.getComponent().getClassName().equals(AdInterstitialActivity.class.getName())) {
+            touch(Robolectric.buildActivity(AdInterstitialActivity.class, retry).setup().get().findViewById(R.id.close_btn));
+            retry = next(detail, QuizStartCountdownActivity.class);
+        }
+        assertEquals(1, ((QuizItemBean) retry.getSerializableExtra("itembean")).level);
     }
 
     /** Job 3: a level answered right passes, gives a skip coupon and opens the next level, where the coupon skips a question. */
