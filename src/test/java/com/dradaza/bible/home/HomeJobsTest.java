@@ -247,6 +247,7 @@ public class HomeJobsTest extends JobTest {
 
     /** Job 7: today's verse collected on the verse card is listed under More's saved verses and previews; un-collected on the card, the list is empty; collected again, it is back. */
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void collectTodaysVerseOnTheCard() throws Exception {
         MainActivity main = home();
         page(main, 1);
@@ -258,13 +259,17 @@ public class HomeJobsTest extends JobTest {
         assertEquals(1, collect.binding.rvList.getChildCount());
         assertEquals(16, collect.getVerses().get(0).getFrom());
         ShadowCardBinding row = (ShadowCardBinding) ((BaseDataBindingHolder<?>) collect.binding.rvList.findViewHolderForAdapterPosition(0)).getDataBinding();
-        // the verse's words, touched, preview the card: the picture with the verse over it, drawn at the card's size
-        touch(row.mainText);
+        // kept with today's picture, the row shows the picture in place of the words
+        assertFalse(row.mainText.isShown());
+        await(() -> row.priceImage.getDrawable());
+        assertEquals(row.iconContainer.getHeight(), row.priceImage.getHeight());
+        // the picture, touched, previews the card, drawn at the card's size
+        touch(row.priceImage);
         assertEquals(View.VISIBLE, collect.binding.flSecond.getVisibility());
         Bitmap preview = ((android.graphics.drawable.BitmapDrawable) collect.binding.ivIcon.getDrawable()).getBitmap();
         assertEquals(row.iconContainer.getWidth(), preview.getWidth());
         assertEquals(row.iconContainer.getHeight(), preview.getHeight());
-        assertTrue(preview.getHeight() > row.mainText.getHeight());
+        assertTrue(android.graphics.Color.alpha(preview.getPixel(preview.getWidth() / 2, preview.getHeight() / 2)) > 0);
         main.switchTab(7, null, 0, 0);
         idle(2);
         card.binding.ivHomeCollectNew.performClick();
