@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.JobTest;
+import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
@@ -23,7 +24,9 @@ import org.robolectric.Robolectric;
 import static com.dradaza.bible.quiz.QuizJobsTest.idleFor;
 import static com.dradaza.bible.quiz.QuizJobsTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** The crossword job: levels load, a puzzle is filled with the keyboard, and the next level opens. */
 public class CrossWordJobsTest extends JobTest {
@@ -62,6 +65,8 @@ public class CrossWordJobsTest extends JobTest {
         CrossWordDetailActivity game = Robolectric.buildActivity(CrossWordDetailActivity.class,
                 next(home, CrossWordDetailActivity.class)).setup().get();
         CrossWordAdapter grid = game.gridAdapter;
+        // the loading spinner's frame shows only while a screen says it loads; this one never does
+        assertFalse(game.findViewById(R.id.loading_layout).isShown());
         for (char c : "GRACO".toCharArray()) {
             type(game, c);
         }
@@ -86,7 +91,12 @@ public class CrossWordJobsTest extends JobTest {
                 ? (TextView) again.binding.infoLayout.getChildAt(0).findViewById(R.id.level_name) : null);
         assertEquals(again.getColor(R.color.color_active), passed.getCurrentTextColor());
         game.findViewById(R.id.tv_next_level).performClick();
-        Intent level2 = next(game, CrossWordDetailActivity.class);
+        // the house ad shows first when it has loaded by then (that depends on timing); closing it goes on to the next level
+        Intent level2 = await(() -> shadowOf(game).getNextStartedActivity());
+        if (level2.getComponent().getClassName().equals(AdInterstitialActivity.class.getName())) {
+            touch(Robolectric.buildActivity(AdInterstitialActivity.class, level2).setup().get().findViewById(R.id.close_btn));
+            level2 = next(game, CrossWordDetailActivity.class);
+        }
         assertEquals(2, ((CrossWordItemBean) level2.getSerializableExtra("extra_game_data")).level);
     }
 }
