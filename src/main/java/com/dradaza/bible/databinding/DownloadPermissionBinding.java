@@ -46,11 +46,11 @@ public final class DownloadPermissionBinding extends ItemCardBinding {
         super(bindingComponent, root,
                 (TextView) bindings[7],
                 (LinearLayout) bindings[1],
-                (TextView) bindings[2],
+                (TextView) bindings[5],
                 (TextView) bindings[3],
                 (ImageView) bindings[4],
-                (TextView) bindings[8],
-                (TextView) bindings[5]);
+                (TextView) bindings[2],
+                (TextView) bindings[8]);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
 

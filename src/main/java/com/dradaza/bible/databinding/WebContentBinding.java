@@ -36,8 +36,8 @@ public final class WebContentBinding extends WebViewContentBinding
     }
 
     private WebContentBinding(DataBindingComponent component, View view, Object[] array) {
-        // Arguments follow the base constructor's parameter order, not slot order: 4, 1, 3, 2, 5.
-        super(component, view, (TextView) array[4], (LinearLayout) array[1], (TextView) array[3], (TextView) array[2],
+        // Arguments follow the base constructor's parameter order: title 2, container 1, time 3, content 4, web 5.
+        super(component, view, (TextView) array[2], (LinearLayout) array[1], (TextView) array[3], (TextView) array[4],
                 (WebView) array[5]);
         mRootView = (FrameLayout) array[0];
         mRootView.setTag(null);

@@ -46,6 +46,9 @@ public class NewsJobsTest extends JobTest {
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         await(() -> article.newsBean != null);
         assertEquals(feed.adapter.dataList.get(2).getTitle(), article.topBinding.tvTitle.getText().toString());
+        // the header reads title, date, body: the title in its own view, first; the body in the content view
+        assertEquals(R.id.title, article.topBinding.llContainer.getChildAt(0).getId());
+        assertEquals(R.id.title, article.topBinding.tvTitle.getId());
         // the article's own date (its updatedAt), not today's
         assertTrue(article.topBinding.tvSubtitle.getText().toString().endsWith("/05/2024"));
         assertTrue(article.adapter.getData().stream().filter(x -> x instanceof NewsRecommendBean)
