@@ -279,6 +279,10 @@ public class HomeJobsTest extends JobTest {
         idle(2);
         card.binding.ivHomeCollectNew.performClick();
         assertEquals(1, openCollected(main).getVerses().size());
+        // the app started again with the verse kept: the card shows it kept
+        MainActivity again = home();
+        page(again, 1);
+        assertEquals(R.drawable.icon_home_like_h_white, shadowOf(((PagerHomeCardImageFragment) again.homeFragment.pages.get(1)).binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
     }
 
     /** More's saved verses entry, tapped: the screen it opens. */

@@ -29,6 +29,7 @@ import java.util.concurrent.TimeUnit;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -129,6 +130,12 @@ public class StartJobsTest extends JobTest {
                 "Matthew 6:34", "Take therefore no thought").get(content.binding.rightView.getText().toString());
         assertNotNull(content.binding.rightView.getText().toString(), verse);
         assertTrue(content.binding.leftView.getText().toString().startsWith(verse));
+        // the verse sits in its card, and the card ends above Close
+        int[] card = new int[2], close = new int[2];
+        content.binding.buttonLayout.getLocationOnScreen(card);
+        content.binding.titleView.getLocationOnScreen(close);
+        assertSame(content.binding.buttonLayout, content.binding.leftView.getParent());
+        assertTrue(card[1] + content.binding.buttonLayout.getHeight() <= close[1]);
         content.binding.titleView.performClick();
         await(() -> rows("mood_feedback").size() == 1);
         assertEquals("3", String.valueOf(rows("mood_feedback").get(0).get("mood_id")).replace(".0", ""));

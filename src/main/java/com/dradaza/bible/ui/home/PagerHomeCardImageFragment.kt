@@ -310,6 +310,10 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             // java.lang.String.trim removes.
             val content = if (it.content == null) "" else it.content.trim { it1 -> it1 <= ' ' }
             binding.tvHomeOneDayContent.text = content
+            binding.ivHomeCollectNew.setImageResource(
+                if (VerseCollectManager.getInstance().isCollected(Verse.fromOneDay(it))) R.drawable.icon_home_like_h_white
+                else R.drawable.icon_home_like_white
+            )
             var title = ""
             // A to value of zero or less marks a single verse, so the title format gets chapter,
             // space and from. Otherwise to is added as the range end.
