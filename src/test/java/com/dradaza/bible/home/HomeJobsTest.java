@@ -24,6 +24,7 @@ import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.home.PrayDetailActivityWaterfallC;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
@@ -283,6 +284,11 @@ public class HomeJobsTest extends JobTest {
         MainActivity again = home();
         page(again, 1);
         assertEquals(R.drawable.icon_home_like_h_white, shadowOf(((PagerHomeCardImageFragment) again.homeFragment.pages.get(1)).binding.ivHomeCollectNew.getDrawable()).getCreatedFromResId());
+        // and so does today's prayer, opened from the card's Start (its music plays as it opens)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        tap(page(again, 1).findViewById(R.id.goto_pray_btn));
+        Activity pray = Robolectric.buildActivity(PrayDetailActivityWaterfallC.class, shadowOf(again).getNextStartedActivity()).setup().get();
+        assertEquals(R.drawable.home_btn_like_h, shadowOf(((ImageView) pray.findViewById(R.id.iv_home_collect_new)).getDrawable()).getCreatedFromResId());
     }
 
     /** More's saved verses entry, tapped: the screen it opens. */

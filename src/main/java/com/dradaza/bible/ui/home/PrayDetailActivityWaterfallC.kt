@@ -183,6 +183,10 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         binding.thirdIcon.setOnClickListener(this)
         binding.fourthIcon.setOnClickListener(this)
         binding.secondIcon.setOnClickListener(this)
+        // A verse kept before shows the filled heart, as a tap that keeps it does.
+        currentOneDay?.let {
+            if (VerseCollectManager.getInstance().isCollected(Verse.fromOneDay(it))) binding.secondIcon.setImageResource(R.drawable.home_btn_like_h)
+        }
         binding.sixthText.setOnClickListener(this)
         binding.titleView.setOnClickListener(this)
 
