@@ -19,6 +19,7 @@ import com.dradaza.bible.ui.home.v4.PagerDiscoverFragment2;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradaza.bible.ui.dialog.NewShareContentDialog;
 import android.os.Looper;
+import android.graphics.Color;
 import android.graphics.Rect;
 import com.dradaza.bible.ui.checkin.CheckInActivityNew;
 import com.dradaza.bible.ui.home.PrayDetailActivityWaterfallC;
@@ -42,6 +43,7 @@ import com.dradaza.bible.utils.SPUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import com.bible.holybible.nkjv.dailyverse.R;
 import static org.junit.Assert.*;
 
@@ -248,7 +250,7 @@ public class HomeJobsTest extends JobTest {
 
     /** Job 7: today's verse collected on the verse card is listed under More's saved verses and previews; un-collected on the card, the list is empty; collected again, it is back. */
     @Test
-    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void collectTodaysVerseOnTheCard() throws Exception {
         MainActivity main = home();
         page(main, 1);
@@ -270,7 +272,7 @@ public class HomeJobsTest extends JobTest {
         Bitmap preview = ((android.graphics.drawable.BitmapDrawable) collect.binding.ivIcon.getDrawable()).getBitmap();
         assertEquals(row.iconContainer.getWidth(), preview.getWidth());
         assertEquals(row.iconContainer.getHeight(), preview.getHeight());
-        assertTrue(android.graphics.Color.alpha(preview.getPixel(preview.getWidth() / 2, preview.getHeight() / 2)) > 0);
+        assertTrue(Color.alpha(preview.getPixel(preview.getWidth() / 2, preview.getHeight() / 2)) > 0);
         main.switchTab(7, null, 0, 0);
         idle(2);
         card.binding.ivHomeCollectNew.performClick();

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.JobTest;
-import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.entity.crossword.CrossWordQuestionItemBean;
@@ -23,10 +22,10 @@ import org.robolectric.Robolectric;
 
 import static com.dradaza.bible.quiz.QuizJobsTest.idleFor;
 import static com.dradaza.bible.quiz.QuizJobsTest.next;
+import static com.dradaza.bible.quiz.QuizJobsTest.nextPastAd;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** The crossword job: levels load, a puzzle is filled with the keyboard, and the next level opens. */
 public class CrossWordJobsTest extends JobTest {
@@ -91,12 +90,7 @@ public class CrossWordJobsTest extends JobTest {
                 ? (TextView) again.binding.infoLayout.getChildAt(0).findViewById(R.id.level_name) : null);
         assertEquals(again.getColor(R.color.color_active), passed.getCurrentTextColor());
         game.findViewById(R.id.tv_next_level).performClick();
-        // the house ad shows first when it has loaded by then (that depends on timing); closing it goes on to the next level
-        Intent level2 = await(() -> shadowOf(game).getNextStartedActivity());
-        if (level2.getComponent().getClassName().equals(AdInterstitialActivity.class.getName())) {
-            touch(Robolectric.buildActivity(AdInterstitialActivity.class, level2).setup().get().findViewById(R.id.close_btn));
-            level2 = next(game, CrossWordDetailActivity.class);
-        }
+        Intent level2 = nextPastAd(game, CrossWordDetailActivity.class);
         assertEquals(2, ((CrossWordItemBean) level2.getSerializableExtra("extra_game_data")).level);
     }
 }

@@ -62,6 +62,16 @@ public class QuizJobsTest extends JobTest {
         });
     }
 
+    /** The next screen an activity opens, past the house ad that shows first when it has loaded by then (that depends on timing): closed by touch. */
+    static Intent nextPastAd(Activity activity, Class<?> type) throws Exception {
+        Intent i = await(() -> shadowOf(activity).getNextStartedActivity());
+        if (!i.getComponent().getClassName().equals(AdInterstitialActivity.class.getName())) {
+            return i;
+        }
+        touch(Robolectric.buildActivity(AdInterstitialActivity.class, i).setup().get().findViewById(R.id.close_btn));
+        return next(activity, type);
+    }
+
     static void idleFor(long ms) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
@@ -169,13 +179,7 @@ public class QuizJobsTest extends JobTest {
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
                 shadowOf(result).getResultIntent());
-        // the house ad shows first when it has loaded by then (that depends on timing); closing it goes on to the retry
-        Intent retry = await(() -> shadowOf(detail).getNextStartedActivity());
-        if (retry.getComponent().getClassName().equals(AdInterstitialActivity.class.getName())) {
-            touch(Robolectric.buildActivity(AdInterstitialActivity.class, retry).setup().get().findViewById(R.id.close_btn));
-            retry = next(detail, QuizStartCountdownActivity.class);
-        }
-        assertEquals(1, ((QuizItemBean) retry.getSerializableExtra("itembean")).level);
+        assertEquals(1, ((QuizItemBean) nextPastAd(detail, QuizStartCountdownActivity.class).getSerializableExtra("itembean")).level);
     }
 
     /** Job 3: a level answered right passes, gives a skip coupon and opens the next level, where the coupon skips a question. */
