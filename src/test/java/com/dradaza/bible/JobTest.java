@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.DrawableContainer;
@@ -21,6 +22,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
 import android.webkit.WebView;
+import android.widget.AdapterView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
 import android.widget.CompoundButton;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -43,6 +47,10 @@ import com.dradaza.bible.utils.AlarmManagerUtils;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.TaskService;
 import com.dradaza.bible.viewmodel.providers.ViewModelFactory;
+import com.dradaza.bible.views.SwipeItemLayout;
+
+import androidx.core.view.ScrollingView;
+import androidx.viewpager.widget.ViewPager;
 
 import org.junit.After;
 import org.junit.Before;
@@ -83,6 +91,8 @@ public abstract class JobTest {
     private final Map<View, String> deadControls = new LinkedHashMap<>();
     /** Shown, laid-out views with a click listener whose last look drew nothing: no picture, background, words or drawing child. */
     private final Map<View, String> blankControls = new LinkedHashMap<>();
+    /** Shown views with words or a click listener lying wholly outside their window or a parent that can't scroll them in; words 0 high or wide. */
+    private final Map<View, String> unseen = new LinkedHashMap<>();
     /**
      * Meant to be see-through, each catching a touch over what shows beneath it: the area above the community sheet, the
      * cover over an avatar, the area above the share sheet, and the material bottom sheet's own outside area.
@@ -105,13 +115,16 @@ public abstract class JobTest {
     public void stopBackend() throws Exception {
         Looper.getMainLooper().getQueue().removeIdleHandler(controlCheck);
         checkControls();
-        if (!deadControls.isEmpty() || !blankControls.isEmpty()) {
+        if (!deadControls.isEmpty() || !blankControls.isEmpty() || !unseen.isEmpty()) {
             String dead = String.join(", ", deadControls.values()), blank = String.join(", ", blankControls.values());
+            String out = String.join(", ", unseen.values());
             deadControls.clear();
             blankControls.clear();
+            unseen.clear();
             tearDown();
             throw new AssertionError((dead.isEmpty() ? "" : "controls a finger can't reach (0 wide or high): " + dead + "; ")
-                    + (blank.isEmpty() ? "" : "controls that draw nothing: " + blank));
+                    + (blank.isEmpty() ? "" : "controls that draw nothing: " + blank + "; ")
+                    + (out.isEmpty() ? "" : "words or controls out of sight (outside the window or their parent, or 0 high): " + out));
         }
         tearDown();
     }
@@ -147,6 +160,15 @@ public abstract class JobTest {
         if (!view.isShown() || view.isLayoutRequested()) {
             return;
         }
+        boolean words = view instanceof TextView && ((TextView) view).getText().toString().trim().length() > 0;
+        if (words || view.hasOnClickListeners()) {
+            boolean empty = view.getWidth() == 0 || view.getHeight() == 0;
+            if (words && empty || !empty && outOfReach(view)) {
+                unseen.put(view, name(view) + " (" + window + ")");
+            } else {
+                unseen.remove(view);
+            }
+        }
         if (view.hasOnClickListeners()) {
             if (view.getWidth() == 0 || view.getHeight() == 0) {
                 deadControls.put(view, name(view) + " (" + window + ")");
@@ -165,6 +187,24 @@ public abstract class JobTest {
                 checkControls(group.getChildAt(i), window);
             }
         }
+    }
+
+    /** Whether a view lies wholly outside its window, or outside a parent, where no scrolling parent between can bring it in. */
+    private static boolean outOfReach(View view) {
+        RectF at = new RectF(0, 0, view.getWidth(), view.getHeight());
+        for (View v = view; v.getParent() instanceof View; v = (View) v.getParent()) {
+            View parent = (View) v.getParent();
+            v.getMatrix().mapRect(at);
+            at.offset(v.getLeft() - parent.getScrollX(), v.getTop() - parent.getScrollY());
+            if (parent instanceof ScrollView || parent instanceof HorizontalScrollView || parent instanceof ScrollingView
+                    || parent instanceof AdapterView || parent instanceof ViewPager || parent instanceof SwipeItemLayout) {
+                at.set(0, 0, parent.getWidth(), parent.getHeight());
+            }
+            if (!at.intersect(0, 0, parent.getWidth(), parent.getHeight())) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Whether a shown view draws something: a picture, a background that isn't clear, words, or a child that draws. */
