@@ -95,13 +95,23 @@ public class QuizJobsTest extends JobTest {
         return Robolectric.buildActivity(QuizDetailActivity.class, next(countdown, QuizDetailActivity.class)).setup().get();
     }
 
-    /** Picks an option (A = 0) of the current question and confirms it. */
+    /** Picks an option (A = 0) of the current question by touch, sees it taken, and confirms it. */
     static void answer(QuizDetailActivity detail, int option) {
         idleFor(1000);
         QuizItemFragment page = (QuizItemFragment) detail.pagerAdapter.getCurrentFragment();
-        page.viewBinding.rootLayout.getChildAt(option).performClick();
-        detail.viewBinding.mRoot.performClick();
+        touch(page.viewBinding.rootLayout.getChildAt(option));
+        assertEquals(option, page.selectedOption);
+        touch(detail.viewBinding.mRoot);
         idleFor(1600);
+    }
+
+    /** Whether the view lies whole inside its window. */
+    static boolean inWindow(View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return view.isShown() && at[0] >= 0 && at[1] >= 0
+                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
     }
 
     /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
@@ -153,15 +163,15 @@ public class QuizJobsTest extends JobTest {
         await(() -> after.getString(R.string.point_rank, "1").equals(after.binding.rankText.getText().toString()) ? true : null);
     }
 
-    /** Job 2: a level is played: a wrong answer and a question left to time out use up chances, and four misses of its seven
-     *  questions fail it; the fail page names the answers needed and retries the level. */
+    /** Job 2: a level is played: a wrong answer (option D, chosen by touch) and a question left to time out use up chances, and four misses of its seven
+     *  questions fail it; the fail page says "Not passed" and names the answers needed, in the window, and retries the level. */
     @Test
     public void playsLevel() throws Exception {
         QuizHomeActivity home = home();
         home.binding.quizList.getChildAt(0).performClick();
         QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
         assertEquals(1, detail.quizItem.level);
-        answer(detail, 1);
+        answer(detail, 3);
         idleFor(16000);
         assertEquals(2, detail.quizItem.chances);
         // one life left shows, the lost ones are gone
@@ -175,6 +185,9 @@ public class QuizJobsTest extends JobTest {
         assertFalse(failed.getBooleanExtra("is_success", true));
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class, failed).setup().get();
         await(() -> result.getString(R.string.quiz_encourage_fail_descr_2, "5").equals(result.viewBinding.subTitle.getText().toString()) ? true : null);
+        // the page says it failed, and why, inside the window
+        assertEquals(result.getString(R.string.quiz_failed), result.viewBinding.participantsView.getText().toString());
+        assertTrue(inWindow(result.viewBinding.participantsView) && inWindow(result.viewBinding.subTitle));
         assertTrue(result.findViewById(R.id.try_again_btn).isShown());
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
@@ -195,6 +208,8 @@ public class QuizJobsTest extends JobTest {
         QuizEncourageActivity result = Robolectric.buildActivity(QuizEncourageActivity.class,
                 next(detail, QuizEncourageActivity.class)).setup().get();
         idleFor(600);
+        assertEquals(result.getString(R.string.success_text), result.viewBinding.participantsView.getText().toString());
+        assertTrue(inWindow(result.viewBinding.participantsView));
         assertEquals(1, result.quizViewModel.getSkipCount());
         await(() -> result.viewBinding.badgeView.getText().toString().equals(result.getString(R.string.next_level)) ? true : null);
         result.findViewById(R.id.return_or_next_btn).performClick();
