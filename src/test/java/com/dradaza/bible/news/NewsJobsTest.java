@@ -1,6 +1,8 @@
 package com.dradaza.bible.news;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -9,9 +11,9 @@ import com.dradaza.bible.JobTest;
 import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.entity.news.NewsRecommendBean;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.ReportIssueActivity;
 import com.dradaza.bible.ui.news.BNewsFragment;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
-import com.dradaza.bible.ui.news.NewsItemClickListener;
 import com.dradaza.bible.ui.dialog.ShareDialog;
 
 import org.junit.Test;
@@ -40,12 +42,16 @@ public class NewsJobsTest extends JobTest {
         assertEquals(1, featured.getViewType());
         assertEquals("Finding rest", featured.getTitle());
 
-        new NewsItemClickListener(feed).onItemClick(feed.adapter, null, 2);
+        int item = 2 + feed.adapter.getHeaderLayoutCount();
+        feed.recyclerView.scrollToPosition(item);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        touch(feed.recyclerView.getLayoutManager().findViewByPosition(item));
         Intent open = shadowOf(host).getNextStartedActivityForResult().intent;
         assertEquals(NewsDetailActivity.class.getName(), open.getComponent().getClassName());
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         await(() -> article.newsBean != null);
         assertEquals(feed.adapter.dataList.get(2).getTitle(), article.topBinding.tvTitle.getText().toString());
+        await(() -> onScreen(article.topBinding.tvTitle));
         // the header reads title, date, body: the title in its own view, first; the body in the content view
         assertEquals(R.id.title, article.topBinding.llContainer.getChildAt(0).getId());
         assertEquals(R.id.title, article.topBinding.tvTitle.getId());
@@ -54,7 +60,6 @@ public class NewsJobsTest extends JobTest {
         assertTrue(article.adapter.getData().stream().filter(x -> x instanceof NewsRecommendBean)
                 .allMatch(x -> ((NewsRecommendBean) x).get_id() != 2));
         assertTrue(article.adapter.getData().stream().anyMatch(x -> x instanceof NewsRecommendBean));
-        int shown = article.adapter.getData().size();
 
         // the like control shows not liked, then liked
         ImageView like = article.findViewById(R.id.like_btn);
@@ -62,25 +67,39 @@ public class NewsJobsTest extends JobTest {
         touch(like);
         await(() -> article.newsBean.getLike() == 1);
         assertEquals(R.drawable.icon_like_small_checked, shadowOf(like.getDrawable()).getCreatedFromResId());
-        // two comments show in the list with their writer's name; an empty one is not sent
+        // two comments show in the list with their writer's name, on screen; an empty one is not sent
         for (String comment : new String[] {"Thank you for this.", "Amen.", ""}) {
+            int sent = article.adapter.getData().size() + (comment.isEmpty() ? 0 : 1);
+            touch(article.findViewById(R.id.comment_btn));
             article.binding.bottomEditLayout.commentEdit.setText(comment);
-            article.findViewById(R.id.comment_submit_btn).performClick();
+            touch(article.findViewById(R.id.comment_submit_btn));
+            await(() -> article.adapter.getData().size() == sent);
         }
-        await(() -> article.adapter.getData().size() == shown + 2);
         article.binding.recyclerView.scrollToPosition(article.adapter.getItemCount() - 1);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         List<String> names = new ArrayList<>();
+        View report = null;
         for (int i = 0; i < article.binding.recyclerView.getChildCount(); i++) {
-            TextView name = article.binding.recyclerView.getChildAt(i).findViewById(R.id.nickname);
-            if (name != null) {
+            View row = article.binding.recyclerView.getChildAt(i);
+            TextView name = row.findViewById(R.id.nickname);
+            if (name != null && onScreen(name) && onScreen(row.findViewById(R.id.comment_content))) {
                 names.add(name.getText().toString());
+                report = row.findViewById(R.id.report_btn);
             }
         }
         assertEquals(List.of("lydia", "lydia"), names);
         assertEquals(2, rows("news_comments").size());
+        // a comment's report opens the report page for it
+        touch(report);
+        assertEquals(ReportIssueActivity.class.getName(), shadowOf(article).getNextStartedActivity().getComponent().getClassName());
 
         article.findViewById(R.id.share_btn).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    /** Whether a view shows whole in its window: its rect on screen is all of it. */
+    private static boolean onScreen(View view) {
+        Rect shown = new Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 }
