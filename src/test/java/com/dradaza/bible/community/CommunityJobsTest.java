@@ -74,10 +74,11 @@ public class CommunityJobsTest extends JobTest {
     static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof androidx.recyclerview.widget.RecyclerView) {
-            // Lays the list out tall enough to hold every row.
-            view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            // Lays the list out tall enough to hold every row, where it stands and as wide as its window gives it.
+            int width = view.getWidth() > 0 ? view.getWidth() : ((View) view.getParent()).getWidth();
+            view.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-            view.layout(0, 0, 1080, 20000);
+            view.layout(view.getLeft(), view.getTop(), view.getLeft() + width, view.getTop() + 20000);
         }
         if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
             out.add(((TextView) view).getText().toString());
@@ -165,6 +166,11 @@ public class CommunityJobsTest extends JobTest {
                 activity.getSupportFragmentManager().findFragmentByTag("CommonTitleMessageDialog");
         confirm.binding.secondFrame.performClick();
         await(() -> "1".equals(activity.binding.lockButton.getText().toString()));
+
+        // a story that doesn't load (a push's removed one) still shows its pray and reply controls, with no counts
+        CommunityInfoActivity removed = openStory(1);
+        await(() -> !removed.dialogHelper.isShowing());
+        assertEquals("", removed.binding.colorButton.getText().toString());
     }
 
     private void comment(int userId, int storyId, String text) {
@@ -208,8 +214,7 @@ public class CommunityJobsTest extends JobTest {
         texts(sheet.getView());
         assertEquals("1", ((TextView) sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.btn_like)).getText().toString());
 
-        sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn));
         CommunityCommentMoreDialog more = (CommunityCommentMoreDialog)
                 activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog");
         more.getView().findViewById(R.id.report_issue_btn).performClick();
@@ -253,8 +258,7 @@ public class CommunityJobsTest extends JobTest {
         CommunityInfoActivity activity = openStory(id);
         CommunityCommentDialog sheet = openComments(activity);
         await(() -> texts(sheet.getView()).contains("Hello from Olga."));
-        sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(sheet.binding.recyclerView.getChildAt(0).findViewById(R.id.more_btn));
         ((CommunityCommentMoreDialog) activity.getSupportFragmentManager().findFragmentByTag("ReportIssueDialog"))
                 .getView().findViewById(R.id.block_user_btn).performClick();
         await(() -> !texts(sheet.getView()).contains("Hello from Olga."));
