@@ -234,6 +234,13 @@ public class CheckinJobsTest extends JobTest {
             return card.binding.imageThird.isShown();
         });
         assertEquals(R.drawable.icon_like_black_normal, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
+        // the verse shows whole, scrolling in the card, and its reference under it scrolls in, inside the window
+        TextView verse = card.binding.textFifth, reference = card.binding.textFourth;
+        assertEquals(verse.getLayout().getHeight() + verse.getTotalPaddingTop() + verse.getTotalPaddingBottom(), verse.getHeight());
+        reference.requestRectangleOnScreen(new android.graphics.Rect(0, 0, reference.getWidth(), reference.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(reference.getText().length() > 0 && reference.getGlobalVisibleRect(seen) && seen.height() == reference.getHeight() && seen.height() > 0);
         touch(card.binding.imageThird);
         assertEquals(R.drawable.icon_like_checked, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
         list.binding.contentInclude.iconOne.performClick();
