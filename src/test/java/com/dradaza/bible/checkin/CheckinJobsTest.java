@@ -163,6 +163,15 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(1, encourage.getIntExtra("checindays", 0));
         await(() -> " 10".equals(activity.binding.checkinPointNum.getText().toString()));
         assertTrue(activity.checkinWeeks.get(activity.checkinWeeks.size() - 1).loaded);
+        // the week's tips icon opens the rules: what a check-in and a share earn
+        android.view.View week = activity.binding.checkinDateViewpager.findViewWithTag(activity.binding.checkinDateViewpager.getCurrentItem());
+        touch(week.findViewById(R.id.tips_icon));
+        com.dradaza.bible.ui.dialog.CheckinPointDialog rules = (com.dradaza.bible.ui.dialog.CheckinPointDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("CheckinPointDialog");
+        TextView said = (TextView) ((ViewGroup) rules.binding.thirdFrame.getChildAt(0)).getChildAt(0);
+        assertTrue(said.isShown());
+        assertTrue(said.getText().toString().contains("earn 10 points"));
+        touch(rules.binding.firstFrame);
 
         activity.binding.checkinPointLayout.performClick();
         CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
