@@ -30,6 +30,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.dradaza.bible.RemoteConfigManager2;
 import com.dradaza.bible.adsystem.adApi.AdHttpClient;
 import com.dradaza.bible.adsystem.manager.CacheManager;
 import com.dradaza.bible.adsystem.manager.EventManager;
@@ -55,8 +56,11 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.RuntimeEnvironment;
 
 import com.google.gson.reflect.TypeToken;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
@@ -83,7 +87,8 @@ public abstract class JobTest {
     /** Singletons that outlive one test's application: each static field holding its own class is cleared. */
     private static final Class<?>[] SINGLETONS = {SPUtil.class, UserManager.class, PlanDbManager.class,
             BookNoteDbManager.class, VerseCollectManager.class, BibleDbHelper.class, DaoManager.class,
-            AdHttpClient.class, CacheManager.class, EventManager.class, ViewModelFactory.class};
+            AdHttpClient.class, CacheManager.class, EventManager.class, ViewModelFactory.class, FirebaseApp.class,
+            FirebaseRemoteConfig.class, RemoteConfigManager2.class};
 
     protected BackendServer server;
 
@@ -344,6 +349,9 @@ public abstract class JobTest {
         }
         // the alarm service of a finished test's application
         AlarmManagerUtils.am = null;
+        // the Remote Config stand-in that RemoteConfigManager2 also keeps, and Firebase on this test's application
+        RemoteConfigManager2.remoteConfig = null;
+        FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());
     }
 
     /** Runs the main looper until value gives something other than null or false; the app's replies come on other threads. */

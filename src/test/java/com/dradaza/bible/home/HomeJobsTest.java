@@ -38,6 +38,8 @@ import com.dradaza.bible.ui.crossword.CrossWordLoadDataActivity;
 import com.dradaza.bible.ui.quiz2.QuizLoadDataActivity;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.TopicListActivity;
+import com.dradaza.bible.ui.adapter.TopicAdapter;
 import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.Before;
@@ -179,6 +181,28 @@ public class HomeJobsTest extends JobTest {
         assertSame(a.discoverFragment.newsFragment, a.discoverFragment.getChildFragmentManager().findFragmentById(R.id.fl_discover_fragment));
         RecyclerView list = a.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+    }
+
+    /** Job 3, in image style (Remote Config topic_list_display_style "1"): today's topic rows and the search tab's show their pictures; a row, touched, opens the topic list. */
+    @Test
+    public void topicRowsInImageStyle() throws Exception {
+        org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("firebase_remote_config_activated", 0).edit()
+                .putString("topic_list_display_style", "1").commit();
+        MainActivity a = home();
+        View today = a.homeFragment.homePage.getView();
+        RecyclerView words = today.findViewById(R.id.rv_words);
+        // in image style the rows stand before the topics come, and are bound again when they do
+        ImageView picture = await(() -> ((TopicAdapter) words.getAdapter()).getItem(0) != null ? words.findViewHolderForAdapterPosition(0) : null)
+                .itemView.findViewById(R.id.iv_topic_image);
+        assertTrue(picture.isShown() && picture.getHeight() > 0);
+        assertEquals(R.drawable.topic_image_1, shadowOf(picture.getDrawable()).getCreatedFromResId());
+        tap(picture);
+        assertEquals(TopicListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        tap(today.findViewById(R.id.tv_home_search));
+        RecyclerView topics = a.findViewById(R.id.topic_recyclerview);
+        // the search tab asks for topics only while it holds no rows, which in image style it always does
+        View row = await(() -> topics.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.iv_topic_image);
+        assertTrue(row.isShown() && row.getHeight() > 0);
     }
 
     static boolean shows(View v, String text) {
