@@ -163,6 +163,15 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(1, encourage.getIntExtra("checindays", 0));
         await(() -> " 10".equals(activity.binding.checkinPointNum.getText().toString()));
         assertTrue(activity.checkinWeeks.get(activity.checkinWeeks.size() - 1).loaded);
+        // the week's tips icon opens the rules: what a check-in and a share earn
+        android.view.View week = activity.binding.checkinDateViewpager.findViewWithTag(activity.binding.checkinDateViewpager.getCurrentItem());
+        touch(week.findViewById(R.id.tips_icon));
+        com.dradaza.bible.ui.dialog.CheckinPointDialog rules = (com.dradaza.bible.ui.dialog.CheckinPointDialog)
+                activity.getSupportFragmentManager().findFragmentByTag("CheckinPointDialog");
+        TextView said = (TextView) ((ViewGroup) rules.binding.thirdFrame.getChildAt(0)).getChildAt(0);
+        assertTrue(said.isShown());
+        assertTrue(said.getText().toString().contains("earn 10 points"));
+        touch(rules.binding.firstFrame);
 
         activity.binding.checkinPointLayout.performClick();
         CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
@@ -234,6 +243,13 @@ public class CheckinJobsTest extends JobTest {
             return card.binding.imageThird.isShown();
         });
         assertEquals(R.drawable.icon_like_black_normal, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
+        // the verse shows whole, scrolling in the card, and its reference under it scrolls in, inside the window
+        TextView verse = card.binding.textFifth, reference = card.binding.textFourth;
+        assertEquals(verse.getLayout().getHeight() + verse.getTotalPaddingTop() + verse.getTotalPaddingBottom(), verse.getHeight());
+        reference.requestRectangleOnScreen(new android.graphics.Rect(0, 0, reference.getWidth(), reference.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(reference.getText().length() > 0 && reference.getGlobalVisibleRect(seen) && seen.height() == reference.getHeight() && seen.height() > 0);
         touch(card.binding.imageThird);
         assertEquals(R.drawable.icon_like_checked, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
         list.binding.contentInclude.iconOne.performClick();
