@@ -3,6 +3,7 @@ package com.dradaza.bible.ads;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,11 +23,13 @@ import com.dradaza.bible.ui.dialog.ExitDialog;
 import com.dradaza.bible.ui.dialog.InviteFeedbackDialog;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.removead.RemoveAdActivity;
+import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,20 +48,44 @@ public class AdsJobsTest extends JobTest {
         UrlProperty.HOSTNAME = server.baseUrl();
     }
 
-    /** Job 3: the screen lists its products with prices; buying one is answered unpaid and ads stay. */
+    /**
+     * Job 3: the screen lists its monthly prices (as the app's start sets) whole, beside the billing note;
+     * the price touched is the one bought, and buying is answered unpaid and ads stay.
+     */
     @Test
     public void removeAdsPurchaseStaysUnpaid() {
-        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
+        SPUtil.getInstant().save("remove_ad_test", 3);
+        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().visible().get();
+        ShadowLooper.idleMainLooper();
         ViewGroup grid = screen.findViewById(R.id.sku_gridlayout);
         assertEquals(View.VISIBLE, grid.getVisibility());
-        TextView first = (TextView) grid.getChildAt(0);
-        assertTrue(first.getText().toString().contains("49.99"));
-
-        screen.findViewById(R.id.continue_btn).performClick();
+        TextView note = screen.findViewById(R.id.my_purchase_descr_1);
+        assertTrue(note.getText().toString().endsWith(screen.getString(R.string.my_purchaseamount_paragraph_month)));
+        Rect noteAt = new Rect(), cellAt = new Rect(), bar = new Rect();
+        screen.binding.toolbar.getRoot().getGlobalVisibleRect(bar);
+        assertTrue(whole(screen.findViewById(R.id.my_purchase_title), cellAt) && cellAt.top >= bar.bottom);
+        assertTrue(whole(note, noteAt));
+        for (int cell : new int[] {5, 8}) {
+            TextView third = (TextView) grid.getChildAt(cell);
+            assertTrue(third.getText().toString().endsWith(screen.getString(R.string.audio_prime_money_char_1)));
+            assertTrue(whole(third, cellAt) && third.getLayout().getLineCount() == 2);
+            assertFalse(Rect.intersects(noteAt, cellAt));
+        }
+        TextView cheapest = (TextView) grid.getChildAt(8);
+        assertTrue(cheapest.getText().toString().startsWith("0.99"));
+        touch(cheapest);
+        ShadowLog.clear();
+        touch(screen.findViewById(R.id.continue_btn));
         ShadowLooper.idleMainLooper();
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").get(0).msg.contains("My_Purchase_buy Bundle[{price=0.99}]"));
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager2.isAdRemoved());
         assertFalse(screen.isFinishing());
+    }
+
+    /** Whether a view shows whole inside its window; where, in at. */
+    private static boolean whole(View view, Rect at) {
+        return view.getGlobalVisibleRect(at) && at.width() == view.getWidth() && at.height() == view.getHeight();
     }
 
     /**
