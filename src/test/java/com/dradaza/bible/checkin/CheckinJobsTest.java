@@ -1,6 +1,7 @@
 package com.dradaza.bible.checkin;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -40,6 +41,7 @@ import com.dradaza.bible.viewmodel.checkin.WeekCheckInFunction;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -120,10 +122,12 @@ public class CheckinJobsTest extends JobTest {
 
     /** Job 3: a thought written on the prayer page shows on the check-in page and in the thoughts screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void writesAThought() throws Exception {
         PrayDetailActivity pray = Robolectric.buildActivity(PrayDetailActivity.class,
                 new Intent().putExtra("extra_write_thoughts", true)).setup().get();
-        pray.binding.thoughtsEdit.setText("Grateful for this morning");
+        String thought = "Grateful for this morning, for a quiet night's rest and for the walk to work";
+        pray.binding.thoughtsEdit.setText(thought);
         pray.binding.hintText.performClick();
         await(() -> rows("thoughts").size() == 1);
         assertTrue(pray.isFinishing());
@@ -136,7 +140,13 @@ public class CheckinJobsTest extends JobTest {
         Intent shown = shadowOf(activity).getNextStartedActivity();
         assertEquals(ThoughtsActivity.class.getName(), shown.getComponent().getClassName());
         ThoughtsActivity thoughts = Robolectric.buildActivity(ThoughtsActivity.class, shown).setup().get();
-        assertEquals("Grateful for this morning", thoughts.binding.firstText.getText().toString());
+        assertEquals(thought, thoughts.binding.firstText.getText().toString());
+        // the thought, over several lines, shows whole in the window and apart from Close below it
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView words = thoughts.binding.firstText;
+        Rect at = new Rect(), close = new Rect();
+        assertTrue(words.getLineCount() > 1 && words.getGlobalVisibleRect(at) && at.height() == words.getHeight());
+        assertTrue(thoughts.binding.fourthText.getGlobalVisibleRect(close) && at.bottom <= close.top);
     }
 
     /** Job 4: in a full team, the check-in task opens the older check-in page: it checks in, opens the encouragement and shows
