@@ -55,7 +55,7 @@ public class AdsJobsTest extends JobTest {
     @Test
     public void removeAdsPurchaseStaysUnpaid() {
         SPUtil.getInstant().save("remove_ad_test", 3);
-        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().visible().get();
+        RemoveAdActivity screen = Robolectric.buildActivity(RemoveAdActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         ViewGroup grid = screen.findViewById(R.id.sku_gridlayout);
         assertEquals(View.VISIBLE, grid.getVisibility());
