@@ -171,6 +171,8 @@ public class VoiceJobsTest extends JobTest {
         assertEquals("Audio Album", player.binding.tipText.getText().toString());
         assertEquals("Morning Psalms", player.binding.controlText.getText().toString());
         assertEquals("Morning Psalms,Track 2", player.binding.rollVerses.getText().toString());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(player.binding.rollVerses.getGlobalVisibleRect(seen) && seen.height() == player.binding.rollVerses.getHeight());
 
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         View bar = shadowOf(nm).getNotification(service.hashCode()).contentView.apply(service, null);
@@ -213,6 +215,9 @@ public class VoiceJobsTest extends JobTest {
         chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, service.chapterId);
         assertEquals(3, service.chapterSpace);
+        // "Read this chapter", inside the window, leaves the player for the reading page
+        touch(screen.findViewById(R.id.btn_goto_read));
+        assertTrue(screen.isFinishing());
     }
 
     /** Job 4: the notification's pause and next buttons and the media session drive the service. */
