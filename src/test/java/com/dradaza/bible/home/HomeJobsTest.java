@@ -198,6 +198,11 @@ public class HomeJobsTest extends JobTest {
         View card = dialog.shareCardView.getChildAt(0);
         dialog.onStyleChange(3);
         assertNotSame(card, dialog.shareCardView.getChildAt(0));
+        // the date card holds its invitation line, so the image shared from it does too
+        idle(2);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        TextView invitation = dialog.shareCardView.findViewById(R.id.tv_share_google);
+        assertTrue(invitation.getGlobalVisibleRect(seen) && seen.height() == invitation.getHeight());
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media"); 
         dialog.onShareDownload();
