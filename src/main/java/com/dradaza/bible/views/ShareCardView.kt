@@ -886,11 +886,15 @@ class ShareCardView : LinearLayout {
             resources.displayMetrics.heightPixels
         val bitmap = BitmapUtils.optimizeBitmapWithMin(bean.imagePath, width, height)
         binding.rightContainer.background = BitmapDrawable(resources, bitmap)
-        // This must run after the background is set, because it sizes the view from the
-        // background's intrinsic size.
-        calculateCustom(binding.rightContainer)
         currentImageEditBean = getEditModeImageWithImagPath(bean.imagePath)
-        updateCustomImageContent(binding.rightContainer, binding.searchInput, currentImageEditBean!!)
+        val editBean = currentImageEditBean!!
+        // Posted so that the card has laid out in the room the edit panel, shown after this call,
+        // leaves it: the picture is sized from that room and the background's intrinsic size, and
+        // the text box is bounded by the picture.
+        post {
+            calculateCustom(binding.rightContainer)
+            updateCustomImageContent(binding.rightContainer, binding.searchInput, editBean)
+        }
         // The no_text button leaves edit mode by rebuilding the current style; leave_text only
         // closes the dialog.
         binding.clearButton.setOnClickListener {
@@ -1001,29 +1005,27 @@ class ShareCardView : LinearLayout {
     }
 
     /**
-     * Fits the image to the screen width minus both margins and keeps its aspect ratio. It then
-     * centres the image vertically in the screen height minus 200dp, with the top margin never
-     * below one margin. Example: screen 1080x2340, margin 48, image 1000x1500 at density 3 gives
-     * width 984 and height 1476, and top margin (2340-600-1476)/2 = 132. The view's layout params
-     * must be FrameLayout.LayoutParams or the cast throws.
+     * Fits the image, keeping its aspect ratio, into the room the edit layout has inside its
+     * padding, less one margin on each side, and centres it there. Example: room 576x460, margin
+     * 32, image 300x300 gives 396x396 at left margin 32 + 58 and top margin 32. The view's layout
+     * params must be FrameLayout.LayoutParams or the cast throws.
      */
     private fun calculateCustom(view: View) {
         val drawable = view.background
         val originalWidth = drawable.intrinsicWidth
         val originalHeight = drawable.intrinsicHeight
         val margin = resources.getDimensionPixelSize(R.dimen.margin_size)
-        val screenWidth = resources.displayMetrics.widthPixels
-        val screenHeight = resources.displayMetrics.heightPixels
+        val room = view.parent as View
+        val roomWidth = room.width - room.paddingLeft - room.paddingRight - margin * 2
+        val roomHeight = room.height - room.paddingTop - room.paddingBottom - margin * 2
+        val scale = Math.min(roomWidth.toFloat() / originalWidth, roomHeight.toFloat() / originalHeight)
         val params = view.layoutParams as FrameLayout.LayoutParams
-        val width = screenWidth - margin * 2
-        params.width = width
-        params.leftMargin = margin
+        params.width = (originalWidth * scale).toInt()
+        params.height = (originalHeight * scale).toInt()
+        params.leftMargin = margin + (roomWidth - params.width) / 2
         params.rightMargin = margin
         params.bottomMargin = margin
-        params.height = (width.toFloat() / originalWidth * originalHeight).toInt()
-        val tb_margin =
-            (screenHeight - MetricsUtils.dp2px(context, 200F) - params.height) / 2
-        params.topMargin = if ((tb_margin >= margin)) tb_margin else margin
+        params.topMargin = margin + (roomHeight - params.height) / 2
         view.layoutParams = params
     }
 
