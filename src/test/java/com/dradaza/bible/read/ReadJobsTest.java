@@ -241,7 +241,10 @@ public class ReadJobsTest extends JobTest {
     static NoteEditActivity noteOn(ReadFragment read, int position) throws Exception {
         tapRow(read, position);
         idle();
-        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_note).performClick();
+        // the row tapped here has no room above it (not laid out: at 0, 0 high), where the menu goes lower; its items show
+        View note = read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_note);
+        assertTrue(note.getGlobalVisibleRect(new android.graphics.Rect()));
+        note.performClick();
         return Robolectric.buildActivity(NoteEditActivity.class, shadowOf(read.getActivity()).getNextStartedActivity()).setup().get();
     }
 
