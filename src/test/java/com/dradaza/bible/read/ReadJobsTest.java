@@ -241,7 +241,10 @@ public class ReadJobsTest extends JobTest {
     static NoteEditActivity noteOn(ReadFragment read, int position) throws Exception {
         tapRow(read, position);
         idle();
-        read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_note).performClick();
+        // the row tapped here has no room above it (not laid out: at 0, 0 high), where the menu goes lower; its items show
+        View note = read.readMenuPopup.getContentView().findViewById(R.id.tv_pop_note);
+        assertTrue(note.getGlobalVisibleRect(new android.graphics.Rect()));
+        note.performClick();
         return Robolectric.buildActivity(NoteEditActivity.class, shadowOf(read.getActivity()).getNextStartedActivity()).setup().get();
     }
 
@@ -258,6 +261,10 @@ public class ReadJobsTest extends JobTest {
         assertEquals("In the beginning God created the heaven and the earth.", dialog.oneDay.getContent().trim());
         String shown = texts(dialog.getView());
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+        // the card holds its invitation line, so the image shared from it does too
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.widget.TextView invitation = dialog.shareCardView.findViewById(R.id.tv_share_google);
+        assertTrue(invitation.getGlobalVisibleRect(seen) && seen.height() == invitation.getHeight());
     }
 
     /** Job 7: the note, bookmark and highlight lists show what was kept, and each row's delete removes it. */
