@@ -191,9 +191,11 @@ public class HomeJobsTest extends JobTest {
         MainActivity a = home();
         View today = a.homeFragment.homePage.getView();
         RecyclerView words = today.findViewById(R.id.rv_words);
-        // in image style the rows stand before the topics come, and are laid out again, in other holders, when they do
+        // in image style the rows stand before the topics come, and are laid out again, in other holders, when they do;
+        // a touch while the list still settles only stops it
         await(() -> ((TopicAdapter) words.getAdapter()).getItem(0) != null);
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(RecyclerView.SCROLL_STATE_IDLE, words.getScrollState());
         ImageView picture = words.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_topic_image);
         assertTrue(picture.isShown() && picture.getHeight() > 0);
         assertEquals(R.drawable.topic_image_1, shadowOf(picture.getDrawable()).getCreatedFromResId());
