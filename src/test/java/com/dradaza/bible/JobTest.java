@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -320,6 +321,11 @@ public abstract class JobTest {
             context = ((ContextWrapper) context).getBaseContext();
         }
         return context.getClass().getSimpleName() + " " + root.getClass().getSimpleName();
+    }
+
+    /** Whether a view shows whole in its window, cut by no parent; its place on the screen in at. */
+    public static boolean shownWhole(View view, Rect at) {
+        return view.isShown() && view.getGlobalVisibleRect(at) && at.width() == view.getWidth() && at.height() == view.getHeight();
     }
 
     /** A finger down and up at the middle of view, sent to its window as a touch screen does. */

@@ -63,12 +63,12 @@ public class AdsJobsTest extends JobTest {
         assertTrue(note.getText().toString().endsWith(screen.getString(R.string.my_purchaseamount_paragraph_month)));
         Rect noteAt = new Rect(), cellAt = new Rect(), bar = new Rect();
         screen.binding.toolbar.getRoot().getGlobalVisibleRect(bar);
-        assertTrue(whole(screen.findViewById(R.id.my_purchase_title), cellAt) && cellAt.top >= bar.bottom);
-        assertTrue(whole(note, noteAt));
+        assertTrue(shownWhole(screen.findViewById(R.id.my_purchase_title), cellAt) && cellAt.top >= bar.bottom);
+        assertTrue(shownWhole(note, noteAt));
         for (int cell : new int[] {5, 8}) {
             TextView third = (TextView) grid.getChildAt(cell);
             assertTrue(third.getText().toString().endsWith(screen.getString(R.string.audio_prime_money_char_1)));
-            assertTrue(whole(third, cellAt) && third.getLayout().getLineCount() == 2);
+            assertTrue(shownWhole(third, cellAt) && third.getLayout().getLineCount() == 2);
             assertFalse(Rect.intersects(noteAt, cellAt));
         }
         TextView cheapest = (TextView) grid.getChildAt(8);
@@ -81,11 +81,6 @@ public class AdsJobsTest extends JobTest {
         assertEquals(screen.getString(R.string.failed), ShadowToast.getTextOfLatestToast());
         assertFalse(BillingManager2.isAdRemoved());
         assertFalse(screen.isFinishing());
-    }
-
-    /** Whether a view shows whole inside its window; where, in at. */
-    private static boolean whole(View view, Rect at) {
-        return view.getGlobalVisibleRect(at) && at.width() == view.getWidth() && at.height() == view.getHeight();
     }
 
     /**

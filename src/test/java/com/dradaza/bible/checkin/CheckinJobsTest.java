@@ -145,7 +145,7 @@ public class CheckinJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView words = thoughts.binding.firstText;
         Rect at = new Rect(), close = new Rect();
-        assertTrue(words.getLineCount() > 1 && words.getGlobalVisibleRect(at) && at.height() == words.getHeight());
+        assertTrue(words.getLineCount() > 1 && shownWhole(words, at));
         assertTrue(thoughts.binding.fourthText.getGlobalVisibleRect(close) && at.bottom <= close.top);
     }
 
@@ -258,8 +258,7 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(verse.getLayout().getHeight() + verse.getTotalPaddingTop() + verse.getTotalPaddingBottom(), verse.getHeight());
         reference.requestRectangleOnScreen(new android.graphics.Rect(0, 0, reference.getWidth(), reference.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(reference.getText().length() > 0 && reference.getGlobalVisibleRect(seen) && seen.height() == reference.getHeight() && seen.height() > 0);
+        assertTrue(reference.getText().length() > 0 && reference.getHeight() > 0 && shownWhole(reference, new android.graphics.Rect()));
         touch(card.binding.imageThird);
         assertEquals(R.drawable.icon_like_checked, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
         list.binding.contentInclude.iconOne.performClick();

@@ -227,9 +227,7 @@ public class HomeJobsTest extends JobTest {
         assertNotSame(card, dialog.shareCardView.getChildAt(0));
         // the date card holds its invitation line, so the image shared from it does too
         idle(2);
-        Rect seen = new Rect();
-        TextView invitation = dialog.shareCardView.findViewById(R.id.tv_share_google);
-        assertTrue(invitation.getGlobalVisibleRect(seen) && seen.height() == invitation.getHeight());
+        assertTrue(shownWhole(dialog.shareCardView.findViewById(R.id.tv_share_google), new Rect()));
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media"); 
         dialog.onShareDownload();
@@ -370,10 +368,8 @@ public class HomeJobsTest extends JobTest {
         assertEquals(cropped, dialog.shareCardView.getShareImageEditBean().getPath());
         assertEquals(View.VISIBLE, dialog.shareImageEditView.getVisibility());
         // the picture and the verse's box lie whole on the card, above the edit panel
-        Rect seen = new Rect();
         for (int id : new int[]{R.id.ll_share_img_custom, R.id.tv_share_content_custom}) {
-            View shown = dialog.shareCardView.findViewById(id);
-            assertTrue(shown.getGlobalVisibleRect(seen) && seen.height() == shown.getHeight() && seen.width() == shown.getWidth());
+            assertTrue(shownWhole(dialog.shareCardView.findViewById(id), new Rect()));
         }
     }
 }

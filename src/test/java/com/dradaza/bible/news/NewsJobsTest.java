@@ -51,7 +51,7 @@ public class NewsJobsTest extends JobTest {
         NewsDetailActivity article = Robolectric.buildActivity(NewsDetailActivity.class, open).setup().get();
         await(() -> article.newsBean != null);
         assertEquals(feed.adapter.dataList.get(2).getTitle(), article.topBinding.tvTitle.getText().toString());
-        await(() -> onScreen(article.topBinding.tvTitle));
+        await(() -> shownWhole(article.topBinding.tvTitle, new Rect()));
         // the header reads title, date, body: the title in its own view, first; the body in the content view
         assertEquals(R.id.title, article.topBinding.llContainer.getChildAt(0).getId());
         assertEquals(R.id.title, article.topBinding.tvTitle.getId());
@@ -82,7 +82,7 @@ public class NewsJobsTest extends JobTest {
         for (int i = 0; i < article.binding.recyclerView.getChildCount(); i++) {
             View row = article.binding.recyclerView.getChildAt(i);
             TextView name = row.findViewById(R.id.nickname);
-            if (name != null && onScreen(name) && onScreen(row.findViewById(R.id.comment_content))) {
+            if (name != null && shownWhole(name, new Rect()) && shownWhole(row.findViewById(R.id.comment_content), new Rect())) {
                 names.add(name.getText().toString());
                 report = row.findViewById(R.id.report_btn);
             }
@@ -95,11 +95,5 @@ public class NewsJobsTest extends JobTest {
 
         article.findViewById(R.id.share_btn).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
-    }
-
-    /** Whether a view shows whole in its window: its rect on screen is all of it. */
-    private static boolean onScreen(View view) {
-        Rect shown = new Rect();
-        return view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight();
     }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -105,15 +106,6 @@ public class QuizJobsTest extends JobTest {
         idleFor(1600);
     }
 
-    /** Whether the view lies whole inside its window. */
-    static boolean inWindow(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        View window = view.getRootView();
-        return view.isShown() && at[0] >= 0 && at[1] >= 0
-                && at[0] + view.getWidth() <= window.getWidth() && at[1] + view.getHeight() <= window.getHeight();
-    }
-
     /** Job 1: the data loads from the server, then the home shows the levels and the calendar. */
     @Test
     public void opensQuizHome() throws Exception {
@@ -187,7 +179,7 @@ public class QuizJobsTest extends JobTest {
         await(() -> result.getString(R.string.quiz_encourage_fail_descr_2, "5").equals(result.viewBinding.subTitle.getText().toString()) ? true : null);
         // the page says it failed, and why, inside the window
         assertEquals(result.getString(R.string.quiz_failed), result.viewBinding.participantsView.getText().toString());
-        assertTrue(inWindow(result.viewBinding.participantsView) && inWindow(result.viewBinding.subTitle));
+        assertTrue(shownWhole(result.viewBinding.participantsView, new Rect()) && shownWhole(result.viewBinding.subTitle, new Rect()));
         assertTrue(result.findViewById(R.id.try_again_btn).isShown());
         result.findViewById(R.id.try_again_btn).performClick();
         shadowOf(detail).receiveResult(new Intent(detail, QuizEncourageActivity.class), Activity.RESULT_OK,
@@ -209,7 +201,7 @@ public class QuizJobsTest extends JobTest {
                 next(detail, QuizEncourageActivity.class)).setup().get();
         idleFor(600);
         assertEquals(result.getString(R.string.success_text), result.viewBinding.participantsView.getText().toString());
-        assertTrue(inWindow(result.viewBinding.participantsView));
+        assertTrue(shownWhole(result.viewBinding.participantsView, new Rect()));
         assertEquals(1, result.quizViewModel.getSkipCount());
         await(() -> result.viewBinding.badgeView.getText().toString().equals(result.getString(R.string.next_level)) ? true : null);
         result.findViewById(R.id.return_or_next_btn).performClick();

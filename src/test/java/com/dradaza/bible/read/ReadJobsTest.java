@@ -262,9 +262,7 @@ public class ReadJobsTest extends JobTest {
         String shown = texts(dialog.getView());
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
         // the card holds its invitation line, so the image shared from it does too
-        android.graphics.Rect seen = new android.graphics.Rect();
-        android.widget.TextView invitation = dialog.shareCardView.findViewById(R.id.tv_share_google);
-        assertTrue(invitation.getGlobalVisibleRect(seen) && seen.height() == invitation.getHeight());
+        assertTrue(shownWhole(dialog.shareCardView.findViewById(R.id.tv_share_google), new android.graphics.Rect()));
     }
 
     /** Job 7: the note, bookmark and highlight lists show what was kept, and each row's delete removes it. */

@@ -171,8 +171,7 @@ public class VoiceJobsTest extends JobTest {
         assertEquals("Audio Album", player.binding.tipText.getText().toString());
         assertEquals("Morning Psalms", player.binding.controlText.getText().toString());
         assertEquals("Morning Psalms,Track 2", player.binding.rollVerses.getText().toString());
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(player.binding.rollVerses.getGlobalVisibleRect(seen) && seen.height() == player.binding.rollVerses.getHeight());
+        assertTrue(shownWhole(player.binding.rollVerses, new android.graphics.Rect()));
 
         NotificationManager nm = (NotificationManager) service.getSystemService(Context.NOTIFICATION_SERVICE);
         View bar = shadowOf(nm).getNotification(service.hashCode()).contentView.apply(service, null);
