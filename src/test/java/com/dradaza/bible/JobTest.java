@@ -97,7 +97,7 @@ public abstract class JobTest {
     private final Map<View, String> deadControls = new LinkedHashMap<>();
     /** Shown, laid-out views with a click listener whose last look drew nothing: no picture, background, words or drawing child. */
     private final Map<View, String> blankControls = new LinkedHashMap<>();
-    /** Shown views with words or a click listener lying wholly outside their window or a parent that can't scroll them in; words 0 high or wide. */
+    /** Shown views with words or a click listener lying wholly outside their window or a parent that can't scroll them in; words 0 high or wide, or unreadable. */
     private final Map<View, String> unseen = new LinkedHashMap<>();
     /**
      * Meant to be see-through, each catching a touch over what shows beneath it: the area above the community sheet, the
@@ -130,7 +130,7 @@ public abstract class JobTest {
             tearDown();
             throw new AssertionError((dead.isEmpty() ? "" : "controls a finger can't reach (0 wide or high): " + dead + "; ")
                     + (blank.isEmpty() ? "" : "controls that draw nothing: " + blank + "; ")
-                    + (out.isEmpty() ? "" : "words or controls out of sight (outside the window or their parent, or 0 high): " + out));
+                    + (out.isEmpty() ? "" : "words or controls out of sight (outside the window or their parent, or 0 high) or unreadable: " + out));
         }
         tearDown();
     }
@@ -171,6 +171,8 @@ public abstract class JobTest {
             boolean empty = view.getWidth() == 0 || view.getHeight() == 0;
             if (words && empty || !empty && outOfReach(view)) {
                 unseen.put(view, name(view) + " (" + window + ")");
+            } else if (words && unreadable((TextView) view) != null) {
+                unseen.put(view, name(view) + " " + unreadable((TextView) view) + " (" + window + ")");
             } else {
                 unseen.remove(view);
             }
@@ -211,6 +213,20 @@ public abstract class JobTest {
             }
         }
         return false;
+    }
+
+    /** Why shown words can't be read: under 12 px, nearly clear, or less room inside the paddings than their widest character or 0.8 of a line. */
+    private static String unreadable(TextView text) {
+        if (text.getTextSize() < 12 || Color.alpha(text.getCurrentTextColor()) < 0x40) {
+            return "in words under 12 px or nearly clear";
+        }
+        int wide = text.getWidth() - text.getTotalPaddingLeft() - text.getTotalPaddingRight();
+        int high = text.getHeight() - text.getTotalPaddingTop() - text.getTotalPaddingBottom();
+        float widest = 0;
+        for (int i = 0; wide < text.getTextSize() * 2 && i < text.getText().length(); i++) {
+            widest = Math.max(widest, text.getPaint().measureText(text.getText(), i, i + 1));
+        }
+        return wide < widest || high < text.getLineHeight() * 0.8f ? "with " + wide + "x" + high + " px of room" : null;
     }
 
     /** Whether a shown view draws something: a picture, a background that isn't clear, words, or a child that draws. */
