@@ -1,16 +1,16 @@
 package com.dradaza.bible.entity;
 
 /**
- * Holds four int content settings with no range checks. Unset fields read 0, which looks like a
- * real value.
+ * Holds four int content settings with no range checks. A new config holds the reading defaults:
+ * the day theme, font 0, spacing 0 and the font dialog's 16 sp step.
  */
 public class Config {
 
     private int contentFont;
 
-    private int contentMode;
+    private int contentMode = 1;
 
-    private int contentSize;
+    private int contentSize = 16;
 
     private int contentSpace;
 

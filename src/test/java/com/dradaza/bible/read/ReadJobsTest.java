@@ -103,12 +103,19 @@ public class ReadJobsTest extends JobTest {
         return activity.readFragment;
     }
 
-    /** Job 1: the read tab shows the verses of the first chapter. */
+    /** Job 1: a new user's touch on Bible shows the first chapter, its title and verses at the font dialog's 16 sp step. */
     @Test
     public void readsAChapter() throws Exception {
-        ReadFragment read = openRead();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        touch(main.bottomBar.getChildAt(1));
+        idle();
+        ReadFragment read = main.readFragment;
         String shown = texts(read.getView());
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
+        TextView title = verse(read, 1).findViewById(R.id.tv_read_content_title), text = verse(read, 1).findViewById(R.id.tv_read_content);
+        // 16 sp at xhdpi is 32 px; the title is 1.25 times that
+        assertEquals("Genesis 1 32.0 40.0", title.getText() + " " + text.getTextSize() + " " + title.getTextSize());
         // the plan, audio and way-back bars show only when they have something to show
         assertTrue(!read.planInfoLayout.isShown() && !read.voicePlayingLayout.isShown() && !read.gobackLayout.isShown());
     }
@@ -156,6 +163,7 @@ public class ReadJobsTest extends JobTest {
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
+        assertEquals(1, ((ConfigDialog) dialog).fontSeekBar.getProgress());
         dialog.findViewById(R.id.tv_config_font_2).performClick();
         // the font steps run from 14 to 28, the largest at the slider's end: past it, one step down gives 26
         for (int i = 0; i < 9; i++) {

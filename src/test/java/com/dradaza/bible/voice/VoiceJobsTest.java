@@ -1,5 +1,6 @@
 package com.dradaza.bible.voice;
 
+import android.app.Activity;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -34,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
@@ -198,14 +200,22 @@ public class VoiceJobsTest extends JobTest {
         assertEquals("Audio Passage", player.binding.tipText.getText().toString());
     }
 
-    /** Job 3: the player's chapter index lists the books; a book, then a chapter number, plays that chapter. */
+    /** Job 3, on a device in Tagalog: the Bible tab's listen control plays Genesis 1; the player's chapter index lists the books,
+     * and a book, then a chapter number, plays that chapter; "Read this chapter" returns to the Bible tab, whose bar shows it. */
     @Test
+    @Config(qualifiers = "+tl")
     public void choosesAChapterFromTheIndex() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         VoiceService service = service();
-        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class,
-                new Intent().putExtra("is_voice_bible", true)).setup().get();
-        screen.findViewById(R.id.bible_index_btn).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        com.dradaza.bible.ui.MainActivity main = Robolectric.buildActivity(com.dradaza.bible.ui.MainActivity.class).setup().get();
+        touch(main.bottomBar.getChildAt(1));
+        touch(main.findViewById(R.id.iv_read_voice));
+        Intent open = await(() -> shadowOf(main).getNextStartedActivity());
+        VoicePlayingActivity screen = Robolectric.buildActivity(VoicePlayingActivity.class, open).setup().get();
+        await(() -> service.playbackState == 2);
+        assertEquals(1, service.chapterId);
+        assertEquals(1, service.chapterSpace);
+        touch(screen.findViewById(R.id.bible_index_btn));
         PlayingBibleIndexDialog index = (PlayingBibleIndexDialog) screen.getSupportFragmentManager().findFragmentByTag("PlayingBibleIndexDialog");
         androidx.recyclerview.widget.RecyclerView books = (androidx.recyclerview.widget.RecyclerView) index.binding.viewpager.getChildAt(0);
         books.findViewHolderForAdapterPosition(1).itemView.performClick();
@@ -214,9 +224,15 @@ public class VoiceJobsTest extends JobTest {
         chapters.findViewHolderForAdapterPosition(2).itemView.performClick();
         assertEquals(2, service.chapterId);
         assertEquals(3, service.chapterSpace);
+        await(() -> service.playbackState == 2);
         // "Read this chapter", inside the window, leaves the player for the reading page
         touch(screen.findViewById(R.id.btn_goto_read));
         assertTrue(screen.isFinishing());
+        shadowOf(main).receiveResult(open, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        View bar = main.findViewById(R.id.fl_read_voice_playing_layout);
+        assertTrue(bar.isShown());
+        assertEquals("Exod", ((android.widget.TextView) bar.findViewById(R.id.voice_playing_chapter_name)).getText().toString());
     }
 
     /** Job 4: the notification's pause and next buttons and the media session drive the service. */
