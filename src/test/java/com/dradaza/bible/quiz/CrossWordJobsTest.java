@@ -1,6 +1,7 @@
 package com.dradaza.bible.quiz;
 
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -66,7 +67,15 @@ public class CrossWordJobsTest extends JobTest {
         CrossWordAdapter grid = game.gridAdapter;
         // the loading spinner's frame shows only while a screen says it loads; this one never does
         assertFalse(game.findViewById(R.id.loading_layout).isShown());
-        for (char c : "GRACO".toCharArray()) {
+        int first = grid.selectedRow * 12 + grid.selectedCol;
+        type(game, 'G');
+        idleFor(100);
+        // the typed letter shows in its cell, readable, with room for it
+        TextView typed = ((CrossWordAdapter.CellViewHolder) grid.recyclerView.findViewHolderForAdapterPosition(first)).textView;
+        assertEquals("G", typed.getText().toString());
+        assertTrue(shownWhole(typed, new Rect()) && typed.getTextSize() >= 12
+                && typed.getWidth() - typed.getTotalPaddingLeft() - typed.getTotalPaddingRight() >= typed.getPaint().measureText("G"));
+        for (char c : "RACO".toCharArray()) {
             type(game, c);
         }
         assertTrue(grid.cells[0][4].isWrong);

@@ -6,7 +6,9 @@ import android.os.Looper;
 import android.provider.Settings;
 import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.adsystem.interstitial.AdInterstitialActivity;
@@ -112,6 +114,14 @@ public class QuizJobsTest extends JobTest {
         QuizHomeActivity activity = home();
         assertEquals(3, activity.binding.quizList.getChildCount());
         assertEquals(View.VISIBLE, activity.binding.quizCalendar.getVisibility());
+        // the week's seven days show their numbers whole, each on one line
+        ViewGroup week = activity.binding.quizCalendar.findViewById(R.id.rv_quiz_calendar);
+        assertEquals(7, week.getChildCount());
+        for (int i = 0; i < 7; i++) {
+            TextView day = week.getChildAt(i).findViewById(R.id.tv_quiz_calendar_day);
+            assertTrue(day.getLineCount() == 1 && day.getTextSize() >= 12 && day.getWidth() - day.getTotalPaddingLeft()
+                    - day.getTotalPaddingRight() >= day.getPaint().measureText(day.getText().toString()));
+        }
     }
 
     /** Job 1 without the server: the levels come from the bundled file. */
