@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.entity.team.GroupPointBean;
 
 import java.util.List;
@@ -54,6 +55,7 @@ public class ReadTeamAwardLayout extends LinearLayout {
             cell.setText(String.valueOf(award.getPoint()));
             boolean claimable = award.getStatus() == 1 && award.getIsReceive() == 0;
             cell.setEnabled(claimable);
+            cell.setTextColor(getResources().getColorStateList(R.color.award_point_text, getContext().getTheme()));
             if (claimable) {
                 cell.setOnClickListener(v -> {
                     if (onAwardClickListener != null) {
