@@ -342,7 +342,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
         }
         // Topics are fetched only while none are held, and the section stays hidden until they
         // arrive.
-        if (topicAdapter.getItemCount() == 0) {
+        if (topicAdapter.data.isEmpty()) {
             topicLayout.setVisibility(View.INVISIBLE);
             HomepageConfigRequest request = new HomepageConfigRequest(2);
             commonHelper.enqueue(request, new SearchTopicCallback(this));

@@ -40,6 +40,7 @@ import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.TopicListActivity;
 import com.dradaza.bible.ui.adapter.TopicAdapter;
+import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.utils.SPUtil;
 
 import org.junit.Before;
@@ -183,7 +184,7 @@ public class HomeJobsTest extends JobTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
     }
 
-    /** Job 3, in image style (Remote Config topic_list_display_style "1"): today's topic rows and the search tab's show their pictures; a row, touched, opens the topic list. */
+    /** Job 3, in image style (Remote Config topic_list_display_style "1"): today's topic rows and the search tab's show their pictures; a today row, touched, opens the topic list, a search row its topic's card. */
     @Test
     public void topicRowsInImageStyle() throws Exception {
         org.robolectric.RuntimeEnvironment.getApplication().getSharedPreferences("firebase_remote_config_activated", 0).edit()
@@ -203,9 +204,15 @@ public class HomeJobsTest extends JobTest {
         assertEquals(TopicListActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         tap(today.findViewById(R.id.tv_home_search));
         RecyclerView topics = a.findViewById(R.id.topic_recyclerview);
-        // the search tab asks for topics only while it holds no rows, which in image style it always does
-        View row = await(() -> topics.findViewHolderForAdapterPosition(0)).itemView.findViewById(R.id.iv_topic_image);
+        // the search tab's rows, once their topics come and the list settles, each open their own topic's card
+        await(() -> ((TopicAdapter) topics.getAdapter()).getItem(5) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        View row = topics.findViewHolderForAdapterPosition(5).itemView.findViewById(R.id.iv_topic_image);
         assertTrue(row.isShown() && row.getHeight() > 0);
+        tap(row);
+        TopicContentDialog card = await(() -> (TopicContentDialog) a.searchFragment.getChildFragmentManager().findFragmentByTag("TopicContentDialog"));
+        assertEquals("Verses about joyful", card.binding.textThird.getText().toString());
+        assertTrue(card.binding.textThird.isShown());
     }
 
     static boolean shows(View v, String text) {
