@@ -348,6 +348,9 @@ public class AccountJobsTest extends JobTest {
         com.dradaza.bible.ui.me.MultiEditionActivity editions = Robolectric.buildActivity(com.dradaza.bible.ui.me.MultiEditionActivity.class).setup().get();
         await(() -> !editions.adapter.beans.isEmpty() && editions.connection.binder != null);
         assertEquals("World English Bible", editions.adapter.beans.get(0).getEditionName());
+        // the first edition's description, two lines, fits its row
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(com.dradaza.bible.home.HomeJobsTest.wordsFit(editions.binding.multiEditionList.getChildAt(0).findViewById(R.id.bible_descr)));
         editionRow(editions, "World English Bible").performClick();
         await(() -> com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb() != null
                 && !com.dradaza.bible.dao.bible.BibleDbHelper.getInstance().getDownloadDb().isEmpty());

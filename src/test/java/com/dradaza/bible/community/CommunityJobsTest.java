@@ -88,6 +88,10 @@ public class CommunityJobsTest extends JobTest {
                 out.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }
         }
+        if (view instanceof androidx.recyclerview.widget.RecyclerView) {
+            // and back to its own height at the next layout, so that the rows below the window scroll again
+            view.requestLayout();
+        }
         return out;
     }
 

@@ -214,6 +214,11 @@ public class HomeJobsTest extends JobTest {
         return t.stream().anyMatch(s -> s.contains(text));
     }
 
+    /** Whether a view's words, laid out, fit its box inside its paddings: none are cut. */
+    public static boolean wordsFit(TextView words) {
+        return words.getLayout().getHeight() <= words.getHeight() - words.getTotalPaddingTop() - words.getTotalPaddingBottom();
+    }
+
     /** Job 4: today's verse shared as an image: the card shows it, a style change redraws it, saving writes the image. */
     @Test
     public void shareTodaysVerseAsImage() throws Exception {
@@ -223,11 +228,14 @@ public class HomeJobsTest extends JobTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         await(() -> shows(dialog.shareCardView, "God so loved the world"));
         View card = dialog.shareCardView.getChildAt(0);
+        // the verse fits its box on the card, and on the date card, so the image shared holds it whole
+        assertTrue(wordsFit(card.findViewById(R.id.tv_share_content)));
         dialog.onStyleChange(3);
         assertNotSame(card, dialog.shareCardView.getChildAt(0));
         // the date card holds its invitation line, so the image shared from it does too
         idle(2);
         assertTrue(shownWhole(dialog.shareCardView.findViewById(R.id.tv_share_google), new Rect()));
+        assertTrue(wordsFit(dialog.shareCardView.findViewById(R.id.tv_share_content)));
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media"); 
         dialog.onShareDownload();
