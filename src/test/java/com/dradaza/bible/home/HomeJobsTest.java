@@ -121,8 +121,9 @@ public class HomeJobsTest extends JobTest {
 
     /** A finger on a view, scrolled onto the screen first as a user would. */
     static void tap(View v) throws Exception {
-        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        // what is still arriving is laid in first, since it may move the view; then the view is scrolled in and touched
         idle(2);
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         touch(v);
     }
 
