@@ -303,6 +303,14 @@ public class VoiceJobsTest extends JobTest {
                 .putExtra("type", "playlist").putExtra("typeid", 1).putExtra("profileid", 1)
                 .putExtra("profilename", "Morning Psalms").putExtra("islocked", false)).setup().get();
         await(() -> screen.adapter.getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        // the first track shows below the album's header, not under it
+        View first = ((androidx.recyclerview.widget.RecyclerView) screen.findViewById(R.id.recyclerview)).getLayoutManager().findViewByPosition(0);
+        View head = screen.findViewById(R.id.head_layout);
+        int[] row = new int[2], below = new int[2];
+        first.getLocationInWindow(row);
+        head.getLocationInWindow(below);
+        assertTrue(row[1] >= below[1] + head.getHeight());
         screen.findViewById(R.id.start_playing_btn).performClick();
         assertEquals(2, VoiceManager.getInstance().size());
         assertEquals("Track 1", VoiceManager.getInstance().getCurrentVoice().getSpeech_name());
