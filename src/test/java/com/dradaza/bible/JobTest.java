@@ -216,7 +216,7 @@ public abstract class JobTest {
     }
 
     /** Why shown words can't be read: under 12 px, nearly clear, or less room inside the paddings than their widest character or 0.8 of a line. */
-    private static String unreadable(TextView text) {
+    public static String unreadable(TextView text) {
         if (text.getTextSize() < 12 || Color.alpha(text.getCurrentTextColor()) < 0x40) {
             return "in words under 12 px or nearly clear";
         }

@@ -73,8 +73,7 @@ public class CrossWordJobsTest extends JobTest {
         // the typed letter shows in its cell, readable, with room for it
         TextView typed = ((CrossWordAdapter.CellViewHolder) grid.recyclerView.findViewHolderForAdapterPosition(first)).textView;
         assertEquals("G", typed.getText().toString());
-        assertTrue(shownWhole(typed, new Rect()) && typed.getTextSize() >= 12
-                && typed.getWidth() - typed.getTotalPaddingLeft() - typed.getTotalPaddingRight() >= typed.getPaint().measureText("G"));
+        assertTrue(shownWhole(typed, new Rect()) && unreadable(typed) == null);
         for (char c : "RACO".toCharArray()) {
             type(game, c);
         }
