@@ -15,6 +15,7 @@ import android.graphics.drawable.LayerDrawable;
 import android.os.Looper;
 import android.os.MessageQueue;
 import android.os.SystemClock;
+import android.text.Layout;
 import android.view.MotionEvent;
 import android.view.SurfaceView;
 import android.view.TextureView;
@@ -215,7 +216,10 @@ public abstract class JobTest {
         return false;
     }
 
-    /** Why shown words can't be read: under 12 px, nearly clear, or less room inside the paddings than their widest character or 0.8 of a line. */
+    /**
+     * Why shown words can't be read: under 12 px, nearly clear, less room inside the paddings than their widest character or 0.8
+     * of a line, or a line broken between two letters of a word that alone would fit the line.
+     */
     public static String unreadable(TextView text) {
         if (text.getTextSize() < 12 || Color.alpha(text.getCurrentTextColor()) < 0x40) {
             return "in words under 12 px or nearly clear";
@@ -226,7 +230,26 @@ public abstract class JobTest {
         for (int i = 0; wide < text.getTextSize() * 2 && i < text.getText().length(); i++) {
             widest = Math.max(widest, text.getPaint().measureText(text.getText(), i, i + 1));
         }
-        return wide < widest || high < text.getLineHeight() * 0.8f ? "with " + wide + "x" + high + " px of room" : null;
+        if (wide < widest || high < text.getLineHeight() * 0.8f) {
+            return "with " + wide + "x" + high + " px of room";
+        }
+        CharSequence words = text.getText();
+        Layout lines = text.getLayout();
+        for (int i = 0; lines != null && i + 1 < lines.getLineCount(); i++) {
+            int end = lines.getLineEnd(i), start = end, stop = end;
+            if (end > 0 && end < words.length() && Character.isLetter(words.charAt(end - 1)) && Character.isLetter(words.charAt(end))) {
+                while (start > 0 && !Character.isWhitespace(words.charAt(start - 1))) {
+                    start--;
+                }
+                while (stop < words.length() && !Character.isWhitespace(words.charAt(stop))) {
+                    stop++;
+                }
+                if (text.getPaint().measureText(words, start, stop) <= lines.getWidth()) {
+                    return "broken inside '" + words.subSequence(start, stop) + "'";
+                }
+            }
+        }
+        return null;
     }
 
     /** Whether a shown view draws something: a picture, a background that isn't clear, words, or a child that draws. */
