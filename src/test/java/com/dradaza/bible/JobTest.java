@@ -233,6 +233,12 @@ public abstract class JobTest {
         if (wide < widest || high < text.getLineHeight() * 0.8f) {
             return "with " + wide + "x" + high + " px of room";
         }
+        String broken = text.getLayout() == null ? null : brokenWord(text, text.getLayout().getWidth());
+        return broken == null ? null : "broken inside '" + broken + "'";
+    }
+
+    /** The first word no wider than room px whose letters the shown words' lines break between, or null. */
+    public static String brokenWord(TextView text, float room) {
         CharSequence words = text.getText();
         Layout lines = text.getLayout();
         for (int i = 0; lines != null && i + 1 < lines.getLineCount(); i++) {
@@ -244,8 +250,8 @@ public abstract class JobTest {
                 while (stop < words.length() && !Character.isWhitespace(words.charAt(stop))) {
                     stop++;
                 }
-                if (text.getPaint().measureText(words, start, stop) <= lines.getWidth()) {
-                    return "broken inside '" + words.subSequence(start, stop) + "'";
+                if (text.getPaint().measureText(words, start, stop) <= room) {
+                    return words.subSequence(start, stop).toString();
                 }
             }
         }

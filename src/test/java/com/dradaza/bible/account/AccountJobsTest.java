@@ -3,6 +3,8 @@ package com.dradaza.bible.account;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.JobTest;
@@ -162,6 +164,13 @@ public class AccountJobsTest extends JobTest {
         assertEquals("RegisterGuiActivity", opened(host));
         more.getView().findViewById(R.id.fl_more_message).performClick();
         assertEquals("RegisterGuiActivity", opened(host));
+        // each entry's label breaks only between words
+        ViewGroup grid = more.getView().findViewById(R.id.rv_settings);
+        await(() -> grid.getChildCount() > 0);
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            TextView label = grid.getChildAt(i).findViewById(R.id.tv_more_item);
+            assertNull(label.getText().toString(), brokenWord(label, Float.MAX_VALUE));
+        }
         int[][] entries = {{1}, {8}, {11}, {13}, {15}, {18}, {19}, {17}};
         String[] screens = {"CheckInActivityNew", "MyNotesActivity", "MultiEditionActivity", "NotificationSettingActivity",
                 "InviteJoinTeamActivity", "AboutUsActivity", "CommunityActivity", "RegisterGuiActivity"};

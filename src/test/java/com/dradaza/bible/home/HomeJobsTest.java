@@ -252,6 +252,9 @@ public class HomeJobsTest extends JobTest {
         // sent to another app by touch on the share bar's "Share": the image goes as a content uri of the app's file provider
         TextView more = dialog.shareItemView.findViewById(R.id.ll_share_more_text);
         assertEquals(home.getString(R.string.share_to_more), more.getText().toString());
+        for (int id : new int[]{R.id.ll_share_whatsapp_text, R.id.ll_share_facebook_text, R.id.ll_share_instagram_text, R.id.ll_share_messager_text}) {
+            assertNull(brokenWord(dialog.shareItemView.findViewById(id), Float.MAX_VALUE));
+        }
         touch(more);
         Intent sent = shadowOf(home).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("content", ((Uri) sent.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
@@ -383,6 +386,7 @@ public class HomeJobsTest extends JobTest {
         idle(5);
         assertEquals(cropped, dialog.shareCardView.getShareImageEditBean().getPath());
         assertEquals(View.VISIBLE, dialog.shareImageEditView.getVisibility());
+        assertNull(brokenWord(dialog.shareImageEditView.findViewById(R.id.edit_font_time), Float.MAX_VALUE));
         // the picture and the verse's box lie whole on the card, above the edit panel
         for (int id : new int[]{R.id.ll_share_img_custom, R.id.tv_share_content_custom}) {
             assertTrue(shownWhole(dialog.shareCardView.findViewById(id), new Rect()));

@@ -60,6 +60,7 @@ import android.widget.ImageView;
 import io.reactivex.Single;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -164,6 +165,7 @@ public class ReadJobsTest extends JobTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog instanceof ConfigDialog && dialog.isShowing());
         assertEquals(1, ((ConfigDialog) dialog).fontSeekBar.getProgress());
+        assertNull(brokenWord(dialog.findViewById(R.id.tv_config_font_1), Float.MAX_VALUE));
         dialog.findViewById(R.id.tv_config_font_2).performClick();
         // the font steps run from 14 to 28, the largest at the slider's end: past it, one step down gives 26
         for (int i = 0; i < 9; i++) {
@@ -221,6 +223,7 @@ public class ReadJobsTest extends JobTest {
         idle();
         ShareMenuPopup popup = read.readMenuPopup;
         assertTrue(popup.isShowing());
+        assertNull(brokenWord(popup.getContentView().findViewById(R.id.tv_pop_hightlight), Float.MAX_VALUE));
         popup.getContentView().findViewById(R.id.tv_pop_hightlight).performClick();
         popup.getContentView().findViewById(R.id.red_color_btn).performClick();
         popup.dismiss();
@@ -239,6 +242,10 @@ public class ReadJobsTest extends JobTest {
         idle();
         Dialog share = ShadowDialog.getLatestDialog();
         assertTrue(share instanceof ShareDialog && share.isShowing());
+        // the share sheet's names each show whole
+        for (int id : new int[]{R.id.ll_share_whatsapp, R.id.ll_share_facebook, R.id.ll_share_instagram, R.id.ll_share_messager}) {
+            assertNull(brokenWord((TextView) ((ViewGroup) share.findViewById(id)).getChildAt(0), Float.MAX_VALUE));
+        }
         share.findViewById(R.id.ll_share_download).performClick();
         ClipboardManager clipboard = (ClipboardManager) read.getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         String copied = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
