@@ -1,11 +1,15 @@
 package com.dradaza.bible.checkin;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.DialogFragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -33,6 +37,7 @@ import com.dradaza.bible.ui.more.MoreFragment;
 import com.dradaza.bible.entity.more.MoreItem;
 import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
 import com.dradaza.bible.ui.dialog.TopicContentDialog;
+import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel;
@@ -66,6 +71,18 @@ public class CheckinJobsTest extends JobTest {
             }
         }
         return null;
+    }
+
+    /** The colour its window draws under a shown text, at the middle of what shows of it. */
+    private static int under(TextView text) {
+        View root = text.getRootView();
+        Bitmap shot = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+        text.setVisibility(View.INVISIBLE);
+        root.draw(new Canvas(shot));
+        text.setVisibility(View.VISIBLE);
+        Rect at = new Rect();
+        text.getGlobalVisibleRect(at);
+        return shot.getPixel(at.centerX(), at.centerY());
     }
 
     /** Job 1: the check-in page, opened from the more tab, checks today in, updates the grid and count, and syncs with the server once. */
@@ -147,6 +164,28 @@ public class CheckinJobsTest extends JobTest {
         Rect at = new Rect(), close = new Rect();
         assertTrue(words.getLineCount() > 1 && shownWhole(words, at));
         assertTrue(thoughts.binding.fourthText.getGlobalVisibleRect(close) && at.bottom <= close.top);
+    }
+
+    /** Job 1 in the did-you-know form (the splash's TestDYK draw 1): the verse related to the fact the splash showed
+     *  last reads on its panel, and touched, opens the reading page at that verse. */
+    @Test
+    public void didYouKnowVerseOpensTheReadingPage() throws Exception {
+        SPUtil.getInstant().save("TestDYK", 1);
+        SPUtil.getInstant().save("do_you_know_last_content_key", 4);
+        CheckInActivityNew activity = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup().get();
+        touch(await(() -> (HowAreYouV2Dialog) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog")).binding.firstText);
+        TextView link = (TextView) activity.binding.verseLayout.getChildAt(0);
+        assertEquals("John 11:35", link.getText().toString());
+        assertTrue(ColorUtils.calculateContrast(link.getCurrentTextColor(), under(link)) >= 4.5);
+        touch(link);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+        TextView title = await(() -> main.readFragment.getView() == null ? null : main.readFragment.getView().findViewById(R.id.tv_read_title));
+        await(() -> "John 11".equals(title.getText().toString()));
+        // the verse shows on the reading page, whole
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ArrayList<View> verse = new ArrayList<>();
+        main.readFragment.contentRecyclerView.findViewsWithText(verse, "Jesus wept.", View.FIND_VIEWS_WITH_TEXT);
+        assertTrue(verse.size() == 1 && shownWhole(verse.get(0), new Rect()));
     }
 
     /** Job 4: in a full team, the check-in task opens the older check-in page: it checks in, opens the encouragement and shows

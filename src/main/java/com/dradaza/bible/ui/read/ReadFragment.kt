@@ -1544,10 +1544,11 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             for (i in chapter_contents.indices) {
                 val item = chapter_contents[i]
                 // Exact string match against each verse's sentence. The first match wins, and
-                // nothing scrolls when no verse matches.
+                // nothing scrolls when no verse matches. The list's header row stands before the
+                // first verse.
                 val sentence = highlightSentence == item.sentence
                 if (sentence) {
-                    val finalI = i
+                    val finalI = i + 1
                     contentRecyclerView.post {
                         contentRecyclerView.scrollToPosition(finalI)
                     }
