@@ -39,6 +39,8 @@ import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
 import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
+import com.dradaza.bible.utils.Utils;
+import com.dradaza.bible.viewmodel.home.PrayBgViewModel;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.viewmodel.checkin.CheckInViewModel;
 import com.dradaza.bible.viewmodel.checkin.WeekCheckInFunction;
@@ -51,8 +53,10 @@ import org.robolectric.annotation.GraphicsMode;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.Set;
 
 import com.dradaza.bible.ui.user.RegisterGuiActivity;
 
@@ -137,7 +141,8 @@ public class CheckinJobsTest extends JobTest {
         assertEquals(R.drawable.ic_mood_8, shadowOf(activity.binding.ivCheckinMood.getDrawable()).getCreatedFromResId());
     }
 
-    /** Job 3: a thought written on the prayer page shows on the check-in page and in the thoughts screen. */
+    /** Job 3: a thought written on the prayer page shows on the check-in page and in the thoughts screen; the prayer opened
+     *  from the check-in page shows its verse readable on each prayer background. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void writesAThought() throws Exception {
@@ -164,6 +169,24 @@ public class CheckinJobsTest extends JobTest {
         Rect at = new Rect(), close = new Rect();
         assertTrue(words.getLineCount() > 1 && shownWhole(words, at));
         assertTrue(thoughts.binding.fourthText.getGlobalVisibleRect(close) && at.bottom <= close.top);
+
+        // once home has today's verse and the splash has downloaded the prayer backgrounds, the prayer opened from the
+        // check-in page takes one of them at random each time; its verse reads on each (4.5:1 or better)
+        Robolectric.buildActivity(MainActivity.class).setup();
+        await(Utils::getCurrentOneDay);
+        PrayBgViewModel.downloadPrayBgImages(new PrayBgViewModel(App.instance));
+        Set<Integer> backgrounds = new HashSet<>();
+        for (int i = 0; i < 40 && backgrounds.size() < 2; i++) {
+            touch(activity.binding.textThird);
+            PrayDetailActivity prayer = Robolectric.buildActivity(PrayDetailActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
+            await(() -> prayer.binding.getRoot().getTag(R.id.glide_on_resource_ready));
+            TextView verse = await(() -> prayer.binding.countText.getText().length() > 0 ? prayer.binding.countText : null);
+            int background = under(verse);
+            assertTrue(ColorUtils.calculateContrast(verse.getCurrentTextColor(), background) >= 4.5);
+            backgrounds.add(background);
+            prayer.finish();
+        }
+        assertEquals(2, backgrounds.size());
     }
 
     /** Job 1 in the did-you-know form (the splash's TestDYK draw 1): the verse related to the fact the splash showed
