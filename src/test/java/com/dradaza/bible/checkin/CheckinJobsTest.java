@@ -38,6 +38,8 @@ import com.dradaza.bible.entity.more.MoreItem;
 import com.dradaza.bible.ui.dialog.HowAreYouV2Dialog;
 import com.dradaza.bible.ui.dialog.TopicContentDialog;
 import com.dradaza.bible.ui.MainActivity;
+import com.dradaza.bible.ui.dialog.NewShareContentDialog;
+import com.dradaza.bible.home.HomeJobsTest;
 import com.dradaza.bible.ui.home.PrayDetailActivity;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.viewmodel.home.PrayBgViewModel;
@@ -300,7 +302,7 @@ public class CheckinJobsTest extends JobTest {
         }
     }
 
-    /** Job 6: the topic list from the server, a topic's content, and the medals page. */
+    /** Job 6: the topic list from the server, a topic's content, shared as an image, and the medals page. */
     @Test
     public void browsesTopicsAndMedals() throws Exception {
         TopicListActivity list = Robolectric.buildActivity(TopicListActivity.class, new Intent()).setup().get();
@@ -323,6 +325,18 @@ public class CheckinJobsTest extends JobTest {
         assertTrue(reference.getText().length() > 0 && reference.getHeight() > 0 && shownWhole(reference, new android.graphics.Rect()));
         touch(card.binding.imageThird);
         assertEquals(R.drawable.icon_like_checked, shadowOf(card.binding.imageThird.getDrawable()).getCreatedFromResId());
+        // shared as an image, the long verse (Philippians 4:6-7) and the footer show whole on the card, the picture shared,
+        // as it opens and with the picture picker open, in each style the picker's Arrange page offers (default, date, card; the date card at the room's height)
+        touch(card.getView().findViewById(R.id.share_image_btn));
+        NewShareContentDialog share = await(() -> (NewShareContentDialog) list.getSupportFragmentManager().findFragmentByTag("NewShareContentDialog"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(((TextView) share.shareCardView.findViewById(R.id.tv_share_content)).getText().toString().endsWith("through Christ Jesus."));
+        assertTrue(HomeJobsTest.cardWhole(share.shareCardView.getChildAt(0)));
+        touch(share.shareItemView.findViewById(R.id.ll_share_edit_image_layout));
+        for (int style : new int[]{1, 3, 2}) {
+            share.onStyleChange(style);
+            assertTrue(HomeJobsTest.cardWhole(share.shareCardView.getChildAt(0)));
+        }
         list.binding.contentInclude.iconOne.performClick();
         assertEquals(RegisterGuiActivity.class.getName(), shadowOf(list).getNextStartedActivity().getComponent().getClassName());
         signUp("ruth");

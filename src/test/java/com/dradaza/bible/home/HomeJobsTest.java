@@ -227,6 +227,15 @@ public class HomeJobsTest extends JobTest {
         return words.getLayout().getHeight() <= words.getHeight() - words.getTotalPaddingTop() - words.getTotalPaddingBottom();
     }
 
+    /** Whether a share card, the picture shared, holds its verse whole (its words fit its box) and its footer line whole, seen once scrolled into sight. */
+    public static boolean cardWhole(View card) {
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView footer = card.findViewById(R.id.tv_share_google);
+        footer.requestRectangleOnScreen(new Rect(0, 0, footer.getWidth(), footer.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        return wordsFit(card.findViewById(R.id.tv_share_content)) && shownWhole(footer, new Rect());
+    }
+
     /** Job 4: today's verse shared as an image: the card shows it, a style change redraws it, saving writes the image. */
     @Test
     public void shareTodaysVerseAsImage() throws Exception {
@@ -238,17 +247,24 @@ public class HomeJobsTest extends JobTest {
         View card = dialog.shareCardView.getChildAt(0);
         // the verse fits its box on the card, and on the date card, so the image shared holds it whole
         assertTrue(wordsFit(card.findViewById(R.id.tv_share_content)));
+        // with the picture picker open (Edit image) too, the card keeps its verse and its invitation line whole
+        touch(dialog.shareItemView.findViewById(R.id.ll_share_edit_image_layout));
+        assertTrue(dialog.shareSelectView.isShown());
+        assertTrue(cardWhole(card));
         dialog.onStyleChange(3);
         assertNotSame(card, dialog.shareCardView.getChildAt(0));
         // the date card holds its invitation line, so the image shared from it does too
         idle(2);
-        assertTrue(shownWhole(dialog.shareCardView.findViewById(R.id.tv_share_google), new Rect()));
-        assertTrue(wordsFit(dialog.shareCardView.findViewById(R.id.tv_share_content)));
+        assertTrue(cardWhole(dialog.shareCardView.getChildAt(0)));
+        // the picker's Share leads on to the share bar
+        touch(dialog.shareSelectView.findViewById(R.id.tv_share));
         shadowOf(home.getApplication()).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Robolectric.setupContentProvider(Gallery.class, "media"); 
         dialog.onShareDownload();
         assertEquals(home.getString(R.string.success_text), await(ShadowToast::getTextOfLatestToast));
         assertTrue(Gallery.image.length() > 0);
+        // the picture is the whole card, with the part scrolled out of sight
+        assertEquals(dialog.shareCardView.getChildAt(0).getHeight(), android.graphics.BitmapFactory.decodeFile(Gallery.image.getPath()).getHeight());
         // sent to another app by touch on the share bar's "Share": the image goes as a content uri of the app's file provider
         TextView more = dialog.shareItemView.findViewById(R.id.ll_share_more_text);
         assertEquals(home.getString(R.string.share_to_more), more.getText().toString());

@@ -276,8 +276,8 @@ public class ReadJobsTest extends JobTest {
         assertEquals("In the beginning God created the heaven and the earth.", dialog.oneDay.getContent().trim());
         String shown = texts(dialog.getView());
         assertTrue(shown, shown.contains("In the beginning God created the heaven and the earth."));
-        // the card holds its invitation line, so the image shared from it does too
-        assertTrue(shownWhole(dialog.shareCardView.findViewById(R.id.tv_share_google), new android.graphics.Rect()));
+        // the card holds its verse and invitation line, seen scrolled into sight, so the image shared from it does too
+        assertTrue(com.dradaza.bible.home.HomeJobsTest.cardWhole(dialog.shareCardView.getChildAt(0)));
     }
 
     /** Job 7: the note, bookmark and highlight lists show what was kept, and each row's delete removes it. */
