@@ -88,7 +88,6 @@ public final class a implements Runnable {
                     return;
                 }
                 pagerHomeCardImageFragmentPic.binding.ivHomeCopyBtn.performClick();
-                pagerHomeCardImageFragmentPic.binding.ivHomeShareBtn.performClick();
                 return;
             case 13:
                 // Same center pivot, cancel-and-replace and endless rocking as case 10, applied to
