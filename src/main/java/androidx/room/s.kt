@@ -309,7 +309,7 @@ class s(
                 debugToolActivity.saveSpValue("TEST_PRAY_WATERFALL", 1)
                 debugToolActivity.saveSpValue("TEST_PERU_UNLOCK_PUSH", 1)
                 debugToolActivity.saveSpValue("TEST_push_content", 1)
-                debugToolActivity.saveSpValue("TEST_exit_native_v2", 1)
+                debugToolActivity.saveSpValue("TEST_exit_native", 1)
                 debugToolActivity.saveSpValue("TEST_QUIZ_GUIDE", 1)
                 debugToolActivity.saveSpValue("TEST_NOTIFICATION_SOUND", 1)
                 debugToolActivity.saveSpValue("TEST_PUSH_FCM", 1)
