@@ -137,6 +137,10 @@ public final class RemoteConfigManager2
                 {
                     country += "EN";
                 }
+                else
+                {
+                    country += "ES";
+                }
             }
             // Countries without a bundled key return 0.0 without consulting remote config.
             if (userValueDefaults.containsKey("Android_" + country + "_UserValue_OneDay_Top" + i + "Percent"))
