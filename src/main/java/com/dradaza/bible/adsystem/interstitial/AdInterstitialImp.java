@@ -137,10 +137,6 @@ class AdInterstitialImp {
                     }
                 }
 
-                if (CallbackManager.getAdInterstitialCallback(session_id) != null) {
-                    CallbackManager.getAdInterstitialCallback(session_id).onAdLoadFailed(-4);
-                }
-
             } else {
                 // Failed request: log it, use a cached ad, and report -2 when there is none.
                 if (result.getException() != null) {
