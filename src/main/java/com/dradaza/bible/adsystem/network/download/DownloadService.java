@@ -72,6 +72,10 @@ public class DownloadService {
         InputStream is = null;
         try {
             Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             fos = new FileOutputStream(copyFile);
             while ((len = is.read(buffer)) != -1) {
@@ -103,10 +107,14 @@ public class DownloadService {
         // The temp file survives only when the download and close succeeded. The same File is
         // returned either way, so callers must check exists().
         if (copyFile.exists()) {
+            boolean copied;
             if (copyFile.isDirectory()) {
-                FileUtils.copy(copyFile, file);
+                copied = FileUtils.copy(copyFile, file);
             } else {
-                FileUtils.copy(copyFile, file);
+                copied = FileUtils.copy(copyFile, file);
+            }
+            if (!copied) {
+                file.delete();
             }
             copyFile.delete();
         }
@@ -158,6 +166,10 @@ public class DownloadService {
         InputStream is = null;
         try {
             Response response = FirebasePerfOkHttpClient.execute(mOkHttpClient.newCall(request));
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             length = response.body().contentLength();
             fos = new FileOutputStream(filePath);
@@ -168,7 +180,7 @@ public class DownloadService {
                 // only when the body length is known, because contentLength() is -1 when it is
                 // unknown.
                 int progress = (int) (total * 1.0f / length * 100);
-                if (progressListener != null) {
+                if (progressListener != null && length > 0) {
                     progressListener.onProgress(progress);
                 }
             }
