@@ -20,6 +20,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Modifier
+import java.net.URLEncoder
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
@@ -244,11 +245,14 @@ class ApiClient {
         } else {
             var responseBodyBuilder = MultipartBody.Builder()
             responseBodyBuilder.setType(MultipartBody.FORM)
-            // When any file is present, only file parts are sent and form fields are left out.
+            // When any file is present, file parts are sent together with the form fields.
             if (payload.fileParams.size > 0) {
                 for (entry in payload.fileParams.entries) {
                     val file = entry.value.asRequestBody("application/octet-stream".toMediaType())
                     responseBodyBuilder.addPart(MultipartBody.Part.createFormData(entry.key, entry.value.name, file))
+                }
+                for (entry in payload.formParams.entries) {
+                    responseBodyBuilder.addFormDataPart(entry.key, entry.value)
                 }
                 requestBody = responseBodyBuilder.build()
             } else if (payload.formParams.size > 0) {
@@ -276,6 +280,10 @@ class ApiClient {
         try {
             val response: Response =
                 FirebasePerfOkHttpClient.execute(client!!.newCall(request));
+            if (!response.isSuccessful) {
+                response.close()
+                throw IOException("HTTP ${response.code}")
+            }
             inputStream = response.body!!.byteStream()
             os = FileOutputStream(destFilePath)
             val buffer = ByteArray(2048)
@@ -306,7 +314,7 @@ class ApiClient {
     }
 
     /**
-     * Example: "a/b" with {x="1 2"} gives "a/b?x=1%20" + "2". Only spaces are escaped, and "?" or
+     * Example: "a/b" with {x="1 2"} gives "a/b?x=1%20" + "2". Values are percent-encoded, with spaces as %20, and "?" or
      * "&" is appended even when there are no params.
      */
     fun appendQueryParams(url: String, payload: RequestPayload): String {
@@ -314,7 +322,7 @@ class ApiClient {
         var query: String? = ""
         queryBuilder.append(if (url.contains("?")) "&" else "?")
         for (entry in payload.formParams.entries) {
-            val value = entry.value.replace(" ".toRegex(), "%20")
+            val value = URLEncoder.encode(entry.value, "UTF-8").replace("+", "%20")
             query =
                 (query + (if (query!!.length == 0) "" else "&")) + entry.key + "=".toString() + value
         }
@@ -407,13 +415,13 @@ class ApiClient {
             builder.method("DELETE", EMPTY_REQUEST)
         } else if ("POST" == rq.method) {
             val body = buildRequestBody(payload)
-            builder.method("POST", body)
+            builder.method("POST", body ?: EMPTY_REQUEST)
         } else if ("PUT" == rq.method) {
             val body = buildRequestBody(payload)
-            builder.method("PUT", body)
+            builder.method("PUT", body ?: EMPTY_REQUEST)
         } else if ("PATCH" == rq.method) {
             val body = buildRequestBody(payload)
-            builder.method("PATCH", body)
+            builder.method("PATCH", body ?: EMPTY_REQUEST)
         }
         builder.url(url as String)
         // the tag doubles as the cache key
