@@ -2,14 +2,16 @@ package com.dradaza.bible.api.request.community;
 
 import com.dradaza.bible.api.ApiRequest;
 
+import java.util.Locale;
+
 public final class StoryDetailRequest extends ApiRequest {
 
     /**
-     * The id goes into the path through %d, formatted with the default locale.
+     * The id goes into the path through %d, formatted with the root locale.
      */
     public StoryDetailRequest(int storyId) {
         super(
-                String.format("/api/stranger_community_storys/%d", storyId),
+                String.format(Locale.ROOT, "/api/stranger_community_storys/%d", storyId),
                 "GET"
         );
     }
