@@ -126,7 +126,9 @@ public class BibleDbHelper {
     public void changeDataFile(Context context, int newEditionId, String newEdtionName, String languange) {
         FileUtils.copyRawFileToFile(context, R.raw.bible_db, BibleFileManager.getBibleDir() + getDefaultDownloadDbName(languange), true);
 
-        copyDownloadBibleToDatabase(newEdtionName, languange);
+        if (!copyDownloadBibleToDatabase(newEdtionName, languange)) {
+            return;
+        }
         saveCurrentBibleEdtionId(newEditionId);
         saveCurrentBibleEdtionName(newEdtionName);
         saveCurrentBibleLanguage(languange);
