@@ -30,14 +30,14 @@ public class ENBibleDBManager extends BibleDbManager {
     public InputStream getBibleInputStream() {
         // Builds a separate Resources with an English locale and the current display metrics.
         // bible_db is then resolved from English resources whatever the device language.
-        Configuration config = App.instance.getResources().getConfiguration();
+        Configuration config = new Configuration(App.instance.getResources().getConfiguration());
         config.locale = (new Locale("en"));
 
         DisplayMetrics dm = new DisplayMetrics();
         WindowManager wm = (WindowManager) App.instance.getSystemService(Context.WINDOW_SERVICE);
         wm.getDefaultDisplay().getMetrics(dm);
 
-        Resources resources = new Resources(App.instance.getAssets(), dm, config);
+        Resources resources = App.instance.createConfigurationContext(config).getResources();
 
         // The caller owns the returned stream and must close it.
         return resources.openRawResource(R.raw.bible_db);
