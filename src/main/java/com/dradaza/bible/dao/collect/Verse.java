@@ -1,5 +1,6 @@
 package com.dradaza.bible.dao.collect;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 import com.dradaza.bible.dao.bible.OneDay;
 import com.dradaza.bible.utils.NumberUtils;
@@ -18,6 +19,7 @@ public class Verse {
     private String content;
     private int from;
     private int to;
+    @NonNull
     private String imageUrl;
     private int textColor;
     private String collectTime;
