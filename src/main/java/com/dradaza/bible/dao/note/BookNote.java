@@ -1,5 +1,6 @@
 package com.dradaza.bible.dao.note;
 
+import androidx.annotation.NonNull;
 import androidx.room.Entity;
 
 /**
@@ -12,6 +13,7 @@ public class BookNote {
     private int note_book_id;
     private int user_id;
     private int edition_id;
+    @NonNull
     private String notebook;
     private int is_private;
     private String content;
