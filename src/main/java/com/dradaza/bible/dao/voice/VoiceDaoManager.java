@@ -148,7 +148,7 @@ public class VoiceDaoManager {
                     emitter.onSuccess(true);
                 }
             }
-        }).compose(RxSchedulersHelper.io_main());
+        }).compose(RxSchedulersHelper.io_main()).cache();
         subscribeOn.subscribe();
         return subscribeOn;
     }
