@@ -35,7 +35,7 @@ class PlanBean : MultiItemEntity, Serializable {
 
     fun toPlanItem(): PlanItem {
         val planItem = PlanItem()
-        planItem.setPlan_id(plan_id)
+        planItem.setPlan_id(planId)
         planItem.setClassification_id(classification_id)
         planItem.setPlan_name(plan_name)
         planItem.setImges(imges)
