@@ -16,15 +16,15 @@ class BibleVoiceModel {
     override fun hashCode(): Int {
         var result = 0
         result = 31 * result + _id
-        result = 31 * result + language_type!!.hashCode()
+        result = 31 * result + (language_type?.hashCode() ?: 0)
         result = 31 * result + chapter
         result = 31 * result + space
-        result = 31 * result + url!!.hashCode()
-        result = 31 * result + format!!.hashCode()
+        result = 31 * result + (url?.hashCode() ?: 0)
+        result = 31 * result + (format?.hashCode() ?: 0)
         result = 31 * result + clicks
-        result = 31 * result + createdAt!!.hashCode()
-        result = 31 * result + updatedAt!!.hashCode()
-        result = 31 * result + deletedAt!!.hashCode()
+        result = 31 * result + (createdAt?.hashCode() ?: 0)
+        result = 31 * result + (updatedAt?.hashCode() ?: 0)
+        result = 31 * result + (deletedAt?.hashCode() ?: 0)
         return result
     }
 
