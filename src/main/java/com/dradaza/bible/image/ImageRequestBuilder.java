@@ -151,7 +151,7 @@ public final class ImageRequestBuilder<TranscodeType> extends RequestBuilder<Tra
 
     @Override
     public final RequestBuilder<TranscodeType> skipMemoryCache(boolean flag) {
-        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(true);
+        return (ImageRequestBuilder<TranscodeType>) super.skipMemoryCache(flag);
     }
 
     @Override
