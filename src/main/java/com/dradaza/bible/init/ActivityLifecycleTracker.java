@@ -51,8 +51,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         if (activity instanceof FragmentActivity) {
             p activityStack = p.a();
             Activity fragmentActivity = (FragmentActivity) activity;
-            if (fragmentActivity != null && !fragmentActivity.isDestroyed()) {
-                fragmentActivity.finish();
+            if (fragmentActivity != null) {
+                if (!fragmentActivity.isDestroyed()) {
+                    fragmentActivity.finish();
+                }
                 ((Vector) activityStack.a).remove(fragmentActivity);
             }
         }
