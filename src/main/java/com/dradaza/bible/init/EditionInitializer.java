@@ -65,21 +65,22 @@ public final class EditionInitializer {
                                 latestEdition = (MultiEditionItemBean) remoteEditions.get(remoteIndex);
                             }
                         }
-                        // The old file is deleted before the download starts. If the download or
-                        // the copy fails, no file is left, and later syncs skip this edition
+                        // The old file is deleted only once the download has arrived. If the
+                        // copy fails, no file is left, and later syncs skip this edition
                         // because of the exists check above.
                         if (latestEdition != null && latestEdition.getVersion() > localEdition.getVersion()) {
-                            file.delete();
                             // The download goes to a temp path, and only a file that arrived there
                             // is copied to the real path.
                             String tempPath = bibleFilePath + "_launcher_temp";
                             File tempFile = new File(tempPath);
                             BibleFileManager.downloadFile(latestEdition.getDownloadUrl(), tempPath);
                             if (new File(tempPath).exists()) {
+                                file.delete();
                                 try {
                                     FileUtils.copyFile(tempFile, file);
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    file.delete();
                                 }
                                 tempFile.delete();
                             }
