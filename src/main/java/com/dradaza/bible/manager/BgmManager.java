@@ -39,6 +39,9 @@ public final class BgmManager {
             bgmsBeans = response.getData();
             SPUtil.getInstant().save("bgms_paths", JsonPaserUtil.objectToJsonString(bgmsBeans));
         }
+        if (bgmsBeans == null) {
+            return;
+        }
         Iterator<BgmsBean> it = bgmsBeans.iterator();
         while (it.hasNext()) {
             BgmsBean item = it.next();
