@@ -35,6 +35,10 @@ public final class BibleFileManager {
         FileOutputStream fos = null;
         try {
             Response response = mOkHttpClient.newCall(request).execute();
+            if (!response.isSuccessful()) {
+                response.close();
+                throw new IOException("Unexpected response code " + response.code());
+            }
 
             is = response.body().byteStream();
             response.body().contentLength();
