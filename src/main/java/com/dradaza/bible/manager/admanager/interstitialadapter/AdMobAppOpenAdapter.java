@@ -27,12 +27,16 @@ public final class AdMobAppOpenAdapter extends BaseInterstitialAdapter {
 
     @Override
     public boolean loadAd() {
+        this.failed = false;
         AdRequest request = new AdRequest.Builder().build();
         int orientation = AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT;
         AppOpenAd.AppOpenAdLoadCallback loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
             public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                 super.onAdFailedToLoad(adError);
+                failed = true;
+                errorCode = adError.getCode();
+                errorMessage = adError.getMessage();
                 if (listener != null) listener.onAdFailed(AdMobAppOpenAdapter.this);
             }
 
