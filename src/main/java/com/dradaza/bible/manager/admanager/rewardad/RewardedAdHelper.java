@@ -102,6 +102,11 @@ public final class RewardedAdHelper {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(AdError adError) {
+                    rewardedAd = null;
+                    RewardAdCallback adCallback = RewardedAdHelper.this.callback;
+                    if (adCallback != null) {
+                        adCallback.onAdDismissed();
+                    }
                 }
 
                 @Override
