@@ -142,6 +142,10 @@ public class DownloadService extends Service {
             FileOutputStream outputStream = null;
             try {
                 Response response = FirebasePerfOkHttpClient.execute(ApiClient.Companion.getClient().newCall(request));
+                if (!response.isSuccessful()) {
+                    response.close();
+                    throw new IOException("Unexpected response code " + response.code());
+                }
                 inputStream = response.body().byteStream();
                 long contentLength = response.body().contentLength();
                 outputStream = new FileOutputStream(localUrl);
