@@ -79,9 +79,7 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
         CrossWordCell cell = currentCell();
         if (cell.direction == 0) {
             if (cell.acrossClue.isRight == 1) {
-                if (tap) {
-                    moveToNextCell();
-                }
+                advanceToNextQuestion();
                 return;
             }
             // Any empty cell means the word is unfinished, so it gets no right or wrong verdict
