@@ -79,6 +79,7 @@ class MoreAdapter(view: RecyclerView) :
             if (item.tag == 0) {
                 holder.layout.visibility = View.GONE
                 holder.titleView.visibility = View.VISIBLE
+                holder.itemView.setOnClickListener(null)
                 holder.titleView.setText(item.title)
             } else {
                 holder.layout.visibility = View.VISIBLE
