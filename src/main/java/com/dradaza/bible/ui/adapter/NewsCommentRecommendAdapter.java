@@ -115,6 +115,10 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
             // Only the first image URL is loaded; an empty list skips the load.
             if (newsRecommendBean.getImg().size() > 0) {
                 com.bumptech.glide.Glide.with(this.context).load(newsRecommendBean.getImg().get(0)).placeholder(R.drawable.image_placehoder_gray).into((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+            } else {
+                ImageView imageView = (ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image);
+                com.bumptech.glide.Glide.with(this.context).clear(imageView);
+                imageView.setImageDrawable(null);
             }
             if (newsRecommendBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);
