@@ -128,9 +128,12 @@ public final class NewsFlowAdapter extends com.chad.library.adapter.base.BaseDel
             } else {
                 baseViewHolder.setGone(R.id.like_num, true);
             }
-            // Only the first image URL is loaded; an empty list skips the load.
+            // Only the first image URL is loaded; an empty list shows the placeholder instead.
             if (newsInformationBean.getImg().size() > 0) {
                 com.bumptech.glide.Glide.with(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).load(newsInformationBean.getImg().get(0)).placeholder(R.drawable.image_placehoder_gray).into((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+            } else {
+                com.bumptech.glide.Glide.with(baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image).getContext()).clear((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image));
+                ((ImageView) baseViewHolder.getView(com.bible.holybible.nkjv.dailyverse.R.id.image)).setImageResource(R.drawable.image_placehoder_gray);
             }
             if (newsInformationBean.getHot() == 1) {
                 baseViewHolder.setGone(R.id.hot_flag, false);
