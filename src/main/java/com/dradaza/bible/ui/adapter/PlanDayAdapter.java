@@ -40,6 +40,7 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
             holder.itemView.setVisibility(8);
             return;
         }
+        holder.itemView.setVisibility(View.VISIBLE);
         // With a commentary, row 0 shows it and the parts move down by one row.
         boolean hasCommentary = !TextUtils.isEmpty(bean.getCommentary());
         // Row count example: 3 parts with a commentary gives rows 0..3, and row i shows part i-1.
