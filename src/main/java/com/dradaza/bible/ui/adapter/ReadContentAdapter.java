@@ -386,6 +386,7 @@ public final class ReadContentAdapter extends RecyclerView.Adapter {
         // adds space after each row.
         if (content.getIs_title()) {
             holder.smallTitleText.setVisibility(0);
+            holder.multiSelectImage.setVisibility(8);
             holder.smallTitleText.setText(content.getContent() + "\n");
         } else {
             holder.contentText.setVisibility(0);
