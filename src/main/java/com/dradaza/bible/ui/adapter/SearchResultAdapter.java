@@ -69,6 +69,7 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         this.items.clear();
         this.items.addAll(list);
         this.query = str;
+        this.queryWords = null;
         if (!TextUtils.isEmpty(str)) {
             // Digits, '-', ':' and form-feed, carriage-return, tab and newline characters are
             // removed before words are picked out. Example: "John 3:16" becomes "John", so only
