@@ -326,6 +326,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
      * 配置完成选中的checkIn信息
      */
     fun bindCheckIn(checkIn: UserCheckInBean?) {
+        canWriteThoughts = false
         // The early return also skips the textFive refresh at the end.
         if (checkIn == null) {
             binding.llCheckinThoughts.visibility = View.GONE
