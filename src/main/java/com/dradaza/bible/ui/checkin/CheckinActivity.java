@@ -225,7 +225,7 @@ public class CheckinActivity extends BaseActivity {
 
     /**
      * Appends a bean for time, then recurses one day later. It continues while the next day's YEAR
-     * plus DAY_OF_YEAR sum does not exceed today's. Each bean keeps the time of day of the start
+     * and DAY_OF_YEAR are not after today's. Each bean keeps the time of day of the start
      * value.
      */
     public final void addDaysOfYear(long time) {
@@ -237,9 +237,9 @@ public class CheckinActivity extends BaseActivity {
         CheckinBean dateBean = new CheckinBean(today + "");
         checkinDates.add(dateBean);
         Calendar todayCal = Calendar.getInstance();
-        // Example: starting two days ago adds days -2, -1 and today. The step to tomorrow has a
-        // larger sum and stops. There is one stack frame per day added.
-        if (calendar.get(Calendar.YEAR) + calendar.get(Calendar.DAY_OF_YEAR) <= todayCal.get(Calendar.YEAR) + todayCal.get(Calendar.DAY_OF_YEAR)) {
+        // Example: starting two days ago adds days -2, -1 and today. The step to tomorrow is
+        // after today and stops. There is one stack frame per day added.
+        if (calendar.get(Calendar.YEAR) < todayCal.get(Calendar.YEAR) || (calendar.get(Calendar.YEAR) == todayCal.get(Calendar.YEAR) && calendar.get(Calendar.DAY_OF_YEAR) <= todayCal.get(Calendar.DAY_OF_YEAR))) {
             addDaysOfYear(nextDay);
         }
     }
