@@ -101,7 +101,8 @@ public final class CheckinLoadCallback extends ApiCallback<CheckinHistoryRespons
                 // Jumps to the last week without animation, then loads its list, passing whether
                 // the check date's status is 1.
                 activity.binding.checkinDateViewpager.setCurrentItem(activity.checkinWeeks.size() - 1, false);
-                activity.loadCheckinList(activity.checkinWeeks.size() - 1, record.getCheckDate().getStatus() == 1);
+                activity.loadCheckinList(activity.checkinWeeks.size() - 1,
+                        record.getCheckDate() != null && record.getCheckDate().getStatus() == 1);
             } else {
                 // With no weeks the pager is hidden but still takes up its space.
                 activity.binding.checkinDateViewpager.setVisibility(View.INVISIBLE);
