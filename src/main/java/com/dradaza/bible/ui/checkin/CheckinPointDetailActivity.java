@@ -107,14 +107,19 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
             @Override
             public void onFailure(int errorCode, String errorMessage) {
                 ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
+                if (page > 0) {
+                    page -= 1;
+                    loadMoreFooter.showIdle();
+                }
             }
 
             @Override
             public void onSuccess(CheckinPointConvertResponse response) {
                 CheckinPointConvertResponse convertResponse = (CheckinPointConvertResponse) response;
-                // Null or empty data returns before the total or the footer is updated, so the
-                // footer keeps its previous state.
+                // Null or empty data returns before the total is updated, and marks the footer
+                // complete.
                 if (convertResponse.getData() == null || convertResponse.getData().size() == 0) {
+                    loadMoreFooter.showComplete("");
                     return;
                 }
                 binding.pointNum.setText(convertResponse.getTotalPoint()+"");
@@ -125,7 +130,11 @@ public class CheckinPointDetailActivity extends BaseActivity implements View.OnC
                 } else {
                     loadMoreFooter.showIdle();
                 }
-                pointAdapter.setList(convertResponse.getData());
+                if (page == 0) {
+                    pointAdapter.setList(convertResponse.getData());
+                } else {
+                    pointAdapter.addData(convertResponse.getData());
+                }
             }
         });
     }
