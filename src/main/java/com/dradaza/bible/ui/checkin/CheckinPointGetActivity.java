@@ -85,7 +85,7 @@ public class CheckinPointGetActivity extends BaseActivity implements View.OnClic
                     if (Utils.getProbability() < 0.5f) {
                         RemoveAdDialog dialog = new RemoveAdDialog();
                         dialog.source = "share";
-                        getSupportFragmentManager();
+                        dialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show");
