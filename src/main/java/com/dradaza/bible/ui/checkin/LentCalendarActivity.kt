@@ -41,7 +41,7 @@ class LentCalendarActivity : BaseActivity() {
         addDayCell(1, getString(R.string.calendar_date_sun), "6", TimeUtils.getMMM(2), getString(R.string.lent_date_1st_sun))
         addDayCell(2, getString(R.string.calendar_date_sun), "13", TimeUtils.getMMM(2), getString(R.string.lent_date_2nd_sun))
         addDayCell(3, getString(R.string.calendar_date_sun), "20", TimeUtils.getMMM(2), getString(R.string.lent_date_3rd_sun))
-        addDayCell(4, getString(R.string.calendar_date_sun), "26", TimeUtils.getMMM(2), getString(R.string.lent_date_4th_sun))
+        addDayCell(4, getString(R.string.calendar_date_sun), "27", TimeUtils.getMMM(2), getString(R.string.lent_date_4th_sun))
 
         addDayCell(5, getString(R.string.calendar_date_sun), "3", TimeUtils.getMMM(3), getString(R.string.lent_date_5th_sun))
         addDayCell(6, getString(R.string.calendar_date_sun), "10", TimeUtils.getMMM(3), getString(R.string.lent_date_palm_sun))
@@ -51,7 +51,7 @@ class LentCalendarActivity : BaseActivity() {
         addDayCell(
             10,
             getString(R.string.calendar_date_sun),
-            "18",
+            "17",
             TimeUtils.getMMM(3),
             getString(R.string.lent_date_easter)
         )
