@@ -147,6 +147,7 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                     if (!TextUtils.isEmpty(image.path)) {
                         val file = File(image.path)
                         if (file.exists()) {
+                            Glide.with(getContext()).clear(dataBinding.priceImage)
                             dataBinding.priceImage.setImageBitmap(BitmapFactory.decodeFile(image.path))
                         } else if (!TextUtils.isEmpty(image.url)) {
                             Glide.with(getContext()).load(image.url).into(dataBinding.priceImage)
