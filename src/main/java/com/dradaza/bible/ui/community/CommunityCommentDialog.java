@@ -90,6 +90,7 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                 }
                 // Walks backwards so removing index i does not shift entries still to be checked.
                 // Entries whose user id passes androidx.appcompat.a.l0 are dropped before display.
+                int returnedCount = response.getData().comments.size();
                 for (int i = response.getData().comments.size() - 1; i >= 0; i--) {
                     if (androidx.appcompat.a.l0(response.getData().comments.get(i).getUserId())) {
                         response.getData().comments.remove(i);
@@ -103,9 +104,9 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
                     adapter.update(response.getData().comments);
                 }
 
-                // Counted after the filter above: 10 returned with 2 removed leaves 8, which ends
-                // paging.
-                if (response.getData().comments.size() < PAGE_SIZE) {
+                // Counted before the filter above: 10 returned with 2 removed still counts as a
+                // full page, so paging goes on.
+                if (returnedCount < PAGE_SIZE) {
                     footerView.showComplete("");
                     // 没有更多数据
                     hasMore = false;
@@ -231,9 +232,11 @@ public class CommunityCommentDialog extends BottomSheetDialogFragment implements
     @Override
     public final void onResume() {
         super.onResume();
-        // Runs on every resume with the current `page`. `page` is reset to DEFAULT_PAGE only in
-        // onViewCreated.
-        loadComments();
+        // Reloads only the first page on resume; later pages are already in the adapter.
+        // `page` is reset to DEFAULT_PAGE only in onViewCreated.
+        if (page == DEFAULT_PAGE) {
+            loadComments();
+        }
     }
 
     @Override
