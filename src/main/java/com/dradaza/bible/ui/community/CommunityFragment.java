@@ -29,6 +29,7 @@ import com.dradaza.bible.views.refreshlist.CommunityRefreshList;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -157,9 +158,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
                         || list2.infos.size() == 0) {
                     return;
                 }
-                // Merging by story id collapses duplicates. HashMap values are not in insertion
-                // order, so the merged list does not keep server order.
-                Map<Integer, CommunityInfo> infoMap = new HashMap();
+                // Merging by story id collapses duplicates. LinkedHashMap values keep insertion
+                // order, so the merged list keeps server order.
+                Map<Integer, CommunityInfo> infoMap = new LinkedHashMap<>();
                 for (CommunityInfo info : communityList.infos) {
                     infoMap.put(info.getId(), info);
                 }
@@ -216,6 +217,10 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             if (binding.refreshList.getChildCount() == 2) {
                 binding.refreshList.getFooterView().showComplete(getString(R.string.audio_player_empty));
             }
+            return;
+        }
+        if (isEmpty) {
+            binding.refreshList.getFooterView().showComplete("");
             return;
         }
 
