@@ -96,7 +96,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                     request.story_id = storyId;
                     request.user_id = UserManager.getInstance().getUserId();
                     commonHelper.enqueue(request, new PrayCallback(this));
-                } else {
+                } else if (storyInfo != null) {
                     ToastUtil.showMessage(this, R.string.community_view_praysuc);
                 }
                 EventTracker.getInstance().sendSimpleEvent("Community_Story_Pray");
