@@ -127,6 +127,7 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
     public final void onDestroy() {
 
         super.onDestroy();
+        timer.cancel();
         bgmPlayer.release();
         sfxPlayer.release();
     }
@@ -321,8 +322,8 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             binding5.hintImage.setImageResource(R.drawable.icon_close_48dp);
             binding5.scoreText.setTextColor(y.f(principalTextColor));
             binding5.progressText.setTextColor(y.f(principalTextColor));
-            if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play);
-            else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause);
+            if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause);
+            else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play);
             // The toolbar background is tinted in place, and SRC_IN keeps its shape.
             binding5.toolbarLayout.getBackground().setColorFilter(Color.parseColor("#F2EDEE"), PorterDuff.Mode.SRC_IN);
             binding5.timeText.setTextColor(y.f(principalTextColor));
@@ -332,8 +333,8 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
             binding5.hintImage.setImageResource(R.drawable.icon_close_48dp_dark);
             binding5.scoreText.setTextColor(y.f(principalTextColor));
             binding5.progressText.setTextColor(y.f(principalTextColor));
-            if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play_dark);
-            else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause_dark);
+            if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause_dark);
+            else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play_dark);
             binding5.toolbarLayout.getBackground().setColorFilter(y.f(R.color.color_bg_dark_87), PorterDuff.Mode.SRC_IN);
             binding5.titleText.setTextColor(y.f(principalTextColor));
             binding5.timeText.setTextColor(y.f(principalTextColor));
