@@ -63,7 +63,6 @@ public final class CrossWordListObserver extends SimpleSingleObserver {
                 int min = Math.min(6, childCount);
                 for (int i3 = 0; i3 < min; i3++) {
                     View childAt = ((CrosswordItemBinding) this.activity.binding).infoLayout.getChildAt(i3);
-                    childAt.post(new ItemFadeInRunnable(childAt, i3));
                     // The last animated row carries the listener that restores every row's alpha.
                     if (i3 == min - 1) {
                         childAt.post(new LastItemFadeInRunnable(this.activity, childAt, i3));
