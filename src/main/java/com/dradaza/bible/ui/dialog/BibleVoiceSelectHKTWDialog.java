@@ -79,8 +79,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
         // An unset preference counts as "cn_tw", which selects the hk clip. Any other value
         // selects the tw clip.
         if( ((String) SPUtil.getInstant().get("bible_voice_cn_area_type", "cn_tw")).equals("cn_tw")){
-            try {
-                AssetFileDescriptor afd = getContext().getAssets().openFd("common/audition_hk.mp3");
+            try (AssetFileDescriptor afd = getContext().getAssets().openFd("common/audition_hk.mp3")) {
                 // An asset descriptor points into the packed APK, so the start offset and length
                 // are needed. Without them the player would read from the start of the package
                 // file.
@@ -89,8 +88,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
                 e.printStackTrace();
             }
         }else {
-            try {
-                AssetFileDescriptor afd = getContext().getAssets().openFd("common/audition_tw.mp3");
+            try (AssetFileDescriptor afd = getContext().getAssets().openFd("common/audition_tw.mp3")) {
                 audioPlayer.player.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
             }catch (Exception e){
                 e.printStackTrace();
