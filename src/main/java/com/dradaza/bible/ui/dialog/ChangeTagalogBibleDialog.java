@@ -41,7 +41,7 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
 
     public ChangeTagalogListener listener;
     
-    public Runnable hideRunnable = this::dismiss;
+    public Runnable hideRunnable = this::dismissAllowingStateLoss;
 
     @Nullable
     @Override
