@@ -36,6 +36,7 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
     public int selectedIndex = -1;
     public boolean isAppOpenFlow;
     public HomeReceiver homeReceiver;
+    private android.content.Context receiverContext;
 
     @Override
     public final View createContentView() {
@@ -81,14 +82,14 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
 
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
-        // When detached, nothing below runs: no unregister and no super.onDismiss.
-        if (getActivity() == null || !isAdded()) {
-            return;
-        }
-
         if (homeReceiver != null) {
             // Non-null only in the app-open flow, where it was registered in onViewCreated.
-            getContext().unregisterReceiver(homeReceiver);
+            receiverContext.unregisterReceiver(homeReceiver);
+            homeReceiver = null;
+        }
+        // When detached, nothing below runs: no super.onDismiss.
+        if (getActivity() == null || !isAdded()) {
+            return;
         }
         try {
             // Exceptions from the base dismiss handling are printed and swallowed.
@@ -111,7 +112,8 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
             homeReceiver = new HomeReceiver(this::dismissAllowingStateLoss);
             // The platform sends this broadcast when the user presses Home or opens Recents.
             IntentFilter homeFilter = new IntentFilter(Intent.ACTION_CLOSE_SYSTEM_DIALOGS);
-            getContext().registerReceiver(homeReceiver, homeFilter);
+            receiverContext = getContext();
+            receiverContext.registerReceiver(homeReceiver, homeFilter);
         }
 
         binding.footerText.setVisibility(View.VISIBLE);
