@@ -92,6 +92,12 @@ public class HowAreYouV2Dialog extends DialogFragment {
 
     @Override
     public final void onDismiss(@NonNull DialogInterface dialog) {
+        // Non-null only in the app-open flow, where it was registered in onViewCreated.
+        if (homeReceiver != null) {
+            binding.getRoot().getContext().getApplicationContext().unregisterReceiver(homeReceiver);
+            homeReceiver = null;
+        }
+
         if (getActivity() == null || !isAdded()) {
             return;
         }
@@ -105,10 +111,6 @@ public class HowAreYouV2Dialog extends DialogFragment {
             }
         }
 
-        // Non-null only in the app-open flow, where it was registered in onViewCreated.
-        if (homeReceiver != null) {
-            getContext().unregisterReceiver(homeReceiver);
-        }
 
         try {
             super.onDismiss(dialog);
@@ -123,7 +125,7 @@ public class HowAreYouV2Dialog extends DialogFragment {
         if (isAppOpenFlow) {
             homeReceiver = new HomeReceiver(this::dismissAllowingStateLoss);
             IntentFilter homeFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-            getContext().registerReceiver(homeReceiver, homeFilter);
+            getContext().getApplicationContext().registerReceiver(homeReceiver, homeFilter);
         }
         binding.firstText.setOnClickListener(new ViewClickListener(this, 8));
         // Both flows post the reveal; the app-open flow hides only the second text first.
