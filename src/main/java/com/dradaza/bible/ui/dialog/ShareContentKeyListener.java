@@ -18,6 +18,7 @@ public final class ShareContentKeyListener implements DialogInterface.OnKeyListe
     public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
         NewShareContentDialog newShareContentDialog = dialog;
         if (keyCode == KeyEvent.KEYCODE_BACK && newShareContentDialog.shareImageEditView.getVisibility() == View.VISIBLE) {
+            if (keyEvent.getAction() != KeyEvent.ACTION_UP) return true;
             AlertDialog.Builder builder = new AlertDialog.Builder(newShareContentDialog.getContext());
             builder.setMessage(R.string.share_image_edit_close_tips);
             builder.setPositiveButton(R.string.no_text, new DismissDialogOnClickListener());
