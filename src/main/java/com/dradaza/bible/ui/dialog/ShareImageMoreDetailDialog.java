@@ -73,7 +73,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
             if (NumberUtils.String2Int(oneDay.getTo()) <= 0) {
                 return String.format(this.getResources().getString(R.string.home_content_title1), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom());
             } else {
-                return String.format(" " + this.getResources().getString(R.string.home_content_title), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom(), oneDay.getTo());
+                return String.format(this.getResources().getString(R.string.home_content_title), oneDay.getChapter(), oneDay.getSpace(), oneDay.getFrom(), oneDay.getTo());
             }
         } else {
             return oneDay.getChapter() + " " + oneDay.getSpace() + ":" + oneDay.getSentenceSortStr();
@@ -255,7 +255,7 @@ public class ShareImageMoreDetailDialog extends DialogFragment implements View.O
                 layoutParams.topMargin= MetricsUtils.dp2px(getContext(),25f);
                 LinearLayout.LayoutParams titleLayoutParams1 = (LinearLayout.LayoutParams) titleText.getLayoutParams();
                 titleLayoutParams1.topMargin = MetricsUtils.dp2px(getContext(), 25f);
-            }else  if(oneDay!=null&&oneDay.getContent().length()<250){
+            }else  if(oneDay!=null&&(oneDay.getContent()==null||oneDay.getContent().length()<250)){
                 inputEdit.setTextSize(14);
                 inputEdit.setLineSpacing(20,1);
 
