@@ -77,6 +77,8 @@ public final class TopicContentCallback extends ApiCallback<ApiResponse<TopicCon
             if (!TextUtils.isEmpty(guideKey)) {
                 EventTracker.getInstance().sendEventFrom("Topic_result_guide", guideKey);
             }
+        } else {
+            onFailure(0, null);
         }
     }
 
