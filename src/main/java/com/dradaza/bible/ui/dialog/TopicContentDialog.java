@@ -275,8 +275,8 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
 
                 boolean success = false;
 
+                adPending = true;
                 if (this.interstitialAdManager != null) {
-                    adPending = false;
 
                     interstitialAdManager.listener = new TopicContentStartListener(this);
                     success = interstitialAdManager.showInterstitialAd();
