@@ -75,6 +75,7 @@ public class UnlockDiscoverQuizDialog extends DialogFragment implements Rewarded
 
         // Allows state loss so the ad callback can close the dialog even after the host has saved
         // its state.
+        loadingDialog.dismiss();
         dismissAllowingStateLoss();
     }
 
