@@ -278,11 +278,11 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         if (prayTrinityLiveData.value == null) return
         try {
             // Only the first entry of each list is used. An empty list or wrong type throws,
-            // leaving later fields with their previous values. An empty meditates list therefore
-            // also keeps the old prayBean.
+            // leaving later fields with their previous values. The prays entry is read before the
+            // meditates entry, so an empty meditates list does not keep the old prayBean.
             oneDay = prayTrinityLiveData.value!!.days[0] as OneDay
-            val meditateBean = prayTrinityLiveData.value!!.meditates[0] as MeditateBean
             prayBean = prayTrinityLiveData.value!!.prays[0] as PrayBean
+            val meditateBean = prayTrinityLiveData.value!!.meditates[0] as MeditateBean
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -441,11 +441,11 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 }
             }
             R.id.iv_home_collect_new -> {
-                val currentOneDay = oneDay
+                val currentOneDay = oneDay ?: return
                 // The lookup includes the image URL, so the same verse range saved with another
                 // image counts as a separate entry.
                 var oneVerse = VerseCollectManager.getInstance().getOneVerse(
-                    currentOneDay!!.getChapter_id(), currentOneDay.getSpace(),
+                    currentOneDay.getChapter_id(), currentOneDay.getSpace(),
                     NumberUtils.String2Int(currentOneDay.getFrom()), NumberUtils.String2Int(currentOneDay.getTo()),
                     currentOneDay.getImageUrl()
                 )
