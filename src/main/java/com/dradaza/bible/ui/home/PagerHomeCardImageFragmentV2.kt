@@ -58,7 +58,13 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
     var pulseAnimator: ObjectAnimator? = null
     var rotateAnimator: ObjectAnimator? = null
     lateinit var prayTrinityLiveData: MutableLiveData<PrayTrinity>
-    val crossWordCardObserver = androidx.lifecycle.Observer<PrayTrinity> { bindTrinityData() }
+    val crossWordCardObserver = androidx.lifecycle.Observer<PrayTrinity> {
+        try {
+            bindTrinityData()
+        } catch (e1: Exception) {
+            e1.printStackTrace()
+        }
+    }
     /**
      * Set true by onPause and set false again when the quiz wiggle starts.
      */
@@ -125,7 +131,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
 
     /**
      * Only the first entry of days and of prays is used. An empty list throws on the [0] index,
-     * and the call in onViewCreated catches that.
+     * and both callers, onViewCreated and the observer, catch that.
      */
     fun bindTrinityData() {
         val pray: PrayTrinity? = prayTrinityLiveData.value
