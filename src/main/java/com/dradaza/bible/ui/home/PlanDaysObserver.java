@@ -83,7 +83,7 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
                 }
             }
 
-            if (planDayBean.isTodayFinished()) {
+            if (currentMode == 1 && planDayBean.isTodayFinished()) {
                 itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
             }
 
