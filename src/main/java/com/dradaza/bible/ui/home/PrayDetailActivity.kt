@@ -231,6 +231,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
      */
     override fun onDestroy() {
         super.onDestroy()
+        handler.removeCallbacks(fadeOutRunnable)
         try {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()
@@ -473,7 +474,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         )
                     }
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
 
                     // This is copied into a local value because inside apply, a bare content would
                     // refer to the request's own field.
@@ -491,7 +492,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         )
                     }
                         .compose(RxSchedulersHelper.io_main())
-                        .subscribe()
+                        .subscribe({}, { it.printStackTrace() })
 
                     val thoughts = thoughtText
                     val requestBean = CheckinFeedbackRequest().apply {
@@ -607,11 +608,14 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
     override fun onStart() {
         super.onStart()
         binding.progressLayout.visibility = View.VISIBLE
+        handler.removeCallbacks(fadeOutRunnable)
+        volume = 1.0f
+        amenClicked = false
         if (mediaPlayer != null) {
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.stop()
             }
-            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
         }
         mediaPlayer = MediaPlayer()
         mediaPlayer!!.setAudioAttributes(
@@ -630,6 +634,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                     assetFileDescriptor.startOffset,
                     assetFileDescriptor.length
                 )
+                assetFileDescriptor.close()
             }
             mediaPlayer!!.prepareAsync()
         } catch (e: Exception) {
@@ -731,6 +736,8 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
         // pending tick from lowering the volume or pausing playback that has just been started
         // again.
         handler.removeCallbacks(fadeOutRunnable)
+        volume = 1.0f
+        mediaPlayer?.setVolume(volume, volume)
         mediaPlayer?.start()
         binding.progressBar.visibility = View.GONE
         binding.shareIcon.setVisibility(View.VISIBLE)
