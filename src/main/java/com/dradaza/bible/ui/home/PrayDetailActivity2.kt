@@ -298,7 +298,11 @@ class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel
                 // Fallback when no local background track is picked: the track bundled in the
                 // app's assets.
                 val afd = assets.openFd("pray/bgms/defaut_bgms.mp3")
-                this.mMediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                try {
+                    this.mMediaPlayer.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                } finally {
+                    afd.close()
+                }
             }
             mMediaPlayer.prepareAsync()
         } catch (e: Exception) {
