@@ -49,6 +49,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
      */
     lateinit var callbackManager: CallbackManagerImpl // Facebook SDK回调管理
     var mediaPlayer: MediaPlayer? = null
+    private var isScreenStarted = false
     /**
      * The same code is used when starting EncourageActivity and when matching its result in
      * onActivityResult, so the two must stay equal.
@@ -234,6 +235,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
 
     override fun onStart() {
         super.onStart()
+        isScreenStarted = true
         binding!!.frameTwo.visibility = View.VISIBLE
 
         // 初始化MediaPlayer
@@ -241,7 +243,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
             if (mediaPlayer!!.isPlaying) {
                 mediaPlayer!!.stop()
             }
-            mediaPlayer!!.reset()
+            mediaPlayer!!.release()
         }
 
         mediaPlayer = MediaPlayer()
@@ -252,7 +254,9 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
         // 设置准备监听器
         val preparedListener = MediaPlayer.OnPreparedListener { player ->
             player.isLooping = true
-            playMusic()
+            if (isScreenStarted) {
+                playMusic()
+            }
         }
         mediaPlayer!!.setOnPreparedListener(preparedListener)
 
@@ -265,13 +269,15 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
                 mediaPlayer!!.setDataSource(bgm!!.nativePath)
             } else {
                 var afd = assets.openFd("pray/bgms/defaut_bgms.mp3")
-                mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.use { mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length) }
             }
-            // Preparation is asynchronous. An exception from any loading step is only printed, and
-            // the loading state below is still shown.
+            // Preparation is asynchronous. An exception from any loading step is printed, and the
+            // play button is shown instead of the loading state.
             mediaPlayer!!.prepareAsync()
         } catch (e: Exception) {
             e.printStackTrace()
+            pauseMusic()
+            return
         }
         // The spinner replaces the play button until playMusic or pauseMusic swaps them back.
         binding!!.progressBar.visibility = View.VISIBLE
@@ -280,6 +286,7 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
 
     override fun onStop() {
         super.onStop()
+        isScreenStarted = false
         // Leaving the screen pauses the music; the next onStart builds a new player.
         pauseMusic()
     }
