@@ -299,6 +299,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                 // Bundled fallback used when no local background track was picked.
                 val afd = assets.openFd("pray/bgms/defaut_bgms.mp3")
                 mediaPlayer!!.setDataSource(afd.fileDescriptor, afd.startOffset, afd.length)
+                afd.close()
             }
             mediaPlayer!!.prepareAsync()
         } catch (e: Exception) {
@@ -545,12 +546,14 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                         animationView.playAnimation()
                         firstIcon.setOnClickListener(
                                 View.OnClickListener {
-                                    onBackPressed()
+                                    setResult(RESULT_OK)
+                                    finish()
                                 }
                         )
                         labelView.setOnClickListener(
                                 View.OnClickListener {
-                                    onBackPressed()
+                                    setResult(RESULT_OK)
+                                    finish()
                                 }
                         )
                         // 动画开始
