@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
 import android.view.animation.RotateAnimation;
 
 import androidx.databinding.DataBindingUtil;
@@ -54,8 +55,8 @@ public class HomeDevotionsPartFragment extends BaseFragment {
     }
 
     public final void loadDevotion() {
-        // The pivot is the icon's centre in its own pixels, taken from its current size.
-        RotateAnimation rotateAnimation = new RotateAnimation(0, 360.0f, binding.ivIcon.getWidth() / 2.0f, binding.ivIcon.getHeight() / 2.0f);
+        // The pivot is the icon's centre, relative to its own size once it is laid out.
+        RotateAnimation rotateAnimation = new RotateAnimation(0, 360.0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
         rotateAnimation.setDuration(800);
         // A repeat count of -1 is Animation.INFINITE and mode 1 is RESTART, so the icon keeps
         // spinning until something stops it.
