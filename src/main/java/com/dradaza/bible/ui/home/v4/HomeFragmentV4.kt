@@ -94,7 +94,11 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			prayBean = null
 			return@Observer
 		}
-		loadVerseData()
+		try {
+			loadVerseData()
+		} catch (e: Exception) {
+			e.printStackTrace()
+		}
 	}
 
 	fun stopAnimations() {
@@ -169,7 +173,9 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			} else if (bean.isGotoQuiz) {
 				bean.isGotoQuiz = false
 				TaskService.getInstance().runInMainThreadDelay({
-					QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
+					if (isAdded) {
+						QuizHomeActivity.openQuizHome(requireActivity(), homeViewModel.getQuizVersion())
+					}
 				}, 500)
 			} else if (bean.isGotoCrossWord) {
 				bean.isGotoCrossWord = false
