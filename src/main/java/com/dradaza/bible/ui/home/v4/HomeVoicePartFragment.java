@@ -40,7 +40,7 @@ public class HomeVoicePartFragment extends BaseFragment {
         binding.getRoot().setVisibility(View.GONE);
         // The list loads on a background task, and the result arrives through voiceLiveData.
         TaskService.getInstance().doBackTask(() -> HomeViewModel.loadHomeVoices(viewModel));
-        viewModel.voiceLiveData.observe(this, voices -> {
+        viewModel.voiceLiveData.observe(getViewLifecycleOwner(), voices -> {
             // The first list builds the horizontal row; every list replaces its items and shows the part.
             if (voiceAdapter == null) {
                 voiceAdapter = new VoiceHomeAdapter(getContext());
