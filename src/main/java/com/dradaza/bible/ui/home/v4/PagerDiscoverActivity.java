@@ -22,10 +22,15 @@ public class PagerDiscoverActivity extends BaseActivity {
         // The "tag" extra defaults to 1 and is passed on as "show_tag".
         tabTag = intent.getIntExtra("tag", 1);
         setContentView(R.layout.activity_discover_layout);
-        discoverFragment = new PagerDiscoverFragment2();
-        Bundle bundle = new Bundle();
-        bundle.putInt("show_tag", tabTag);
-        discoverFragment.setArguments(bundle);
+        androidx.fragment.app.Fragment restored = getSupportFragmentManager().findFragmentById(R.id.fragment_container_layout);
+        if (restored instanceof PagerDiscoverFragment2) {
+            discoverFragment = (PagerDiscoverFragment2) restored;
+        } else {
+            discoverFragment = new PagerDiscoverFragment2();
+            Bundle bundle = new Bundle();
+            bundle.putInt("show_tag", tabTag);
+            discoverFragment.setArguments(bundle);
+        }
     }
 
     @Override
