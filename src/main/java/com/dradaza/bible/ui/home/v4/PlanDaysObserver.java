@@ -89,9 +89,9 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
                         planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_start_white);
                     }
                 }
-                // This runs after the mode branch, so a finished item always ends with this icon,
-                // in dark mode as well.
-                if (item.isFinished()) {
+                // This runs after the mode branch, so a finished item in day mode ends with this
+                // icon.
+                if (item.isFinished() && Utils.getCurrentMode() == 1) {
                     planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                 }
                 planViewItemBinding.getRoot().setOnClickListener(new PlanDayClickListener(fragment, item));
