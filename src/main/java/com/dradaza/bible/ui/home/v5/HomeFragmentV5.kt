@@ -665,12 +665,12 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 launcherBridge!!.isGotoShareText = false
                 // The delayed onClick with the bound view runs the same path as a real tap on it.
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.ivHomeCopy)
+                    onClick(binding!!.ivHomeCopyBtn)
                 }, 500L)
             } else if (launcherBridge!!.isGotoShareImage) {
                 launcherBridge!!.isGotoShareImage = false
                 TaskService.getInstance().runInMainThreadDelay({
-                    onClick(binding!!.ivHomeShare)
+                    onClick(binding!!.ivHomeShareBtn)
                 }, 500L)
             } else if (launcherBridge!!.isGotoPray) {
                 launcherBridge!!.isGotoPray = false
