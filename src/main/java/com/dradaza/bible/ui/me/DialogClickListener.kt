@@ -90,7 +90,7 @@ class DialogClickListener : View.OnClickListener {
                 val commonTitleMessageDialog = second as CommonTitleMessageDialog
                 val quizItem = fourth as QuizItemBean?
                 commonTitleMessageDialog.dismiss()
-                quizHomeActivity.openCountdown(quizItem!!)
+                quizItem?.let { quizHomeActivity.openCountdown(it) }
             }
             else -> {
                 // Any type other than 0, 1 or 2 lands here.
