@@ -370,6 +370,17 @@ public class AccountJobsTest extends JobTest {
                 com.dradaza.bible.dao.bible.DaoManager.getInstance().queryInChapterContent(1L, 1).get(0).getContent());
     }
 
+    /** A download that finishes while the edition list has not come (no server here) is passed over, not a crash. */
+    @Test
+    public void downloadEndsBeforeEditionListLoads() {
+        System.setProperty(com.dradaza.bible.api.ApiRequest.BASE_URL_PROPERTY, "http://127.0.0.1:9");
+        com.dradaza.bible.ui.me.MultiEditionActivity editions = Robolectric.buildActivity(com.dradaza.bible.ui.me.MultiEditionActivity.class).setup().get();
+        editions.sendBroadcast(new Intent("com.offine.bible.download.complete").addCategory(editions.getPackageName())
+                .putExtra("complete_url", "http://127.0.0.1:9/files/web.db"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(editions.editions);
+    }
+
     /** The bound download service, held here: its binder holds it only weakly. */
     static com.dradaza.bible.service.DownloadService downloadService;
 

@@ -213,7 +213,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         if (1043 == requestCode && resultCode == RESULT_OK && data != null) {
             MultiEditionItemBean bean = (MultiEditionItemBean) data.getSerializableExtra("EDITION_BEAN");
             int position = 0;
-            for (int i = 0; i < adapter.beans.size(); i++) {
+            for (int i = 0; bean != null && i < adapter.beans.size(); i++) {
                 if (adapter.beans.get(i).getDownloadUrl().equals(bean.getDownloadUrl())) {
                     position = i;
                     break;
@@ -405,7 +405,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
                 MultiEditionItemBean b = null;
                 boolean isSucceed = false;
                 int currentPosition =0;
-                if (editions.size() > 0) {
+                if (editions != null && editions.size() > 0) {
                     for (int i = 0; i < editions.size(); i++) {
                         if (editions.get(i).getDownloadUrl().equals(completedUrl)) {
                             currentPosition = i;
