@@ -98,6 +98,10 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
                 if (MyMessageActivity.this.isFinishing()) {
                     return;
                 }
+                if (page > 0) {
+                    page--;
+                    footerView.showIdle();
+                }
                 if (TextUtils.isEmpty(msg)) {
                     ToastUtil.showMessage(currentActivity, R.string.service_busy_error);
                 } else {
@@ -135,7 +139,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
 
             @Override
             public void onStartWithCache(ApiResponse<ArrayList<MessageItemBean>> apiResponse) {
-                if (MyMessageActivity.this.isFinishing()) {
+                if (MyMessageActivity.this.isFinishing() || page > 0) {
                     return;
                 }
                 ArrayList<MessageItemBean> messageItemBeans = apiResponse.getData();
@@ -182,6 +186,7 @@ public class MyMessageActivity extends BaseActivity implements OnListLoadNextPag
             if (initialPosition > 0 && initialPosition < activity.messageAdapter.getItemCount()) {
                 activity.binding.recyclerView.scrollToPosition(activity.initialPosition);
                 ((LinearLayoutManager) activity.binding.recyclerView.getLayoutManager()).scrollToPositionWithOffset(activity.initialPosition, 0);
+                activity.initialPosition = 0;
             }
         }
     }
