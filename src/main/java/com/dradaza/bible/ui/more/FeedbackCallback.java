@@ -63,9 +63,10 @@ public final class FeedbackCallback extends ApiCallback<ApiResponse<ArrayList<Fe
 
     @Override
     public void onFinish() {
-        // Same detached check as the other callbacks, so the dialog is left alone then.
+        // Same detached check as the other callbacks; the dialog is still dismissed then.
         if(fragment.getActivity() == null)
         {
+            fragment.dialog.dismiss();
             return;
         }
         fragment.dialog.dismiss();
