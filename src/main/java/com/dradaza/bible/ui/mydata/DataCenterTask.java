@@ -218,13 +218,14 @@ public final class DataCenterTask implements Runnable {
                             viewModel8.errorCount = 0;
                             // Start of the current week
                             Calendar instance = Calendar.getInstance();
-                            // Calendar fields 11, 12, 13 and 7 are HOUR_OF_DAY, MINUTE, SECOND and
-                            // DAY_OF_WEEK, and 1 is SUNDAY. MILLISECOND is left as it is. Which
-                            // Sunday this resolves to follows the default locale's first day of
-                            // the week.
+                            // Calendar fields 11, 12, 13, 14 and 7 are HOUR_OF_DAY, MINUTE, SECOND,
+                            // MILLISECOND and DAY_OF_WEEK, and 1 is SUNDAY. The week is taken to
+                            // start on Sunday whatever the default locale's first day of the week.
+                            instance.setFirstDayOfWeek(1);
                             instance.set(11, 0);
                             instance.set(12, 0);
                             instance.set(13, 0);
+                            instance.set(14, 0);
                             instance.set(7, 1);
                             long timeInMillis = instance.getTimeInMillis();
                             for (BookNote bookNote : allBookNotes) {
