@@ -104,6 +104,7 @@ public class BNewsFragment extends BaseFragment implements OnListLoadNextPageLis
                 }
                 bNewsFragment.footerView.showComplete("");
                 bNewsFragment.adapter.dataList.addAll(list);
+                bNewsFragment.adapter.notifyDataSetChanged();
             }
         }
     }
