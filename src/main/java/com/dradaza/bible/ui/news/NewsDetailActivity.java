@@ -63,6 +63,7 @@ import com.dradaza.bible.views.headerfooterRecyclerView.OnListLoadNextPageListen
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Random;
@@ -199,13 +200,15 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         if (newsList.size() < 2) {
             recommendations.addAll(newsList);
         } else {
-            // The loop exits only after two accepted picks, so newsList needs at least two entries
-            // that pass the filters.
+            // The loop exits after two accepted picks or once every entry has been tried in
+            // random order.
             int remaining = 2;
             int lastIndex = -1;
             Random random = new Random();
-            while (true) {
-                int index = random.nextInt(newsList.size());
+            List<Integer> order = new ArrayList<>();
+            for (int i = 0; i < newsList.size(); i++) order.add(i);
+            Collections.shuffle(order, random);
+            for (int index : order) {
                 // With only two picks, comparing against the previous index is enough to keep the
                 // pair distinct. For example, once index 3 is taken, a second 3 is rejected.
                 if (index == lastIndex) continue;
@@ -475,8 +478,8 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
     public final void onLoadNextPage(View view) {
         // pageIndex is incremented before appending. Only pageIndex 0 clears the adapter data.
         pageIndex++;
-        appendFeedItems();
         footerView.showLoadding();
+        appendFeedItems();
     }
 
     public final void appendFeedItems() {
@@ -498,7 +501,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         // Added after adapter.c(lists), so the recruit entry follows the page's items. It appears
         // only on a short page and only when the remote flag is on.
         if (lists.size() < pageSize && RemoteConfigManager2.getInstance().remoteConfig.getBoolean("android_show_recruit_entrance")) {
-            adapter.getData().add(new NewsRecruitBean());
+            adapter.addData(Collections.singletonList(new NewsRecruitBean()));
         }
     }
 
