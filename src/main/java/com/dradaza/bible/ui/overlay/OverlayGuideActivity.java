@@ -107,8 +107,9 @@ public class OverlayGuideActivity extends BaseActivity implements View.OnClickLi
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Stored count plus one. With nothing stored this gives 1, and a stored 1 makes this visit
-        // 2.
-        this.guideCount = SPUtil.getInstant().get("overlay_guide_count", 0).intValue() + 1;
+        // 2. A re-created screen keeps the count this visit already stored.
+        int storedCount = SPUtil.getInstant().get("overlay_guide_count", 0).intValue();
+        this.guideCount = bundle != null ? storedCount : storedCount + 1;
         this.guideBinding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_guide);
         // reading the list makes sure the helper class is initialized
         ArrayList<View> overlayViews = OverlayWindowHelper.overlayViews;
@@ -124,6 +125,9 @@ public class OverlayGuideActivity extends BaseActivity implements View.OnClickLi
             guideBinding.textFirst.setOnClickListener(this);
             guideBinding.textFourth.setText(R.string.overlay_guide_title_2);
             guideBinding.textSecond.setText(R.string.overlay_guide_content_2);
+            if (bundle != null) {
+                return;
+            }
             // The count is persisted only on this API 25+ path, so older devices stay at visit 1
             // forever.
             SPUtil.getInstant().save("overlay_guide_count", this.guideCount);
