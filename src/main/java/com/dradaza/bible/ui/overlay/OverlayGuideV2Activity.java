@@ -106,8 +106,9 @@ public class OverlayGuideV2Activity extends BaseActivity implements View.OnClick
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Visit number, 1-based: a stored 0 (or nothing) gives 1, a stored 2 gives 3.
-        this.guideCount = SPUtil.getInstant().get("overlay_guide_count", 0).intValue() + 1;
+        // Visit number, 1-based: on a fresh start a stored 0 (or nothing) gives 1, a stored 2 gives 3.
+        // A re-created screen keeps the number already stored for this visit.
+        this.guideCount = SPUtil.getInstant().get("overlay_guide_count", 0).intValue() + (bundle == null ? 1 : 0);
         this.guideBinding = DataBindingUtil.setContentView(this, R.layout.activity_overlay_guide_2);
         // reading the list makes sure the helper class is initialized
         ArrayList<View> overlayViews = OverlayWindowHelper.overlayViews;
@@ -134,6 +135,9 @@ public class OverlayGuideV2Activity extends BaseActivity implements View.OnClick
                     guideBinding.thirdText.setText(sb.toString());
                     guideBinding.fourthText.setText(verseReference);
                 }
+            }
+            if (bundle != null) {
+                return;
             }
             // Persisted only on API 25+. Counts above 3 are still saved but send no page event.
             SPUtil.getInstant().save("overlay_guide_count", this.guideCount);
