@@ -131,6 +131,20 @@ public class PlanJobsTest extends JobTest {
         assertEquals("Read", ((TextView) tab.getView().findViewById(R.id.plan_my_card_read_btn)).getText().toString());
     }
 
+    /** Job 5: a reminder switched off and saved shows off when its screen opens again. */
+    @Test
+    public void switchesAReminderOff() throws Exception {
+        PlanDetailActivity detail = openDetail(1);
+        PlanAlarmSettingActivity on = reminder(detail);
+        on.binding.toggleButton.performClick();
+        on.findViewById(R.id.done_btn).performClick();
+        PlanAlarmSettingActivity off = reminder(detail);
+        assertTrue(off.binding.toggleButton.isChecked());
+        off.binding.toggleButton.performClick();
+        off.findViewById(R.id.done_btn).performClick();
+        assertFalse(reminder(detail).binding.toggleButton.isChecked());
+    }
+
     /** Job 2, old form: the my-plans entry lists the joined plans; a plan's Continue opens its day in the read tab (request 1297). */
     @Test
     public void opensMyPlansList() throws Exception {

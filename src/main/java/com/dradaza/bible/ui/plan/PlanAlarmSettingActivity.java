@@ -129,6 +129,12 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
                 AlarmManagerUtils.getInstance().startAlarmService(4098, startTime, getString(com.bible.holybible.nkjv.dailyverse.R.string.app_name), getString(R.string.plan_alarm_notification_content));
             } else {
                 AlarmManagerUtils.getInstance().cancleAlarmService(4098);
+                String json = SPUtil.getInstant().get("notification_setting_open_model", "");
+                PushBean pushBean = GsonUtils.getGson().fromJson(json, PushBean.class);
+                if (pushBean != null) {
+                    pushBean.setReminderTime("");
+                    SPUtil.getInstant().save("notification_setting_open_model", GsonUtils.toJson(pushBean));
+                }
             }
             ToastUtil.showMessage(this, R.string.success_text);
             finish();
