@@ -46,7 +46,7 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
         binding.layoutOne.visibility = View.GONE
         binding.shimmerView.startShimmer()
         viewModel.loadPlanGroups()
-        viewModel.groupListLiveData.observe(this) { groups ->
+        viewModel.groupListLiveData.observe(viewLifecycleOwner) { groups ->
             if (context == null) return@observe
             // Loaded: the shimmer stops and the groups show, as chips and as one row of plans each.
             binding.shimmerView.stopShimmer()
