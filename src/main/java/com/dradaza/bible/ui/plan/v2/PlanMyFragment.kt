@@ -51,10 +51,14 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
 
     override fun onResume() {
         super.onResume()
-        // The query and the observer registration both run on every resume, not once at view
-        // creation.
+        // The query runs on every resume; the observer is registered once at view creation.
         PlanDbManager.getInstance().getMePlanDetailList().subscribe(PlanDetailObserver(viewModel))
-        viewModel.detailListLiveData.observe(this) { list ->
+        EventTracker.getInstance().sendSimpleEvent("NewPlan_Home_MyPlans")
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.detailListLiveData.observe(viewLifecycleOwner) { list ->
             if (activity == null) return@observe
             // The empty views show only while no plan is joined, the plans' pages only while one is.
             binding.headerLayout.visibility = if (list.isNullOrEmpty()) View.VISIBLE else View.GONE
@@ -64,11 +68,6 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             binding.pager.adapter = detailAdapter
             detailAdapter.setList(list)
         }
-        EventTracker.getInstance().sendSimpleEvent("NewPlan_Home_MyPlans")
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
         // The empty page's explore button switches to the explore tab.
         binding.titleText.setOnClickListener(ActionClickHandler(this, 8))
         if (Utils.getCurrentMode() == 1) {
@@ -124,15 +123,15 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             addDayButton(itemBinding, item.planDayPart!!)
             // Held in an IntRef so the same holder can be passed to the layout listener below.
             val selectedIndex = Ref.IntRef()
-            // Selects the day before the first unfinished one. For example, with [done, done,
-            // open] the result is 1.
+            // Selects the first unfinished day. For example, with [done, done,
+            // open] the result is 2.
             for ((index, dayPart) in item.planDayPart!!.withIndex()) {
                 if (!dayPart.isFinished) {
-                    selectedIndex.element = index - 1
+                    selectedIndex.element = index
                     break
                 }
             }
-            // When the first day is unfinished the index is -1, so it is clamped to 0. When every
+            // The index is kept at least 0. When every
             // day is finished the loop never breaks and the index stays at its default of 0.
             if (selectedIndex.element < DEFAULT_INDEX) {
                 selectedIndex.element = DEFAULT_INDEX
