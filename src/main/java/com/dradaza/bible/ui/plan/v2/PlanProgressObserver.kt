@@ -54,7 +54,7 @@ class PlanProgressObserver(private val activity: PlanFinishEncourageActivity) :
                     return
                 }
 
-                progressPercentage in 51..99 -> { // current completion is 51% - 99%
+                progressPercentage in 50..99 -> { // current completion is 50% - 99%
                     (activity.binding as PlanProgressBinding?)!!.dateView.text =
                         activity.getString(R.string.pan_encourage_almost)
                     (activity.binding as PlanProgressBinding?)!!.titleView.text =
