@@ -212,7 +212,7 @@ class PlanReadActivity : BaseActivity() {
         } else {
             val padding = MetricsUtils.dp2px(this, 19f)
             mDataBindingLayout.more.setPadding(padding, padding, padding, padding)
-            mDataBindingLayout.more.setImageResource(R.drawable.after)
+            mDataBindingLayout.more.setImageResource(if (Utils.getCurrentMode() == 1) R.drawable.after else R.drawable.moon_after)
         }
         mDataBindingLayout.time.setOnClickListener(ActionClickHandler(this, 9))
         mDataBindingLayout.more.setOnClickListener {
