@@ -16,6 +16,7 @@ public final class NoteUnlikeCallback extends ApiCallback<ApiResponse> {
   public final int position;
   public final View view;
   public final ShareMenuPopup popup;
+  private boolean countDecremented;
 
   public NoteUnlikeCallback(ShareMenuPopup popup, int position, View view) {
     this.popup = popup;
@@ -35,7 +36,8 @@ public final class NoteUnlikeCallback extends ApiCallback<ApiResponse> {
     noteItemData.setIsLike(0);
     int likeCount = noteItemData.getLikeCount();
     // The count stays at zero rather than going negative.
-    if (likeCount > 0) {
+    countDecremented = likeCount > 0;
+    if (countDecremented) {
       likeCount--;
       noteItemData.setLikeCount(likeCount);
     }
@@ -56,8 +58,10 @@ public final class NoteUnlikeCallback extends ApiCallback<ApiResponse> {
       ToastUtil.showMessage(popup.context, errmsg);
     }
     noteItemData.setIsLike(1);
-    // The restore always adds one. A count of 2 that dropped to 1 goes back to 2.
-    noteItemData.setLikeCount(noteItemData.getLikeCount() + 1);
+    // The restore adds one only if the count was lowered. A count of 2 that dropped to 1 goes back to 2.
+    if (countDecremented) {
+      noteItemData.setLikeCount(noteItemData.getLikeCount() + 1);
+    }
     popup.adapter.notifyItemChanged(position);
   }
 
