@@ -43,6 +43,10 @@ public final class ReadTipsPopup extends PopupWindow {
 
     public int tipType;
 
+    private int defaultTipWidth;
+    private int defaultTopMargin;
+    private int defaultTextGravity;
+
   public ReadTipsPopup(Fragment fragment) {
     super(fragment.getContext());
     this.fragment = fragment;
@@ -55,6 +59,9 @@ public final class ReadTipsPopup extends PopupWindow {
     tipLayout = contentView.findViewById(R.id.tip_layout);
     tipText = (TextView) contentView.findViewById(R.id.tip_text);
     closeButton = (ImageView) contentView.findViewById(R.id.close_btn);
+    defaultTipWidth = tipLayout.getLayoutParams().width;
+    defaultTopMargin = ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).topMargin;
+    defaultTextGravity = tipText.getGravity();
 
     setWidth(WindowManager.LayoutParams.MATCH_PARENT);
     setHeight(WindowManager.LayoutParams.MATCH_PARENT);
@@ -137,6 +144,9 @@ public final class ReadTipsPopup extends PopupWindow {
         ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).rightMargin = SizeUtils.dp2px(20);
         closeButton.setVisibility(View.GONE);
         ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).gravity = Gravity.CENTER;
+        tipLayout.getLayoutParams().width = defaultTipWidth;
+        ((FrameLayout.LayoutParams) tipLayout.getLayoutParams()).topMargin = defaultTopMargin;
+        tipText.setGravity(defaultTextGravity);
         // The popup must be clickable for its onClick dismissal to run.
         contentView.setClickable(true);
 
