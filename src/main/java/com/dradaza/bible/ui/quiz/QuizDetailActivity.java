@@ -252,6 +252,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
             }
             binding.flContainer.setClickable(false);
             pauseQuiz();
+            countdownTimer = null;
             // A skip has no mark to show, so it advances at once, still posted to the main thread.
             TaskService.getInstance().runInMainThreadDelay(() -> handleAnswer(), 0);
             quizViewModel.updateSkipCount(false);
@@ -267,6 +268,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
 
     public final void pauseQuiz() {
         if (countdownTimer != null) {
+            countdownTimer.cancelled = true;
             countdownTimer.cancel();
         }
         mediaPlayer.pause();
@@ -282,6 +284,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
             mediaPlayer.start();
         }
         if (countdownTimer != null) {
+            countdownTimer.cancelled = true;
             countdownTimer.cancel();
         }
         // play true means a new question, which gets the full 10 s. play false resumes from the
@@ -293,7 +296,12 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         countdownTimer = new QuizDetailActivity.AnswerCountdownTimer(time);
         // A new question's timer starts 500 ms after its track begins. A resumed one starts at
         // once.
-        TaskService.getInstance().runInMainThreadDelay(() -> countdownTimer.start(), play ? 500 : 0);
+        final QuizDetailActivity.AnswerCountdownTimer timer = countdownTimer;
+        TaskService.getInstance().runInMainThreadDelay(() -> {
+            if (!timer.cancelled) {
+                timer.start();
+            }
+        }, play ? 500 : 0);
     }
 
     public final void handleAnswer() {
@@ -327,6 +335,8 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
     public final class AnswerCountdownTimer extends CountDownTimer {
 
         public long millisRemaining;
+
+        public boolean cancelled;
 
         public AnswerCountdownTimer(long millisInFuture) {
             // Ticks come every 25 ms so the centisecond display updates smoothly.
