@@ -110,7 +110,6 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             int safeCount = Math.min(childCount, 6);
             for (int i = 0; i < safeCount; i++) {
                 View child = activity.binding.calendarRight.getChildAt(i);
-                child.post(new DelayedActionRunnable(child, i, 2));
                 if (i == safeCount - 1) {
                     child.post(new QuizHomeItemAnimator(activity, child, i));
                 } else {
