@@ -118,7 +118,13 @@ public class QuizLoadDataActivity extends CommonActivity {
             ArrayList<QuizItemBean> list = response2 != null && response2.getData() != null && response2.getData().size() != 0 ? response2.getData() : new ArrayList<>();
             if (list.size() > 0) {
                 // unlock about a third of the discover items at random
-                int count = list.size() / 3;
+                int lockedLeft = 0;
+                for (QuizItemBean b : list) {
+                    if (b.isUnLocked != 1) {
+                        lockedLeft++;
+                    }
+                }
+                int count = Math.min(list.size() / 3, lockedLeft);
                 int idx = 0;
                 Random r = new Random();
                 do {
