@@ -52,6 +52,7 @@ public class QuizDetailActivity
     public int maxChances = 4;
     public int startIndex = 0;
     public boolean skipResume = false;
+    private boolean quizFinished = false;
     public ViewPager2.OnPageChangeCallback pageChangeListener =
             new ViewPager2.OnPageChangeCallback() {
               @Override
@@ -228,7 +229,7 @@ public class QuizDetailActivity
     @Override
     public final void onResume() {
         super.onResume();
-        if (!skipResume) {
+        if (!skipResume && !quizFinished) {
             startTimer(false);
         } else {
             skipResume = false;
@@ -459,6 +460,7 @@ public class QuizDetailActivity
     public final void openEncourageScreen() {
         if (quizItem == null)
             return;
+        quizFinished = true;
         // Success depends only on having chances left, not on how many answers were right.
         boolean isSuccess = quizItem.chances > 0;
         Intent intent = new Intent(this, QuizEncourageActivity.class);
