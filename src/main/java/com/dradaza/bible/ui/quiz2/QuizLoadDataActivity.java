@@ -153,6 +153,13 @@ public class QuizLoadDataActivity extends CommonActivity {
             list = response3.getData();
             // Unlock a random third of the discover quizzes
             int count = list.size() / 3;
+            int lockedCount = 0;
+            for (QuizItemBean item : list) {
+                if (item.isUnLocked != 1) {
+                    lockedCount++;
+                }
+            }
+            count = Math.min(count, lockedCount);
 
             int unlockCount = 0;
 
