@@ -346,8 +346,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             // firstInterstitialAdManager is set before show().
             initInterstitialAds()
             if (!firstInterstitialAdManager!!.showInterstitialAd()) {
-                RemoveAdDialog().source = "read_make"
-                childFragmentManager
+                val removeAdDialog = RemoveAdDialog()
+                removeAdDialog.source = "read_make"
+                removeAdDialog.show(childFragmentManager, "remove_ad")
             }
         } else if (resultCode == Activity.RESULT_OK && requestCode == 37) {
             if (planListDialog != null && planListDialog!!.isVisible) {
@@ -491,7 +492,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
     fun updateBookmarkIcon(hasBooked: Boolean) {
         val config =
             Utils.jsonToObject(SPUtil.getInstant().get("read_config", ""), Config::class.java)
-        if (config.contentMode == 1) {
+        if (config == null || config.contentMode == 1) {
             if (hasBooked) {
                 bookmarkIcon.setImageResource(R.drawable.img_icon_bookmark_light_selected)
                 bookmarkIdentifyIcon.visibility = View.VISIBLE
@@ -826,14 +827,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             SPUtil.getInstant().save("reading_time", mTotalReadingTime + readingTime)
         }
         dismissPopups()
-        // Sessions of 3 s or less are not reported. The background task recomputes the duration
-        // when it runs, so the reported value can be slightly larger than readingTime.
+        // Sessions of 3 s or less are not reported. The background task reports readingTime as
+        // measured here.
         if (readingTime > 3000) {
             TaskService.getInstance().doBackTask(object : Runnable {
                 public override fun run() {
                     val reading_time = PointBookRequest()
                     reading_time.user_id = UserManager.getInstance().getUserId()
-                    reading_time.duration = (System.currentTimeMillis() - resumeTimeMillis)
+                    reading_time.duration = readingTime
                     // This is a blocking call, which is why it runs on a background task. A
                     // response carrying a Rank updates the cached user's rank; any other outcome
                     // leaves it untouched.
@@ -1431,8 +1432,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         initInterstitialAds()
         val success = secondInterstitialAdManager!!.showInterstitialAd()
         if (!success) {
-            RemoveAdDialog().source = "read_chapter"
-            childFragmentManager
+            val removeAdDialog = RemoveAdDialog()
+            removeAdDialog.source = "read_chapter"
+            removeAdDialog.show(childFragmentManager, "remove_ad")
         }
         if (success) {
             EventTracker.getInstance().sendSimpleEvent("Read_ad_deliver")
@@ -1952,7 +1954,9 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             if (showUseNightModeTips) {
                 val rangeEndTime = TimeUtils.getTomorrowTimeInMillisForHourMinue(5, 0)
                 val rangeStartTime = TimeUtils.getTimeInMillisForHourMinue(20, 0)
-                if (rangeEndTime >= System.currentTimeMillis() && System.currentTimeMillis() >= rangeStartTime) {
+                if ((rangeEndTime >= System.currentTimeMillis() && System.currentTimeMillis() >= rangeStartTime)
+                    || System.currentTimeMillis() <= TimeUtils.getTimeInMillisForHourMinue(5, 0)
+                ) {
                     val tipsPopup = readTipsPopup
                     if (tipsPopup != null && !tipsPopup.isShowing) {
                         SPUtil.getInstant().save("show_use_night_mode_tips", false)
