@@ -365,6 +365,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
         binding.rlNote.visibility = View.GONE
         // The quiz switch reads its own preference, defaulting to on. It is not part of PushBean.
         binding.ivAlbum.isSelected = SPUtil.getInstant().get("open_quiz_notification", true)
+        binding.ivMore.isSelected = SPUtil.getInstant().get("read_show_other_note", 1) == 1
         binding.ivIcon.setOnClickListener(this)
         binding.ivFlag.setOnClickListener(this)
         binding.ivTopBadge.setOnClickListener(this)
@@ -729,12 +730,12 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
                 setSwitchChecked(binding.ivCircle, true)
             }
         } else if (v.id == R.id.readnote_open_status_swtich) {
-            // Logged-out users are sent to register. When logged in, a tap here only turns the
-            // switch on.
+            // Logged-out users are sent to register. When logged in, a tap here toggles the
+            // switch.
             if (!UserManager.getInstance().isLoggedIn) {
                 startActivity(Intent(this, RegisterGuiActivity::class.java))
-            } else if (!binding.ivMore.isSelected()) {
-                setSwitchChecked(binding.ivMore, true)
+            } else {
+                setSwitchChecked(binding.ivMore, !binding.ivMore.isSelected())
             }
         } else if (v.id == R.id.morning_expand_btn) {
             // Expanding reveals the extra morning rows and hides the collapsed frame. There is no
