@@ -803,6 +803,7 @@ class LaunchActivity : BaseActivity() {
         // navigateRunnable itself: the ad's dismissal, or a failed show, goes on to main.
         if (LaunchAdManager.getInstance().isAnyAdLoaded()) {
             TaskService.getInstance().runInMainThreadDelay(Runnable {
+                if (isFinishing || isDestroyed) return@Runnable
                 if (!LaunchAdManager.getInstance().showAdNow(true, false)) goToMain()
             }, 2100L)
         } else {
