@@ -109,12 +109,6 @@ public class LoginActivity extends BaseActivity implements View.OnClickListener 
         String _email = binding.inputFirst.getText().toString();
         String _password = binding.inputSecond.getText().toString();
 
-        //测试账号
-        if (_email.equals("text") && _password.equals("text")) {
-            _email = "tester@mail.example";
-            _password = "TEST_ACCOUNT_PASSWORD";
-        }
-
         UserCreateRequest request = new UserCreateRequest();
         request.login_type = "email";
         request.device_id = Utils.getDeviceID();
