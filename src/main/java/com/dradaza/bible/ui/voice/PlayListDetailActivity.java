@@ -281,7 +281,7 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         } else {
             footerView.showIdle();
         }
-        adapter.addAll(voices);
+        adapter.addAll(data.getData());
     }
 
     @Override
