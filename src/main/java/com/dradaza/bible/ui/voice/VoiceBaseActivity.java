@@ -55,7 +55,7 @@ public class VoiceBaseActivity extends BaseActivity {
                     if (Utils.getProbability() < 0.5f) {
                         RemoveAdDialog dialog = new RemoveAdDialog();
                         dialog.source = "share";
-                        getSupportFragmentManager();
+                        dialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show");
