@@ -184,6 +184,7 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         VoiceHomeAdapter playlistAdapter2 = playlistAdapter;
         if (playlistAdapter2 != null) playlistAdapter2.notifyDataSetChanged();
         if (livroAdapter != null) livroAdapter.notifyDataSetChanged();
+        if (planAdapter != null) planAdapter.notifyDataSetChanged();
     }
 
     @Override
