@@ -133,10 +133,11 @@ public final class VoiceListCallback extends ApiCallback<VoiceResponse> {
                     }
                 }
                 Bundle bundle = fragment.getArguments();
-                // from_recommend carries a VoiceModel to play 500 ms later. The key is never
-                // removed, so every successful load schedules the play again.
+                // from_recommend carries a VoiceModel to play 500 ms later. The key is removed
+                // once read, so only the first successful load schedules the play.
                 if (bundle != null && bundle.containsKey("from_recommend")) {
                     VoiceModel model = (VoiceModel) bundle.getSerializable("from_recommend");
+                    bundle.remove("from_recommend");
                     if (model != null) {
                         fragment.handler.postDelayed(new PlayVoiceRunnable(fragment, model), 500);
                     }
