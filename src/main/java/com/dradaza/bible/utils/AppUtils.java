@@ -170,13 +170,15 @@ public class AppUtils {
     public static boolean isWeakNet() {
 
         float delayTime = -1f;
+        Process process = null;
+        BufferedReader reader = null;
         try {
             // Blocks the calling thread until three pings finish. The summary line looks like "rtt
             // min/avg/max/mdev = 12.3/23.4/34.5/1.2 ms". The first "/" at index 20 or later comes
             // just before the average, and the text up to the next "." gives its whole
             // milliseconds, here 23.
-            Process process = Runtime.getRuntime().exec("ping -c 3 www.google.com");
-            BufferedReader reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
+            process = Runtime.getRuntime().exec("ping -c 3 www.google.com");
+            reader = new BufferedReader(new InputStreamReader(process.getInputStream()));
             int status;
             String str = new String();
             while ((str = reader.readLine()) != null) {
@@ -197,6 +199,17 @@ public class AppUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+            }
+            if (process != null) {
+                process.destroy();
+            }
         }
 
         LogUtils.i("delayTime = " + delayTime);
