@@ -150,6 +150,7 @@ public class BMediaPlayer implements MediaPlayer.OnPreparedListener, MediaPlayer
     public void release() {
         try {
             mMediaPlayer.release();
+            mMediaPlayer = null;
         } catch (Exception e) {
             c.j(e, e);
         }
