@@ -67,10 +67,13 @@ class BibleChapterLink {
                     i --;
                 }
 
-                // The first book in list order wins when one name is contained in another.
-                val chapter = chapterList.firstOrNull {
+                // The book with the longest contained name wins; ties keep list order.
+                val chapter = chapterList.filter {
                     spanString.contains(it.chapter) || spanString.contains(it.abbreviation)
-                }
+                }.sortedByDescending {
+                    maxOf(if (spanString.contains(it.chapter)) it.chapter.length else 0,
+                        if (spanString.contains(it.abbreviation)) it.abbreviation.length else 0)
+                }.firstOrNull()
 
                 chapter ?: continue;
 
