@@ -392,6 +392,7 @@ public class TimeUtils {
         SimpleDateFormat format = new SimpleDateFormat("MMM");
         format.setTimeZone(TimeZone.getDefault());
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.MONTH, month);
         long timestamp = calendar.getTimeInMillis();
         return format.format(new Date(timestamp));
