@@ -25,7 +25,7 @@ public final class WeekCheckInFunction implements io.reactivex.functions.Functio
         // moves back 3 days to Sunday.
         boolean sundayFirst = calendar.getFirstDayOfWeek() == 1;
         // move back to the start of the week
-        time -= (long)(((!sundayFirst && ++dayOfWeek == 8) ? 1 : dayOfWeek) - 1) * 86400000L;
+        time -= (long)(((!sundayFirst && --dayOfWeek == 0) ? 7 : dayOfWeek) - 1) * 86400000L;
 
         // Seven timestamps one day (86400000 ms) apart; each keeps the input's time of day, and
         // only its date forms the key.
