@@ -162,10 +162,12 @@ public final class HomeViewModel extends BaseViewModel {
     ApiRequest request = new HomeConfigRequest(0);
     ApiResponse versionResponse =
         viewModel.apiClient.executeRequest(versionRequest, new HomeVoiceVersionListType().getType());
+    boolean hasNewVersion =
+        versionResponse == null || viewModel.hasNewHomeApiVersion((List) versionResponse.getData());
     if (versionResponse != null && versionResponse.getData() != null) {
       viewModel.saveHomeApiVersion((List) versionResponse.getData());
     }
-    if (versionResponse != null && !viewModel.hasNewHomeApiVersion((List) versionResponse.getData())) {
+    if (!hasNewVersion) {
       // 365*24*60*60 is 31,536,000 as an int, and multiplying by 1000L makes it long:
       // 31,536,000,000, which is beyond the int range.
       request.setSaveTime(365 * 24 * 60 * 60 * 1000L);
@@ -193,10 +195,12 @@ public final class HomeViewModel extends BaseViewModel {
     ApiRequest request = new HomeNewestRequest(0);
     ApiResponse versionResponse =
         viewModel.apiClient.executeRequest(versionRequest, new HomeDevotionVersionListType().getType());
+    boolean hasNewVersion =
+        versionResponse == null || viewModel.hasNewHomeApiVersion((List) versionResponse.getData());
     if (versionResponse != null && versionResponse.getData() != null) {
       viewModel.saveHomeApiVersion((List) versionResponse.getData());
     }
-    if (versionResponse != null && !viewModel.hasNewHomeApiVersion((List) versionResponse.getData())) {
+    if (!hasNewVersion) {
       request.setSaveTime(365 * 24 * 60 * 60 * 1000L);
     } else {
       request.setSaveTime(1L);
@@ -233,10 +237,12 @@ public final class HomeViewModel extends BaseViewModel {
     ApiRequest request = new HomepageConfigRequest(1);
     ApiResponse versionResponse =
         viewModel.apiClient.executeRequest(versionRequest, new HomePlanVersionListType().getType());
+    boolean hasNewVersion =
+        versionResponse == null || viewModel.hasNewHomeApiVersion((List) versionResponse.getData());
     if (versionResponse != null && versionResponse.getData() != null) {
       viewModel.saveHomeApiVersion((List) versionResponse.getData());
     }
-    if (versionResponse != null && !viewModel.hasNewHomeApiVersion((List) versionResponse.getData())) {
+    if (!hasNewVersion) {
       request.setSaveTime(365 * 24 * 60 * 60 * 1000L);
     } else {
       request.setSaveTime(1L);
