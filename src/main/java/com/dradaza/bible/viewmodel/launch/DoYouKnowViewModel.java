@@ -101,8 +101,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
 
     /**
      * Loads both lists on first use and keeps them in the fields. Returns null if either asset has
-     * no list for the key. Picks from allDoYouKnow, which must be non-empty because
-     * Random.nextInt(0) throws.
+     * no list for the key, or if allDoYouKnow is empty. Picks from allDoYouKnow.
      */
     public final DoYouKnowBean getRandomDoYouKnow() {
         if (allDoYouKnow == null) {
@@ -118,7 +117,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
             HashMap<String, ArrayList<DoYouKnowBean>> lentDoYouKnowMap = GsonUtils.fromJson(str, new DoYouKnowLentType().getType());
             lentDoYouKnow = lentDoYouKnowMap.get(androidx.versionedparcelable.a.i());
         }
-        if (allDoYouKnow == null) return null;
+        if (allDoYouKnow == null || allDoYouKnow.isEmpty()) return null;
         // The lent list must exist even though the pick below only reads allDoYouKnow.
         if (lentDoYouKnow == null) return null;
 
@@ -149,6 +148,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
     public final DoYouKnowBean getLastDoYouKnow() {
         int lastContentId = SPUtil.getInstant().get("do_you_know_last_content_key", 0);
         if (allDoYouKnow == null) allDoYouKnow = readAllDoYouKnow();
+        if (allDoYouKnow == null || allDoYouKnow.isEmpty()) return null;
 
         DoYouKnowBean doinfo = null;
         if (lastContentId >= 0 && lastContentId < allDoYouKnow.size()) {
