@@ -114,7 +114,7 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
         try {
             String str = FileUtils.readTextFile(new File(getChallengeFilePath()));
             HashMap<String, QuizItemBean> itemMap = new Gson().fromJson(str, new QuizProgressTypeToken().getType());
-            if (itemMap.size() > 0) {
+            if (itemMap != null && itemMap.size() > 0) {
                 Set<String> keys = itemMap.keySet();
                 String key;
                 for (Iterator<String> it = keys.iterator(); it.hasNext(); ) {
@@ -132,7 +132,7 @@ public final class QuizRepositoryViewModel extends BaseViewModel {
                     total += score;
                 }
             }
-        } catch (IOException ex) {
+        } catch (Exception ex) {
             ex.printStackTrace();
         }
         return total;
