@@ -27,7 +27,7 @@ public class CircleTextImage extends AppCompatImageView {
     }
 
     public void setText4CircleImage(String name) {
-        letter = TextUtils.isEmpty(name) ? "" : name.trim().substring(0, 1).toUpperCase();
+        letter = TextUtils.isEmpty(name) || name.trim().isEmpty() ? "" : name.trim().substring(0, 1).toUpperCase();
         invalidate();
     }
 
