@@ -67,11 +67,16 @@ class PrayLayerLayout @JvmOverloads constructor(
         // A null event is treated as the point (0, 0).
         val eventX = event?.x ?: 0f
         val eventY = event?.y ?: 0f
-        // Intercepts whenever horizontal travel since the last recorded point is at least the
-        // vertical travel. A tie, including no movement at all, counts as horizontal.
-        val intercepted = abs(eventX - mLastMotionX) >= abs(eventY - mLastMotionY)
-        mLastMotionX = event?.x ?: 0f
-        mLastMotionY = event?.y ?: 0f
+        if (event?.actionMasked == MotionEvent.ACTION_DOWN) {
+            mLastMotionX = eventX
+            mLastMotionY = eventY
+            mActivePointerId = event.getPointerId(0)
+            return super.onInterceptTouchEvent(event)
+        }
+        // Intercepts once horizontal travel since the down point passes the touch slop and is at
+        // least the vertical travel.
+        val deltaX = abs(eventX - mLastMotionX)
+        val intercepted = deltaX > mTouchSlop && deltaX >= abs(eventY - mLastMotionY)
         return if (intercepted) {
             isIntercepted = true
             true
@@ -89,6 +94,7 @@ class PrayLayerLayout @JvmOverloads constructor(
                 mLastMotionX = x
                 mLastMotionY = y
                 mActivePointerId = event.getPointerId(0)
+                isIntercepted = true
             }
             MotionEvent.ACTION_MOVE -> {
                 // A MOVE with no DOWN seen by this view is passed to the default handling.
