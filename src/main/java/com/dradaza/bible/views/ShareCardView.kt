@@ -1086,7 +1086,7 @@ class ShareCardView : LinearLayout {
             }
         } else if (position == 3) {
             LogUtils.i("mContentCustom.getBottom() = " + (mContentCustom.y + mContentCustom.height))
-            if ((mContentCustom.y + mContentCustom.height) < (screenWidth - priceBarMarginSides * 2 - mContentCustomPadding)) {
+            if ((mContentCustom.y + mContentCustom.height) < ((mViewDataBinding as SearchBarBinding).rightContainer.height - mContentCustomPadding)) {
                 mContentCustom.y =
                     mContentCustom.y + MetricsUtils.dp2px(
                         context,
