@@ -35,9 +35,12 @@ public class ThoughtsEditText extends EditText {
 
     @Override
     public boolean onKeyPreIme(int keyCode, KeyEvent event) {
-        // Every key seen before the IME, Back included, clears focus and is consumed. The focus
+        // Back seen before the IME clears focus and is consumed. The focus
         // change then hides the keyboard.
-        clearFocus();
-        return true;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            clearFocus();
+            return true;
+        }
+        return super.onKeyPreIme(keyCode, event);
     }
 }
