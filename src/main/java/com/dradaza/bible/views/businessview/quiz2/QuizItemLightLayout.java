@@ -9,6 +9,8 @@ import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.views.businessview.BaseBusinessView;
 
 public class QuizItemLightLayout extends BaseBusinessView<TextRelativeBinding> {
+    private float mDefaultTitleTextSize = -1f;
+
     public QuizItemLightLayout(Context context) {
         super(context);
     }
@@ -19,15 +21,20 @@ public class QuizItemLightLayout extends BaseBusinessView<TextRelativeBinding> {
     }
 
     /**
-     * Only the passed path sets the 14sp size. Other paths leave whatever size the view already
-     * has, so a reused view that once showed passed keeps 14sp.
+     * Only the passed path sets the 14sp size. Other paths restore the size the title had when
+     * the view was first bound.
      */
     public void updateView(QuizItemBean quizItemBean) {
+        if (mDefaultTitleTextSize < 0) {
+            mDefaultTitleTextSize = mContentViewBinding.titleText.getTextSize();
+        }
         mContentViewBinding.titleText.setText(quizItemBean.name);
 
         if (quizItemBean.isPass == 1) {
             mContentViewBinding.titleText.setText(R.string.quiz_daily_passed);
             mContentViewBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
+        } else {
+            mContentViewBinding.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, mDefaultTitleTextSize);
         }
         mContentViewBinding.icon.setImageResource(quizItemBean.isPass == 1 ? R.drawable.icon_quiz_gou_white :
                 R.drawable.icon_quiz_light_2);
