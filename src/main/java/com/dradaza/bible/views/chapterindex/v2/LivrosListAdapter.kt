@@ -211,10 +211,16 @@ class LivrosListAdapter(private val mContext: Context) :
         val id = (bookChapter.id).toInt()
         // The percentage arrives asynchronously and may land after the holder has been rebound. A
         // value of 42 shows as "42%".
+        holder.progressView.tag = id
+        holder.progressView.visibility = View.GONE
+        holder.progressView.text = ""
         BookNoteDbManager.getInstance().getMardReadsWithChapterIdPercent(id)
             .subscribe(object : SimpleSingleObserver<Long>() {
                 @SuppressLint("SetTextI18n")
                 override fun onSuccess(t: Long) {
+                    if (holder.progressView.tag != id) {
+                        return
+                    }
                     holder.progressView.visibility = View.VISIBLE
                     holder.progressView.text = "$t%"
                 }
