@@ -93,6 +93,7 @@ public class QuizCalendarAdapter extends RecyclerView.Adapter<QuizCalendarAdapte
             }
             holder.itemView.setOnClickListener(v -> onDayClicked(position, item, v));
         } else {
+            holder.itemView.setOnClickListener(null);
             if (Utils.getCurrentMode() == 1) {
                 holder.day.setTextColor(y.f(R.color.color_low_emphasis));
             } else {
