@@ -80,15 +80,15 @@ public class QuizCalendarView extends LinearLayout {
         int d = cal.get(Calendar.DAY_OF_WEEK);
         //一周第一天是否为星期天
         boolean isFirstSunday = (cal.getFirstDayOfWeek() == Calendar.SUNDAY);
-        // On a Sunday-first calendar, d is remapped so Monday is 1 and Sunday is 7. On other
-        // calendars d stays the raw DAY_OF_WEEK value.
-        if (isFirstSunday) {
+        // On a Sunday-first calendar, d stays the raw DAY_OF_WEEK value. On other calendars
+        // d is remapped so Monday is 1 and Sunday is 7.
+        if (!isFirstSunday) {
             d = d - 1;
             if (d == 0) {
                 d = 7;
             }
         }
-        // Example: on a Wednesday with Sunday-first, d is 3, so the list starts 2 days back.
+        // Example: on a Wednesday with Sunday-first, d is 4, so the list starts 3 days back.
         long startTime = current - (d - 1) * ONE_DAY_MS_TIME;
         for (int i = 0; i < 7; i++) {
             l.add(startTime + ONE_DAY_MS_TIME * i);
