@@ -118,14 +118,18 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         final int childCount = parent.getChildCount();
         int startPos = 0;
-        int endPos = childCount;
+        int endPos = parent.getAdapter() != null ? parent.getAdapter().getItemCount() - 1 : 0;
         // Header and footer views get no divider.
         if (parent.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
             startPos = ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getHeaderViewsCount();
-            endPos = childCount - ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getFooterViewsCount();
+            endPos = Math.min(endPos, parent.getAdapter().getItemCount() - ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getFooterViewsCount());
         }
-        for (int i = startPos; i < endPos; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int pos = parent.getChildAdapterPosition(child);
+            if (pos < startPos || pos >= endPos) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                     child.getLayoutParams();
             // Clamped to the padded area. Example: child bottom 300, bottomMargin 8, height 2
@@ -150,13 +154,17 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
 
         final int childCount = parent.getChildCount();
         int startPos = 0;
-        int endPos = childCount;
+        int endPos = parent.getAdapter() != null ? parent.getAdapter().getItemCount() - 1 : 0;
         if (parent.getAdapter() instanceof HeaderAndFooterRecyclerViewAdapter) {
             startPos = ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getHeaderViewsCount();
-            endPos = childCount - ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getFooterViewsCount();
+            endPos = Math.min(endPos, parent.getAdapter().getItemCount() - ((HeaderAndFooterRecyclerViewAdapter) parent.getAdapter()).getFooterViewsCount());
         }
-        for (int i = startPos; i < endPos; i++) {
+        for (int i = 0; i < childCount; i++) {
             final View child = parent.getChildAt(i);
+            final int pos = parent.getChildAdapterPosition(child);
+            if (pos < startPos || pos >= endPos) {
+                continue;
+            }
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams)
                     child.getLayoutParams();
             // The same clamping as drawVertical, applied along x.
