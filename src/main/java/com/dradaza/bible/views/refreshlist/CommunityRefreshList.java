@@ -142,7 +142,10 @@ public class CommunityRefreshList extends RecyclerView implements SwipeRefreshLa
 
     public void setRefreshing(boolean refresh) {
         // Scrolls to the top first so the header is on screen while refreshing.
-        if (refresh) scrollToPosition(0);
+        if (refresh) {
+            scrollToPosition(0);
+            mScrollY = 0;
+        }
         mHeadView.setRefreshing(refresh);
     }
 
