@@ -337,10 +337,8 @@ public class VoiceService extends Service {
         LogUtils.i("buildNotification voiceDaoModel = " + voiceDaoModel);
 
 
-        if (remoteViews == null) {
-            remoteViews = new RemoteViews(getPackageName(),
-                    R.layout.remoteview_voice_player_notification_layout);
-        }
+        remoteViews = new RemoteViews(getPackageName(),
+                R.layout.remoteview_voice_player_notification_layout);
 
         if (voiceDaoModel != null) {
             if (bitmap == null) {
@@ -622,11 +620,11 @@ public class VoiceService extends Service {
 
         if (!isPlaying()) return;
 
-        // playRequested set while the player is not yet playing means a prepare is still pending.
+        // playRequested set while the player is not yet prepared means a prepare is still pending.
         // That case stops and resets the player instead of pausing it.
         try {
             // Still loading: stop and reset instead of pausing
-            if (player.playRequested && !((AudioPlayer2) player.mediaPlayer).player.isPlaying()) {
+            if (player.playRequested && !player.prepared) {
                 ((AudioPlayer2) player.mediaPlayer).stop();
                 ((AudioPlayer2) player.mediaPlayer).reset();
             } else {
