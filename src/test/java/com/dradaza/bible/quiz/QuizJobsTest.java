@@ -230,6 +230,19 @@ public class QuizJobsTest extends JobTest {
         assertEquals(1, detail2.quizItem.rightCount);
     }
 
+    /** Job 2: back pressed as a question comes up, before its clock starts, holds the clock while the quit dialog is open. */
+    @Test
+    public void quitDialogHoldsTheClock() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizDetailActivity detail = countdown(next(home, QuizStartCountdownActivity.class));
+        idleFor(300);
+        touch(detail.findViewById(R.id.close_btn));
+        idleFor(20000);
+        assertEquals(detail.maxChances, detail.quizItem.chances);
+        assertEquals(0, detail.viewBinding.pager.getCurrentItem());
+    }
+
     /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, a failed try names the
      *  answers needed, and is retried. Each countdown, the levels' and the daily's, names its own level. */
     @Test

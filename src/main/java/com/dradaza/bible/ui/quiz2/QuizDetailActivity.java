@@ -443,6 +443,7 @@ public class QuizDetailActivity
         // cancel() leaves millisLeft untouched, so a later startTimer(false) resumes from where it
         // stopped.
         if (countDownTimer != null) {
+            countDownTimer.cancelled = true;
             countDownTimer.cancel();
         }
         mediaPlayer.pause();
@@ -486,6 +487,7 @@ public class QuizDetailActivity
             mediaPlayer.start();
         }
         if (countDownTimer != null) {
+            countDownTimer.cancelled = true;
             countDownTimer.cancel();
         }
         // resume from the remaining time unless a new question starts
@@ -494,8 +496,12 @@ public class QuizDetailActivity
         // always gets 15000 ms. The read happens after cancel(), which does not alter millisLeft.
         countDownTimer = new QuizCountDownTimer(delay);
         // A new question starts its countdown after 500 ms; a resume starts it at once.
-        TaskService.getInstance().runInMainThreadDelay(() -> countDownTimer.start(),
-                fromViewPager ? 500L : 0);
+        final QuizCountDownTimer timer = countDownTimer;
+        TaskService.getInstance().runInMainThreadDelay(() -> {
+            if (!timer.cancelled) {
+                timer.start();
+            }
+        }, fromViewPager ? 500L : 0);
     }
 
     public final void updateChancesView() {
@@ -556,6 +562,8 @@ public class QuizDetailActivity
     public final class QuizCountDownTimer extends CountDownTimer {
 
         public long millisLeft;
+
+        public boolean cancelled;
 
         public QuizCountDownTimer(long delay) {
             // Ticks every 25 ms. millisLeft starts at the full duration, which the confirm check
