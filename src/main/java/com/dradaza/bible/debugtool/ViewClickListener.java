@@ -246,6 +246,7 @@ public final class ViewClickListener implements View.OnClickListener {
                             ((ViewPagerBaseBinding) quizDetailActivity.viewBinding).mRoot.setClickable(false);
                             ((ViewPagerBaseBinding) quizDetailActivity.viewBinding).titleText.getBackground().setAlpha(77);
                             quizDetailActivity.pauseQuiz();
+                            quizDetailActivity.countDownTimer = null;
                             // The follow-up is scheduled with a 1 ms delay instead of being run
                             // inline.
                             TaskService.getInstance().runInMainThreadDelay(quizDetailActivity::advanceQuestion, 1);
