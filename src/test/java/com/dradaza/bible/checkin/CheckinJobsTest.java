@@ -287,6 +287,21 @@ public class CheckinJobsTest extends JobTest {
         await(() -> String.valueOf(points + 10).equals(after.binding.pointNum.getText().toString()));
     }
 
+    /** Job 4 with 16 check-ins: the points history shows 15, and scrolled to its end adds the 16th under them. */
+    @Test
+    public void pointsHistoryAddsItsNextPage() throws Exception {
+        String owner = String.valueOf(signUp("dee").getData().getUserId());
+        for (int d = 16; d > 0; d--) {
+            rows("checkins").add(new LinkedHashMap<>(Map.of("owner", owner, "checkin_date", java.time.LocalDate.now().minusDays(d).toString(),
+                    "status", 1, "createdAt", java.time.Instant.now().minus(Duration.ofDays(d)).toString())));
+        }
+        CheckinPointDetailActivity points = Robolectric.buildActivity(CheckinPointDetailActivity.class, new Intent()).setup().get();
+        com.chad.library.adapter.base.BaseQuickAdapter<?, ?> list = (com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) points.binding.pointDetailView.getAdapter();
+        await(() -> list.getData().size() == 15);
+        points.binding.pointDetailView.scrollBy(0, 100000);
+        await(() -> list.getData().size() == 16);
+    }
+
     /** Job 5: the encouragement page after a check-in, a prayer, a share and a chapter marked read. */
     @Test
     public void showsEncouragement() throws Exception {
