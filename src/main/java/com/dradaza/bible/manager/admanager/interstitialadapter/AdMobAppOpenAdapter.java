@@ -59,14 +59,15 @@ public final class AdMobAppOpenAdapter extends BaseInterstitialAdapter {
         FullScreenContentCallback callback = new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
-                // Only dismissal clears the ad. After a failed show the ad is kept, and isLoaded
-                // may still report true.
+                // Dismissal, like a failed show, clears the ad.
                 appOpenAd = null;
                 if (listener != null) listener.onAdDismissed(AdMobAppOpenAdapter.this);
             }
 
             @Override
             public void onAdFailedToShowFullScreenContent(@NonNull AdError error) {
+                appOpenAd = null;
+                if (listener != null) listener.onAdDismissed(AdMobAppOpenAdapter.this);
             }
 
             @Override

@@ -116,6 +116,7 @@ public final class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
                 bundle.putString("message", error.getMessage() + "");
 
                 EventTracker.getInstance().sendEvent("TEST_OpenAd_Two_AdUnits_ShowFailed", bundle);
+                if (listener != null) listener.onAdDismissed(AdMobInterstitialAdapter.this);
             }
 
             @Override
