@@ -71,7 +71,7 @@ public class StoryDialog extends BaseDialogFragment {
         DoYouKnowViewModel doYouKnowViewModel = ViewModelProviderHelper
                 .getFragmentViewModelProvider(this).get(DoYouKnowViewModel.class);
         DoYouKnowBean doYouKnowBean = doYouKnowViewModel.getLastDoYouKnow();
-        binding.secondText.setText(doYouKnowBean.content);
+        binding.secondText.setText(doYouKnowBean == null ? "" : doYouKnowBean.content);
         binding.getRoot().setOnClickListener(v -> {
             // Skips the dismiss once the fragment is detached.
             if (getContext() != null) dismissAllowingStateLoss();
