@@ -50,6 +50,7 @@ import com.dradaza.bible.viewmodel.checkin.WeekCheckInFunction;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
@@ -211,6 +212,17 @@ public class CheckinJobsTest extends JobTest {
         ArrayList<View> verse = new ArrayList<>();
         main.readFragment.contentRecyclerView.findViewsWithText(verse, "Jesus wept.", View.FIND_VIEWS_WITH_TEXT);
         assertTrue(verse.size() == 1 && shownWhole(verse.get(0), new Rect()));
+    }
+
+    /** Job 1 in the did-you-know form on a device in Tagalog, a language the facts don't come in: the page opens, with no fact. */
+    @Test
+    @Config(qualifiers = "+tl")
+    public void didYouKnowPanelOpensWithNoFactsForTheLanguage() throws Exception {
+        SPUtil.getInstant().save("TestDYK", 1);
+        CheckInActivityNew activity = Robolectric.buildActivity(CheckInActivityNew.class, new Intent()).setup().get();
+        touch(await(() -> (HowAreYouV2Dialog) activity.getSupportFragmentManager().findFragmentByTag("HowAreYouV2Dialog")).binding.firstText);
+        assertEquals(View.VISIBLE, activity.binding.llDoYouKnowLayout.getVisibility());
+        assertEquals(0, activity.binding.verseLayout.getChildCount());
     }
 
     /** Job 4: in a full team, the check-in task opens the older check-in page: it checks in, opens the encouragement and shows
