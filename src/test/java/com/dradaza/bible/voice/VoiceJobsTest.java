@@ -140,6 +140,22 @@ public class VoiceJobsTest extends JobTest {
         assertEquals(0, VoiceManager.getInstance().currentIndex);
     }
 
+    /** Job 2 at the end of the queue: the last track plays to its end, and play starts it again. */
+    @Test
+    public void playsTheLastTrackAgainAfterItEnds() throws Exception {
+        VoiceManager.getInstance().setPlayList(Arrays.asList(track(1)));
+        VoiceService service = service();
+        command(service, "com.offine.bible.voice.play.new");
+        await(() -> service.playbackState == 2 && service.player.isReady());
+        // the player answers a call out of its state as a device's does, with an error
+        android.media.MediaPlayer player = ((com.dradaza.bible.voice.mediaplayer.AudioPlayer2) service.player.mediaPlayer).player;
+        shadowOf(player).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
+        ShadowLooper.idleMainLooper(61, TimeUnit.SECONDS);
+        assertFalse(service.isPlaying());
+        command(service, "com.offine.bible.voice.play");
+        assertTrue(((com.dradaza.bible.voice.mediaplayer.AudioPlayer2) service.player.mediaPlayer).player.isPlaying());
+    }
+
     /** Hands the service the app's last start of it and waits until its track is ready. */
     private static void started(VoiceService service) throws Exception {
         Intent start = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
