@@ -396,9 +396,9 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
             fillOneDayContent()
         }
 
-        val meditate = trinity.meditates[0] as MeditateBean?
         prayBean = trinity.prays[0] as PrayBean?
         updatePrayButton()
+        val meditate = trinity.meditates[0] as MeditateBean?
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -194,9 +194,9 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
 
         // prayBean is set only after the verse part has finished, so a throw above leaves the
         // previous prayer title in place.
-        pray.meditates[0] as MeditateBean?
         prayBean = pray.prays[0] as PrayBean?
         updatePrayTitle()
+        pray.meditates[0] as MeditateBean?
     }
 
     override fun createContentView(inflater: LayoutInflater): View {

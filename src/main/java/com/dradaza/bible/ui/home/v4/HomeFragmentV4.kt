@@ -426,12 +426,10 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 		}
 
 
-		val meditate = meditateBeans[0]
-
-
 		// Set after the verse is shown, so updatePrayState below sees the new prayer.
 		prayBean = prayTrinity.prays[0]
 		updatePrayState()
+		val meditate = meditateBeans[0]
 	}
 
 
