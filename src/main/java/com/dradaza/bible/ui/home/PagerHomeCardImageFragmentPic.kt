@@ -65,7 +65,13 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
     lateinit var shareCallbackManager: CallbackManagerImpl
     lateinit var homeViewModel: HomeViewModel
     lateinit var trinityLiveData: androidx.lifecycle.MutableLiveData<PrayTrinity>
-    var trinityObserver = androidx.lifecycle.Observer<PrayTrinity> { bindOneDayData() }
+    var trinityObserver = androidx.lifecycle.Observer<PrayTrinity> {
+        try {
+            bindOneDayData()
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     var iconAnimator: ObjectAnimator? = null
     @JvmField var rotationAnimator: ObjectAnimator? = null
@@ -322,8 +328,8 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
     }
 
     fun bindOneDayData() {
-        // Takes the first entry of days, meditates and prays. An empty list throws here; the call
-        // in onViewCreated catches it.
+        // Takes the first entry of days, meditates and prays. An empty list throws here; both
+        // callers, onViewCreated and the observer, catch it.
         val trinity = trinityLiveData.value ?: return
         val oneDay = trinity.days[0] as OneDay?
         this.oneDay = oneDay
