@@ -719,7 +719,9 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         binding.fifthFrame.visibility = View.VISIBLE
 
         // Resumes music that onStop paused; the isPlaying check in playMusic stops it from
-        // restarting a track already playing.
+        // restarting a track already playing. The music plays again, so the next onStop pauses it
+        // even after an Amen.
+        amenClicked = false
         playMusic()
 
         mainHandler.postDelayed(idleRunnable, 1000)
