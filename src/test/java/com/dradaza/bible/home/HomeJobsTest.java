@@ -185,6 +185,16 @@ public class HomeJobsTest extends JobTest {
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
     }
 
+    /** Job 3, after a rotation: the restored discover page stands alone, with no second one added over it. */
+    @Test
+    public void discoverAfterRotation() throws Exception {
+        PagerDiscoverActivity a = Robolectric.buildActivity(PagerDiscoverActivity.class, new Intent().putExtra("tag", 1)).setup().recreate().get();
+        idle(20);
+        long pages = a.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof PagerDiscoverFragment2).count();
+        assertEquals(1, pages);
+        assertSame(a.discoverFragment, a.getSupportFragmentManager().findFragmentById(R.id.fragment_container_layout));
+    }
+
     /** Job 3, in image style (Remote Config topic_list_display_style "1"): today's topic rows and the search tab's show their pictures; a today row, touched, opens the topic list, a search row its topic's card. */
     @Test
     public void topicRowsInImageStyle() throws Exception {
@@ -356,6 +366,20 @@ public class HomeJobsTest extends JobTest {
         tap(page(again, 1).findViewById(R.id.goto_pray_btn));
         Activity pray = Robolectric.buildActivity(PrayDetailActivityWaterfallC.class, shadowOf(again).getNextStartedActivity()).setup().get();
         assertEquals(R.drawable.home_btn_like_h, shadowOf(((ImageView) pray.findViewById(R.id.iv_home_collect_new)).getDrawable()).getCreatedFromResId());
+    }
+
+    /** Job 2, with the in-page Amen sequence (TestAmenAnimation 1): the back icon that fades in after an Amen closes the prayer. */
+    @Test
+    public void amenSequenceBackCloses() throws Exception {
+        MainActivity home = home();
+        SPUtil.getInstant().save("TestAmenAnimation", 1);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(30000, 0));
+        tap(page(home, 1).findViewById(R.id.goto_pray_btn));
+        PrayDetailActivityWaterfallC pray = Robolectric.buildActivity(PrayDetailActivityWaterfallC.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        tap(pray.findViewById(R.id.amen_btn));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
+        tap(pray.binding.firstIcon);
+        assertTrue(pray.isFinishing());
     }
 
     /** More's saved verses entry, tapped: the screen it opens. */
