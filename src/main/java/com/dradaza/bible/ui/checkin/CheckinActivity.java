@@ -253,13 +253,13 @@ public class CheckinActivity extends BaseActivity {
             if (interstitialAdManager != null) {
                 boolean adShow = interstitialAdManager.showInterstitialAd();
                 // When no ad was shown, the failure is logged. A RemoveAdDialog with source
-                // "share" is built only when Utils.getProbability() is below 0.5.
+                // "share" is shown only when Utils.getProbability() is below 0.5.
                 if (!adShow) {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show_failed");
                     if (Utils.getProbability() < 0.5f) {
                         RemoveAdDialog dialog = new RemoveAdDialog();
                         dialog.source = "share";
-                        getSupportFragmentManager();
+                        dialog.show(getSupportFragmentManager(), "RemoveAdDialog");
                     }
                 } else {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show");
