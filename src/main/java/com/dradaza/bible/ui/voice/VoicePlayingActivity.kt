@@ -90,8 +90,9 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
                 if (!shareAdManager!!.showInterstitialAd() && VoicePlaybackManager.getPlayMode() == 1) {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show_failed")
                     if (Utils.getProbability() < 0.5f) {
-                        RemoveAdDialog().source = "share"
-                        supportFragmentManager
+                        val removeAdDialog = RemoveAdDialog()
+                        removeAdDialog.source = "share"
+                        removeAdDialog.show(supportFragmentManager, "RemoveAdDialog")
                     }
                 } else {
                     EventTracker.getInstance().sendSimpleEvent("share_ad_show")
