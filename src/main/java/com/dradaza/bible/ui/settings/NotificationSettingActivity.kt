@@ -469,10 +469,8 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
                 startActivity(Intent(this, RegisterGuiActivity::class.java))
                 return
             }
-            // This switch can only be turned on here; tapping it while it is on does nothing.
-            if (!binding!!.footerIconTwo.isSelected) {
-                setSwitchState(binding!!.footerIconTwo, true)
-            }
+            // A tap toggles the switch.
+            setSwitchState(binding!!.footerIconTwo, !binding!!.footerIconTwo.isSelected)
         }
     }
 
@@ -521,6 +519,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
         binding!!.footerContainerOne.visibility = View.GONE
         binding!!.footerIcon.isSelected =
             SPUtil.getInstant().get("open_quiz_notification", true)
+        binding!!.footerIconTwo.isSelected = SPUtil.getInstant().get("read_show_other_note", 1) == 1
         binding!!.midIcon.setOnClickListener(this)
         binding!!.gridIconOne.setOnClickListener(this)
         binding!!.topImage.setOnClickListener(this)
