@@ -47,6 +47,7 @@ import java.util.Map;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +134,25 @@ public class QuizJobsTest extends JobTest {
         QuizHomeActivity home = Robolectric.buildActivity(QuizHomeActivity.class, next(load, QuizHomeActivity.class)).setup().get();
         assertTrue(await(() -> home.quizBean).list.size() > 0);
         assertTrue(home.binding.quizList.getChildCount() > 0);
+    }
+
+    /** Job 1 with three discover quizzes that all arrive unlocked, as the server marks its one: the data still loads and the home opens. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void loadsDiscoverQuizzesThatArriveUnlocked() throws Exception {
+        java.lang.reflect.Field field = server.getClass().getDeclaredField("store");
+        field.setAccessible(true);
+        Object store = field.get(server);
+        field = store.getClass().getDeclaredField("seed");
+        field.setAccessible(true);
+        java.util.List<Object> quizzes = (java.util.List<Object>) ((Map<String, Object>) field.get(store)).get("quizzes");
+        for (int id = 5; id <= 6; id++) {
+            Map<String, Object> discover = new LinkedHashMap<>((Map<String, Object>) quizzes.get(3));
+            discover.put("id", id);
+            discover.put("name", "Discover " + id);
+            quizzes.add(discover);
+        }
+        assertEquals(3, home().quizBean.list.stream().filter(q -> q.level == 0).count());
     }
 
     /** Job 5: the rank line places the signed-in user behind the users with more points on the server; ties don't count. */
@@ -241,6 +261,28 @@ public class QuizJobsTest extends JobTest {
         idleFor(20000);
         assertEquals(detail.maxChances, detail.quizItem.chances);
         assertEquals(0, detail.viewBinding.pager.getCurrentItem());
+    }
+
+    /** Job 3, back from the result page of a passed level: the finished level's clock stays stopped, so no answer is counted again. */
+    @Test
+    public void finishedLevelStaysFinished() throws Exception {
+        QuizHomeActivity home = home();
+        home.binding.quizList.getChildAt(0).performClick();
+        QuizStartCountdownActivity countdown = Robolectric.buildActivity(QuizStartCountdownActivity.class,
+                next(home, QuizStartCountdownActivity.class)).setup().get();
+        idleFor(4100);
+        org.robolectric.android.controller.ActivityController<QuizDetailActivity> screen =
+                Robolectric.buildActivity(QuizDetailActivity.class, next(countdown, QuizDetailActivity.class)).setup();
+        QuizDetailActivity detail = screen.get();
+        for (int question = 0; question < 7; question++) {
+            answer(detail, 0);
+        }
+        next(detail, QuizEncourageActivity.class);
+        screen.pause().resume();
+        idleFor(16000);
+        assertEquals(7, detail.quizItem.rightCount);
+        assertEquals(4, detail.quizItem.chances);
+        assertNull(shadowOf(detail).getNextStartedActivity());
     }
 
     /** Job 4: the daily challenge of the calendar day opens once level 3 is reached; it has two chances, a failed try names the
