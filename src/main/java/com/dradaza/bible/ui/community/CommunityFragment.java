@@ -199,6 +199,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
      * refreshCommunityList) is changed too.
      */
     public final void showList(CommunityList list2) {
+        int returnedCount = list2 == null || list2.infos == null ? 0 : list2.infos.size();
         if (list2 != null && list2.infos != null && list2.infos.size() > 0) {
             for (int i = list2.infos.size() - 1; i >= 0; i--) {
                 if (androidx.appcompat.a.l0(list2.infos.get(i).user_id)) {
@@ -219,7 +220,7 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
             }
             return;
         }
-        if (isEmpty) {
+        if (returnedCount == 0) {
             binding.refreshList.getFooterView().showComplete("");
             return;
         }
@@ -232,8 +233,9 @@ public class CommunityFragment extends BaseFragment implements View.OnClickListe
         if (binding.refreshList.getChildCount() == 2) {
             binding.refreshList.getFooterView().showComplete(getString(R.string.audio_player_empty));
         }
-        // Checked after filtering. Exactly pageSize keeps load-more idle; fewer ends paging.
-        if (list2 != null && list2.infos != null && list2.infos.size() >= pageSize) {
+        // Counted before filtering, so a full page less blocked users' stories keeps load-more
+        // idle; fewer ends paging.
+        if (returnedCount >= pageSize) {
             binding.refreshList.getFooterView().showIdle();
         } else {
             binding.refreshList.getFooterView().showComplete("");
