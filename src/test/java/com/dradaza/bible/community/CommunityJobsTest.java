@@ -32,6 +32,7 @@ import com.dradaza.bible.entity.community.CommunityList;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -226,6 +227,38 @@ public class CommunityJobsTest extends JobTest {
         assertEquals(ReportIssueActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(olga, report.getIntExtra("user_id", 0));
         assertEquals(3, report.getIntExtra("complaintKey", 0));
+    }
+
+    /** A comments page that loses a blocked writer's comment still pages on, and coming back to the app lists each comment once. */
+    @Test
+    public void commentsPageOnPastABlockedWriterAndStayOnceOnReturn() throws Exception {
+        int olga = logIn("olga");
+        post(olga, "Olga's exam");
+        int id = feed().infos.get(0).getId();
+        comment(olga, id, "Hello from Olga.");
+        int ruth = logIn("ruth");
+        for (int i = 1; i <= 11; i++) {
+            comment(ruth, id, "Praying for you, day " + i + ".");
+        }
+        logIn("mark");
+        androidx.appcompat.a.C0(olga);
+        ActivityController<CommunityInfoActivity> story = Robolectric.buildActivity(CommunityInfoActivity.class,
+                new Intent(App.instance, CommunityInfoActivity.class).putExtra("store_id", id)).setup();
+        CommunityCommentDialog sheet = openComments(story.get());
+        // nine comments and the footer row
+        await(() -> sheet.adapter.comments != null && sheet.adapter.comments.size() == 10);
+        assertTrue(sheet.hasMore);
+        // the list's end asks for the next page, as its scroll listener does
+        sheet.hasMore = false;
+        sheet.page++;
+        sheet.loadComments();
+        await(() -> sheet.adapter.comments.size() == 12);
+        story.pause().resume();
+        for (int i = 0; i < 30; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(12, sheet.adapter.comments.size());
     }
 
     /** Job 5: a report on a user's comment is sent, and that user's comments are hidden from then on. */
