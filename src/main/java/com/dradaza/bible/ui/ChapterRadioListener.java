@@ -81,7 +81,7 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
             chapterView.setOnClickListener(new ChapterClickHandler(fragment, bookChapter, chapterNumber));
             index++;
         }
-        fragment.binding.horizontalScroll.post(new androidx.room.s(fragment, 10));
+        fragment.binding.horizontalScroll.post(new DeferredTask(fragment, 10));
         fragment.binding.bottomLayout.setAlpha(1);
         // The second post runs only when the selection changes, and selectedIndex is updated
         // before it is queued.

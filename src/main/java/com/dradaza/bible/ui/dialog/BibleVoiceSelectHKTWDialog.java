@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.ui.DeferredTask;
 import android.content.DialogInterface;
 import android.content.res.AssetFileDescriptor;
 import android.graphics.Color;
@@ -66,7 +67,7 @@ public class BibleVoiceSelectHKTWDialog extends DialogFragment {
             @Override
             public void onCompletion() {
                 // Playback finishing only schedules a main-thread task 3000 ms later.
-                TaskService.getInstance().runInMainThreadDelay(new androidx.room.s(this, 12), 3000L);
+                TaskService.getInstance().runInMainThreadDelay(new DeferredTask(this, 12), 3000L);
             }
 
             @Override

@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.s;
+import com.dradaza.bible.ui.DeferredTask;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ToastUtils;
@@ -145,7 +145,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         dialogHelper.show();
         SPUtil.getInstant().save("is_update_default_db", true);
         SPUtil.getInstant().save("is_language_changed", true);
-        TaskService.getInstance().runInMainThreadDelay(new s(this, 21), 500L);
+        TaskService.getInstance().runInMainThreadDelay(new DeferredTask(this, 21), 500L);
         EventTracker.getInstance().sendEventFrom("account_language_switch", language);
         FirebaseNotifyService.uploadFirebaseToken(this.getApplicationContext());
     }

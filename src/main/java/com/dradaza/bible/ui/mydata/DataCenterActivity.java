@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.room.s;
+import com.dradaza.bible.ui.DeferredTask;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
@@ -139,7 +139,7 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
 
         // Both loads run off the main thread; anything they do to views must be posted back to the
         // main thread.
-        TaskService.getInstance().doBackTask(new s(that, 22));
+        TaskService.getInstance().doBackTask(new DeferredTask(that, 22));
         TaskService.getInstance().doBackTask(new DataCenterTask(that, 0));
     }
 

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.core.content.res.ResourcesCompat;
 import androidx.databinding.DataBindingUtil;
-import androidx.room.s;
+import com.dradaza.bible.ui.DeferredTask;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.google.android.exoplayer2.drm.y;
@@ -283,7 +283,7 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         // The layout starts fully transparent; the task posted next runs on the view's queue after
         // onCreate returns.
         this.binding18.contentLayout.setAlpha(0.0f);
-        this.binding18.contentLayout.post(new s(this, 27));
+        this.binding18.contentLayout.post(new DeferredTask(this, 27));
         EventTracker.getInstance().sendSimpleEvent("open_remove_ad_activity");
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.team;
 
+import com.dradaza.bible.ui.DeferredTask;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -113,7 +114,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
 
             GroupStatsResponse teamResponse = (GroupStatsResponse) commonHelper.executeRequest(infoRequest, new TeamResponseTypeToken().getType());
             if (teamResponse == null || teamResponse.getData() == null) {
-                TaskService.getInstance().runInMainThread(new androidx.room.s(this, 28));
+                TaskService.getInstance().runInMainThread(new DeferredTask(this, 28));
                 return false;
             }
 

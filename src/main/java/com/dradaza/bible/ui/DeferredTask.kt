@@ -1,5 +1,7 @@
-package androidx.room
+package com.dradaza.bible.ui
 
+import androidx.room.w
+import androidx.room.z
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
@@ -55,40 +57,40 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-// Runs one of several tasks, chosen by a_4, on the object held in b_3.
-class s(
-    @JvmField val b_3: Any,
-    @JvmField val a_4: Int
+// Runs one of several tasks, chosen by kind, on the object held in target.
+class DeferredTask(
+    @JvmField val target: Any,
+    @JvmField val kind: Int
 ) : Runnable {
     /**
-     * Each case casts b_3 to the type that case needs, so a mismatched pair of b_3 and a_4 throws
+     * Each case casts target to the type that case needs, so a mismatched pair of target and kind throws
      * ClassCastException. Codes with no case, including 2 to 8 and 17, fall to the last branch and need an
      * InviteJoinTeamActivity.
      */
     override fun run() {
-        when (a_4) {
+        when (kind) {
             0 -> {
-                val queryCallback = (b_3 as w).a
+                val queryCallback = (target as w).a
                 Collections.emptyList<Any>()
                 queryCallback.run()
             }
-            1 -> (b_3 as z).a.run()
-            9 -> a()
-            10 -> (b_3 as SearchV2Fragment).binding.horizontalScroll.scrollTo(0, 0)
-            11 -> CrossWordLoadDataActivity.loadCrossWordData(b_3 as CrossWordLoadDataActivity)
+            1 -> (target as z).a.run()
+            9 -> applyDebugSettings()
+            10 -> (target as SearchV2Fragment).binding.horizontalScroll.scrollTo(0, 0)
+            11 -> CrossWordLoadDataActivity.loadCrossWordData(target as CrossWordLoadDataActivity)
             12 -> {
-                val inputs = b_3 as BibleVoiceSelectHKTWDialog
+                val inputs = target as BibleVoiceSelectHKTWDialog
                 // Replaying the sample is skipped while the dialog is not visible.
                 if (inputs.isVisible) {
                     inputs.prepareAudition()
                 }
             }
             13 -> {
-                val runnable = b_3 as HomeVerticalGuideDialog
+                val runnable = target as HomeVerticalGuideDialog
                 runnable.startShake()
             }
             14 -> {
-                val runnable = b_3 as HowAreYouV2Dialog
+                val runnable = target as HowAreYouV2Dialog
                 // A null activity means the dialog is no longer attached, so nothing is bound.
                 if (runnable.activity != null) {
                     runnable.binding.gridLayout.visibility = View.VISIBLE
@@ -100,7 +102,7 @@ class s(
                 }
             }
             15 -> {
-                val fragment = b_3 as PagerHomeCardImageFragment
+                val fragment = target as PagerHomeCardImageFragment
                 // This does nothing once the fragment is detached or its state has been saved. The
                 // same guard appears in the other fragment cases below.
                 if (fragment.activity != null && !fragment.isStateSaved) {
@@ -108,7 +110,7 @@ class s(
                 }
             }
             16 -> {
-                val fragment = b_3 as PagerHomeCardImageFragmentPic
+                val fragment = target as PagerHomeCardImageFragmentPic
                 if (fragment.activity != null && !fragment.isStateSaved) {
                     ViewModelProviderHelper.getActivityViewModelProvider(fragment.activity!!).get(CrossWordViewModel::class.java)
                         .crossWordBean.subscribe(object : SimpleSingleObserver<CrossWordBean>() {
@@ -126,32 +128,32 @@ class s(
                 }
             }
             18 -> {
-                val prayDetail = b_3 as PrayDetailActivityWaterfallB
+                val prayDetail = target as PrayDetailActivityWaterfallB
                 val pb = prayDetail.binding as ScrollFormBinding
                 // The more button shows only when the text has 9 or more lines. lineCount is 0
                 // until the text is laid out, so before layout this hides it.
                 pb.textTwo.visibility = if (pb.labelOne.lineCount < 9) View.GONE else View.VISIBLE
             }
             19 -> {
-                val fragment = b_3 as HomeFragmentV4
+                val fragment = target as HomeFragmentV4
                 if (fragment.activity != null && !fragment.isStateSaved) {
                     fragment.binding.ivHomeCopy.performClick()
                 }
             }
             20 -> {
-                val fragment = b_3 as HomeFragmentV5
+                val fragment = target as HomeFragmentV5
                 if (fragment.activity != null && !fragment.isStateSaved) {
                     fragment.startCrossWord()
                 }
             }
             21 -> {
-                val multiActivity = b_3 as MultiEditionActivity
+                val multiActivity = target as MultiEditionActivity
                 // The progress dialog is dismissed first, then the Bible database is reloaded.
                 multiActivity.dialogHelper.dismiss()
                 multiActivity.reloadBibleDb()
             }
             22 -> {
-                val dataCenterActivity = b_3 as DataCenterActivity
+                val dataCenterActivity = target as DataCenterActivity
                 val cacheString = CacheStore.getCache(App.instance, "data_center_cache_key", Int.MAX_VALUE.toLong())
                 val dataCenterCache = JsonPaserUtil.parserJson2Object(cacheString, MyDataViewModel.MyDataState::class.java) as MyDataViewModel.MyDataState?
                 if (dataCenterCache != null) {
@@ -188,12 +190,12 @@ class s(
                     }
                 }
             }
-            23 -> (b_3 as QuizDetailActivity).updateQuestionHeader()
-            24 -> QuizLoadDataActivity.loadQuizData(b_3 as QuizLoadDataActivity)
-            25 -> (b_3 as com.dradaza.bible.ui.quiz2.QuizDetailActivity).resetQuestion()
-            26 -> (b_3 as com.dradaza.bible.ui.quiz2.QuizLoadDataActivity).finish()
-            27 -> b()
-            else -> InviteJoinTeamActivity.showFailureAndFinish(b_3 as InviteJoinTeamActivity)
+            23 -> (target as QuizDetailActivity).updateQuestionHeader()
+            24 -> QuizLoadDataActivity.loadQuizData(target as QuizLoadDataActivity)
+            25 -> (target as com.dradaza.bible.ui.quiz2.QuizDetailActivity).resetQuestion()
+            26 -> (target as com.dradaza.bible.ui.quiz2.QuizLoadDataActivity).finish()
+            27 -> fadeInContent()
+            else -> InviteJoinTeamActivity.showFailureAndFinish(target as InviteJoinTeamActivity)
         }
     }
 
@@ -201,8 +203,8 @@ class s(
      * Saves the debug host, country, language and test-group choices, deletes the local Bible
      * database, then relaunches the app.
      */
-    private fun a() {
-        val debugToolActivity = b_3 as DebugToolActivity
+    private fun applyDebugSettings() {
+        val debugToolActivity = target as DebugToolActivity
         debugToolActivity.progressDialog.dismiss()
         // If neither radio button is checked, hostname_is_debug keeps its previous value.
         val selectedIdLayout = debugToolActivity.binding.apiRadioGroup.checkedRadioButtonId
@@ -413,7 +415,7 @@ class s(
      * Fades the content view to full opacity over 1500 ms. The later alpha(1.0f) sets the final
      * target, whatever alphaBy(0.0f) added.
      */
-    private fun b() {
-        (b_3 as RemoveAdActivity).binding18.contentLayout.animate().alphaBy(0.0f).alpha(1.0f).setDuration(1500L).start()
+    private fun fadeInContent() {
+        (target as RemoveAdActivity).binding18.contentLayout.animate().alphaBy(0.0f).alpha(1.0f).setDuration(1500L).start()
     }
 }
