@@ -1,5 +1,6 @@
 package com.dradaza.bible
 
+import com.dradaza.bible.ui.PostedTask
 import android.app.Application
 import android.content.Context
 import android.os.Handler
@@ -48,7 +49,7 @@ class App : Application() {
         analytics = FirebaseAnalytics.getInstance(this)
         MobileAds.initialize(this, AdMobInitListener(this))
         // the cold-start event, once the first activity has marked the app initialised
-        Handler(Looper.getMainLooper()).post(androidx.room.y(this, 5))
+        Handler(Looper.getMainLooper()).post(PostedTask(this, 5))
         registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
         // the app's own house-ad client: its requests need the application set first
         AdSystemSdk.init(this, false)

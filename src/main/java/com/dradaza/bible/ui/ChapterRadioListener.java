@@ -87,7 +87,7 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
         // before it is queued.
         if (fragment.selectedIndex != position) {
             fragment.selectedIndex = position;
-            fragment.binding.horizontalScroll.post(new androidx.room.y(fragment, 6));
+            fragment.binding.horizontalScroll.post(new PostedTask(fragment, 6));
         }
         EventTracker.getInstance().sendEventWithParam("search_bookname_click", "book", fragment.featuredChapters.get(position).getChapter());
     }

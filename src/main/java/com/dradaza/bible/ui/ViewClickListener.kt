@@ -164,7 +164,7 @@ class ViewClickListener(private val target: Any, private val type: Int) : View.O
                 // 5000 ms later.
                 if (comeHere.selectedQuizItem == null) {
                     comeHere.dialogHelper.show()
-                    TaskService.getInstance().runInMainThreadDelay(androidx.room.y(comeHere, 17), 5000)
+                    TaskService.getInstance().runInMainThreadDelay(PostedTask(comeHere, 17), 5000)
                 } else {
                     comeHere.clickedOption()
                 }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home;
 
+import com.dradaza.bible.ui.PostedTask;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -32,7 +33,7 @@ public final class CheckInObserver2 extends SimpleSingleObserver<UserCheckInBean
 
         // Either slot being non-empty is enough to post this update.
         if (!TextUtils.isEmpty(userCheckInBean.morning) || !TextUtils.isEmpty(userCheckInBean.evening)) {
-            fragment.binding.flHomeCheckin.post(new androidx.room.y(this, 12));
+            fragment.binding.flHomeCheckin.post(new PostedTask(this, 12));
         }
 
         // Only exactly 1 counts as checked in, and 0 or any other value takes the first branch.

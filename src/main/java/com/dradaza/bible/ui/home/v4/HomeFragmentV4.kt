@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4
 
+import com.dradaza.bible.ui.PostedTask
 import android.annotation.SuppressLint
 import android.animation.ObjectAnimator
 import android.content.Intent
@@ -180,7 +181,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			} else if (bean.isGotoCrossWord) {
 				bean.isGotoCrossWord = false
 				// Opens the crossword (its load screen while no puzzle data is stored), not the quiz.
-				TaskService.getInstance().runInMainThreadDelay(androidx.room.y(this, 14), 500)
+				TaskService.getInstance().runInMainThreadDelay(PostedTask(this, 14), 500)
 			}
 		}
 

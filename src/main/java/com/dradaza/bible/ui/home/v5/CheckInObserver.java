@@ -6,7 +6,7 @@ import android.view.View;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 
-import androidx.room.y;
+import com.dradaza.bible.ui.PostedTask;
 
 import com.dradaza.bible.entity.checkin.UserCheckInBean;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
@@ -34,7 +34,7 @@ public final class CheckInObserver extends SimpleSingleObserver {
         }
         fragment.binding.ivHomeCheckinCircle.setVisibility(View.GONE);
         if (!TextUtils.isEmpty(bean.morning) || !TextUtils.isEmpty(bean.evening)) {
-            fragment.binding.flHomeCheckin.post(new y(this, 15));
+            fragment.binding.flHomeCheckin.post(new PostedTask(this, 15));
         }
         if (bean.checkin != 1) {
             // Not checked in: the check-in button rocks until it is.

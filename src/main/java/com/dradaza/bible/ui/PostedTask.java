@@ -1,5 +1,6 @@
-package androidx.room;
+package com.dradaza.bible.ui;
 
+import androidx.room.z;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.pm.PackageManager;
@@ -37,25 +38,25 @@ import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 // Runs one of several deferred tasks on a single target, chosen by the kind passed to the constructor.
-public final class y implements Runnable {
+public final class PostedTask implements Runnable {
     /**
-     * Any kind without its own case falls to the default branch, so b must then be a
+     * Any kind without its own case falls to the default branch, so target must then be a
      * HomeViewModel.
      */
     @Override
     public final void run() {
-        switch (this.a_4) {
+        switch (this.kind) {
             case 0:
-                ((z) b).a.run();
+                ((z) target).a.run();
                 return;
             case 5:
                 // The cold-start event is sent only once the app is marked initialized.
-                if (((App) b).initialized) {
+                if (((App) target).initialized) {
                     EventTracker.getInstance().sendSimpleEvent("appopen_enter_cold_start");
                 }
                 return;
             case 6: {
-                SearchV2Fragment searchV2Fragment = (SearchV2Fragment) b;
+                SearchV2Fragment searchV2Fragment = (SearchV2Fragment) target;
                 Objects.requireNonNull(searchV2Fragment);
                 // Both animators last 250 ms, and the second waits 250 ms. It therefore starts as
                 // the first ends, and the pair takes 500 ms in total.
@@ -69,22 +70,22 @@ public final class y implements Runnable {
                 return;
             }
             case 7: {
-                CrossWordDetailActivity activity = (CrossWordDetailActivity) b;
+                CrossWordDetailActivity activity = (CrossWordDetailActivity) target;
                 // Minutes are not wrapped at 60: 125 s shows "02:05" and 6000 s shows "100:00".
                 activity.binding5.timeText.setText(String.format("%02d:%02d", Long.valueOf(activity.elapsedSeconds / 60L),
                         Long.valueOf(activity.elapsedSeconds % 60L)));
                 return;
             }
             case 8:
-                ((CrossWordLoadDataActivity) b).finish();
+                ((CrossWordLoadDataActivity) target).finish();
                 return;
             case 9: {
-                DoYouKnowDialog doYouKnowDialog = (DoYouKnowDialog) b;
+                DoYouKnowDialog doYouKnowDialog = (DoYouKnowDialog) target;
                 doYouKnowDialog.fadeContent(true);
                 return;
             }
             case 10: {
-                HomeGuideDialog homeGuideDialog = (HomeGuideDialog) b;
+                HomeGuideDialog homeGuideDialog = (HomeGuideDialog) target;
                 int i2 = HomeGuideDialog.DEFAULT_STATE;
                 Objects.requireNonNull(homeGuideDialog);
                 // The value animates from 400 to 250 over 800 ms.
@@ -101,7 +102,7 @@ public final class y implements Runnable {
                 return;
             }
             case 11: {
-                PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) b;
+                PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) target;
                 // Skipped once the fragment is detached or its state is saved, when UI work on it
                 // is no longer allowed.
                 if (pagerHomeCardImageFragment.getActivity() != null && !pagerHomeCardImageFragment.isStateSaved()) {
@@ -110,7 +111,7 @@ public final class y implements Runnable {
                 return;
             }
             case 12: {
-                CheckInObserver2 checkInObserver2 = (CheckInObserver2) b;
+                CheckInObserver2 checkInObserver2 = (CheckInObserver2) target;
                 Objects.requireNonNull(checkInObserver2);
                 // A missing preference counts as TRUE, so the dot shows until is_show_thoughts_dot
                 // is stored as false.
@@ -120,7 +121,7 @@ public final class y implements Runnable {
                 return;
             }
             case 14: {
-                HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4) b;
+                HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4) target;
                 // Same guard as kind 11: no observer is attached after the fragment is detached or
                 // its state is saved.
                 if (homeFragmentV4.getActivity() != null && !homeFragmentV4.isStateSaved()) {
@@ -131,7 +132,7 @@ public final class y implements Runnable {
                 return;
             }
             case 15: {
-                CheckInObserver checkInObserver = (CheckInObserver) b;
+                CheckInObserver checkInObserver = (CheckInObserver) target;
                 Objects.requireNonNull(checkInObserver);
                 // Same rule as kind 12, applied to the other observer type.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {
@@ -140,12 +141,12 @@ public final class y implements Runnable {
                 return;
             }
             case 16: {
-                QuizDetailActivity quizDetailActivity = (QuizDetailActivity) b;
+                QuizDetailActivity quizDetailActivity = (QuizDetailActivity) target;
                 quizDetailActivity.handleAnswer();
                 return;
             }
             case 17: {
-                QuizHomeActivity quizHomeActivity = (QuizHomeActivity) b;
+                QuizHomeActivity quizHomeActivity = (QuizHomeActivity) target;
                 quizHomeActivity.dialogHelper.dismiss();
                 // The dialog is dismissed first. The quiz starts only when an item is selected and
                 // no quiz has started yet, so a repeated run does not start it twice.
@@ -155,14 +156,14 @@ public final class y implements Runnable {
                 return;
             }
             case 18:
-                ((QuizLoadDataActivity) b).finish();
+                ((QuizLoadDataActivity) target).finish();
                 return;
             case 19: {
-                ((com.dradaza.bible.ui.quiz2.QuizDetailActivity) b).countDownTimer.start();
+                ((com.dradaza.bible.ui.quiz2.QuizDetailActivity) target).countDownTimer.start();
                 return;
             }
             default:
-                HomeViewModel.loadHomePlans((HomeViewModel) b);
+                HomeViewModel.loadHomePlans((HomeViewModel) target);
                 return;
         }
     }
@@ -170,12 +171,12 @@ public final class y implements Runnable {
     /**
      * kind picks the branch in run, and arg1 is its only target.
      */
-    public y(Object arg1, int kind) {
-        this.a_4 = kind;
-        this.b = arg1;
+    public PostedTask(Object arg1, int kind) {
+        this.kind = kind;
+        this.target = arg1;
     }
 
-    public final int a_4;
+    public final int kind;
 
-    public final Object b;
+    public final Object target;
 }
