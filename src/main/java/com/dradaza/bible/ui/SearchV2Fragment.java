@@ -370,7 +370,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             this.binding.radioGroup.addView(radioButton, layoutParams);
         }
         this.binding.radioGroup.setOnCheckedChangeListener(new ChapterRadioListener(this));
-        this.binding.radioGroup.post(new androidx.constraintlayout.helper.widget.a(this, 9));
+        this.binding.radioGroup.post(new DelayedTask(this, 9));
         renderHistoryTags();
 
         // Adapter, layout manager and decoration are set up only on the first call, so the

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home;
 
+import com.dradaza.bible.ui.DelayedTask;
 import android.text.TextUtils;
 import android.view.View;
 
@@ -40,7 +41,7 @@ public final class CheckInV2Observer extends SimpleSingleObserver<UserCheckInBea
 
         // Only exactly 1 counts as checked in, and 0 or any other value takes the first branch.
         if (userCheckInBean.checkin != 1) {
-            fragment.binding.dividerView.post(new androidx.constraintlayout.helper.widget.a(this, 13));
+            fragment.binding.dividerView.post(new DelayedTask(this, 13));
         } else {
             fragment.binding.dividerView.post(fragment::stopAnimations);
         }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.ui.DelayedTask
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -726,7 +727,7 @@ class CheckInObserver(@JvmField val fragment: PagerHomeCardImageFragment) :
             }
         }
         if (bean.checkin != 1) {
-            fragment.binding.flHomeCheckin.post(androidx.constraintlayout.helper.widget.a(this, 10))
+            fragment.binding.flHomeCheckin.post(DelayedTask(this, 10))
         } else {
             fragment.binding.flHomeCheckin.post { fragment.resetAnimations() }
         }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz
 
+import com.dradaza.bible.ui.DelayedTask
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -69,7 +70,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
         // is 1000 ms. The default of false skips it.
         if (intent.getBooleanExtra("is_first_open", false)) {
             TaskService.getInstance()
-                .runInMainThreadDelay(androidx.constraintlayout.helper.widget.a(this, 19), 1000L)
+                .runInMainThreadDelay(DelayedTask(this, 19), 1000L)
         }
 
         //load ad

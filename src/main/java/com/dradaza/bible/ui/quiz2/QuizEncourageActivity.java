@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz2;
 
+import com.dradaza.bible.ui.DelayedTask;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.format.DateUtils;
@@ -138,7 +139,7 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
         rewardAdManager = new RewardedAdHelper(this);
         rewardAdManager.loadAd();
 
-        TaskService.getInstance().runInMainThreadDelay(new androidx.constraintlayout.helper.widget.a(this, 20), 500L);
+        TaskService.getInstance().runInMainThreadDelay(new DelayedTask(this, 20), 500L);
 
         // Update the daily challenge streak
         if (isDailyChallenge) {

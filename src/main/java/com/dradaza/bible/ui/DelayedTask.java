@@ -1,4 +1,4 @@
-package androidx.constraintlayout.helper.widget;
+package com.dradaza.bible.ui;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -37,24 +37,24 @@ import java.util.concurrent.locks.ReentrantLock;
 /**
  * Runs one of several deferred actions on the held object, selected by the case index.
  */
-public final class a implements Runnable {
-    public final int a_4;
-    public final Object b;
+public final class DelayedTask implements Runnable {
+    public final int kind;
+    public final Object target;
 
     @Override
     public final void run() {
-        int caseIndex = this.a_4;
+        int caseIndex = this.kind;
         // Only case 21 reads i.
         int i = 0;
         switch (caseIndex) {
             case 8:
-                ((MainActivity) b).runDeferredInit();
+                ((MainActivity) target).runDeferredInit();
                 return;
             case 9:
-                ((SearchV2Fragment) b).binding.radioGroup.check(0);
+                ((SearchV2Fragment) target).binding.radioGroup.check(0);
                 return;
             case 10:
-                PagerHomeCardImageFragment pagerHomeCardImageFragment = ((com.dradaza.bible.ui.home.CheckInObserver) b).fragment;
+                PagerHomeCardImageFragment pagerHomeCardImageFragment = ((com.dradaza.bible.ui.home.CheckInObserver) target).fragment;
                 View shakeView = pagerHomeCardImageFragment.binding.flHomeCheckin;
                 // The pivot is set to the center before the new animator starts. Integer division
                 // means a 101 px wide view pivots at 50.
@@ -80,7 +80,7 @@ public final class a implements Runnable {
                 rotateAnimator.start();
                 return;
             case 11:
-                PagerHomeCardImageFragmentPic pagerHomeCardImageFragmentPic = (PagerHomeCardImageFragmentPic) b;
+                PagerHomeCardImageFragmentPic pagerHomeCardImageFragmentPic = (PagerHomeCardImageFragmentPic) target;
                 int flag = PagerHomeCardImageFragmentPic.defaultFlag;
                 // This runs later than it was posted, so it does nothing once the fragment is
                 // detached or its state is saved.
@@ -92,7 +92,7 @@ public final class a implements Runnable {
             case 13:
                 // Same center pivot, cancel-and-replace and endless rocking as case 10, applied to
                 // the V2 fragment.
-                PagerHomeCardImageFragmentV2 pagerHomeCardImageFragmentV2 = ((com.dradaza.bible.ui.home.CheckInV2Observer) b).fragment;
+                PagerHomeCardImageFragmentV2 pagerHomeCardImageFragmentV2 = ((com.dradaza.bible.ui.home.CheckInV2Observer) target).fragment;
                 View shakeViewV2 = pagerHomeCardImageFragmentV2.binding.rootLayout;
                 shakeViewV2.setPivotX(shakeViewV2.getWidth() / 2);
                 View shakeViewV2ForY = pagerHomeCardImageFragmentV2.binding.rootLayout;
@@ -112,7 +112,7 @@ public final class a implements Runnable {
                 rotateAnimator2.start();
                 return;
             case 14:
-                PrayDetailActivityWaterfallB prayDetailActivityWaterfallB = (PrayDetailActivityWaterfallB) b;
+                PrayDetailActivityWaterfallB prayDetailActivityWaterfallB = (PrayDetailActivityWaterfallB) target;
                 // Pivot type 1 with 0.5 places the pivot at the view's own center. The title grows
                 // to 106% and back, 800 ms each way, on a symmetric curve with control points
                 // (0.42, 0) and (0.58, 1).
@@ -124,7 +124,7 @@ public final class a implements Runnable {
                 ((ScrollFormBinding) prayDetailActivityWaterfallB.binding).titleText.startAnimation(scaleAnimation);
                 return;
             case 15:
-                HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4) b;
+                HomeFragmentV4 homeFragmentV4 = (HomeFragmentV4) target;
                 int requestCode = HomeFragmentV4.NO_REQUEST_CODE;
                 // Same detached or saved-state guard as case 11, before the automatic click.
                 if (homeFragmentV4.getActivity() == null || homeFragmentV4.isStateSaved()) {
@@ -133,12 +133,12 @@ public final class a implements Runnable {
                 homeFragmentV4.binding.ivHomeCopy.performClick();
                 return;
             case 16:
-                HomeFragmentV4 homeFragmentV42 = (HomeFragmentV4) b;
+                HomeFragmentV4 homeFragmentV42 = (HomeFragmentV4) target;
                 int requestCode2 = HomeFragmentV4.NO_REQUEST_CODE;
                 homeFragmentV42.stopAnimations();
                 return;
             case 17:
-                HomeFragmentV5 homeFragmentV5 = (HomeFragmentV5) b;
+                HomeFragmentV5 homeFragmentV5 = (HomeFragmentV5) target;
                 int flagV5 = HomeFragmentV5.defaultFlag;
                 // Same detached or saved-state guard as case 11, before the automatic click.
                 if (homeFragmentV5.getActivity() == null || homeFragmentV5.isStateSaved()) {
@@ -147,10 +147,10 @@ public final class a implements Runnable {
                 homeFragmentV5.binding.ivHomeCopy.performClick();
                 return;
             case 18:
-                ((QuizDetailActivity) b).startCountdown(true);
+                ((QuizDetailActivity) target).startCountdown(true);
                 return;
             case 19:
-                QuizHomeActivity quizHomeActivity = (QuizHomeActivity) b;
+                QuizHomeActivity quizHomeActivity = (QuizHomeActivity) target;
                 // When the activity is stopped, no dialog is shown and the shown flag stays unset.
                 if (quizHomeActivity.isStopped) {
                     return;
@@ -165,7 +165,7 @@ public final class a implements Runnable {
                 quizHomeActivity.updateLifelineCount();
                 return;
             case 20:
-                QuizEncourageActivity quizEncourageActivity = (QuizEncourageActivity) b;
+                QuizEncourageActivity quizEncourageActivity = (QuizEncourageActivity) target;
                 // Daily challenges, discover quizzes and stopped activities get no coupon flow,
                 // and no failure is recorded for them.
                 if (quizEncourageActivity.isDailyChallenge || quizEncourageActivity.isQuizDiscover || quizEncourageActivity.isStopped) {
@@ -205,7 +205,7 @@ public final class a implements Runnable {
                     return;
                 }
             case 21:
-                ApiClient apiClient = (ApiClient) b;
+                ApiClient apiClient = (ApiClient) target;
                 int delayMax = LaunchActivity.launchDelayMax;
                 // i is still 0 here. Java erases generics, so the response type is built with
                 // TypeToken. It describes ApiResponse<HashMap<String, String>>, letting Gson
@@ -228,8 +228,8 @@ public final class a implements Runnable {
      * i picks the switch case in run(). obj must have the type that case casts to, or run() throws
      * ClassCastException.
      */
-    public a(Object obj, int i) {
-        this.a_4 = i;
-        this.b = obj;
+    public DelayedTask(Object obj, int i) {
+        this.kind = i;
+        this.target = obj;
     }
 }
