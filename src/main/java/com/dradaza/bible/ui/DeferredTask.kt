@@ -5,7 +5,6 @@ import androidx.room.z
 import android.content.Intent
 import android.text.TextUtils
 import android.view.View
-import androidx.constraintlayout.motion.widget.u
 import com.google.firebase.messaging.FirebaseMessaging
 import com.dradaza.bible.App
 import com.dradaza.bible.api.CacheStore
@@ -158,7 +157,7 @@ class DeferredTask(
                 val dataCenterCache = JsonPaserUtil.parserJson2Object(cacheString, MyDataViewModel.MyDataState::class.java) as MyDataViewModel.MyDataState?
                 if (dataCenterCache != null) {
                     val readCount = dataCenterCache.readCount
-                    TaskService.getInstance().runInMainThread(u(dataCenterActivity, readCount, 8))
+                    TaskService.getInstance().runInMainThread(ArgumentTask(dataCenterActivity, readCount, 8))
                     val checkins = dataCenterCache.checkins
                     val prayCount = dataCenterCache.prayCount
                     TaskService.getInstance()

@@ -2,7 +2,7 @@ package com.dradaza.bible.ui.mydata;
 
 import android.text.TextUtils;
 
-import androidx.constraintlayout.motion.widget.u;
+import com.dradaza.bible.ui.ArgumentTask;
 
 import com.dradaza.bible.App;
 import com.dradaza.bible.api.CacheStore;
@@ -61,7 +61,7 @@ public final class DataCenterTask implements Runnable {
                 MyDataViewModel viewModel = activity.getViewModel();
                 viewModel.loadReadCount();
                 ReadCountBean readCountBean = viewModel.readCount;
-                TaskService.getInstance().runInMainThread(new u(activity, readCountBean, 8));
+                TaskService.getInstance().runInMainThread(new ArgumentTask(activity, readCountBean, 8));
                 MyDataViewModel viewModel2 = activity.getViewModel();
                 viewModel2.loadCheckinRange();
                 viewModel2.loadCheckinWeek(-1L);
@@ -235,7 +235,7 @@ public final class DataCenterTask implements Runnable {
                                     viewModel8.errorCount++;
                                 }
                             }
-                            TaskService.getInstance().runInMainThread(new u(activity, shareCountBean, 9));
+                            TaskService.getInstance().runInMainThread(new ArgumentTask(activity, shareCountBean, 9));
                             // The group section loads only when the share count is non-null and
                             // non-zero.
                             if (shareCountBean != null && shareCountBean.count != 0) {

@@ -1,4 +1,4 @@
-package androidx.constraintlayout.motion.widget
+package com.dradaza.bible.ui
 
 import android.content.Intent
 import android.content.res.Resources
@@ -34,7 +34,7 @@ import java.util.regex.Pattern
  * Runs one of several tasks chosen by taskId; target and argument are cast per branch, so a
  * mismatched pair fails with ClassCastException.
  */
-class u(target: Any?, argument: Any?, taskId: Int) :
+class ArgumentTask(target: Any?, argument: Any?, taskId: Int) :
     Runnable {
     val target: Any? = target
     val argument: Any? = argument
