@@ -1,6 +1,6 @@
 package com.dradaza.bible.ui.mydata;
 
-import androidx.room.v;
+import com.dradaza.bible.ui.PairTask;
 
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.api.response.checkin.CheckinHistoryResponse;
@@ -43,7 +43,7 @@ public final class CheckinLoadTask implements Runnable {
                 // Loads the week of days starting at the record's start date, parsed to a long,
                 // before the result is posted for display.
                 myDataViewModel.loadCheckinWeek(NumberUtils.String2Long(apiResponse.getData().getStartDate()));
-                TaskService.getInstance().runInMainThread(new v(dataCenterActivity, apiResponse, 6));
+                TaskService.getInstance().runInMainThread(new PairTask(dataCenterActivity, apiResponse, 6));
                 return;
             case 1:
                 DataCenterActivity dataCenterActivity2 = this.activity;

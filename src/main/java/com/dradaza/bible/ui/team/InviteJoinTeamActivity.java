@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.team;
 
+import com.dradaza.bible.ui.PairTask;
 import com.dradaza.bible.ui.DeferredTask;
 import android.content.Intent;
 import android.os.Bundle;
@@ -129,7 +130,7 @@ public class InviteJoinTeamActivity extends BaseReadTeamActivity implements View
                 });
                 return true;
             } else {
-                TaskService.getInstance().runInMainThread(new androidx.room.v(this, teamResponse, 8));
+                TaskService.getInstance().runInMainThread(new PairTask(this, teamResponse, 8));
             }
         } else {
             TaskService.getInstance().runInMainThread(() -> hideLoading());

@@ -2,7 +2,7 @@ package com.dradaza.bible.api.request.push;
 
 import android.text.TextUtils;
 
-import androidx.room.v;
+import com.dradaza.bible.ui.PairTask;
 
 import com.dradaza.bible.api.ApiRequest;
 import com.dradaza.bible.utils.TaskService;
@@ -25,7 +25,7 @@ public final class CollectPushCopyPointRequest extends ApiRequest {
         }
 
         // Each valid call creates a new task; duplicate calls are not merged here.
-        v backgroundTask = new v(event_name, parameter);
+        PairTask backgroundTask = new PairTask(event_name, parameter);
         TaskService.getInstance().doBackTask(backgroundTask);
     }
 

@@ -1,5 +1,6 @@
-package androidx.room;
+package com.dradaza.bible.ui;
 
+import androidx.room.w;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -48,22 +49,22 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 // Runs one of several deferred tasks, chosen by the kind passed to the constructor.
-public final class v implements Runnable {
+public final class PairTask implements Runnable {
     @Override
     public final void run() {
-        int kind = this.a_4;
+        int kind = this.kind;
         // hasPlans starts at 1, and only kind 7 clears it.
         int hasPlans = 1;
         switch (kind) {
             case 0: {
-                Runnable callback = ((w) this.c_3).a;
+                Runnable callback = ((w) this.first).a;
                 Collections.emptyList();
                 callback.run();
                 return;
             }
             case 4: {
-                String eventName = (String) this.b_3;
-                String parameter = (String) this.c_3;
+                String eventName = (String) this.second;
+                String parameter = (String) this.first;
                 ApiClient client = new ApiClient(App.instance);
                 CollectPushCopyPointRequest request = new CollectPushCopyPointRequest();
                 request.event_name = eventName;
@@ -72,8 +73,8 @@ public final class v implements Runnable {
                 return;
             }
             case 5: {
-                Fragment fragment = (HomeFragmentV5) this.c_3;
-                HomeV5GuideDialog dialog = (HomeV5GuideDialog) this.b_3;
+                Fragment fragment = (HomeFragmentV5) this.first;
+                HomeV5GuideDialog dialog = (HomeV5GuideDialog) this.second;
                 Objects.requireNonNull(fragment);
                 dialog.dismiss();
                 // The fragment must be attached to a MainActivity; a detached fragment or any
@@ -96,8 +97,8 @@ public final class v implements Runnable {
                 return;
             }
             case 6: {
-                DataCenterActivity dataCenter = (DataCenterActivity) this.c_3;
-                CheckinHistoryResponse response = (CheckinHistoryResponse) this.b_3;
+                DataCenterActivity dataCenter = (DataCenterActivity) this.first;
+                CheckinHistoryResponse response = (CheckinHistoryResponse) this.second;
                 ((MainMenuBinding) dataCenter.binding).includeFirst.titleView
                         .setText(dataCenter.buildHighlightedText(dataCenter.getString(R.string.checkin_data_lianxu),
                         android.support.v4.media.b.g("").append(((MyDataViewModel) dataCenter.getViewModel()).checkinStreak)
@@ -121,8 +122,8 @@ public final class v implements Runnable {
                 return;
             }
             case 7: {
-                PlanListMainNewFragment fragment = (PlanListMainNewFragment) this.c_3;
-                List plans = (List) this.b_3;
+                PlanListMainNewFragment fragment = (PlanListMainNewFragment) this.first;
+                List plans = (List) this.second;
                 // Nothing is rebuilt unless the fragment is visible. The container is emptied
                 // first so that a second run does not duplicate rows.
                 if (fragment.isVisible()) {
@@ -175,8 +176,8 @@ public final class v implements Runnable {
                 return;
             }
             default: {
-                InviteJoinTeamActivity activity = (InviteJoinTeamActivity) this.c_3;
-                ApiResponse response = (GroupStatsResponse) this.b_3;
+                InviteJoinTeamActivity activity = (InviteJoinTeamActivity) this.first;
+                ApiResponse response = (GroupStatsResponse) this.second;
                 Objects.requireNonNull(activity);
                 // response.getData() must be an ArrayList, or the cast throws.
                 activity.updateAvatars((ArrayList) response.getData());
@@ -186,28 +187,28 @@ public final class v implements Runnable {
     }
 
     /**
-     * arg1 goes to c_3 and arg2 to b_3, and each case reads them in that order.
+     * arg1 goes to first and arg2 to second, and each case reads them in that order.
      */
-    public v(Object arg1, Object arg2, int kind) {
-        this.a_4 = kind;
-        this.c_3 = arg1;
-        this.b_3 = arg2;
+    public PairTask(Object arg1, Object arg2, int kind) {
+        this.kind = kind;
+        this.first = arg1;
+        this.second = arg2;
     }
 
     /**
-     * This constructor always sets kind 4, storing eventName in b_3 and parameter in c_3. The
-     * three-argument constructor stores arg1 in c_3, so with kind 4 there arg1 becomes the
+     * This constructor always sets kind 4, storing eventName in second and parameter in first. The
+     * three-argument constructor stores arg1 in first, so with kind 4 there arg1 becomes the
      * parameter and arg2 the event name.
      */
-    public v(String eventName, String parameter) {
-        this.a_4 = 4;
-        this.b_3 = eventName;
-        this.c_3 = parameter;
+    public PairTask(String eventName, String parameter) {
+        this.kind = 4;
+        this.second = eventName;
+        this.first = parameter;
     }
 
-    public final int a_4;
+    public final int kind;
 
-    public final Object c_3;
+    public final Object first;
 
-    public final Object b_3;
+    public final Object second;
 }
