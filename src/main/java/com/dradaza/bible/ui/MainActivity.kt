@@ -888,7 +888,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
                 if (!fm.isStateSaved) {
                     show(fm, "HowAreYouV2Dialog")
                 }
-                dismissListener = androidx.room.b0(this@MainActivity, 8)
+                dismissListener = OwnerCallback(this@MainActivity, 8)
             }
             AnalyticsManager.getInstance().trackEvent("howDoYouFeel_Show")
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 
-import androidx.room.b0;
+import com.dradaza.bible.ui.OwnerCallback;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
@@ -81,7 +81,7 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
                 }
                 CommunityCommentDialog commentDialog = new CommunityCommentDialog();
                 commentDialog.storyId = storyId;
-                commentDialog.listener = new b0(this, 10);
+                commentDialog.listener = new OwnerCallback(this, 10);
                 commentDialog.showDialog(getSupportFragmentManager());
                 EventTracker.getInstance().sendSimpleEvent("Community_Story_Reply");
                 break;

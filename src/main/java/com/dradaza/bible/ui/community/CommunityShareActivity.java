@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.View;
 
-import androidx.room.b0;
+import com.dradaza.bible.ui.OwnerCallback;
 import androidx.room.c0;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -243,6 +243,6 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
             }
         });
 
-        KeyboardUtils.registerSoftInputChangedListener(this, new b0(this, 11));
+        KeyboardUtils.registerSoftInputChangedListener(this, new OwnerCallback(this, 11));
     }
 }

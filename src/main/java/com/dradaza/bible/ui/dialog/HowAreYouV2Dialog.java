@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.ui.OwnerCallback;
 import android.content.DialogInterface;
 import android.content.IntentFilter;
 import android.graphics.Color;
@@ -105,7 +106,7 @@ public class HowAreYouV2Dialog extends DialogFragment {
         // dismissListener must wrap MainActivity, or the cast fails. The startup guide is shown
         // only when showHowAreYouAd() returns false.
         if (isAppOpenFlow && dismissListener != null) {
-            MainActivity activity = (MainActivity)((androidx.room.b0)dismissListener).b;
+            MainActivity activity = (MainActivity)((OwnerCallback)dismissListener).owner;
             if (!LaunchAdManager.getInstance().showHowAreYouAd()) {
                 activity.showStartupGuide();
             }

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.b0;
+import com.dradaza.bible.ui.OwnerCallback;
 import androidx.room.c0;
 
 import com.bible.holybible.nkjv.dailyverse.R;

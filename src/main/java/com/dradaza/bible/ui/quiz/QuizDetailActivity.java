@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz;
 
+import com.dradaza.bible.ui.OwnerCallback;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -99,7 +100,7 @@ public class QuizDetailActivity extends MVVMCommonActivity<com.dradaza.bible.dat
         // has taken effect.
         binding.llTabs.postDelayed(() -> updateQuestionHeader(), 500);
         binding.vpPager.registerOnPageChangeCallback(pageChangeCallback);
-        getViewModel().finishListener = new androidx.room.b0(this, 13);
+        getViewModel().finishListener = new OwnerCallback(this, 13);
         // A resurgence resumes at the passed index instead of the first question.
         binding.vpPager.setCurrentItem(startIndex);
         updateHintCount();

@@ -1,4 +1,4 @@
-package androidx.room;
+package com.dradaza.bible.ui;
 
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
@@ -22,24 +22,24 @@ import java.util.Locale;
 import java.util.Objects;
 
 // Shared callback that holds one captured owner; subscribe() picks its work by a.
-public final class b0
+public final class OwnerCallback
   implements io.reactivex.SingleOnSubscribe, HowAreYouV2Dialog.V2DismissListener, CommunityCommentDialog.OnCommentAddedListener, com.blankj.utilcode.util.KeyboardUtils.OnSoftInputChangedListener, QuizViewModel.OnFinishListener
 {
   /**
-   * Only subscribe() reads a: 7 cleans all notes, and any other value loads check-in data.
+   * Only subscribe() reads mode: 7 cleans all notes, and any other value loads check-in data.
    */
-  public final int a;
-  public final Object b;
+  public final int mode;
+  public final Object owner;
   
-  public b0(Object owner, int mode)
+  public OwnerCallback(Object owner, int mode)
   {
-    this.a = mode;
-    this.b = owner;
+    this.mode = mode;
+    this.owner = owner;
   }
   
   public final void onSoftInputChanged(int keyboardHeight)
   {
-    CommunityShareActivity activity = (CommunityShareActivity)this.b;
+    CommunityShareActivity activity = (CommunityShareActivity)this.owner;
     LinearLayout.LayoutParams inputBarParams = (LinearLayout.LayoutParams)activity.binding.sectionOne.frameRoot.getLayoutParams();
     // A zero height falls back to the panel's current height. Otherwise the input bar's bottom
     // margin is subtracted, so 800 with a 40 margin gives a 760 space.
@@ -54,7 +54,7 @@ public final class b0
   
   public final void onCommentsChanged()
   {
-    CommunityInfoActivity activity = (CommunityInfoActivity)this.b;
+    CommunityInfoActivity activity = (CommunityInfoActivity)this.owner;
     // The shown count is parsed back from the text and raised by one, and the empty-state view is
     // hidden because at least one comment now exists.
     int i = NumberUtils.String2Int(activity.binding.lockButton.getText().toString());
@@ -64,21 +64,21 @@ public final class b0
   
   public final void onFinish2()
   {
-    MVVMCommonActivity activity = (QuizDetailActivity)this.b;
+    MVVMCommonActivity activity = (QuizDetailActivity)this.owner;
     ((ViewPagerTabsBinding)activity.binding).flContainer.setClickable(true);
   }
   
   public final void subscribe(io.reactivex.SingleEmitter emitter)
   {
-    switch (this.a)
+    switch (this.mode)
     {
     // 7 is the only mode with its own case, so every other value reaches the default branch.
     case 7: 
-      ((BookNoteDbManager)this.b).cleanAllData();
+      ((BookNoteDbManager)this.owner).cleanAllData();
       emitter.onSuccess(Boolean.TRUE);
       return;
     default: 
-      CheckInViewModel.loadCheckInData((CheckInViewModel)this.b, emitter);
+      CheckInViewModel.loadCheckInData((CheckInViewModel)this.owner, emitter);
       return;
     }
   }
