@@ -881,7 +881,7 @@ class MainActivity : BaseActivity(), ZPermissions.RequestPermissionsResult {
             HowAreYouV2Dialog().apply {
                 isCancelable = false
                 isAppOpenFlow = true
-                emotionListener = androidx.room.c0(this@MainActivity, 10)
+                emotionListener = TargetCallback(this@MainActivity, 10)
                 val fm = this@MainActivity.supportFragmentManager
                 // If state is already saved, the dialog is skipped, not deferred. Later lines
                 // still set its dismiss listener.

@@ -7,7 +7,7 @@ import android.text.TextWatcher;
 import android.view.View;
 
 import com.dradaza.bible.ui.OwnerCallback;
-import androidx.room.c0;
+import com.dradaza.bible.ui.TargetCallback;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
@@ -170,7 +170,7 @@ public class CommunityShareActivity extends BaseActivity implements View.OnClick
 
             case R.id.tv_set_age:
                 AgeSelectDialog dialog = new AgeSelectDialog(this);
-                dialog.listener = new c0(this, 12);
+                dialog.listener = new TargetCallback(this, 12);
                 dialog.show();
                 break;
             default:

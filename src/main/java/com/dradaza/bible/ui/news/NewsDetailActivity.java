@@ -23,7 +23,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.dradaza.bible.ui.OwnerCallback;
-import androidx.room.c0;
+import com.dradaza.bible.ui.TargetCallback;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
@@ -131,7 +131,7 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
         binding.bottomOperateLayout.closeIcon.setOnClickListener(this);
         binding.bottomEditLayout.commentSubmit.setOnClickListener(this);
         FullScreenInputPaddingBottom.assistActivity(this, binding.bottomLayout, new InputHideListener(this));
-        adapter.setOnItemClickListener(new c0(this, 15));
+        adapter.setOnItemClickListener(new TargetCallback(this, 15));
         adapter.setOnItemChildClickListener((a, view, position) -> {
             NewsCommentItemBean comment = (NewsCommentItemBean) a.getData().get(position);
             startActivity(new Intent(this, ReportIssueActivity.class).putExtra("complaintKey", 2).putExtra("target_data_id", comment.get_id()));

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.splash
 
+import com.dradaza.bible.ui.TargetCallback
 import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
@@ -905,7 +906,7 @@ class LaunchActivity : BaseActivity() {
     }
 
     private fun registerHomeReceiver() {
-        homeReceiver = HomeReceiver(androidx.room.c0(this, 0))
+        homeReceiver = HomeReceiver(TargetCallback(this, 0))
         // The system sends CLOSE_SYSTEM_DIALOGS for several reasons. The callback acts only on
         // "homekey".
         val intentFilter = IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS")

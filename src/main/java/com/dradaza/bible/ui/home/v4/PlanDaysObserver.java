@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4;
 
+import com.dradaza.bible.ui.TargetCallback;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -44,7 +45,7 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
             fragment.binding.textOne.setText(R.string.home_readingplan);
             HomeViewModel viewModel = fragment.viewModel;
             TaskService.getInstance().doBackTask(() -> HomeViewModel.loadHomePlans(viewModel));
-            viewModel.planLiveData.observe(fragment, new androidx.room.c0(this, 14));
+            viewModel.planLiveData.observe(fragment, new TargetCallback(this, 14));
         } else {
             // Views were already cleared above, so returning here leaves the container empty.
             if (fragment.getContext() == null) {

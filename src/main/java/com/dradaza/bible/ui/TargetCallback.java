@@ -1,4 +1,4 @@
-package androidx.room;
+package com.dradaza.bible.ui;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -44,27 +44,27 @@ import java.util.List;
 
 
 /**
- * Shared callback that dispatches on {@link #a} to the behaviour for the captured target {@link #b_3}.
+ * Shared callback that dispatches on {@link #mode} to the behaviour for the captured target {@link #target}.
  */
-public final class c0 implements
+public final class TargetCallback implements
         NativeAd.OnNativeAdLoadedListener, HowAreYouV2Dialog.EmotionSelectedListener, androidx.lifecycle.Observer,
         AgeSelectDialog.AgeSelectListener, com.chad.library.adapter.base.listener.OnItemClickListener,
         HomeReceiver.HomeKeyListener, io.reactivex.SingleOnSubscribe {
-    public final int a;
-    public final Object b_3;
+    public final int mode;
+    public final Object target;
 
     /**
-     * a selects the branch in onChanged. The other callbacks ignore a and cast b_3 directly,
-     * so b_3 must be the type that callback expects or a ClassCastException follows.
+     * mode selects the branch in onChanged. The other callbacks ignore mode and cast target directly,
+     * so target must be the type that callback expects or a ClassCastException follows.
      */
-    public c0(Object obj, int i) {
-        this.a = i;
-        this.b_3 = obj;
+    public TargetCallback(Object obj, int i) {
+        this.mode = i;
+        this.target = obj;
     }
 
     @Override
     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.b_3;
+        NewsDetailActivity newsDetailActivity = (NewsDetailActivity) this.target;
         // Only recommendation and recruitment items react. Any other item type at the position is
         // ignored.
         if (adapter.getData().get(i) instanceof NewsRecommendBean) {
@@ -89,9 +89,9 @@ public final class c0 implements
 
     @Override
     public void onChanged(Object obj) {
-        switch (this.a) {
+        switch (this.mode) {
             case 11:
-                MVVMCommonFragment mVVMCommonFragment = (MVVMCommonFragment) this.b_3;
+                MVVMCommonFragment mVVMCommonFragment = (MVVMCommonFragment) this.target;
                 Boolean bool = (Boolean) obj;
                 BaseActivity baseActivity = mVVMCommonFragment.baseActivity;
                 if (baseActivity != null) {
@@ -114,13 +114,13 @@ public final class c0 implements
                     return;
                 }
             case 13:
-                PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) this.b_3;
+                PagerHomeCardImageFragment pagerHomeCardImageFragment = (PagerHomeCardImageFragment) this.target;
                 PrayTrinity prayTrinity = (PrayTrinity) obj;
                 // Every emission triggers loadDailyVerse(), whatever the value.
                 pagerHomeCardImageFragment.loadDailyVerse();
                 return;
             case 14:
-                PlanDaysObserver planDaysObserver = (PlanDaysObserver) this.b_3;
+                PlanDaysObserver planDaysObserver = (PlanDaysObserver) this.target;
                 List list = (ArrayList) obj;
                 // The section is made visible first and hidden again when the list is null or
                 // empty. The pages already in the container are kept in that case.
@@ -163,7 +163,7 @@ public final class c0 implements
                 }
                 return;
             default:
-                PlanMyFragment planMyFragment = (PlanMyFragment) this.b_3;
+                PlanMyFragment planMyFragment = (PlanMyFragment) this.target;
                 ArrayList arrayList = (ArrayList) obj;
                 // A null or empty list, or a detached fragment, leaves the current items in place.
                 // Only a non-empty list replaces them.
@@ -180,7 +180,7 @@ public final class c0 implements
 
     @Override
     public void onAgeSelected(int age) {
-        CommunityShareActivity communityShareActivity = (CommunityShareActivity) this.b_3;
+        CommunityShareActivity communityShareActivity = (CommunityShareActivity) this.target;
         // The chosen age is kept for later posts, so the set-age button is no longer needed.
         SPUtil.getInstant().save("community_age", age);
         communityShareActivity.binding.sectionThree.footerText.setVisibility(View.GONE);
@@ -188,7 +188,7 @@ public final class c0 implements
 
     @Override
     public void onHomeKeyDown() {
-        LaunchActivity launchActivity = (LaunchActivity) this.b_3;
+        LaunchActivity launchActivity = (LaunchActivity) this.target;
         int i = LaunchActivity.launchDelayMax;
         // The tap on home is logged only while the launch screen is not paused.
         if (!launchActivity.isPaused) {
@@ -198,14 +198,14 @@ public final class c0 implements
 
     @Override
     public void onEmotionSelected(int i) {
-        MainActivity mainActivity = (MainActivity) this.b_3;
+        MainActivity mainActivity = (MainActivity) this.target;
         int i2 = MainActivity.NO_VALUE;
         mainActivity.submitMood(i);
     }
 
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
-        ExitNativeAdState exitNativeAdState = (ExitNativeAdState) this.b_3;
+        ExitNativeAdState exitNativeAdState = (ExitNativeAdState) this.target;
         // A fresh ad clears the expired flag so it is treated as usable again.
         exitNativeAdState.ad = nativeAd;
         exitNativeAdState.expired = false;
@@ -213,6 +213,6 @@ public final class c0 implements
 
     @Override
     public void subscribe(io.reactivex.SingleEmitter emitter) {
-        QuizRepositoryViewModel.emitItemMap((QuizRepositoryViewModel) this.b_3, emitter);
+        QuizRepositoryViewModel.emitItemMap((QuizRepositoryViewModel) this.target, emitter);
     }
 }
