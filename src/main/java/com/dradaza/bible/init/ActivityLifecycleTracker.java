@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.transition.p;
+import com.dradaza.bible.ActivityStack;
 
 import com.adjust.sdk.Adjust;
 import com.dradaza.bible.App;
@@ -17,7 +17,7 @@ import java.util.Vector;
 
 /**
  * Counts started activities to measure foreground time, forwards pause and resume to Adjust, and
- * adds each created FragmentActivity to the Vector in p.a().
+ * adds each created FragmentActivity to the Vector in ActivityStack.getInstance().
  */
 public final class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks {
     public long firstActivityStartTime = 0;
@@ -26,15 +26,15 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {
         if (activity instanceof FragmentActivity) {
-            p activityStack = p.a();
+            ActivityStack activityStack = ActivityStack.getInstance();
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
             synchronized (activityStack) {
                 // The Vector is created on first use inside the lock, so two activities created at
                 // once share a single list.
-                if (((Vector) activityStack.a) == null) {
-                    activityStack.a = new Vector();
+                if (activityStack.activities == null) {
+                    activityStack.activities = new Vector();
                 }
-                ((Vector) activityStack.a).add(fragmentActivity);
+                ((Vector) activityStack.activities).add(fragmentActivity);
             }
         }
         StringBuilder builder = android.support.v4.media.b.g("onActivityCreated activity = ");
@@ -49,13 +49,13 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
     @Override
     public final void onActivityDestroyed(Activity activity) {
         if (activity instanceof FragmentActivity) {
-            p activityStack = p.a();
+            ActivityStack activityStack = ActivityStack.getInstance();
             Activity fragmentActivity = (FragmentActivity) activity;
             if (fragmentActivity != null) {
                 if (!fragmentActivity.isDestroyed()) {
                     fragmentActivity.finish();
                 }
-                ((Vector) activityStack.a).remove(fragmentActivity);
+                ((Vector) activityStack.activities).remove(fragmentActivity);
             }
         }
         StringBuilder builder = android.support.v4.media.b.g("onActivityDestroyed activity = ");

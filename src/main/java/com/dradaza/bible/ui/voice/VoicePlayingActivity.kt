@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice
 
+import com.dradaza.bible.ActivityStack
 import android.app.Activity
 import android.content.BroadcastReceiver
 import android.content.ComponentName
@@ -111,15 +112,15 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
      * just returns RESULT_OK to it.
      */
     override fun onBackPressed() {
-        val activityStack = androidx.transition.p.a()
-        val actives = activityStack.a as Vector<*>?
+        val activityStack = ActivityStack.getInstance()
+        val actives = activityStack.activities as Vector<*>?
         var isFinish = true
         if (actives != null) {
             // Stops at the newest MainActivity, so an older instance further down the stack is
             // never checked.
             for (i in actives.size - 1 downTo 0) {
                 val classs = MainActivity::class.java
-                val activity = (activityStack.a as Vector<*>).elementAt(i) as FragmentActivity
+                val activity = (activityStack.activities as Vector<*>).elementAt(i) as FragmentActivity
                 if ((classs == activity::class.java)) {
                     isFinish = activity.isFinishing
                     break

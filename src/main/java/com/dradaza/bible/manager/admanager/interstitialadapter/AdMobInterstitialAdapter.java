@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
-import androidx.transition.p;
+import com.dradaza.bible.ActivityStack;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
@@ -129,12 +129,12 @@ public final class AdMobInterstitialAdapter extends BaseInterstitialAdapter {
 
         // If there is no top activity, this returns false and the ad is kept, with its callbacks
         // already attached.
-        p stack = p.a();
+        ActivityStack stack = ActivityStack.getInstance();
         // The last activity in the stack is the one on top
-        Vector activities = (Vector) stack.a;
+        Vector activities = (Vector) stack.activities;
         FragmentActivity topActivity;
         if (activities != null && activities.size() > 0) {
-            Vector current = (Vector) stack.a;
+            Vector current = (Vector) stack.activities;
             topActivity = (FragmentActivity) current.elementAt(current.size() - 1);
         } else {
             topActivity = null;
