@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
-import androidx.arch.core.executor.c
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -89,10 +88,10 @@ class ApiClient {
         return enqueueWithCache(
             request,
             types.actualTypeArguments[0],
-            object : c() {
+            object : RequestListener() {
 
-                // m forwards code 3, p code 0, q code 1 and r code 2 to dispatchCallback.
-                override fun m(data: Any?) {
+                // onFailure forwards code 3, onStart code 0, onStaleCache code 1 and onSuccess code 2 to dispatchCallback.
+                override fun onFailure(data: Any?) {
                     dispatchCallback(
                         3,
                         callback,
@@ -100,11 +99,11 @@ class ApiClient {
                     )
                 }
 
-                override fun p() {
+                override fun onStart() {
                     dispatchCallback(0, callback, null)
                 }
 
-                override fun q(data: Any?) {
+                override fun onStaleCache(data: Any?) {
                     dispatchCallback(
                         1,
                         callback,
@@ -112,7 +111,7 @@ class ApiClient {
                     )
                 }
 
-                override fun r(data: Any?) {
+                override fun onSuccess(data: Any?) {
                     dispatchCallback(
                         2,
                         callback,
@@ -127,11 +126,11 @@ class ApiClient {
      * Returns null when a fresh cached response answers the request, so callers must handle a null
      * Call.
      */
-    fun enqueueWithCache(request: ApiRequest, type: Type, callback: c?): Call? {
+    fun enqueueWithCache(request: ApiRequest, type: Type, callback: RequestListener?): Call? {
         val requestBuilder = buildRequest(request)
         val cacheKey = requestBuilder.tag(Any::class.java) as String?
         if (handler == null) handler = Handler(android.os.Looper.getMainLooper())
-        callback?.p()
+        callback?.onStart()
         var localResponse =
             if (request.saveTime > 0) androidx.appcompat.a.x0(
                 CacheStore.getCache(App.instance, cacheKey!!, request.saveTime),
@@ -140,7 +139,7 @@ class ApiClient {
         // Only code 200 counts as a fresh hit here. A cached 201 falls through to the network,
         // while executeRequest accepts both.
         if (localResponse != null && localResponse.getCode() == 200) {
-            callback?.r(localResponse)
+            callback?.onSuccess(localResponse)
             return null
         }
 
@@ -152,7 +151,7 @@ class ApiClient {
                 CacheStore.getCache(App.instance, cacheKey!!, 2147483647L),
                 type
             ) as ApiResponse<*>?
-            if (localResponse != null) callback?.q(localResponse)
+            if (localResponse != null) callback?.onStaleCache(localResponse)
         }
         val startTime = System.currentTimeMillis()
         val call =

@@ -1,7 +1,6 @@
 package com.dradaza.bible.api
 
 import android.os.Bundle
-import androidx.arch.core.executor.c
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.utils.LogUtils
@@ -23,7 +22,7 @@ class ResponseCallback(
     private val type: Type,
     private val apiRequest: ApiRequest,
     private val cacheKey: String,
-    private val callback: c?
+    private val callback: RequestListener?
 ) :
     Callback {
     /**
@@ -33,7 +32,7 @@ class ResponseCallback(
         e.printStackTrace()
         LogUtils.e(e)
         LogUtils.i("${request.url.toString()} onFailure e = ${e.message}")
-        callback?.m(null)
+        callback?.onFailure(null)
     }
 
     /**
@@ -82,9 +81,9 @@ class ResponseCallback(
                 ) as ApiResponse<*>?
         }
         if (apiResponse != null && (apiResponse.getCode() == 200 || apiResponse.getCode() == 201)) {
-            callback?.r(apiResponse)
+            callback?.onSuccess(apiResponse)
         } else {
-            callback?.m(apiResponse)
+            callback?.onFailure(apiResponse)
         }
     }
 }
