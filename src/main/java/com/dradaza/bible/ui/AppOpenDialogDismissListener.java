@@ -25,7 +25,7 @@ public final class AppOpenDialogDismissListener implements DialogInterface.OnDis
         LaunchAdManager launchAdManager = LaunchAdManager.getInstance();
         // Try the facebook adapter first, then fall back to the local interstitial
         boolean facebookShown = false;
-        Iterator iterator = ((List) launchAdManager.adGroup.b_3).iterator();
+        Iterator iterator = launchAdManager.adGroup.adapterList.iterator();
         while (iterator.hasNext()) {
             InterstitialAdapter adapter = (InterstitialAdapter) iterator.next();
             // Only the first "facebook" adapter is tried; if none is listed, facebookShown stays

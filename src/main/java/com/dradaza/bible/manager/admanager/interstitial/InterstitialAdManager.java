@@ -10,7 +10,7 @@ import android.text.TextUtils;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.airbnb.lottie.model.i;
+import com.dradaza.bible.manager.admanager.interstitialadapter.InterstitialAdGroup;
 import com.google.android.exoplayer2.drm.y;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
@@ -56,8 +56,8 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
                 return;
             }
             if (this.interstitialAdManager.activity != null && !this.interstitialAdManager.activity.isFinishing() && !this.interstitialAdManager.activity.isDestroyed()) {
-                i loader = this.interstitialAdManager.adLoader;
-                loader.d(this.interstitialAdManager.adEventListener);
+                InterstitialAdGroup loader = this.interstitialAdManager.adLoader;
+                loader.reloadAds(this.interstitialAdManager.adEventListener);
                 Handler managerHandler = this.interstitialAdManager.handler;
                 managerHandler.postDelayed(this.interstitialAdManager.expiredLoadRunnable, (long) this.interstitialAdManager.expireMillis);
                 LogUtils.i("onExpiredLoadAd run");
@@ -85,7 +85,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
     private static final String PLACEMENT_ID_SHARE = "224222";
     public AdInterstitial interstitialAd;
     public final Activity activity;
-    public final i adLoader;
+    public final InterstitialAdGroup adLoader;
     public InterstitialStateListener listener;
     public final String unitId;
     public long startLoadAdTime = 0;
@@ -126,11 +126,11 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
             int failCount = InterstitialAdManager.this.loadFailCount + 1;
             InterstitialAdManager.this.loadFailCount = failCount;
             if (failCount <= 3) {
-                i loader = InterstitialAdManager.this.adLoader;
+                InterstitialAdGroup loader = InterstitialAdManager.this.adLoader;
                 if (loader != null) {
                     // Retry unless every adapter already holds a loaded ad
                     boolean allLoaded = false;
-                    List adapters = (List) loader.b_3;
+                    List adapters = loader.adapterList;
                     // An empty adapter list leaves allLoaded false, so a retry is still posted.
                     if (adapters.size() != 0) {
                         allLoaded = true;
@@ -177,7 +177,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
             this.activity = (Activity) context;
             this.unitId = unitId;
             // The placement name from getPlacementName is the key for the configured ad models.
-            this.adLoader = new i(AdConfigManager.getInstance().getAdModels(getPlacementName(unitId)));
+            this.adLoader = new InterstitialAdGroup(AdConfigManager.getInstance().getAdModels(getPlacementName(unitId)));
             this.interstitialAd = new AdInterstitial(this.activity.getApplication());
             this.interstitialAd.setAdListener(new InterstitialAdCallback(this));
             // The remote value is in minutes. For example, 60 gives 3,600,000 ms.
@@ -214,7 +214,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
         // Returns true once loading has been requested, not when an ad has actually loaded.
         this.startLoadAdTime = System.currentTimeMillis();
         if (this.adLoader != null) {
-            this.adLoader.c(this.adEventListener, false);
+            this.adLoader.loadAds(this.adEventListener, false);
         }
         // The AdInterstitial load is skipped when it already holds a ready ad.
         if (this.interstitialAd != null && !this.interstitialAd.isReady()) {
@@ -307,7 +307,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
 
             InterstitialAdapter loadedAdapter = null;
             if (this.adLoader != null) {
-                loadedAdapter = this.adLoader.e(this.adEventListener);
+                loadedAdapter = this.adLoader.showFirstLoaded(this.adEventListener);
             }
 
             if (loadedAdapter != null) {
@@ -334,7 +334,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
                     Bundle bundle = new Bundle();
                     adIdValue = loadedAdapter.getAdUnitId();
                     AdModel adModel = null;
-                    List<AdModel> adModels = (List<AdModel>) this.adLoader.c;
+                    List<AdModel> adModels = this.adLoader.models;
                     if (adModels != null) {
                         Iterator<AdModel> iterator = adModels.iterator();
                         while (iterator.hasNext()) {

@@ -6,7 +6,7 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 
-import com.airbnb.lottie.model.i;
+import com.dradaza.bible.manager.admanager.interstitialadapter.InterstitialAdGroup;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.RemoteConfigManager2;
@@ -70,7 +70,7 @@ public final class LaunchAdManager {
      */
     public final AdStateListener adListener = new AdStateListener();
 
-    public final i adGroup = new i(AdConfigManager.getInstance().getAdModels("app_open"));
+    public final InterstitialAdGroup adGroup = new InterstitialAdGroup(AdConfigManager.getInstance().getAdModels("app_open"));
 
     public final class AdStateListener implements InterstitialListener {
         public boolean isPreload;
@@ -89,8 +89,8 @@ public final class LaunchAdManager {
                 if (adGroup != null && adapter != null) {
                     String adUnitId = ((BaseInterstitialAdapter) adapter).adUnitId;
                     // Only the first configured ad unit notifies the launch screen
-                    if (adUnitId != null && adUnitId.equals(((List) adGroup.b_3).size() > 0
-                            ? ((InterstitialAdapter) ((List) adGroup.b_3).get(0)).getAdUnitId()
+                    if (adUnitId != null && adUnitId.equals(adGroup.adapterList.size() > 0
+                            ? adGroup.adapterList.get(0).getAdUnitId()
                             : "")) {
                         if (activityCallback != null) {
                             activityCallback.onAdLoaded();
@@ -113,7 +113,7 @@ public final class LaunchAdManager {
             // A retry happens only when every adapter in the group reports failure. With an empty
             // group the loop never runs, so every failure callback triggers a retry.
             boolean allFailed = true;
-            for (Object item : (List) adGroup.b_3) {
+            for (Object item : adGroup.adapterList) {
                 if (!((InterstitialAdapter) item).hasFailed()) {
                     allFailed = false;
                     break;
@@ -186,7 +186,7 @@ public final class LaunchAdManager {
      * An empty group returns false.
      */
     public final boolean isAnyAdLoaded() {
-        for (InterstitialAdapter adapter : (List<InterstitialAdapter>) adGroup.b_3) {
+        for (InterstitialAdapter adapter : adGroup.adapterList) {
             if (adapter.isLoaded()) {
                 return true;
             }
@@ -233,7 +233,7 @@ public final class LaunchAdManager {
         if (newUserDate.equals(TimeUtils.getTodayDate())) {
             if (openAppCount == 2) {
                 adListener.isPreload = true;
-                adGroup.c(adListener, false);
+                adGroup.loadAds(adListener, false);
             }
             if (openAppCount < 3) {
                 return false;
@@ -251,7 +251,7 @@ public final class LaunchAdManager {
         if (!isPreload) {
             // Only foreground loads reset adapters and start the load timer. Preloads keep the
             // adapters' current state.
-            for (InterstitialAdapter adapter : (List<InterstitialAdapter>) adGroup.b_3) {
+            for (InterstitialAdapter adapter : adGroup.adapterList) {
                 adapter.resetErrorCode();
             }
             lastLoadTime = System.currentTimeMillis();
@@ -259,9 +259,9 @@ public final class LaunchAdManager {
         // Set before the load starts, because the load callbacks read these flags.
         adListener.isPreload = isPreload;
         adListener.isFromCache = isFromCache;
-        adGroup.c(adListener, isPreload);
+        adGroup.loadAds(adListener, isPreload);
         if (!isPreload) {
-            for (InterstitialAdapter admobAdapter : (List<InterstitialAdapter>) adGroup.b_3) {
+            for (InterstitialAdapter admobAdapter : adGroup.adapterList) {
                 EventTracker.getInstance().sendEventWithParam("appopen_ad_load_start", "adUnion", admobAdapter.getAdUnitId());
             }
         }
@@ -328,14 +328,14 @@ public final class LaunchAdManager {
      */
     public final boolean tryShowAd(boolean isForceShow) {
         this.canShowFacebookAd = true;
-        if (adGroup.e(adListener) != null) {
+        if (adGroup.showFirstLoaded(adListener) != null) {
             return true;
         } else {
             // This stays true only if every admob adapter has an error code of 0 or more. Any
             // negative code reports the load as unfinished rather than failed.
             boolean permissionError = true;
             List<InterstitialAdapter> admobProviders = new ArrayList<>();
-            for (InterstitialAdapter currentProvider : (List<InterstitialAdapter>) adGroup.b_3) {
+            for (InterstitialAdapter currentProvider : adGroup.adapterList) {
                 if (currentProvider.getProviderName().equals("admob")) {
                     admobProviders.add(currentProvider);
                 }

@@ -1,4 +1,4 @@
-package com.airbnb.lottie.model;
+package com.dradaza.bible.manager.admanager.interstitialadapter;
 
 import com.dradaza.bible.entity.AdModel;
 import com.dradaza.bible.manager.admanager.interstitialadapter.AdMobAppOpenAdapter;
@@ -15,12 +15,12 @@ import java.util.List;
  * The app's multi-source ad group: one adapter per configured ad model, in config (priority)
  * order. The first loaded adapter is the one shown.
  */
-public final class i {
-    public final Object b_3;
-    public final List<AdModel> c;
+public final class InterstitialAdGroup {
+    public final List<InterstitialAdapter> adapterList;
+    public final List<AdModel> models;
 
-    public i(List<AdModel> models) {
-        this.c = models;
+    public InterstitialAdGroup(List<AdModel> models) {
+        this.models = models;
         List<InterstitialAdapter> adapters = new ArrayList<>();
         for (AdModel model : models) {
             if (model == null || model.adType == null) {
@@ -39,11 +39,11 @@ public final class i {
                     break;
             }
         }
-        this.b_3 = adapters;
+        this.adapterList = adapters;
     }
 
     /** Loads every adapter that holds no usable ad. */
-    public void c(InterstitialListener listener, boolean isPreload) {
+    public void loadAds(InterstitialListener listener, boolean isPreload) {
         for (InterstitialAdapter adapter : adapters()) {
             if (!adapter.isLoaded()) {
                 adapter.setListener(listener);
@@ -53,12 +53,12 @@ public final class i {
     }
 
     /** Reloads the adapters whose ad has expired or is missing. */
-    public void d(InterstitialListener listener) {
-        c(listener, false);
+    public void reloadAds(InterstitialListener listener) {
+        loadAds(listener, false);
     }
 
     /** Shows the first loaded adapter and returns it, or null when none shows. */
-    public InterstitialAdapter e(InterstitialListener listener) {
+    public InterstitialAdapter showFirstLoaded(InterstitialListener listener) {
         for (InterstitialAdapter adapter : adapters()) {
             if (adapter.isLoaded()) {
                 adapter.setListener(listener);
@@ -72,6 +72,6 @@ public final class i {
 
     @SuppressWarnings("unchecked")
     private List<InterstitialAdapter> adapters() {
-        return (List<InterstitialAdapter>) b_3;
+        return adapterList;
     }
 }
