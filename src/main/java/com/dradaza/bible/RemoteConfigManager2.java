@@ -1,5 +1,6 @@
 package com.dradaza.bible;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -103,7 +104,7 @@ public final class RemoteConfigManager2
             // str starts empty, so the remote lookup always runs.
             if (TextUtils.isEmpty(str))
             {
-                str = remoteConfig.getString(String.format("share_search_keyword_%s", androidx.versionedparcelable.a.i()));
+                str = remoteConfig.getString(String.format("share_search_keyword_%s", LanguageUtils.getLanguage()));
             }
 
             // Falls back to the bundled string resource when the remote value is empty.
@@ -113,7 +114,7 @@ public final class RemoteConfigManager2
         public final int getSurveyVersion()
         {
             // The key is suffixed with a.i(), so each suffix needs its own remote entry.
-            String key = String.format("android_survey_version_%s", androidx.versionedparcelable.a.i());
+            String key = String.format("android_survey_version_%s", LanguageUtils.getLanguage());
             String value = remoteConfig.getString(key);
             LogUtils.i("android_survey_version = " + value);
             if (TextUtils.isEmpty(value))
@@ -133,7 +134,7 @@ public final class RemoteConfigManager2
             String country = MyEnvironment.getCountry(App.instance).toUpperCase(Locale.getDefault());
             if (y.m())
             {
-                if (androidx.versionedparcelable.a.o())
+                if (LanguageUtils.isEnglish())
                 {
                     country += "EN";
                 }

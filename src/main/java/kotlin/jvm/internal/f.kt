@@ -1,5 +1,6 @@
 package kotlin.jvm.internal
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -40,7 +41,7 @@ open class f() {
 
         @JvmStatic
         fun w(): Boolean {
-            return androidx.versionedparcelable.a.o()
+            return LanguageUtils.isEnglish()
         }
 
         @JvmStatic

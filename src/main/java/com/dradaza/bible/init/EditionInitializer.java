@@ -1,5 +1,6 @@
 package com.dradaza.bible.init;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Context;
 import android.os.Process;
 import android.text.TextUtils;
@@ -51,7 +52,7 @@ public final class EditionInitializer {
                     MultiEditionItemBean localEdition = downloadDb.get(index);
                     // The path depends on the same language value that LanguageSwitchTask checks.
                     // Files stored under other values are not checked.
-                    String bibleFilePath = BibleFileManager.getBibleFilePath(localEdition.getAbbreviation(), androidx.versionedparcelable.a.i());
+                    String bibleFilePath = BibleFileManager.getBibleFilePath(localEdition.getAbbreviation(), LanguageUtils.getLanguage());
                     File file = new File(bibleFilePath);
                     if (file.exists()) {
                         MultiEditionItemBean latestEdition = null;
@@ -133,7 +134,7 @@ public final class EditionInitializer {
             if (bbeEdition == null) {
                 return null;
             }
-            String bibleFilePath = BibleFileManager.getBibleFilePath("BBE", androidx.versionedparcelable.a.i());
+            String bibleFilePath = BibleFileManager.getBibleFilePath("BBE", LanguageUtils.getLanguage());
             File file = new File(bibleFilePath);
             if (file.exists()) {
                 return bbeEdition;
@@ -172,7 +173,7 @@ public final class EditionInitializer {
             Process.setThreadPriority(10);
             try {
                 Context context = this.context;
-                String language = androidx.versionedparcelable.a.i();
+                String language = LanguageUtils.getLanguage();
                 // Data files are switched only when the stored language differs from the current
                 // one, so repeated runs do nothing.
                 if (!BibleDbHelper.getCurrentBibleLanguage().equals(language)) {

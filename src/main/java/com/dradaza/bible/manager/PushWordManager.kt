@@ -1,5 +1,6 @@
 package com.dradaza.bible.manager
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.text.TextUtils
 import com.blankj.utilcode.util.GsonUtils
 import com.dradaza.bible.App
@@ -151,7 +152,7 @@ class PushWordManager {
         if (adPushWords.size == 0) {
             return null
         }
-        val locale = androidx.versionedparcelable.a.i()
+        val locale = LanguageUtils.getLanguage()
         val list = ArrayList<PushWordModel>()
         for (model in adPushWords) {
             if (locale.lowercase(Locale.getDefault()).startsWith(model.language_type.lowercase(Locale.getDefault())) &&

@@ -14,7 +14,7 @@ import android.text.TextUtils
 import android.widget.RemoteViews
 
 import androidx.core.app.NotificationCompat
-import androidx.versionedparcelable.a
+import com.dradaza.bible.utils.LanguageUtils
 
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.GsonUtils
@@ -185,7 +185,7 @@ class TimingPushBroadcastReceiver : BroadcastReceiver() {
                     val pushWords = HashMap<String, String>()
                     pushWords["title"] = "To Pray"
                     pushWords["content"] = "God is going to accelerate your dreams"
-                    val transLan = a.i()
+                    val transLan = LanguageUtils.getLanguage()
                     val titles = ArrayList<PushWordModel>()
                     val subTitles = ArrayList<PushWordModel>()
                     val list = pushWordManager.noonPushWords

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -88,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             bundle.putString("abTest", fragment.prayBean.getAbTest());
             bundle.putString("uuid", MyEnvironment.getDeviceId(fragment.getContext()));
             bundle.putString("content_id", fragment.prayBean.get_id() + "");
-            android.support.v4.media.a.k(bundle, "language_type", androidx.versionedparcelable.a.i(),
+            android.support.v4.media.a.k(bundle, "language_type", LanguageUtils.getLanguage(),
                     "pray_start_button", bundle);
             TrinityVerseUploadRequest.submitTrinityVerse("pray_start_button", fragment.prayBean.getUba(), fragment.prayBean.get_id(), fragment.prayBean.getAbTest(), 1);
         }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui
 
+import com.dradaza.bible.utils.LanguageUtils
 import androidx.room.w
 import androidx.room.z
 import android.content.Intent
@@ -117,7 +118,7 @@ class DeferredTask(
                             // home; anything else opens the loader with the stored version.
                             override fun onSuccess(bean: CrossWordBean) {
                                 val version = fragment.homeViewModel.getCrosswordVersion()
-                                if (bean.list != null && bean.list.size != 0 && androidx.versionedparcelable.a.i() == bean.language && version <= bean.version) {
+                                if (bean.list != null && bean.list.size != 0 && LanguageUtils.getLanguage() == bean.language && version <= bean.version) {
                                     fragment.startActivity(Intent(fragment.baseActivity, CrossWordHomeActivity::class.java))
                                 } else {
                                     fragment.startActivity(Intent(fragment.baseActivity, CrossWordLoadDataActivity::class.java).putExtra("version", version))

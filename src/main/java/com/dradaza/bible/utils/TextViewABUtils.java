@@ -2,12 +2,11 @@ package com.dradaza.bible.utils;
 
 import android.widget.TextView;
 
-import androidx.versionedparcelable.a;
 
 public class TextViewABUtils {
 
     public static void setText(TextView textView, int id) {
-        if (!a.o()) {
+        if (!LanguageUtils.isEnglish()) {
             textView.setText(id);
         } else {
             // Variants are found by name: the entry name of id plus a suffix, looked up as a

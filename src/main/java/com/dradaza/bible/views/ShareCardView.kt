@@ -1,5 +1,6 @@
 package com.dradaza.bible.views
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.annotation.SuppressLint
 import android.app.AlertDialog
 import android.content.Context
@@ -189,7 +190,7 @@ class ShareCardView : LinearLayout {
         binding.tvShareContent.text = mOneDay!!.content?.trim { it <= ' ' } ?: ""
         binding.tvShareDate.text = dateText
         binding.tvShareGoogle.text = searchString
-        if (androidx.versionedparcelable.a.o()) {
+        if (LanguageUtils.isEnglish()) {
             binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
         binding.tvShareTitle.setTextColor(textColor)
@@ -245,7 +246,7 @@ class ShareCardView : LinearLayout {
         @SuppressLint("SimpleDateFormat") val sdf = SimpleDateFormat("yyyy/MM")
         binding.tvShareDateDate.text = sdf.format(Date())
         binding.tvShareGoogle.text = searchString
-        if (androidx.versionedparcelable.a.o()) {
+        if (LanguageUtils.isEnglish()) {
             binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
         binding.tvShareDate.setTextColor(textColor)
@@ -329,7 +330,7 @@ class ShareCardView : LinearLayout {
         binding.textFive.text = titleText
         binding.textThree.text = dateText
         binding.textFour.text = searchString
-        if (androidx.versionedparcelable.a.o()) {
+        if (LanguageUtils.isEnglish()) {
             binding.iconThird.setImageResource(R.drawable.img_share_app_icon)
         }
         binding.textTwo.setTextColor(textColor)
@@ -344,7 +345,7 @@ class ShareCardView : LinearLayout {
         binding.iconFirst.drawable.setTint(textColor)
         if ((SPUtil.getInstant().get("TestShareImageIcon", 0) as Int) == 1) {
             binding.titleText.setTextColor(textColor)
-            if (androidx.versionedparcelable.a.o()) {
+            if (LanguageUtils.isEnglish()) {
                 binding.rootContainer.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
                 binding.iconThird.visibility = View.GONE
@@ -806,7 +807,7 @@ class ShareCardView : LinearLayout {
         binding.tvShareTitle.text = titleText
         binding.tvShareDate.text = dateText
         binding.tvShareGoogle.text = searchString
-        if (androidx.versionedparcelable.a.o()) {
+        if (LanguageUtils.isEnglish()) {
             binding.ivShareIcon.setImageResource(R.drawable.img_share_app_icon)
         }
         binding.tvShareContent.setTextColor(textColorForImage)

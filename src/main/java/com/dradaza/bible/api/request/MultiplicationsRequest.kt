@@ -1,6 +1,6 @@
 package com.dradaza.bible.api.request
 
-import androidx.versionedparcelable.a
+import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.api.ApiRequest
 import kotlin.jvm.internal.f
 
@@ -12,10 +12,10 @@ class MultiplicationsRequest : ApiRequest("/api/multiplications/", "GET") {
     var has_bbe: Int = 0
 
     /**
-     * has_bbe becomes 1 only when both f.o() and a.o() return true; has_GPE stays 0 in every case.
+     * has_bbe becomes 1 only when both f.o() and LanguageUtils.isEnglish() return true; has_GPE stays 0 in every case.
      */
     init {
-        if (f.o() && a.o()) {
+        if (f.o() && LanguageUtils.isEnglish()) {
             has_bbe = 1
         }
     }

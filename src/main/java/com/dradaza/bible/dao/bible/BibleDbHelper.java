@@ -1,5 +1,6 @@
 package com.dradaza.bible.dao.bible;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 import android.support.v4.media.b;
@@ -58,7 +59,7 @@ public class BibleDbHelper {
 
     public void init(Context context) {
         initDBPath();
-        String currentLanguage = androidx.versionedparcelable.a.i();
+        String currentLanguage = LanguageUtils.getLanguage();
         LogUtils.i("currentLanguage = " + currentLanguage);
         File daoSource = new File(DAO_PATH + "/" + DAO_BOOK_DB);
 
@@ -181,7 +182,7 @@ public class BibleDbHelper {
      */
     public ArrayList<MultiEditionItemBean> getDownloadDb() {
         String defaultDbValue = "";
-        String json = SPUtil.getInstant().get(getKeyAllDownloadDbJsonKey(androidx.versionedparcelable.a.i()), defaultDbValue);
+        String json = SPUtil.getInstant().get(getKeyAllDownloadDbJsonKey(LanguageUtils.getLanguage()), defaultDbValue);
         ArrayList<MultiEditionItemBean> infos = (ArrayList<MultiEditionItemBean>) JsonPaserUtil.parserJson2Object(json, new TypeToken<ArrayList<MultiEditionItemBean>>() {
         }.getType());
         return infos;
@@ -193,7 +194,7 @@ public class BibleDbHelper {
 
     public void saveDownloadDb(ArrayList<MultiEditionItemBean> downloadDbList) {
         String json = JsonPaserUtil.objectToJsonString(downloadDbList);
-        SPUtil.getInstant().save(getKeyAllDownloadDbJsonKey(androidx.versionedparcelable.a.i()), json);
+        SPUtil.getInstant().save(getKeyAllDownloadDbJsonKey(LanguageUtils.getLanguage()), json);
     }
 
     /**
@@ -202,7 +203,7 @@ public class BibleDbHelper {
      */
     public MultiEditionItemBean getDownloadDbById(int editionId) {
         String defaultDbValue = "";
-        String json = SPUtil.getInstant().get(getKeyAllDownloadDbJsonKey(androidx.versionedparcelable.a.i()), defaultDbValue);
+        String json = SPUtil.getInstant().get(getKeyAllDownloadDbJsonKey(LanguageUtils.getLanguage()), defaultDbValue);
         ArrayList<MultiEditionItemBean> infos = (ArrayList<MultiEditionItemBean>) JsonPaserUtil.parserJson2Object(json, new TypeToken<ArrayList<MultiEditionItemBean>>() {
         }.getType());
         if (infos == null || infos.size() == 0) {
@@ -236,22 +237,22 @@ public class BibleDbHelper {
      * default is 1.
      */
     public int getCurrentBibleEditionId() {
-        String key = b.g(KEY_CURRENT_EDITION_ID + "_").append(androidx.versionedparcelable.a.i()).toString();
+        String key = b.g(KEY_CURRENT_EDITION_ID + "_").append(LanguageUtils.getLanguage()).toString();
         return SPUtil.getInstant().get(key, getDefaultEditionId());
     }
 
     public void saveCurrentBibleEdtionId(int editionId) {
-        String key = b.g(KEY_CURRENT_EDITION_ID + "_").append(androidx.versionedparcelable.a.i()).toString();
+        String key = b.g(KEY_CURRENT_EDITION_ID + "_").append(LanguageUtils.getLanguage()).toString();
         SPUtil.getInstant().save(key, editionId);
     }
 
     public String getCurrentBibleEdtionName() {
-        String key = b.g(KEY_CURRENT_EDITION_NAME + "_").append(androidx.versionedparcelable.a.i()).toString();
+        String key = b.g(KEY_CURRENT_EDITION_NAME + "_").append(LanguageUtils.getLanguage()).toString();
         return SPUtil.getInstant().get(key, getDefaultEditionName());
     }
 
     public void saveCurrentBibleEdtionName(String name) {
-        String key = b.g(KEY_CURRENT_EDITION_NAME + "_").append(androidx.versionedparcelable.a.i()).toString();
+        String key = b.g(KEY_CURRENT_EDITION_NAME + "_").append(LanguageUtils.getLanguage()).toString();
         SPUtil.getInstant().save(key, name);
     }
 
@@ -286,7 +287,7 @@ public class BibleDbHelper {
      * a.i() value.
      */
     public static String getCurrentBibleLanguage() {
-        return SPUtil.getInstant().get(KEY_CURRENT_BIBLE_LANGUAGE, androidx.versionedparcelable.a.i());
+        return SPUtil.getInstant().get(KEY_CURRENT_BIBLE_LANGUAGE, LanguageUtils.getLanguage());
     }
 
     public static void saveCurrentBibleLanguage(String language) {
@@ -310,7 +311,7 @@ public class BibleDbHelper {
             }
         }
         if (removeItem != null) {
-            File file = new File(BibleFileManager.getBibleFilePath(removeItem.getEditionName(), androidx.versionedparcelable.a.i()));
+            File file = new File(BibleFileManager.getBibleFilePath(removeItem.getEditionName(), LanguageUtils.getLanguage()));
             if (file.exists()) {
                 file.delete();
             }

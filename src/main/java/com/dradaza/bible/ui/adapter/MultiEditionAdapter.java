@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -67,7 +68,7 @@ public final class MultiEditionAdapter extends RecyclerView.Adapter<MultiEdition
         MultiEditionItemBean b = this.beans.get(position);
         // An edition counts as downloaded only if this file exists. The check runs on every bind,
         // so a file removed from disk shows as not downloaded after the next refresh.
-        File bibleFile = new File(BibleFileManager.getBibleFilePath(b.getName(), androidx.versionedparcelable.a.i()));
+        File bibleFile = new File(BibleFileManager.getBibleFilePath(b.getName(), LanguageUtils.getLanguage()));
 
         holder.nameText.setText(b.getName());
         holder.descrText.setText(b.getDescription());

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +45,7 @@ public final class OptionClickListener implements View.OnClickListener {
                             .sendEventFrom("account_version_switch",
                             BibleDbHelper.getInstance().getCurrentBibleEdtionName() + "-" + bean.getEditionName());
                     BibleDbHelper.getInstance()
-                            .changeDataFile(activity, bean.getEditionId(), bean.getEditionName(), androidx.versionedparcelable.a.i());
+                            .changeDataFile(activity, bean.getEditionId(), bean.getEditionName(), LanguageUtils.getLanguage());
                     activity.adapter.notifyDataSetChanged();
                     // The follow-up task runs 200 ms later on the main thread, after the list
                     // refresh above.

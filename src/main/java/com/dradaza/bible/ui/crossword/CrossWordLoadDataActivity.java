@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.crossword;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -80,7 +81,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
         if (crossWords == null || crossWords.getData() == null) {
             // 网络请求失败，读取assets数据
             try {
-                final String lang = androidx.versionedparcelable.a.i();
+                final String lang = LanguageUtils.getLanguage();
                 // Offline fallback: crossword/<language>/crossword.json from assets. Read or parse
                 // errors are swallowed and end in loadFailed.
                 InputStream is = App.instance.getAssets().open(String.format("crossword/%s/crossword.json", lang));
@@ -103,7 +104,7 @@ public class CrossWordLoadDataActivity extends CommonActivity {
         crossWordBean.version = activity.version;
         // The language is saved with the list so the data stays tied to the language it was loaded
         // for.
-        crossWordBean.language = androidx.versionedparcelable.a.i();
+        crossWordBean.language = LanguageUtils.getLanguage();
         crossWordBean.list = (ArrayList) crossWords.getData();
         CrossWordViewModel viewModel = activity.viewModel;
         io.reactivex.Single<CrossWordBean> crossWordData = viewModel.getCrossWordBean();

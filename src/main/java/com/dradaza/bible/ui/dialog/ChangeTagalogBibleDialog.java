@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.DialogInterface;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -70,7 +71,7 @@ public class ChangeTagalogBibleDialog extends BaseDialogFragment {
         dialogTitle.setSpan(styleSpan, dialogTitles.indexOf(homeMore), dialogTitles.indexOf(homeMore) + homeMore.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         binding.labelText.setText(dialogTitle);
         String englishLabel = getString(R.string.my_language_en);
-        if(androidx.versionedparcelable.a.o()){
+        if(LanguageUtils.isEnglish()){
             englishLabel = getString(R.string.my_language_en);
         }
         String toDefaultLabel = String.format(getString(R.string.tagalog_dialog_to_default),englishLabel);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -92,7 +93,7 @@ public class HowAreYouContentDialog extends DialogFragment {
         howareyouBean = Utils.getHowareyouBean(moodIndex);
         // When this check passes, the bean's English fields supply the title and body, and no
         // database query runs unless the title is still empty.
-        if (howareyouBean != null && androidx.versionedparcelable.a.o()) {
+        if (howareyouBean != null && LanguageUtils.isEnglish()) {
             titleText = howareyouBean.getChapter_name_en();
             contentText = howareyouBean.getEn();
         }

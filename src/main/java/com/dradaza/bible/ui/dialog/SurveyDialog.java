@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -62,7 +63,7 @@ public class SurveyDialog extends DialogFragment {
         Objects.requireNonNull(RemoteConfigManager2.getInstance());
         // The key suffix is whatever a.i() returns, so each distinct suffix reads its own config
         // entry.
-        String key = String.format("android_survey_view_content_%s", androidx.versionedparcelable.a.i());
+        String key = String.format("android_survey_view_content_%s", LanguageUtils.getLanguage());
         String s = RemoteConfigManager2.remoteConfig.getString(key);
         LogUtils.i("android_survey_view_content = " + s);
         // A missing or empty config value falls back to the built-in title, question and four

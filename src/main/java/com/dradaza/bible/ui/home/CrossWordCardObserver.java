@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
@@ -24,7 +25,7 @@ public final class CrossWordCardObserver extends SimpleSingleObserver<CrossWordB
         // Every condition must hold. For example, a stored version of 3 with a bean version of 5
         // passes, but 5 against 3 goes to the loader.
         if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0
-                && androidx.versionedparcelable.a.i().equals(crossWordBean.language)
+                && LanguageUtils.getLanguage().equals(crossWordBean.language)
                 && fragment.homeViewModel.getCrosswordVersion() <= crossWordBean.version) {
 
             final Intent intent = new Intent(fragment.baseActivity, CrossWordHomeActivity.class);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
@@ -26,7 +27,7 @@ public final class CrossWordQuickObserver extends SimpleSingleObserver<CrossWord
         if (crossWordBean == null
                 || crossWordBean.list == null
                 || crossWordBean.list.size() == 0
-                || !androidx.versionedparcelable.a.i().equals(crossWordBean.language)
+                || !LanguageUtils.getLanguage().equals(crossWordBean.language)
                 || fragment.homeViewModel.getCrosswordVersion() > crossWordBean.version) {
 
             final Intent intent = new Intent(fragment.baseActivity, CrossWordLoadDataActivity.class);

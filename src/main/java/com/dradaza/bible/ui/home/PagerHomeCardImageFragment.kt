@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.ui.DelayedTask
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
@@ -342,7 +343,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 var identifier = 0
                 // Looks for a language-specific label drawable. getIdentifier returns 0 when none
                 // exists, which falls back to the _en image.
-                val imageName: String = java.lang.String.format("img_verse_of_the_night_%s", androidx.versionedparcelable.a.i())
+                val imageName: String = java.lang.String.format("img_verse_of_the_night_%s", LanguageUtils.getLanguage())
                 if (context != null) {
                     identifier = resources.getIdentifier(imageName, "drawable", context!!.packageName)
                 }
@@ -354,7 +355,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 TextViewABUtils.setText(binding.tvHomePrayHint, R.string.today_praytext_night)
             } else {
                 var identifier = 0
-                val imageName: String = java.lang.String.format("img_verse_of_the_day_%s", androidx.versionedparcelable.a.i())
+                val imageName: String = java.lang.String.format("img_verse_of_the_day_%s", LanguageUtils.getLanguage())
                 if (context != null) {
                     identifier = resources.getIdentifier(imageName, "drawable", context!!.packageName)
                 }
@@ -410,7 +411,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                         paramBundle.putString("uuid", MyEnvironment.getDeviceId(context))
                         paramBundle.putString("content_id", "${it.id}")
                         android.support.v4.media.a.k(
-                            paramBundle, "language_type", androidx.versionedparcelable.a.i(),
+                            paramBundle, "language_type", LanguageUtils.getLanguage(),
                             "pray_start_button", paramBundle
                         )
                         TrinityVerseUploadRequest.submitTrinityVerse(
@@ -487,7 +488,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 copyVerseBundle.putString("uuid", MyEnvironment.getDeviceId(context))
                 copyVerseBundle.putString("content_id", "${oneDayCurrent.id}")
                 android.support.v4.media.a.k(
-                    copyVerseBundle, "language_type", androidx.versionedparcelable.a.i(),
+                    copyVerseBundle, "language_type", LanguageUtils.getLanguage(),
                     "Share_DailyVerse_Text_Click", copyVerseBundle
                 )
                 TrinityVerseUploadRequest.submitTrinityVerse(
@@ -510,7 +511,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
                 shareVerseBundle.putString("uuid", MyEnvironment.getDeviceId(context))
                 shareVerseBundle.putString("content_id", "${oneDayCurrent.id}")
                 android.support.v4.media.a.k(
-                    shareVerseBundle, "language_type", androidx.versionedparcelable.a.i(),
+                    shareVerseBundle, "language_type", LanguageUtils.getLanguage(),
                     "Share_DailyVerse_Image_Click", shareVerseBundle
                 )
                 TrinityVerseUploadRequest.submitTrinityVerse(
@@ -675,7 +676,7 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
 
         if (kotlin.jvm.internal.f.l()) {
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new_2)
-            if (androidx.versionedparcelable.a.o()) {
+            if (LanguageUtils.isEnglish()) {
                 binding.tvHomeQuiz.text = "Trivia"
             }
         } else {

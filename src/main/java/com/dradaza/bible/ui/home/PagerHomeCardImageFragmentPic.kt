@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.content.Intent
@@ -253,7 +254,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         if (isNight) {
             val prayText = String.format(
                 "img_verse_of_the_night_%s",
-                androidx.versionedparcelable.a.i()
+                LanguageUtils.getLanguage()
             )
             val context1 = this.context
             var identifier = 0
@@ -270,7 +271,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         } else {
             val prayText = String.format(
                 "img_verse_of_the_day_%s",
-                androidx.versionedparcelable.a.i()
+                LanguageUtils.getLanguage()
             )
             val context1 = this.context
             var identifier = 0
@@ -440,7 +441,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                             bundle.putString("abTest", oneDay.abTest)
                             bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                             bundle.putString("content_id", oneDay.id.toString() + "")
-                            android.support.v4.media.a.k(bundle, "language_type", androidx.versionedparcelable.a.i(), "pray_start_button", bundle)
+                            android.support.v4.media.a.k(bundle, "language_type", LanguageUtils.getLanguage(), "pray_start_button", bundle)
                             TrinityVerseUploadRequest.submitTrinityVerse("pray_start_button", oneDay.uba, oneDay.id, oneDay.abTest, 1)
                         }
                     } else {
@@ -490,7 +491,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                     bundle.putString("abTest", oneDay.abTest)
                     bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                     bundle.putString("content_id", oneDay.id.toString() + "")
-                    android.support.v4.media.a.k(bundle, "language_type", androidx.versionedparcelable.a.i(), "Share_DailyVerse_Text_Click", bundle)
+                    android.support.v4.media.a.k(bundle, "language_type", LanguageUtils.getLanguage(), "Share_DailyVerse_Text_Click", bundle)
                     TrinityVerseUploadRequest.submitTrinityVerse("Share_DailyVerse_Text_Click", oneDay.uba, oneDay.id, oneDay.abTest, 1)
                 }
             }
@@ -507,7 +508,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                     bundle.putString("abTest", oneDay.abTest)
                     bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                     bundle.putString("content_id", oneDay.id.toString() + "")
-                    android.support.v4.media.a.k(bundle, "language_type", androidx.versionedparcelable.a.i(), "Share_DailyVerse_Image_Click", bundle)
+                    android.support.v4.media.a.k(bundle, "language_type", LanguageUtils.getLanguage(), "Share_DailyVerse_Image_Click", bundle)
                     TrinityVerseUploadRequest.submitTrinityVerse("Share_DailyVerse_Image_Click", oneDay.uba, oneDay.id, oneDay.abTest, 1)
                 }
             }
@@ -618,7 +619,7 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         // Quiz Icon & Text Updates
         if (kotlin.jvm.internal.f.l()) {
             binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new_2)
-            if (androidx.versionedparcelable.a.o()) {
+            if (LanguageUtils.isEnglish()) {
                 binding.tvHomeQuiz.text = "Trivia"
             }
         } else {

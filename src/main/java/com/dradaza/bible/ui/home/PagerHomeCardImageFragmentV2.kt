@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
-import androidx.versionedparcelable.a
+import com.dradaza.bible.utils.LanguageUtils
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
@@ -172,7 +172,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
 
             var deduced: Int
             if (day.isNight) {
-                val resName = String.format("img_verse_of_the_night_%s", a.i())
+                val resName = String.format("img_verse_of_the_night_%s", LanguageUtils.getLanguage())
                 // getIdentifier returns 0 when no drawable has that name. That case, and a null
                 // context, both fall back to the English image.
                 deduced = if (context != null) resources.getIdentifier(resName, "drawable", context!!.packageName) else 0
@@ -182,7 +182,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
                     binding.avatarImage.setImageResource(deduced)
                 }
             } else {
-                val resName = String.format("img_verse_of_the_day_%s", a.i())
+                val resName = String.format("img_verse_of_the_day_%s", LanguageUtils.getLanguage())
                 deduced = if (context != null) resources.getIdentifier(resName, "drawable", context!!.packageName) else 0
                 if (deduced == 0) {
                     binding.avatarImage.setImageResource(R.drawable.img_verse_of_the_day_en)
@@ -365,7 +365,7 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         binding.verseText.setOnClickListener(this)
         if (f.l()) {
             binding.shareIcon.setImageResource(R.drawable.img_icon_quiz_new_2)
-            if (a.o()) binding.likeCountText.setText("Trivia")
+            if (LanguageUtils.isEnglish()) binding.likeCountText.setText("Trivia")
         } else {
             binding.shareIcon.setImageResource(R.drawable.img_icon_quiz_new)
         }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import androidx.versionedparcelable.a
+import com.dradaza.bible.utils.LanguageUtils
 import com.bible.holybible.nkjv.dailyverse.R
 import com.google.android.exoplayer2.drm.y
 import com.dradaza.bible.dao.plan.PlanDbManager
@@ -84,7 +84,7 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
         binding.headerLayout.setOnClickListener(this)
         binding.footerLayout.setOnClickListener(this)
 
-        if (f.l() && a.o()) {
+        if (f.l() && LanguageUtils.isEnglish()) {
             binding.countText.text = "Bible Trivia"
         }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.annotation.SuppressLint
@@ -854,7 +855,7 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
                         binding.titleHintText.text =
                             String.format(result, oneDay!!.chapter, oneDay!!.space, oneDay!!.from)
                     }
-                    if (androidx.versionedparcelable.a.o()) {
+                    if (LanguageUtils.isEnglish()) {
                         binding.titleHintText.text =
                             binding.titleHintText.text.toString() + " (NKJV)"
                     }

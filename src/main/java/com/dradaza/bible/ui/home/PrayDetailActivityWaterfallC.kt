@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.content.ClipData
@@ -683,7 +684,7 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
                     )
                     bundle.putString(
                             "language_type",
-                            androidx.versionedparcelable.a.i()
+                            LanguageUtils.getLanguage()
                     )
                     EventTracker.getInstance().sendEvent("NewPray_Amen", bundle)
                     TrinityVerseUploadRequest.submitTrinityVerse(

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.me;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
@@ -61,7 +62,7 @@ public final class EditionListCallback extends ApiCallback<ApiResponse<ArrayList
         editionActivity.editions = apiResponse.getData();
         for (int i = 0; i < editionActivity.editions.size(); i++) {
             // The default edition's file is never deleted here.
-            if (BibleDbHelper.getInstance().getDefaultDownloadDbName(androidx.versionedparcelable.a.i()).equals(BibleFileManager.buildFileName(editionActivity.editions.get(i).getEditionName(), androidx.versionedparcelable.a.i()))) {
+            if (BibleDbHelper.getInstance().getDefaultDownloadDbName(LanguageUtils.getLanguage()).equals(BibleFileManager.buildFileName(editionActivity.editions.get(i).getEditionName(), LanguageUtils.getLanguage()))) {
                 continue;
             }
             MultiEditionItemBean oldBean = BibleDbHelper.getInstance().getDownloadDbById(editionActivity.editions.get(i).getEditionId());
@@ -73,9 +74,9 @@ public final class EditionListCallback extends ApiCallback<ApiResponse<ArrayList
             // The current edition is switched to the default before its file is removed, so the
             // reader never points at a deleted file.
             if (BibleDbHelper.getInstance().getCurrentBibleEdtionName().equals(oldBean.getEditionName())) {
-                BibleDbHelper.getInstance().changeDataFile(editionActivity, BibleDbHelper.getInstance().getDefaultEditionId(), BibleDbHelper.getInstance().getDefaultEditionName(), androidx.versionedparcelable.a.i());
+                BibleDbHelper.getInstance().changeDataFile(editionActivity, BibleDbHelper.getInstance().getDefaultEditionId(), BibleDbHelper.getInstance().getDefaultEditionName(), LanguageUtils.getLanguage());
             }
-            String oldPath = BibleFileManager.getBibleFilePath(oldBean.getEditionName(), androidx.versionedparcelable.a.i());
+            String oldPath = BibleFileManager.getBibleFilePath(oldBean.getEditionName(), LanguageUtils.getLanguage());
             if (new File(oldPath).exists()) {
                 new File(oldPath).delete();
             }

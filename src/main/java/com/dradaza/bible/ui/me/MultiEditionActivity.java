@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.me;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
@@ -156,7 +157,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
      */
     public final void reloadBibleDb() {
         BibleDbHelper.getInstance().changeDataFile(this,
-                BibleDbHelper.getInstance().getDefaultEditionId(), BibleDbHelper.getInstance().getDefaultEditionName(), androidx.versionedparcelable.a.i());
+                BibleDbHelper.getInstance().getDefaultEditionId(), BibleDbHelper.getInstance().getDefaultEditionName(), LanguageUtils.getLanguage());
         SPUtil.getInstant().save("is_update_default_db", false);
         DaoManager.getInstance().destroy();
         BibleDbHelper.getInstance().init(this);
@@ -186,7 +187,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
             bean.setDownloading(true);
             bean.setProgress(10);
             adapter.notifyItemChanged(position);
-            String filePath = BibleFileManager.getBibleFilePath(bean.getEditionName(), androidx.versionedparcelable.a.i());
+            String filePath = BibleFileManager.getBibleFilePath(bean.getEditionName(), LanguageUtils.getLanguage());
             String url = bean.getDownloadUrl();
             DownloadService service = connection.binder.serviceRef.get();
             // Tasks are keyed by download URL, so tapping an edition that is already downloading
@@ -242,7 +243,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
                 binding.selectLanguageContainerLayout.setVisibility(View.GONE);
             } else {
                 binding.selectLanguageContainerLayout.setVisibility(View.VISIBLE);
-                androidx.versionedparcelable.a.i();
+                LanguageUtils.getLanguage();
                 for (int i = 0; i < binding.selectLanguageContainerLayout.getChildCount(); i++) {
                     binding.selectLanguageContainerLayout.getChildAt(i).setSelected(false);
                 }
@@ -308,7 +309,7 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         binding.selectLanguageContainerLayout.addView(languageView, width, height);
         binding.bibleVersionHint.setText(R.string.my_select_bible_version);
         if (binding.selectLanguageLayout.getVisibility() == View.VISIBLE) {
-            androidx.versionedparcelable.a.i();
+            LanguageUtils.getLanguage();
             binding.selectLanguageBtn.setText(getString(R.string.my_language_en));
             Drawable drawable = getResources().getDrawable(R.drawable.icon_yellow_arrow_down);
             width = MetricsUtils.dp2px(this, 15f);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.more;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
@@ -22,7 +23,7 @@ public final class CrossWordCheckObserver extends SimpleSingleObserver {
     public void onSuccess(Object result) {
         CrossWordBean crossWordBean = (CrossWordBean) result;
         // Open the puzzles directly only when the cached data is complete, in the current language and up to date.
-        if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0 && androidx.versionedparcelable.a.i().equals(crossWordBean.language)
+        if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size() != 0 && LanguageUtils.getLanguage().equals(crossWordBean.language)
                 && fragment.homeViewModel.getCrosswordVersion() <= crossWordBean.version) {
             Intent intent = new Intent(fragment.baseActivity, CrossWordHomeActivity.class);
             fragment.startActivity(intent);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.overlay;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
@@ -117,7 +118,7 @@ public class OverlayGuideV2Activity extends BaseActivity implements View.OnClick
         if (Build.VERSION.SDK_INT >= 25) {
             guideBinding.secondText.setOnClickListener(this);
             guideBinding.firstText.setOnClickListener(this);
-            if (androidx.versionedparcelable.a.o()) {
+            if (LanguageUtils.isEnglish()) {
                 // Chapter 3, verse 16 in this query must stay in step with the " 3:16" label built
                 // below.
                 List<ChapterContent> chapterContentList = DaoManager.getInstance().queryInChapterContent(43L, 3, 16, 0);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz
 
+import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.ui.DelayedTask
 import android.content.Intent
 import android.os.Bundle
@@ -60,7 +61,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
         setTitleText(getString(R.string.quiz_bible))
         // The resource title set above stays unless both checks pass. In that case it is replaced
         // with a fixed string.
-        if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
+        if (kotlin.jvm.internal.f.l() && LanguageUtils.isEnglish()) {
             setTitleText("Bible Trivia")
         }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -87,7 +88,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         // null and the error path below runs.
         if (response == null || response.getData() == null) {
             try {
-                String cache = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + androidx.versionedparcelable.a.i() + "/quizcontent.json"));
+                String cache = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + LanguageUtils.getLanguage() + "/quizcontent.json"));
                 response = (ApiResponse<ArrayList<QuizItemBean>>) JsonPaserUtil.parserJson2Object(cache, new QuizItemListCacheTypeToken().getType());
             } catch (Exception e) {
                 e.printStackTrace();
@@ -100,7 +101,7 @@ public class QuizLoadDataActivity extends CommonActivity {
             boolean isFirstEnter = !activity.quizViewModel.hasQuizFile();
             QuizBean quizBean = new QuizBean();
             quizBean.version = activity.version;
-            quizBean.language = androidx.versionedparcelable.a.i();
+            quizBean.language = LanguageUtils.getLanguage();
             quizBean.list = response.getData();
             HomeNewestRequest request = new HomeNewestRequest(1);
             ApiResponse<ArrayList<QuizItemBean>> response2 = activity.commonHelper.executeRequest(request, new QuizItemListPageTypeToken().getType());
@@ -108,7 +109,7 @@ public class QuizLoadDataActivity extends CommonActivity {
             // levels are saved.
             if (response2 == null || response2.getData() == null) {
                 try {
-                    String cache2 = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + androidx.versionedparcelable.a.i() + "/quizdiscover.json"));
+                    String cache2 = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + LanguageUtils.getLanguage() + "/quizdiscover.json"));
                     response2 = (ApiResponse<ArrayList<QuizItemBean>>) JsonPaserUtil.parserJson2Object(cache2, new QuizItemListSyncTypeToken().getType());
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz2
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -64,7 +65,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
         setTitleText(getString(R.string.quiz_bible))
         // The resource title set above stays unless both checks pass. In that case it is replaced
         // with a fixed string.
-        if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
+        if (kotlin.jvm.internal.f.l() && LanguageUtils.isEnglish()) {
             setTitleText("Bible Trivia")
         }
         com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userName).into(binding.ivMyIcon)
@@ -231,7 +232,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
                             val list = quizBean?.list
                             if (quizBean == null || list == null
                                 || list.size == 0
-                                || androidx.versionedparcelable.a.i() != quizBean.language
+                                || LanguageUtils.getLanguage() != quizBean.language
                                 || version > quizBean.version
                                 || !QuizBgmManager.isQuizBgmsReady()
                                 || version > quizBean.discover_version

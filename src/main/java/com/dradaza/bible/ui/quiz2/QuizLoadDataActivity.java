@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.quiz2;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.widget.Toast;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -104,7 +105,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         // Fall back to the bundled quiz content when the request fails
         if (response == null || response.getData() == null) {
             try {
-                String content = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + androidx.versionedparcelable.a.i() + "/quizcontent.json"));
+                String content = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + LanguageUtils.getLanguage() + "/quizcontent.json"));
                 QuizItemListTypeTokenTwo twoToken = new QuizItemListTypeTokenTwo();
                 response = (ApiResponse<ArrayList<QuizItemBean>>) JsonPaserUtil.parserJson2Object(content, twoToken.getType());
             } catch (Exception e) {
@@ -126,7 +127,7 @@ public class QuizLoadDataActivity extends CommonActivity {
 
         QuizBean quizBean = new QuizBean();
         quizBean.version = activity.version;
-        quizBean.language = androidx.versionedparcelable.a.i();
+        quizBean.language = LanguageUtils.getLanguage();
         quizBean.list = response.getData();
 
         QuizItemListTypeTokenThree token3 = new QuizItemListTypeTokenThree();
@@ -137,7 +138,7 @@ public class QuizLoadDataActivity extends CommonActivity {
         // an empty list.
         if (response3 == null || response3.getData() == null) {
             try {
-                String content = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + androidx.versionedparcelable.a.i() + "/quizdiscover.json"));
+                String content = FileUtils.readTextInputStream(App.instance.getAssets().open("quiz/" + LanguageUtils.getLanguage() + "/quizdiscover.json"));
                 QuizItemListTypeTokenFour twoToken4 = new QuizItemListTypeTokenFour();
                 response3 = (ApiResponse<ArrayList<QuizItemBean>>) JsonPaserUtil.parserJson2Object(content, twoToken4.getType());
             } catch (Exception e) {

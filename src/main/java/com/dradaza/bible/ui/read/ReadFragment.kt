@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.read
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
@@ -1976,7 +1977,7 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
         if (activity == null) {
             return
         }
-        if (androidx.versionedparcelable.a.o()) {
+        if (LanguageUtils.isEnglish()) {
             voiceIcon.setVisibility(View.INVISIBLE)
             return
         }

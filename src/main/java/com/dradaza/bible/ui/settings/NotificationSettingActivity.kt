@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.settings
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -563,7 +564,7 @@ class NotificationSettingActivity : BaseActivity(), View.OnClickListener {
             binding!!.topIcon.visibility = View.GONE
         }
 
-        if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
+        if (kotlin.jvm.internal.f.l() && LanguageUtils.isEnglish()) {
             binding!!.footerTextSix.text = "Trivia"
         }
 

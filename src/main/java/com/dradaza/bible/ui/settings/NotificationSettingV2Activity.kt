@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.settings
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -406,7 +407,7 @@ class NotificationSettingV2Activity : BaseActivity(), View.OnClickListener {
             binding.rlSymbol.isEnabled = true
             binding.ivHeaderIcon.visibility = View.GONE
         }
-        if (kotlin.jvm.internal.f.l() && androidx.versionedparcelable.a.o()) {
+        if (kotlin.jvm.internal.f.l() && LanguageUtils.isEnglish()) {
             binding.tvLabel.setText("Trivia")
         }
         // Mode 1 gets the light palette. Any other value gets the dark one.

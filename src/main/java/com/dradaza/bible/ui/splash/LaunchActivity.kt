@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.splash
 
+import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.ui.TargetCallback
 import android.app.Activity
 import android.content.Intent
@@ -232,7 +233,7 @@ class LaunchActivity : BaseActivity() {
             SPUtil.getInstant().save("key_welcome_ad_show_type", 3)
             SPUtil.getInstant().save("is_synchronous_data", true)
             SPUtil.getInstant().save("show_exit", true)
-            if (androidx.versionedparcelable.a.o()) {
+            if (LanguageUtils.isEnglish()) {
                 EventTracker.getInstance().sendSimpleEvent("firstopen_english")
             }
             if (y.m()) {
@@ -336,8 +337,8 @@ class LaunchActivity : BaseActivity() {
             }
             val country = MyEnvironment.getCountry(App.instance)
             // This test is restricted to the ke and ng country codes (case-insensitive) and also
-            // requires androidx.versionedparcelable.a.o().
-            if (("ke".equals(country, true) || "ng".equals(country, true)) && androidx.versionedparcelable.a.o()) {
+            // requires LanguageUtils.isEnglish().
+            if (("ke".equals(country, true) || "ng".equals(country, true)) && LanguageUtils.isEnglish()) {
                 if (SPUtil.getInstant().get("TestBBEVersion", 0).toInt() <= 0) {
                     if (Utils.getProbability() < 0.2f) {
                         android.support.v4.media.session.c.k("TestBBEVersion", 1, "TEST_BBE_Version_NEW")
@@ -598,7 +599,7 @@ class LaunchActivity : BaseActivity() {
             SPUtil.getInstant().save("last_update_book_db_time", System.currentTimeMillis())
         }
 
-        if (kotlin.jvm.internal.f.o() && androidx.versionedparcelable.a.o()) {
+        if (kotlin.jvm.internal.f.o() && LanguageUtils.isEnglish()) {
             TaskService.getInstance().doBackTask(Runnable { editionInitializer.fetchBbeEdition() })
         }
 

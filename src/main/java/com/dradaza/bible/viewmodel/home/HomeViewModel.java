@@ -1,5 +1,6 @@
 package com.dradaza.bible.viewmodel.home;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.app.Application;
 import android.os.Bundle;
 
@@ -80,7 +81,7 @@ public final class HomeViewModel extends BaseViewModel {
       bundle.putString("content_id", "" + Utils.getCurrentOneDay().getId());
       bundle.putString(
           "language_type",
-          androidx.versionedparcelable.a.i());
+          LanguageUtils.getLanguage());
       EventTracker.getInstance().sendEvent("NewPray_Show", bundle);
     }
     TaskService.getInstance()

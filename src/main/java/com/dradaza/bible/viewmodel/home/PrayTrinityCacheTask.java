@@ -1,5 +1,6 @@
 package com.dradaza.bible.viewmodel.home;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.os.Bundle;
 
 import com.dradaza.bible.EventTracker;
@@ -61,7 +62,7 @@ public final class PrayTrinityCacheTask implements Runnable {
         bundle.putString("content_id", "" + Utils.getCurrentOneDay().getId());
         bundle.putString(
             "language_type",
-            androidx.versionedparcelable.a.i());
+            LanguageUtils.getLanguage());
         EventTracker.getInstance().sendEvent("NewPray_Show", bundle);
       } else if (!dateMatched) {
         EventTracker.getInstance()

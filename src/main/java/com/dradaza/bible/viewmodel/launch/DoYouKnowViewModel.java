@@ -1,5 +1,6 @@
 package com.dradaza.bible.viewmodel.launch;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.app.Application;
 import android.text.TextUtils;
 
@@ -46,7 +47,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
             e.printStackTrace();
         }
         HashMap<String, List<HashMap<String, String>>> allVerses = GsonUtils.fromJson(str, new RelatedVersesType().getType());
-        ArrayList<HashMap<String, String>> relatedVerses = allVerses == null ? null : (ArrayList<HashMap<String, String>>) allVerses.get(androidx.versionedparcelable.a.i());
+        ArrayList<HashMap<String, String>> relatedVerses = allVerses == null ? null : (ArrayList<HashMap<String, String>>) allVerses.get(LanguageUtils.getLanguage());
 
         try {
             lentJson = FileUtils.readTextInputStream(App.instance.getResources().getAssets().open("doyouknow/doyouknow_related_lent.json"));
@@ -56,7 +57,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
         allVerses = GsonUtils.fromJson(lentJson, new RelatedLentVersesType().getType());
         if (allVerses != null) {
             // Lent related verses are parsed but not used
-            ArrayList<HashMap<String, String>> relatedLentVerses = (ArrayList<HashMap<String, String>>) allVerses.get(androidx.versionedparcelable.a.i());
+            ArrayList<HashMap<String, String>> relatedLentVerses = (ArrayList<HashMap<String, String>>) allVerses.get(LanguageUtils.getLanguage());
         }
 
         if (relatedVerses == null) return;
@@ -92,7 +93,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
             e.printStackTrace();
         }
         HashMap<String, ArrayList<DoYouKnowBean>> allDoYouKnow = GsonUtils.fromJson(str, new DoYouKnowListType().getType());
-        return allDoYouKnow.get(androidx.versionedparcelable.a.i());
+        return allDoYouKnow.get(LanguageUtils.getLanguage());
     }
 
     public DoYouKnowViewModel(Application application) {
@@ -115,7 +116,7 @@ public final class DoYouKnowViewModel extends BaseViewModel {
                 e.printStackTrace();
             }
             HashMap<String, ArrayList<DoYouKnowBean>> lentDoYouKnowMap = GsonUtils.fromJson(str, new DoYouKnowLentType().getType());
-            lentDoYouKnow = lentDoYouKnowMap.get(androidx.versionedparcelable.a.i());
+            lentDoYouKnow = lentDoYouKnowMap.get(LanguageUtils.getLanguage());
         }
         if (allDoYouKnow == null || allDoYouKnow.isEmpty()) return null;
         // The lent list must exist even though the pick below only reads allDoYouKnow.

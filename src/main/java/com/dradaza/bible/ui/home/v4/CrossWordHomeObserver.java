@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
@@ -24,7 +25,7 @@ public final class CrossWordHomeObserver extends SimpleSingleObserver<CrossWordB
             // a.i(), or the stored version is newer. For example, stored 3 against bean 2 reloads,
             // and equal versions open home.
             if (bean.list == null || bean.list.size() == 0
-                    || !androidx.versionedparcelable.a.i().equals(bean.language)
+                    || !LanguageUtils.getLanguage().equals(bean.language)
                     || fragment.homeViewModel.getCrosswordVersion() > bean.version) {
                 Intent intent = new Intent(fragment.baseActivity,
                         CrossWordLoadDataActivity.class);

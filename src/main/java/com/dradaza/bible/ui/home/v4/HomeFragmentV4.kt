@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4
 
+import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.ui.PostedTask
 import android.annotation.SuppressLint
 import android.animation.ObjectAnimator
@@ -327,7 +328,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis))
 
 
-			val imageStrId = String.format("img_verse_of_the_day_%s", androidx.versionedparcelable.a.i())
+			val imageStrId = String.format("img_verse_of_the_day_%s", LanguageUtils.getLanguage())
 			// getIdentifier returns 0 for a name with no drawable, and 0 is also used when context
 			// is null. Either case falls back to the English image.
 			val imgResId = context?.let { this.getResources().getIdentifier(imageStrId, "drawable", it.packageName) } ?: 0
@@ -364,7 +365,7 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis_dark))
 			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis_dark))
 
-			val imageStrId = String.format("img_verse_of_the_night_%s", androidx.versionedparcelable.a.i())
+			val imageStrId = String.format("img_verse_of_the_night_%s", LanguageUtils.getLanguage())
 			// Same fallback as the day image, to img_verse_of_the_night_en.
 			val imgResId = context?.let { this.getResources().getIdentifier(imageStrId, "drawable", it.packageName) } ?: 0
 			if (imgResId == 0) {

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4;
 
+import com.dradaza.bible.utils.LanguageUtils;
 import android.content.Intent;
 
 import com.dradaza.bible.entity.crossword.CrossWordBean;
@@ -24,7 +25,7 @@ public final class QuickPartCrossWordObserver extends SimpleSingleObserver<Cross
             // The data is reloaded on a null or empty list, a language other than a.i(), or a
             // stored version newer than bean.version. Equal versions open the home screen.
             if (bean.list == null || bean.list.size() == 0
-                    || !androidx.versionedparcelable.a.i().equals(bean.language)
+                    || !LanguageUtils.getLanguage().equals(bean.language)
                     || fragment.viewModel.getCrosswordVersion() > bean.version) {
                 Intent intent = new Intent(fragment.baseActivity,
                         CrossWordLoadDataActivity.class);

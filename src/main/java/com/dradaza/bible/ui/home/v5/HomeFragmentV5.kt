@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v5
 
+import com.dradaza.bible.utils.LanguageUtils
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.content.Intent
@@ -114,7 +115,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                         // has a non-empty list, its language equals the value sent elsewhere as
                         // "language_type", and its version is at least crosswordVersion. Any other
                         // case, including null data, goes through the loading screen.
-                        if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size != 0 && androidx.versionedparcelable.a.i() == crossWordBean.language && homeViewModel.crosswordVersion <= crossWordBean.version) {
+                        if (crossWordBean != null && crossWordBean.list != null && crossWordBean.list.size != 0 && LanguageUtils.getLanguage() == crossWordBean.language && homeViewModel.crosswordVersion <= crossWordBean.version) {
                             val intent = Intent(
                                 hostActivity,
                                 CrossWordHomeActivity::class.java
@@ -169,7 +170,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                 bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                 bundle.putString("content_id", "" + oneDay.id)
                 android.support.v4.media.a.k(
-                    bundle, "language_type", androidx.versionedparcelable.a.i(),
+                    bundle, "language_type", LanguageUtils.getLanguage(),
                     "pray_start_button", bundle
                 )
                 TrinityVerseUploadRequest.submitTrinityVerse(
@@ -289,7 +290,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             if (oneDay.isNight) {
                 val format = String.format(
                     "img_verse_of_the_night_%s",
-                    androidx.versionedparcelable.a.i()
+                    LanguageUtils.getLanguage()
                 )
                 val identifier: Int =
                     if (context != null) resources.getIdentifier(
@@ -306,7 +307,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             } else {
                 val format = String.format(
                     "img_verse_of_the_day_%s",
-                    androidx.versionedparcelable.a.i()
+                    LanguageUtils.getLanguage()
                 )
                 val identifier: Int =
                     if (context != null) resources.getIdentifier(
@@ -546,7 +547,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                     bundle.putString("content_id", "" + oneDayCopy.id)
                     android.support.v4.media.a.k(
-                        bundle, "language_type", androidx.versionedparcelable.a.i(),
+                        bundle, "language_type", LanguageUtils.getLanguage(),
                         "Share_DailyVerse_Text_Click", bundle
                     )
                     TrinityVerseUploadRequest.submitTrinityVerse(
@@ -573,7 +574,7 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
                     bundle.putString("uuid", MyEnvironment.getDeviceId(context))
                     bundle.putString("content_id", "" + oneDayShare.id)
                     android.support.v4.media.a.k(
-                        bundle, "language_type", androidx.versionedparcelable.a.i(),
+                        bundle, "language_type", LanguageUtils.getLanguage(),
                         "Share_DailyVerse_Image_Click", bundle
                     )
                     TrinityVerseUploadRequest.submitTrinityVerse(

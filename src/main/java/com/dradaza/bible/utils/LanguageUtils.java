@@ -1,14 +1,14 @@
-package androidx.versionedparcelable;
+package com.dradaza.bible.utils;
 
 import com.dradaza.bible.utils.SPUtil;
 
 import java.util.Locale;
 
-/** The app's own small helpers that the shrinker had moved into this package: the app language. */
-public class a {
+/** The app language. */
+public class LanguageUtils {
 
     /** The chosen Bible language ("bible_current_language"), else the device language, lower case. */
-    public static String i() {
+    public static String getLanguage() {
         String language = SPUtil.getInstant().get("bible_current_language", "");
         if (language == null || language.isEmpty()) {
             language = Locale.getDefault().getLanguage();
@@ -17,7 +17,7 @@ public class a {
     }
 
     /** Whether the app language is English. */
-    public static boolean o() {
-        return "en".equals(i());
+    public static boolean isEnglish() {
+        return "en".equals(getLanguage());
     }
 }
