@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ChapterSpanLogger;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
@@ -71,7 +72,7 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
                 baseViewHolder.setText(R.id.comment_content, newsCommentItemBean.getComment());
                 // Runs after setText because it receives the TextView, not the string, so it can
                 // only see the text already placed there.
-                BibleChapterLink.toSpanString((TextView) baseViewHolder.getView(R.id.comment_content), androidx.room.e.l_2);
+                BibleChapterLink.toSpanString((TextView) baseViewHolder.getView(R.id.comment_content), ChapterSpanLogger.l_2);
             }
         } else {
             // Holds only while every item reporting type 1 is a NewsRecommendBean.
