@@ -148,7 +148,7 @@ class ApiClient {
             // This runs only when no fresh entry was found. The Int.MAX_VALUE age limit lets much
             // older entries qualify. A fresh entry with a code other than 200 skips this lookup.
             localResponse = androidx.appcompat.a.x0(
-                CacheStore.getCache(App.instance, cacheKey!!, 2147483647L),
+                CacheStore.getCache(App.instance, cacheKey!!, Int.MAX_VALUE.toLong()),
                 type
             ) as ApiResponse<*>?
             if (localResponse != null) callback?.onStaleCache(localResponse)

@@ -1,5 +1,7 @@
 package com.dradaza.bible.ui;
 
+import android.view.animation.Animation;
+import android.animation.ValueAnimator;
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
 import android.text.TextUtils;
@@ -74,8 +76,8 @@ public final class DelayedTask implements Runnable {
                 pagerHomeCardImageFragment.setCheckInAnimator(rotateAnimator);
                 // A count of -1 repeats forever and mode 2 reverses each pass. The view rocks
                 // between -5 and 10 degrees, 250 ms each way, until cancelled.
-                rotateAnimator.setRepeatCount(-1);
-                rotateAnimator.setRepeatMode(2);
+                rotateAnimator.setRepeatCount(ValueAnimator.INFINITE);
+                rotateAnimator.setRepeatMode(ValueAnimator.REVERSE);
                 rotateAnimator.setDuration(250L);
                 rotateAnimator.start();
                 return;
@@ -106,8 +108,8 @@ public final class DelayedTask implements Runnable {
                 }
                 ObjectAnimator rotateAnimator2 = ObjectAnimator.ofFloat(pagerHomeCardImageFragmentV2.binding.rootLayout, "rotation", -5.0f, 10.0f);
                 pagerHomeCardImageFragmentV2.setPulseAnimator(rotateAnimator2);
-                rotateAnimator2.setRepeatCount(-1);
-                rotateAnimator2.setRepeatMode(2);
+                rotateAnimator2.setRepeatCount(ValueAnimator.INFINITE);
+                rotateAnimator2.setRepeatMode(ValueAnimator.REVERSE);
                 rotateAnimator2.setDuration(250L);
                 rotateAnimator2.start();
                 return;
@@ -118,8 +120,8 @@ public final class DelayedTask implements Runnable {
                 // (0.42, 0) and (0.58, 1).
                 ScaleAnimation scaleAnimation = new ScaleAnimation(1.0f, 1.06f, 1.0f, 1.06f, 1, 0.5f, 1, 0.5f);
                 scaleAnimation.setDuration(800L);
-                scaleAnimation.setRepeatMode(2);
-                scaleAnimation.setRepeatCount(-1);
+                scaleAnimation.setRepeatMode(Animation.REVERSE);
+                scaleAnimation.setRepeatCount(Animation.INFINITE);
                 scaleAnimation.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.42f, 0.0f, 0.58f, 1.0f));
                 ((ScrollFormBinding) prayDetailActivityWaterfallB.binding).titleText.startAnimation(scaleAnimation);
                 return;

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.LinearInterpolator;
 import android.view.animation.RotateAnimation;
@@ -59,7 +60,7 @@ public final class OwnerCallback
     // hidden because at least one comment now exists.
     int i = NumberUtils.String2Int(activity.binding.lockButton.getText().toString());
     activity.binding.lockButton.setText(String.format(Locale.getDefault(), "%d", new Object[] { Integer.valueOf(i + 1) }));
-    activity.binding.editTitle.setVisibility(8);
+    activity.binding.editTitle.setVisibility(View.GONE);
   }
   
   public final void onFinish2()

@@ -81,14 +81,14 @@ public final class PairTask implements Runnable {
                 // other host fails here.
                 MainActivity activity = (MainActivity) fragment.getActivity();
                 String string = fragment.getString(R.string.home_tap_bible_read);
-                activity.guideBubbleLayout.setVisibility(0);
+                activity.guideBubbleLayout.setVisibility(View.VISIBLE);
                 ((TextView) activity.guideBubbleLayout.findViewById(R.id.guide_bubble_text)).setText(string);
                 // The bubble moves up by 12 dp and back. Each leg takes 800 ms, REVERSE mode (2)
                 // plays it back down, and a repeat count of -1 loops it forever.
                 Animation animation = new TranslateAnimation(0.0F, 0.0F, 0.0F, -MetricsUtils.dp2px(activity, 12.0F));
                 animation.setDuration(800L);
-                animation.setRepeatMode(2);
-                animation.setRepeatCount(-1);
+                animation.setRepeatMode(Animation.REVERSE);
+                animation.setRepeatCount(Animation.INFINITE);
                 // Control points (0.42, 0, 0.58, 1) give the standard ease-in-out curve.
                 animation.setInterpolator(androidx.core.view.animation.PathInterpolatorCompat.create(0.42F, 0.0F, 0.58F, 1.0F));
                 activity.guideBubbleLayout.startAnimation(animation);
@@ -162,15 +162,15 @@ public final class PairTask implements Runnable {
                     if (((ShimmerListBinding2) fragment.binding).contentLayout.getChildCount() <= 0) {
                         hasPlans = 0;
                     }
-                    ((ShimmerListBinding2) fragment.binding).shimmerLayout.setVisibility(8);
-                    ((ShimmerListBinding2) fragment.binding).footerLayout.setVisibility(hasPlans != 0 ? 8 : 0);
-                    ((ShimmerListBinding2) fragment.binding).contentLayout.setVisibility(hasPlans != 0 ? 0 : 8);
+                    ((ShimmerListBinding2) fragment.binding).shimmerLayout.setVisibility(View.GONE);
+                    ((ShimmerListBinding2) fragment.binding).footerLayout.setVisibility(hasPlans != 0 ? View.GONE : View.VISIBLE);
+                    ((ShimmerListBinding2) fragment.binding).contentLayout.setVisibility(hasPlans != 0 ? View.VISIBLE : View.GONE);
                     if (fragment.completedPlans.size() > 0) {
-                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(0);
+                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(View.VISIBLE);
                         ((ShimmerListBinding2) fragment.binding).actionLayout
                                 .setOnClickListener(new ViewClickListener(fragment, 15));
                     } else {
-                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(8);
+                        ((ShimmerListBinding2) fragment.binding).actionLayout.setVisibility(View.GONE);
                     }
                 }
                 return;

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import android.view.View;
 import androidx.room.z;
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -116,7 +117,7 @@ public final class PostedTask implements Runnable {
                 // A missing preference counts as TRUE, so the dot shows until is_show_thoughts_dot
                 // is stored as false.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {
-                    checkInObserver2.fragment.binding.ivHomeCheckinCircle.setVisibility(0);
+                    checkInObserver2.fragment.binding.ivHomeCheckinCircle.setVisibility(View.VISIBLE);
                 }
                 return;
             }
@@ -136,7 +137,7 @@ public final class PostedTask implements Runnable {
                 Objects.requireNonNull(checkInObserver);
                 // Same rule as kind 12, applied to the other observer type.
                 if (SPUtil.getInstant().get("is_show_thoughts_dot", Boolean.TRUE).booleanValue()) {
-                    checkInObserver.fragment.binding.ivHomeCheckinCircle.setVisibility(0);
+                    checkInObserver.fragment.binding.ivHomeCheckinCircle.setVisibility(View.VISIBLE);
                 }
                 return;
             }

@@ -77,7 +77,7 @@ public final class TargetCallback implements
                 intent.putExtra("news_list", com.blankj.utilcode.util.GsonUtils.toJson(newsDetailActivity.newsList));
             }
             intent.putExtra("news_id", i3);
-            intent.addFlags(268435456);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             newsDetailActivity.startActivity(intent);
             // The event is sent after the activity start call returns, and only for
             // recommendations.
@@ -124,10 +124,10 @@ public final class TargetCallback implements
                 List list = (ArrayList) obj;
                 // The section is made visible first and hidden again when the list is null or
                 // empty. The pages already in the container are kept in that case.
-                planDaysObserver.fragment.binding.getRoot().setVisibility(0);
+                planDaysObserver.fragment.binding.getRoot().setVisibility(View.VISIBLE);
                 HomePlanPartFragment homePlanPartFragment = planDaysObserver.fragment;
                 if (list == null || list.size() == 0) {
-                    homePlanPartFragment.binding.getRoot().setVisibility(8);
+                    homePlanPartFragment.binding.getRoot().setVisibility(View.GONE);
                     return;
                 }
                 // Old pages are removed before rebuilding, so repeated emissions do not stack
