@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.GsonUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.dradaza.bible.utils.LogUtils;
@@ -126,13 +126,13 @@ public final class RemoteConfigManager2
         }
 
         /**
-         * i is the percent bucket. For example, with country "US" and both y.m() and a.o() true, i
+         * i is the percent bucket. For example, with country "US" and both ColorAndMarketUtils.isUnitedStates() and a.o() true, i
          * = 30 looks up "Android_USEN_UserValue_OneDay_Top30Percent".
          */
         public final double getUserValue(int i)
         {
             String country = MyEnvironment.getCountry(App.instance).toUpperCase(Locale.getDefault());
-            if (y.m())
+            if (ColorAndMarketUtils.isUnitedStates())
             {
                 if (LanguageUtils.isEnglish())
                 {

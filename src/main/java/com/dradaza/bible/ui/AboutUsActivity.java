@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.AboutUsBinding;
 import com.dradaza.bible.ui.base.BaseActivity;
 import com.dradaza.bible.utils.Utils;
@@ -116,12 +116,12 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         if (Utils.getCurrentMode()== 1){
             binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
             binding.backButton.setImageResource(R.drawable.icon_back);
-            binding.aboutUsText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.termPolicyButton.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.privacyPolicyButton.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.contentPolicyButton.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.closeAccountButton.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.contactUsText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.aboutUsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.termPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.privacyPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.contentPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.closeAccountButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.contactUsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             binding.termPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light);
             binding.privacyPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light);
             binding.contentPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light);
@@ -129,12 +129,12 @@ public class AboutUsActivity extends BaseActivity implements View.OnClickListene
         }else {
             binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
             binding.backButton.setImageResource(R.drawable.icon_back_dark);
-            binding.aboutUsText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.termPolicyButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.privacyPolicyButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.contentPolicyButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.closeAccountButton.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.contactUsText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.aboutUsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.termPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.privacyPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.contentPolicyButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.closeAccountButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.contactUsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
 
             binding.termPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light_dark);
             binding.privacyPolicyButton.setBackgroundResource(R.drawable.btn_48dp_light_dark);

@@ -11,7 +11,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.utils.Utils;
@@ -48,9 +48,9 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
         chapters.setOrientation(LinearLayout.HORIZONTAL);
         fragment.binding.bottomLayout.addView(chapters, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         if (Utils.getCurrentMode() == 1) {
-            chapters.setBackgroundColor(y.f(R.color.color_border_line));
+            chapters.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
-            chapters.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            chapters.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
         // The container colour shows through this padding and the left margins below, forming
         // lines around and between buttons.
@@ -64,11 +64,11 @@ public final class ChapterRadioListener implements RadioGroup.OnCheckedChangeLis
             chapterView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14.0F);
             chapterView.setTypeface(ResourcesCompat.getFont(fragment.baseActivity, R.font.merriweather_regular));
             if (Utils.getCurrentMode() == 1) {
-                chapterView.setTextColor(y.f(R.color.color_high_emphasis));
-                chapterView.setBackgroundColor(y.f(R.color.color_bg_container));
+                chapterView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                chapterView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
             } else {
-                chapterView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-                chapterView.setBackgroundColor(y.f(R.color.color_bg_container_dark));
+                chapterView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                chapterView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
             }
             chapterView.setText("" + chapterNumber);
             chapterView.setGravity(Gravity.CENTER);

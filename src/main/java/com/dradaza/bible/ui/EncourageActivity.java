@@ -9,7 +9,7 @@ import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
@@ -154,25 +154,25 @@ public class EncourageActivity extends MVVMCommonActivity<BaseReminderSettingBin
         });
         // Mode 1 takes the plain colour and icon resources. Any other value takes the _dark set.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.backBtn.setImageResource(R.drawable.icon_back);
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.subTitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.descr1Text.setTextColor(y.f(R.color.color_medium_emphasis));
-            binding.descr2Text.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.subTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.descr1Text.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            binding.descr2Text.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             binding.turnIcon.setImageResource(R.drawable.icon_reminder);
-            binding.reminderLine.setColorFilter(y.f(R.color.color_low_emphasis));
-            binding.turnOnText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.reminderLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
+            binding.turnOnText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.backBtn.setImageResource(R.drawable.icon_back_dark);
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.subTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.descr1Text.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            binding.descr2Text.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.subTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.descr1Text.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.descr2Text.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             binding.turnIcon.setImageResource(R.drawable.icon_reminder_dark);
-            binding.reminderLine.setColorFilter(y.f(R.color.color_low_emphasis_dark));
-            binding.turnOnText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.reminderLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
+            binding.turnOnText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

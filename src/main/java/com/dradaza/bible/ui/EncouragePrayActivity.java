@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.note.BookNoteDbManager;
@@ -153,29 +153,29 @@ public class EncouragePrayActivity extends MVVMCommonActivity<EncourageBinding, 
         });
         // Mode 1 uses the plain resources. Every other value uses the _dark ones.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.iconView.setImageResource(R.drawable.icon_back);
-            binding.authorText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.dateText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis));
-            binding.subtitleView.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.authorText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            binding.subtitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             binding.shareBadge.setImageResource(R.drawable.icon_reminder);
-            binding.shareIcon.setColorFilter(y.f(R.color.color_low_emphasis));
-            binding.sourceText.setTextColor(y.f(R.color.color_medium_emphasis));
-            binding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.actionText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.shareIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
+            binding.sourceText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            binding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.iconView.setImageResource(R.drawable.icon_back_dark);
-            binding.authorText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.dateText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.titleView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            binding.subtitleView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.authorText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.subtitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             binding.shareBadge.setImageResource(R.drawable.icon_reminder_dark);
-            binding.shareIcon.setColorFilter(y.f(R.color.color_low_emphasis_dark));
-            binding.sourceText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            binding.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.actionText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.shareIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
+            binding.sourceText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -278,7 +279,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             searchEdit.setTextColor(getResources().getColor(R.color.search_edit_text_color));
             searchEdit.setHintTextColor(getResources().getColor(R.color.search_edit_hint_text_color));
             closeButton.setImageResource(R.drawable.icon_close_48dp);
-            dividerLine.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            dividerLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
             backButton.setImageResource(R.drawable.icon_back_dark);
             rootLayout.setBackgroundResource(R.drawable.img_new_home_dark_bg);
@@ -287,7 +288,7 @@ public class SearchFragment extends BaseFragment implements View.OnClickListener
             searchEdit.setTextColor(-1);
             searchEdit.setHintTextColor(0x4DFFFFFF);
             closeButton.setImageResource(R.drawable.icon_close_48dp_dark);
-            dividerLine.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+            dividerLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
         // Rebinds the topic items so they pick up the current mode.
         topicAdapter.notifyDataSetChanged();

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -91,10 +92,10 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             textView.setTypeface(ResourcesCompat.getFont(baseActivity, R.font.merriweather_regular));
             // Mode 1 takes the non-dark resources; every other mode value takes the dark ones.
             if (Utils.getCurrentMode() == 1) {
-                textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                 textView.setBackgroundResource(R.drawable.bg_white_active_r_18);
             } else {
-                textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 textView.setBackgroundResource(R.drawable.bg_black_active_r_18);
             }
             textView.setPadding(com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0, com.blankj.utilcode.util.SizeUtils.dp2px(16.0f), 0);
@@ -270,10 +271,10 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             this.searchEditText.setTextColor(getResources().getColor(R.color.search_edit_text_color));
             this.searchEditText.setHintTextColor(getResources().getColor(R.color.search_edit_hint_text_color));
             this.closeButton.setImageResource(R.drawable.icon_close_48dp);
-            this.dividerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
-            this.binding.actionText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-            this.binding.headerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-            this.binding.footerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            this.dividerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            this.binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            this.binding.headerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            this.binding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
             this.backButton.setImageResource(R.drawable.icon_back_dark);
             this.rootView.setBackgroundResource(R.drawable.img_new_home_dark_bg);
@@ -281,10 +282,10 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
             this.searchEditText.setTextColor(-1);
             this.searchEditText.setHintTextColor(1308622847);
             this.closeButton.setImageResource(R.drawable.icon_close_48dp_dark);
-            this.dividerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
-            this.binding.actionText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-            this.binding.headerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-            this.binding.footerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            this.dividerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            this.binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            this.binding.headerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            this.binding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
         this.topicAdapter.notifyDataSetChanged();
     }
@@ -351,7 +352,7 @@ public class SearchV2Fragment extends BaseFragment implements View.OnClickListen
                 radioButton.setTextColor(ContextCompat.getColorStateList(baseActivity, R.color.text_color_black_white));
                 radioButton.setBackgroundResource(R.drawable.bg_white_active_r_18);
             } else {
-                radioButton.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                radioButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 radioButton.setBackgroundResource(R.drawable.bg_black_active_r_18);
             }
             radioButton.setText(bookChapter.getChapter());

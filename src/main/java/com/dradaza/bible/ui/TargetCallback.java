@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -156,9 +157,9 @@ public final class TargetCallback implements
                     // The card colour follows the current mode and is set on every page, including
                     // pages that are not added.
                     if (Utils.getCurrentMode() == 1) {
-                        cardListBinding.cardView.setCardBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container));
+                        cardListBinding.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
                     } else {
-                        cardListBinding.cardView.setCardBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container_dark));
+                        cardListBinding.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
                     }
                 }
                 return;

@@ -33,7 +33,7 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.google.gson.reflect.TypeToken
 import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.ApiClient
@@ -839,17 +839,17 @@ class ShareCardView : LinearLayout {
             )
         }
         if (image.view_type == 1) {
-            binding.sixthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.firstView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.sixthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.firstView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            binding.sixthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.firstView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.sixthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.firstView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
     }
 

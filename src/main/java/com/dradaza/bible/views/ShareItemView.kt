@@ -1,5 +1,6 @@
 package com.dradaza.bible.views
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import android.content.Context
 import android.graphics.PorterDuff
 import android.graphics.drawable.Drawable
@@ -44,59 +45,59 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
         // ones. This runs only from the constructor, so the colors follow the mode at creation.
         if (Utils.getCurrentMode() == 1) {
             mLayoutBinding.iconView.setColorFilter(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_medium_emphasis)
             )
             mLayoutBinding.panelText.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_medium_emphasis)
             )
             mLayoutBinding.dividerView.setBackgroundColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_border_line)
+                ColorAndMarketUtils.getColor(R.color.color_border_line)
             )
             mLayoutBinding.itemText5.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText1.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText2.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText3.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             mLayoutBinding.headerText.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             mLayoutBinding.itemText4.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
         } else {
             mLayoutBinding.iconView.setColorFilter(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark)
             )
             mLayoutBinding.panelText.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark)
             )
             mLayoutBinding.dividerView.setBackgroundColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark)
+                ColorAndMarketUtils.getColor(R.color.color_border_line_dark)
             )
             mLayoutBinding.itemText5.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText1.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText2.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText3.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.headerText.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             mLayoutBinding.itemText4.setTextColor(
-                com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
         }
     }
@@ -108,7 +109,7 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
      */
     private fun updateVerseOnlyTabLayout(checkedId: Int) {
         val textColor =
-            com.google.android.exoplayer2.drm.y.f(if (Utils.getCurrentMode() == 1) R.color.color_medium_emphasis else R.color.color_medium_emphasis_dark)
+            ColorAndMarketUtils.getColor(if (Utils.getCurrentMode() == 1) R.color.color_medium_emphasis else R.color.color_medium_emphasis_dark)
         when (checkedId) {
             0 -> {
                 val iconVerseOnly: Drawable = kotlin.jvm.internal.f.g(R.drawable.ic_verse_only)!!
@@ -119,7 +120,7 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
                 mLayoutBinding.menuText1.visibility = View.INVISIBLE
                 mLayoutBinding.menuItemView2.setLeftImage(R.drawable.ic_verse_pray_checked)
                 mLayoutBinding.menuItemView2.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(
+                    ColorAndMarketUtils.getColor(
                         R.color.color_active
                     )
                 )
@@ -134,7 +135,7 @@ open class ShareItemView : LinearLayout, View.OnClickListener {
                 mLayoutBinding.menuText2.visibility = View.INVISIBLE
                 mLayoutBinding.menuItemView1.setLeftImage(R.drawable.ic_verse_only_checked)
                 mLayoutBinding.menuItemView1.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(R.color.color_active)
+                    ColorAndMarketUtils.getColor(R.color.color_active)
                 )
                 mLayoutBinding.menuText1.visibility = View.VISIBLE
             }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.google.android.material.tabs.TabLayout;
 import com.dradaza.bible.entity.img.ShareImage;
 import com.dradaza.bible.ui.adapter.FontSelectAdapter;
@@ -210,26 +210,26 @@ public class ShareSelectView extends LinearLayout implements FontSelectAdapter.O
     public void setStyle(int style) {
         // Every icon is first reset to the neutral tint. Mode 1 uses the non-_dark colours.
         if (Utils.getCurrentMode() == 1) {
-            mDefaultStyle.setColorFilter(y.f(R.color.color_medium_emphasis));
-            mCardStyle.setColorFilter(y.f(R.color.color_medium_emphasis));
-            mDateStyle.setColorFilter(y.f(R.color.color_medium_emphasis));
+            mDefaultStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            mCardStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            mDateStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            mDefaultStyle.setColorFilter(y.f(R.color.color_medium_emphasis_dark));
-            mCardStyle.setColorFilter(y.f(R.color.color_medium_emphasis_dark));
-            mDateStyle.setColorFilter(y.f(R.color.color_medium_emphasis_dark));
+            mDefaultStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            mCardStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            mDateStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 
         // Re-enabling on every call brings the tabs back after style 4.
         setViewEnable(true);
         switch (style) {
             case 1:
-                mDefaultStyle.setColorFilter(y.f(R.color.color_active));
+                mDefaultStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_active));
                 break;
             case 2:
-                mCardStyle.setColorFilter(y.f(R.color.color_active));
+                mCardStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_active));
                 break;
             case 3:
-                mDateStyle.setColorFilter(y.f(R.color.color_active));
+                mDateStyle.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_active));
                 break;
             case 4:
                 setViewEnable(false);
@@ -258,11 +258,11 @@ public class ShareSelectView extends LinearLayout implements FontSelectAdapter.O
 
     private void updateTheme() {
         if (Utils.getCurrentMode() == 1) {
-            mTabLayout.setTabTextColors(y.f(R.color.color_medium_emphasis), y.f(R.color.color_active));
-            findViewById(R.id.line).setBackgroundColor(y.f(R.color.color_border_line));
+            mTabLayout.setTabTextColors(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis), ColorAndMarketUtils.getColor(R.color.color_active));
+            findViewById(R.id.line).setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
-            mTabLayout.setTabTextColors(y.f(R.color.color_medium_emphasis_dark), y.f(R.color.color_active));
-            findViewById(R.id.line).setBackgroundColor(y.f(R.color.color_border_line_dark));
+            mTabLayout.setTabTextColors(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark), ColorAndMarketUtils.getColor(R.color.color_active));
+            findViewById(R.id.line).setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
 
 

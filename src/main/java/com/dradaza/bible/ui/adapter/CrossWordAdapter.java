@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.res.AssetFileDescriptor;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -456,11 +457,11 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
             new io.reactivex.internal.operators.single.SingleMap<>(source, saveTask).subscribe();
             // Mode 1 uses the non-dark colours, both here and in the cell binding.
             if (Utils.getCurrentMode() == 1) {
-                activity.binding5.answerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                activity.binding5.tipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                activity.binding5.answerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                activity.binding5.tipText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             } else {
-                activity.binding5.answerText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                activity.binding5.tipText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                activity.binding5.answerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                activity.binding5.tipText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             }
         }
     }
@@ -487,7 +488,7 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
         }
         holder.textView.setText(cell.letter);
         holder.textView.setTextColor(
-            com.google.android.exoplayer2.drm.y.f(
+            ColorAndMarketUtils.getColor(
                 Utils.getCurrentMode() == 1 ? 
                 R.color.color_white : R.color.color_high_emphasis));
 
@@ -508,14 +509,14 @@ public final class CrossWordAdapter extends RecyclerView.Adapter {
                 holder.textView.setBackgroundResource(
                     Utils.getCurrentMode() == 1 ? 
                     R.drawable.img_cross_word_item_succeed : R.drawable.img_cross_word_item_succeed_dark);
-                holder.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+                holder.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
             }
             if (cell.isWrong) {
                 holder.textView
                     .setBackgroundResource(
                         Utils.getCurrentMode() == 1 ? 
                         R.drawable.img_cross_word_item_failed : R.drawable.img_cross_word_item_failed_dark);
-                holder.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+                holder.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
             }
         }
         // Every cell of the current clue gets the outline, matched by identity on the clue object.

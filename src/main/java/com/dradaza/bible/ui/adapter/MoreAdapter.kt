@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -68,12 +69,12 @@ class MoreAdapter(view: RecyclerView) :
             //设置背景
             if (Utils.getCurrentMode() == 1) {
                 holder.layout.setBackgroundResource(R.drawable.shape_more_item_bg)
-                holder.itemTitleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                holder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                holder.itemTitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                holder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             } else {
                 holder.layout.setBackgroundResource(R.drawable.shape_more_item_bg_night)
-                holder.itemTitleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                holder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                holder.itemTitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                holder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             }
 
             if (item.tag == 0) {
@@ -178,10 +179,10 @@ class MoreAdapter(view: RecyclerView) :
             //设置背景
             if (Utils.getCurrentMode() == 1) {
                 holder.shareLayout.setBackgroundResource(R.drawable.img_share_app_light)
-                holder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                holder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             } else {
                 holder.shareLayout.setBackgroundResource(R.drawable.img_share_app_dark)
-                holder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                holder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             }
 
             holder.titleView.setText(item.title)

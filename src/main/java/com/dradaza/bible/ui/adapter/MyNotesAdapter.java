@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.entity.note.BibleOriContentBean;
@@ -153,18 +153,18 @@ public final class MyNotesAdapter extends BaseRecyclerviewAdapter {
         // Mode 1 uses the light colours and every other mode uses the dark ones. They are applied
         // on every bind.
         if (Utils.getCurrentMode() == 1) {
-            myNoteViewHolder.itemView.setBackgroundColor(y.f(R.color.color_white));
-            myNoteViewHolder.titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            myNoteViewHolder.contentView.setTextColor(y.f(R.color.color_medium_emphasis));
-            myNoteViewHolder.likeNumView.setTextColor(y.f(R.color.color_medium_emphasis));
-            myNoteViewHolder.oriContentView.setTextColor(y.f(R.color.color_low_emphasis));
+            myNoteViewHolder.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            myNoteViewHolder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            myNoteViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            myNoteViewHolder.likeNumView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            myNoteViewHolder.oriContentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
             return;
         }
-        myNoteViewHolder.itemView.setBackgroundColor(y.f(R.color.color_bg_dark));
-        myNoteViewHolder.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-        myNoteViewHolder.contentView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-        myNoteViewHolder.likeNumView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-        myNoteViewHolder.oriContentView.setTextColor(y.f(R.color.color_low_emphasis_dark));
+        myNoteViewHolder.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+        myNoteViewHolder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+        myNoteViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+        myNoteViewHolder.likeNumView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+        myNoteViewHolder.oriContentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
     }
 
     @Override

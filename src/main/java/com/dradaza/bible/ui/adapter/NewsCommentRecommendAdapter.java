@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.utils.ChapterSpanLogger;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -129,15 +130,15 @@ public final class NewsCommentRecommendAdapter extends com.chad.library.adapter.
             // Mode 1 takes the plain color resources and every other mode the _dark ones. like_num
             // is not recolored in either case.
             if (Utils.getCurrentMode() == 1) {
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                baseViewHolder.setTextColor(R.id.view_num, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+                baseViewHolder.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             } else {
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                baseViewHolder.setTextColor(R.id.view_num, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.title, ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.content, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+                baseViewHolder.setTextColor(com.bible.holybible.nkjv.dailyverse.R.id.time, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+                baseViewHolder.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             }
         }
     }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.view.View;
@@ -66,7 +67,7 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
                 // 17 is Gravity.CENTER.
                 dayView.setGravity(17);
                 dayView.setTextAppearance(getContext(), R.style.TextH3);
-                dayView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+                dayView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
                 dayView.setBackgroundResource(isFinished ? R.drawable.bg_plan_day_light : R.drawable.bg_plan_day_gray);
                 // With no day title the label is "D" plus the day number, e.g. "D3", and the badge
                 // width drops from 70 to 50.
@@ -87,11 +88,11 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
                 // Finished segments use the active color. Unfinished ones depend on
                 // Utils.getCurrentMode().
                 if (isFinished) {
-                    lineView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_active));
-                    colorPointView.setColor(com.google.android.exoplayer2.drm.y.f(R.color.color_active));
+                    lineView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_active));
+                    colorPointView.setColor(ColorAndMarketUtils.getColor(R.color.color_active));
                 } else if (Utils.getCurrentMode() == 1) {
-                    lineView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                    colorPointView.setColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                    lineView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                    colorPointView.setColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 } else {
                     lineView.setBackgroundColor(Color.parseColor("#3A3A3A"));
                     colorPointView.setColor(Color.parseColor("#3A3A3A"));
@@ -105,7 +106,7 @@ public final class PlanDayAdapter extends BaseQuickAdapter<PlanDayBean, BaseView
             if (!isFinished) {
                 textColorRes = R.color.color_disabled;
             }
-            titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(textColorRes));
+            titleView.setTextColor(ColorAndMarketUtils.getColor(textColorRes));
             if (hasCommentary && i == 0) {
                 titleView.setText(R.string.plan_commentory);
             } else {

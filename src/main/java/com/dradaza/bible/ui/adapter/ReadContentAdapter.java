@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.entity.Config;
 import com.dradaza.bible.interfaces.ReadActionListener;
@@ -205,19 +205,19 @@ public final class ReadContentAdapter extends RecyclerView.Adapter {
         // textSize comes from getTextSize(), in pixels. The label is drawn 4 px smaller, for
         // example 48 px text gives a 44 px label.
         spannableContent.setSpan(new AbsoluteSizeSpan((int) (textSize - 4.0f)), 0, content.getSentence().length(), 33);
-        spannableContent.setSpan(new ForegroundColorSpan(config.getContentMode() == 1 ? y.f(R.color.read_content_label_text_color) : y.f(R.color.color_88c3bec2)), 0, content.getSentence().length(), 33);
+        spannableContent.setSpan(new ForegroundColorSpan(config.getContentMode() == 1 ? ColorAndMarketUtils.getColor(R.color.read_content_label_text_color) : ColorAndMarketUtils.getColor(R.color.color_88c3bec2)), 0, content.getSentence().length(), 33);
 
         // Each flag adds its own underline across the whole text, so several can apply at once.
         if (content.isSelected()) {
-            spannableContent.setSpan(new CustomUnderlineSpan(y.f(R.color.read_content_text_color)), 0, contentText.length(), 0);
+            spannableContent.setSpan(new CustomUnderlineSpan(ColorAndMarketUtils.getColor(R.color.read_content_text_color)), 0, contentText.length(), 0);
         }
 
         if (content.isOtherNote()) {
-            spannableContent.setSpan(new CustomUnderlineSpan(y.f(R.color.color_9a938b)), 0, contentText.length(), 0);
+            spannableContent.setSpan(new CustomUnderlineSpan(ColorAndMarketUtils.getColor(R.color.color_9a938b)), 0, contentText.length(), 0);
         }
 
         if (content.isMyNote()) {
-            spannableContent.setSpan(new CustomUnderlineSpan(y.f(R.color.color_f35f71)), 0, contentText.length(), 0);
+            spannableContent.setSpan(new CustomUnderlineSpan(ColorAndMarketUtils.getColor(R.color.color_f35f71)), 0, contentText.length(), 0);
         }
 
         // An unparsable or null color leaves 0, which is fully transparent, so the span is added
@@ -238,7 +238,7 @@ public final class ReadContentAdapter extends RecyclerView.Adapter {
         if (this.pendingContents.size() > 0) {
             for (int i = 0; i < this.pendingContents.size(); i++) {
                 if (((ChapterContent) this.pendingContents.get(i)).getId() == content.getId()) {
-                    int color2 = y.f(R.color.color_3389dbcc);
+                    int color2 = ColorAndMarketUtils.getColor(R.color.color_3389dbcc);
                     CustomBackgroundColorSpan colorSpan = new CustomBackgroundColorSpan(color2);
                     colorSpan.setRightOnlyContainWord(false);
                     spannableContent.setSpan(colorSpan, 0, contentText.length(), 33);

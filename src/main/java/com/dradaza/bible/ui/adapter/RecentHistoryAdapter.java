@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
@@ -37,15 +38,15 @@ public final class RecentHistoryAdapter extends BaseRecyclerviewAdapter {
 
         // Mode 1 uses the plain colours, and every other mode uses the _dark ones.
         if (Utils.getCurrentMode() == 1) {
-            h.itemView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            h.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            h.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            h.timeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            h.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            h.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            h.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            h.timeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            h.itemView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
-            h.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            h.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            h.timeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            h.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            h.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            h.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            h.timeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

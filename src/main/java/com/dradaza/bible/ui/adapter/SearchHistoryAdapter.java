@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.recyclerview.BaseRecyclerviewAdapter;
 
@@ -36,11 +36,11 @@ public final class SearchHistoryAdapter extends BaseRecyclerviewAdapter {
         SearchHistoryViewHolder searchHistoryViewHolder = (SearchHistoryViewHolder) viewHolder;
         String str = (String) item;
         if (Utils.getCurrentMode() == 1) {
-            searchHistoryViewHolder.cardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            searchHistoryViewHolder.contentView.setTextColor(y.f(R.color.color_high_emphasis));
+            searchHistoryViewHolder.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            searchHistoryViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            searchHistoryViewHolder.cardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            searchHistoryViewHolder.contentView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            searchHistoryViewHolder.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            searchHistoryViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         // The query is shown exactly as stored, with nothing trimmed or highlighted.
         searchHistoryViewHolder.contentView.setText(str);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.interfaces.ChapterContentListener;
 import com.dradaza.bible.utils.Utils;
@@ -97,13 +97,13 @@ public final class SearchResultAdapter extends RecyclerView.Adapter {
         // Colours are set again on every bind because recycled holders keep the colours of their
         // last theme.
         if (Utils.getCurrentMode() == 1) {
-            searchResultViewHolder.cardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            searchResultViewHolder.chapterView.setTextColor(y.f(R.color.color_high_emphasis));
-            searchResultViewHolder.contentView.setTextColor(y.f(R.color.color_high_emphasis));
+            searchResultViewHolder.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            searchResultViewHolder.chapterView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            searchResultViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            searchResultViewHolder.cardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            searchResultViewHolder.chapterView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            searchResultViewHolder.contentView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            searchResultViewHolder.cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            searchResultViewHolder.chapterView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            searchResultViewHolder.contentView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         // The title needs the format resource only when there is both a space above 0 and a
         // sentence. A space alone gives "chapter space", and no space gives just the chapter.

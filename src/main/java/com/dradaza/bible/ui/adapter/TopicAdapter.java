@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -211,10 +212,10 @@ public class TopicAdapter extends BaseRecyclerviewAdapter<TopicBean, TopicAdapte
             // Background and title colour follow the same mode check as the icon set.
             if (Utils.getCurrentMode() == 1) {
                 holder.layout.setBackgroundResource(R.drawable.shape_topic_item_bg);
-                holder.title.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                holder.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             } else {
                 holder.layout.setBackgroundResource(R.drawable.shape_topic_item_bg_night);
-                holder.title.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                holder.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             }
         } else {
             // Stays in range because getItemCount returns topicImages.length in this style.

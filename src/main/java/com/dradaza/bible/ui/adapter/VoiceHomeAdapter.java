@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Context;
 import android.text.TextUtils;
 import android.view.View;
@@ -44,11 +45,11 @@ public final class VoiceHomeAdapter extends BaseRecyclerviewAdapter {
         final VoiceModel voiceModel = (VoiceModel) model;
 
         if (Utils.getCurrentMode() == 1) {
-            viewHolder.title.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            viewHolder.subtitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            viewHolder.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewHolder.subtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            viewHolder.title.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            viewHolder.subtitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            viewHolder.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewHolder.subtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
 
         if(loadImages) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.voice.VoiceDaoManager;
 import com.dradaza.bible.dao.voice.VoiceDaoModel;
 import com.dradaza.bible.entity.voice.VoiceModel;
@@ -104,11 +104,11 @@ public final class VoicePassagesAdapter extends BaseRecyclerviewAdapter {
         vh.itemView.setOnClickListener(clickListener);
 
         if (Utils.getCurrentMode() == 1) {
-            vh.nameText.setTextColor(y.f(R.color.color_high_emphasis));
-            vh.descrText.setTextColor(y.f(R.color.color_medium_emphasis));
+            vh.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            vh.descrText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            vh.nameText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            vh.descrText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            vh.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            vh.descrText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

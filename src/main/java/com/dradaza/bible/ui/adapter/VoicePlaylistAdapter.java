@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.adapter;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
@@ -45,12 +46,12 @@ public final class VoicePlaylistAdapter extends BaseRecyclerviewAdapter {
         // Mode 1 uses the plain emphasis colors and returns early. All other modes use the _dark
         // variants.
         if (Utils.getCurrentMode() == 1) {
-            voiceViewHolder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            voiceViewHolder.descriptionView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            voiceViewHolder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            voiceViewHolder.descriptionView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             return;
         }
-        voiceViewHolder.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-        voiceViewHolder.descriptionView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+        voiceViewHolder.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+        voiceViewHolder.descriptionView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
     }
 
     public VoicePlaylistAdapter(Context context) {

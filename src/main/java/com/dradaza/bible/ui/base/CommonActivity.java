@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ImageFrameBinding;
 import com.dradaza.bible.ui.ReportIssueActivity;
 import com.dradaza.bible.utils.Utils;
@@ -124,17 +124,17 @@ public abstract class CommonActivity extends BaseActivity {
 
         // Mode 1 uses the light palette. Any other value uses the dark palette.
         if (Utils.getCurrentMode() == 1) {
-            binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.toolbar.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.toolbar.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.toolbar.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.toolbar.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.toolbar.divider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.toolbar.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.toolbar.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.toolbar.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
-            binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.toolbar.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.toolbar.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.toolbar.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.toolbar.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.toolbar.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.toolbar.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.toolbar.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.toolbar.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ImageFrameBinding;
 import com.dradaza.bible.utils.Utils;
 
@@ -44,9 +44,9 @@ public abstract class CommonFragment extends BaseFragment {
 
         // Mode 1 gets a white background. Any other value gets the dark background.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
         }
         return binding.getRoot();
     }

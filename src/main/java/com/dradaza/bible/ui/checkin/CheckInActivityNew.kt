@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.ApiCallback
 import com.dradaza.bible.api.ApiResponse
@@ -308,7 +308,7 @@ class CheckInActivityNew : BaseActivity(), CheckInAdapter.CheckInCallback, View.
                         )
                     )
                     binding.verseLayout.addView(appCompatTextView)
-                    appCompatTextView.setTextColor(y.f(R.color.color_white))
+                    appCompatTextView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
                     // A spacer goes between references but not after the last one.
                     if (i < relatedVerses.size - 1) {
                         binding.verseLayout.addView(View(this), -1, SizeUtils.dp2px(5f))

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.SizeUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.databinding.ImageLinearImageBinding
 import com.dradaza.bible.databinding.QuadTextBinding
 import com.dradaza.bible.ui.base.BaseActivity
@@ -81,7 +81,7 @@ class LentCalendarActivity : BaseActivity() {
         if(id==0|| id ==7){
             itemBinding.contentText.setTextColor(Color.parseColor("#121212"))
             // SRC_ATOP recolours the background drawable while keeping its shape.
-            itemBinding.contentText.background.setColorFilter(PorterDuffColorFilter(y.f(R.color.color_white), PorterDuff.Mode.SRC_ATOP))
+            itemBinding.contentText.background.setColorFilter(PorterDuffColorFilter(ColorAndMarketUtils.getColor(R.color.color_white), PorterDuff.Mode.SRC_ATOP))
         } else if (id in 1..5) {
             itemBinding.contentText.setTextColor(Color.parseColor("#ffffff"))
             itemBinding.contentText.background.setColorFilter(PorterDuffColorFilter(Color.parseColor("#360F55"), PorterDuff.Mode.SRC_ATOP))

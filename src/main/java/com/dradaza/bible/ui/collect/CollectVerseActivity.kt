@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.dao.bible.BookChapter
 import com.dradaza.bible.dao.bible.ChapterContent
 import com.dradaza.bible.dao.bible.DaoManager
@@ -97,19 +97,19 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
         }
         // Mode 1 uses the plain resources, and every other mode uses the _dark variants.
         if (Utils.getCurrentMode() == 1) {
-            binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_white))
-            binding.llContainer.setBackgroundColor(y.f(R.color.color_f6f6f9))
+            binding.includedEmpty.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.llContainer.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_f6f6f9))
             binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back)
-            binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.includedEmpty.divider.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.includedEmpty.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.includedEmpty.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            binding.tvCount.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
-            binding.includedEmpty.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.llContainer.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.includedEmpty.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.llContainer.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back_dark)
-            binding.includedEmpty.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.includedEmpty.divider.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.tvCount.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.includedEmpty.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.includedEmpty.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+            binding.tvCount.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
     }
 
@@ -204,20 +204,20 @@ class CollectVerseActivity : BaseActivity(), View.OnClickListener {
                     // view_type 1 images get white text and all others get high-emphasis text,
                     // whatever the current mode.
                     if (image.view_type == 1) {
-                        dataBinding.mainText.setTextColor(y.f(R.color.color_white))
-                        dataBinding.priceText.setTextColor(y.f(R.color.color_white))
+                        dataBinding.mainText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                        dataBinding.priceText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
                     } else {
-                        dataBinding.mainText.setTextColor(y.f(R.color.color_high_emphasis))
-                        dataBinding.priceText.setTextColor(y.f(R.color.color_high_emphasis))
+                        dataBinding.mainText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                        dataBinding.priceText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
                     }
                 }
                 // Applied to every card, including cards with their own imageUrl.
                 if (Utils.getCurrentMode() == 1) {
-                    dataBinding.container.setShadowCardColor(y.f(R.color.color_bg_container))
+                    dataBinding.container.setShadowCardColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
                     dataBinding.iconEnd.setImageResource(R.drawable.more_sv_btn_share)
                     dataBinding.icon.setImageResource(R.drawable.more_sv_btn_copy)
                 } else {
-                    dataBinding.container.setShadowCardColor(y.f(R.color.color_bg_container_dark))
+                    dataBinding.container.setShadowCardColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
                     dataBinding.iconEnd.setImageResource(R.drawable.more_sv_btn_share_dark)
                     dataBinding.icon.setImageResource(R.drawable.more_sv_btn_copy_dark)
                 }

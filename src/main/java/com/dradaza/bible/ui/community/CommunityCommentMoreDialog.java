@@ -15,7 +15,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ActionSheetBinding;
 import com.dradaza.bible.ui.ActionClickHandler;
 import com.dradaza.bible.ui.ViewClickListener;
@@ -45,7 +45,7 @@ public class CommunityCommentMoreDialog extends DialogFragment {
 
         //设置背景颜色
         getDialog().getWindow().setBackgroundDrawable(
-                new ColorDrawable(y.f(R.color.color_trans))
+                new ColorDrawable(ColorAndMarketUtils.getColor(R.color.color_trans))
         );
         //设置页面布局
         getDialog().getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

@@ -11,7 +11,7 @@ import com.dradaza.bible.ui.OwnerCallback;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
@@ -165,13 +165,13 @@ public class CommunityInfoActivity extends BaseActivity implements View.OnClickL
             binding.colorView.setBackgroundResource(R.drawable.btn_48dp_secondary);
             binding.colorButton.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
             binding.colorButton.setLeftImage(R.drawable.icon_community_pray_white);
-            binding.colorButton.setTextColor(y.f(R.color.color_white));
+            binding.colorButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
             String pray = "0";
             binding.colorView.setBackgroundResource(R.drawable.btn_48dp_white);
             binding.colorButton.setText(storyInfo.getStory().getPrayCount() > 0 ? "" + storyInfo.getStory().getPrayCount() : pray);
             binding.colorButton.setLeftImage(R.drawable.icon_community_prayed);
-            binding.colorButton.setTextColor(y.f(R.color.color_active));
+            binding.colorButton.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
         }
 
         String reply = "0";

@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.SettingsRowBinding;
 import com.dradaza.bible.debugtool.ViewClickListener;
 import com.dradaza.bible.ui.splash.LaunchActivity;
@@ -31,7 +31,7 @@ public class CommunityInfoMoreDialog extends DialogFragment {
         if (getDialog() != null && getDialog().getWindow() != null) {
             Window window = getDialog().getWindow();
             window.setWindowAnimations(R.style.pop_animation_bottom_up);
-            window.setBackgroundDrawable(new ColorDrawable(y.f(R.color.color_trans)));
+            window.setBackgroundDrawable(new ColorDrawable(ColorAndMarketUtils.getColor(R.color.color_trans)));
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         }
     }

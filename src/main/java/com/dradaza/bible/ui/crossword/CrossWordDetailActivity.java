@@ -13,7 +13,7 @@ import android.view.animation.AnimationUtils;
 import androidx.databinding.DataBindingUtil;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.CrossWordBinding;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
@@ -320,24 +320,24 @@ public class CrossWordDetailActivity extends CommonActivity implements CrossInpu
         if (isDayMode) {
             binding5.keyboardLayout.setBackgroundResource(R.drawable.bg_quiz);
             binding5.hintImage.setImageResource(R.drawable.icon_close_48dp);
-            binding5.scoreText.setTextColor(y.f(principalTextColor));
-            binding5.progressText.setTextColor(y.f(principalTextColor));
+            binding5.scoreText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
+            binding5.progressText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
             if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause);
             else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play);
             // The toolbar background is tinted in place, and SRC_IN keeps its shape.
             binding5.toolbarLayout.getBackground().setColorFilter(Color.parseColor("#F2EDEE"), PorterDuff.Mode.SRC_IN);
-            binding5.timeText.setTextColor(y.f(principalTextColor));
-            binding5.titleText.setTextColor(y.f(principalTextColor));
+            binding5.timeText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
+            binding5.titleText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
         } else {
             binding5.keyboardLayout.setBackgroundResource(R.drawable.bg_quiz_dark);
             binding5.hintImage.setImageResource(R.drawable.icon_close_48dp_dark);
-            binding5.scoreText.setTextColor(y.f(principalTextColor));
-            binding5.progressText.setTextColor(y.f(principalTextColor));
+            binding5.scoreText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
+            binding5.progressText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
             if (bgmPlayer.isPlaying()) binding5.backImage.setImageResource(R.drawable.img_cross_word_game_pause_dark);
             else binding5.backImage.setImageResource(R.drawable.img_cross_word_game_play_dark);
-            binding5.toolbarLayout.getBackground().setColorFilter(y.f(R.color.color_bg_dark_87), PorterDuff.Mode.SRC_IN);
-            binding5.titleText.setTextColor(y.f(principalTextColor));
-            binding5.timeText.setTextColor(y.f(principalTextColor));
+            binding5.toolbarLayout.getBackground().setColorFilter(ColorAndMarketUtils.getColor(R.color.color_bg_dark_87), PorterDuff.Mode.SRC_IN);
+            binding5.titleText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
+            binding5.timeText.setTextColor(ColorAndMarketUtils.getColor(principalTextColor));
         }
     }
 

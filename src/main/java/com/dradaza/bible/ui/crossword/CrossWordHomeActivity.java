@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.CrosswordItemBinding;
 import com.dradaza.bible.entity.crossword.CrossWordBean;
 import com.dradaza.bible.manager.UserManager;
@@ -45,17 +45,17 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrosswordItemBindi
         // Mode 1 uses the light colors and any other value uses dark ones. Both branches set the
         // same views so nothing keeps a stale theme.
         if(Utils.getCurrentMode() == 1){
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.crosswordUnTry.setImageResource(R.drawable.bg_f_avatar);
-            binding.count.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.crosswordDifficult.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.status.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.count.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.crosswordDifficult.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.status.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         }else{
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.crosswordUnTry.setImageResource(R.drawable.bg_f_avatar_dark);
-            binding.count.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.crosswordDifficult.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.status.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.count.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.crosswordDifficult.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.status.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -94,11 +95,11 @@ public final class AdUnlockDialog extends Dialog {
         if (Utils.getCurrentMode() == 1) {
             binding.homeLayout.setBackgroundResource(R.drawable.bg_day_dialog);
             binding.home.setImageResource(R.drawable.icon_close_48dp);
-            binding.homeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.homeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             binding.homeLayout.setBackgroundResource(R.drawable.bg_night_dialog);
             binding.home.setImageResource(R.drawable.icon_close_48dp_dark);
-            binding.homeText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.homeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

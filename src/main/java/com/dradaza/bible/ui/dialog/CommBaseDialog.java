@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -99,10 +100,10 @@ public abstract class CommBaseDialog extends DialogFragment {
         // Mode 1 uses the day drawable and colour. Every other mode value falls to night.
         if (Utils.getCurrentMode() == 1) {
             binding.footerLayout.setBackgroundResource(R.drawable.bg_day_dialog);
-            binding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             binding.footerLayout.setBackgroundResource(R.drawable.bg_night_dialog);
-            binding.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
     

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -49,11 +50,11 @@ public class CommonTitleMessageDialog extends CommBaseDialog {
         }
         // Same day/night rule as CommBaseDialog: mode 1 is day, anything else night.
         if (Utils.getCurrentMode() == 1) {
-           binding7.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-           binding7.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+           binding7.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+           binding7.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-           binding7.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-           binding7.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+           binding7.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+           binding7.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
     

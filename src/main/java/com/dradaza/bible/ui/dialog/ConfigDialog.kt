@@ -12,7 +12,7 @@ import android.widget.SeekBar
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.note.BookNoteDbManager
@@ -128,11 +128,11 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         // Only contentMode 1 draws the light style. Any other value, including 2, falls through to
         // the dark style.
         if (config.contentMode == 1) {
-            binding.firstImageText.setTextColor(y.f(R.color.color_active))
+            binding.firstImageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
             binding.firstImageText.setLeftImage(R.drawable.icon_mode_day_selected)
-            binding.secondImageText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.secondImageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
             binding.secondImageText.setLeftImage(R.drawable.icon_mode_night)
-            binding.textView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             // The toggle icon follows the system-theme preference, not contentMode. Its "on" image
             // is the same drawable in both styles.
             if ((SPUtil.getInstant().get("night_mode_auto_by_system", 1) as Int) != 1) {
@@ -140,11 +140,11 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
             } else {
                 binding.imageView.setImageResource(R.drawable.img_theme_toggle_on)
             }
-            binding.firstView.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.secondView.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.thirdView.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.fourthView.setBackgroundColor(y.f(R.color.color_border_line))
-            configLayout.setBackgroundColor(y.f(R.color.color_white))
+            binding.firstView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            binding.secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            binding.thirdView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            binding.fourthView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            configLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
             fontOption1.setTextColor(context.resources.getColor(R.color.color_medium_emphasis))
             fontOption2.setTextColor(context.resources.getColor(R.color.color_medium_emphasis))
             fontOption3.setTextColor(context.resources.getColor(R.color.color_medium_emphasis))
@@ -158,21 +158,21 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
             fontSeekBar.progressDrawable = context.resources.getDrawable(R.drawable.layer_light_bg)
             fontSeekBar.thumb = context.resources.getDrawable(R.drawable.shape_circle_light)
         } else {
-            binding.firstImageText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.firstImageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
             binding.firstImageText.setLeftImage(R.drawable.icon_mode_day)
-            binding.secondImageText.setTextColor(y.f(R.color.color_active))
+            binding.secondImageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
             binding.secondImageText.setLeftImage(R.drawable.icon_mode_night_selected)
-            binding.textView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             if ((SPUtil.getInstant().get("night_mode_auto_by_system", 1) as Int) != 1) {
                 binding.imageView.setImageResource(R.drawable.img_theme_toggle_off_dark)
             } else {
                 binding.imageView.setImageResource(R.drawable.img_theme_toggle_on)
             }
-            binding.firstView.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.secondView.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.thirdView.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            binding.fourthView.setBackgroundColor(y.f(R.color.color_border_line_dark))
-            configLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.firstView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+            binding.secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+            binding.thirdView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+            binding.fourthView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+            configLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             fontOption1.setTextColor(context.resources.getColor(R.color.color_medium_emphasis_dark))
             fontOption2.setTextColor(context.resources.getColor(R.color.color_medium_emphasis_dark))
             fontOption3.setTextColor(context.resources.getColor(R.color.color_medium_emphasis_dark))
@@ -213,10 +213,10 @@ class ConfigDialog(context: Context) : Dialog(context, R.style.dialog_fullscreen
         // Must run after the style block, which first resets all four options to the neutral
         // colour. Font 0 highlights option 4, matching the click mapping below.
         when (config.contentFont) {
-            0 -> fontOption4.setTextColor(y.f(R.color.color_active))
-            1 -> fontOption1.setTextColor(y.f(R.color.color_active))
-            2 -> fontOption2.setTextColor(y.f(R.color.color_active))
-            3 -> fontOption3.setTextColor(y.f(R.color.color_active))
+            0 -> fontOption4.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
+            1 -> fontOption1.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
+            2 -> fontOption2.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
+            3 -> fontOption3.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
         }
     }
 

@@ -16,7 +16,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.dao.bible.OneDay
 import com.dradaza.bible.databinding.QuizChallengeBinding
 import com.dradaza.bible.debugtool.ViewClickListener
@@ -138,9 +138,9 @@ class DoYouKnowDialog : CommBaseDialog() {
                 )
                 binding8.playLayout.addView(textView)
                 if (Utils.getCurrentMode() == 1) {
-                    textView.setTextColor(y.f(R.color.color_high_emphasis))
+                    textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
                 } else {
-                    textView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                    textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
                 }
                 // 5dp-high spacer between links, with none after the last one.
                 if (index < relatedVerses.size - 1) {
@@ -172,17 +172,17 @@ class DoYouKnowDialog : CommBaseDialog() {
         val drawable: Drawable = kotlin.jvm.internal.f.g(R.drawable.icon_share_small_yellow)!!
         drawable.setBounds(0, 0, com.blankj.utilcode.util.SizeUtils.dp2px(24f), com.blankj.utilcode.util.SizeUtils.dp2px(24f))
         binding.titleView.setCompoundDrawables(drawable, null, null, null)
-        binding.titleView.setTextColor(y.f(R.color.color_active))
-        binding.secondText.setTextColor(y.f(R.color.color_active))
+        binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
+        binding.secondText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
         if (Utils.getCurrentMode() == 1) {
-            binding8.playText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding8.layoutText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding8.layoutTwoText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding8.playText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding8.layoutText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding8.layoutTwoText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding8.icon.setImageResource(R.drawable.ic_devotion_refresh_black)
         } else {
-            binding8.playText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding8.layoutText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding8.layoutTwoText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding8.playText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding8.layoutText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding8.layoutTwoText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding8.icon.setImageResource(R.drawable.ic_devotion_refresh_white)
         }
     }

@@ -22,7 +22,7 @@ import com.facebook.ads.AdOptionsView;
 import com.facebook.ads.MediaView;
 import com.facebook.ads.NativeAd;
 import com.facebook.ads.NativeAdLayout;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.google.android.gms.ads.nativead.NativeAdView;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
@@ -85,15 +85,15 @@ public final class ExitDialog extends Dialog {
         // Mode 1 uses the white palette and every other mode uses the dark one. Confirm keeps the
         // active color in both.
         if (Utils.getCurrentMode() == 1) {
-            contentLayout.setBackgroundColor(y.f(R.color.color_white));
-            titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            cancelView.setTextColor(y.f(R.color.color_high_emphasis));
-            confirmView.setTextColor(y.f(R.color.color_active));
+            contentLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            cancelView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            confirmView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
         } else {
-            contentLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            cancelView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            confirmView.setTextColor(y.f(R.color.color_active));
+            contentLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            cancelView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            confirmView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
         }
         ExitNativeAdManager exitNativeAdManager = ExitNativeAdManager.getInstance();
         LayoutInflater layoutInflater = getLayoutInflater();
@@ -128,9 +128,9 @@ public final class ExitDialog extends Dialog {
                 adActionButton.setVisibility(facebookAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
                 adActionButton.setText(facebookAd.getAdCallToAction());
                 if (Utils.getCurrentMode() == 1) {
-                    adTitleView.setTextColor(y.f(R.color.color_high_emphasis));
+                    adTitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                 } else {
-                    adTitleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                    adTitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 }
                 // Only the title and the action button are passed as clickable. Media and icon
                 // views are passed separately.
@@ -150,9 +150,9 @@ public final class ExitDialog extends Dialog {
                 ((TextView) nativeAdView.getHeadlineView()).setText(googleAd.getHeadline());
                 nativeAdView.getMediaView().setImageScaleType(ImageView.ScaleType.FIT_XY);
                 if (Utils.getCurrentMode() == 1) {
-                    ((TextView) nativeAdView.getHeadlineView()).setTextColor(y.f(R.color.color_high_emphasis));
+                    ((TextView) nativeAdView.getHeadlineView()).setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                 } else {
-                    ((TextView) nativeAdView.getHeadlineView()).setTextColor(y.f(R.color.color_high_emphasis_dark));
+                    ((TextView) nativeAdView.getHeadlineView()).setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 }
                 // With no call to action the button is hidden but keeps its space. Otherwise its
                 // text is the call to action.

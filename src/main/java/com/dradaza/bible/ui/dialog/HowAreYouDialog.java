@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -164,9 +165,9 @@ public class HowAreYouDialog extends CommBaseDialog implements View.OnClickListe
         }
         // Only mode 1 uses color_high_emphasis. Every other mode uses the dark variant.
         if (Utils.getCurrentMode() == 1) {
-            binding9.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding9.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding9.titleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding9.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
@@ -167,22 +168,22 @@ public final class InviteFeedbackDialog extends Dialog {
             this.binding.contentLayout.setBackgroundResource(R.drawable.bg_day_dialog);
 
             this.binding.actionText.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                    ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
 
             this.binding.divider.setBackgroundResource(R.drawable.bg_dialog_line);
 
             this.binding.titleText.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                    ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             this.binding.contentLayout.setBackgroundResource(R.drawable.bg_night_dialog);
 
             this.binding.actionText.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                    ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
 
             this.binding.divider.setBackgroundResource(R.drawable.bg_dialog_line_dark);
 
             this.binding.titleText.setTextColor(
-                    com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                    ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.Manifest;
 import android.content.Context;
 import android.content.Intent;
@@ -426,13 +427,13 @@ public class NewShareContentDialog extends BaseDialogFragment implements ShareSe
         if (getView() != null) {
             // Mode 1 gets white panel backgrounds; every other mode gets the dark background.
             if (Utils.getCurrentMode() == 1) {
-                shareSelectView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-                shareItemView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-                shareImageEditView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+                shareSelectView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+                shareItemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+                shareImageEditView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             } else {
-                shareSelectView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
-                shareItemView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
-                shareImageEditView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+                shareSelectView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+                shareItemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+                shareImageEditView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             }
         }
         shareItemView.postDelayed(() -> { shareCardView.setOneDay(oneDay); shareSelectView.initView(); }, 100L);

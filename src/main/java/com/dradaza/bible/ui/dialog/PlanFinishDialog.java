@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -68,11 +69,11 @@ public class PlanFinishDialog extends CommBaseDialog {
         // Mode 1 takes the plain colour resources and any other mode the _dark ones. finishBinding
         // must already be set by createContentView.
         if (Utils.getCurrentMode() == 1) {
-            finishBinding.descText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            finishBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            finishBinding.descText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            finishBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            finishBinding.descText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            finishBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            finishBinding.descText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            finishBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

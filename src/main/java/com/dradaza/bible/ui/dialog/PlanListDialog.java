@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -52,12 +53,12 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
             // Mode 1 uses the plain colours and ic_plan_start. Other modes use the _dark colours
             // and the white icon.
             if (Utils.getCurrentMode() == 1) {
-                plan_name.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                day_num.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+                plan_name.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                day_num.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                 planStartBtn.setImageResource(R.drawable.ic_plan_start);
             } else {
-                plan_name.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                day_num.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+                plan_name.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                day_num.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                 planStartBtn.setImageResource(R.drawable.ic_plan_start_white);
             }
         }
@@ -99,9 +100,9 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
         });
         if (Utils.getCurrentMode() == 1) {
             binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_bottom_top_black);
-            binding.recyclerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.frameLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
-            binding.layoutText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_675860));
+            binding.recyclerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.frameLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.layoutText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_675860));
             binding.layoutTwoText.setBackgroundResource(R.drawable.btn_plan_more_black);
         } else {
             // In this branch both list backgrounds use the fixed colour #151419 rather than a
@@ -109,7 +110,7 @@ public class PlanListDialog extends DialogFragment implements com.chad.library.a
             binding.frameContainer.setBackgroundResource(R.drawable.bg_dialog_bottom_top_black_night);
             binding.recyclerView.setBackgroundColor(Color.parseColor("#151419"));
             binding.frameLayout.setBackgroundColor(Color.parseColor("#151419"));
-            binding.layoutText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_d2b59a));
+            binding.layoutText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_d2b59a));
             binding.layoutTwoText.setBackgroundResource(R.drawable.btn_plan_more_yellow);
         }
     }

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -49,11 +50,11 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
             // For example, 21 days shows as "21 " followed by R.string.days.
             helper.setText(R.id.plan_days, item.getDays() + " " + PlanListOldDialog.this.getString(R.string.days));
             if (Utils.getCurrentMode() == 1) {
-                helper.setTextColor(R.id.plan_name, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                helper.setTextColor(R.id.plan_days, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                helper.setTextColor(R.id.plan_name, ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                helper.setTextColor(R.id.plan_days, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             } else {
-                helper.setTextColor(R.id.plan_name, com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                helper.setTextColor(R.id.plan_days, com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                helper.setTextColor(R.id.plan_name, ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                helper.setTextColor(R.id.plan_days, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             }
         }
     };
@@ -115,9 +116,9 @@ public class PlanListOldDialog extends CommBaseDialog implements com.chad.librar
             binding.footerText.setOnClickListener(skipClickListener);
         }
         if (Utils.getCurrentMode() == 1) {
-            listBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            listBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            listBinding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            listBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

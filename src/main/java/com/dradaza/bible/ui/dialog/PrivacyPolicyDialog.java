@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -86,7 +87,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
             ClickableSpan clickableSpan1 = new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
-                    ds.setColor(com.google.android.exoplayer2.drm.y.f(R.color.color_2d9cdb));
+                    ds.setColor(ColorAndMarketUtils.getColor(R.color.color_2d9cdb));
                     ds.setUnderlineText(true);
                 }
 
@@ -106,7 +107,7 @@ public class PrivacyPolicyDialog extends DialogFragment {
             ClickableSpan clickableSpan2 = new ClickableSpan() {
                 @Override
                 public void updateDrawState(@NonNull TextPaint ds) {
-                    ds.setColor(com.google.android.exoplayer2.drm.y.f(R.color.color_2d9cdb));
+                    ds.setColor(ColorAndMarketUtils.getColor(R.color.color_2d9cdb));
                     ds.setUnderlineText(true);
                 }
 

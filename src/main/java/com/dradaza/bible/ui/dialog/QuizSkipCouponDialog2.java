@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -111,14 +112,14 @@ public class QuizSkipCouponDialog2 extends DialogFragment implements View.OnClic
         // variants.
         if (Utils.getCurrentMode() == 1) {
             binding.contentLayout.setBackgroundResource(R.drawable.bg_shader_dialog);
-            binding.secondLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.subtitleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.actionIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_low_emphasis));
+            binding.secondLabel.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.subtitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.actionIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
         } else {
             binding.contentLayout.setBackgroundResource(R.drawable.bg_shader_dialog_dark);
-            binding.secondLabel.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.subtitleView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.actionIcon.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_low_emphasis_dark));
+            binding.secondLabel.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.subtitleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.actionIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.app.TimePickerDialog;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
@@ -233,19 +234,19 @@ public class ReminderTipsDialog extends DialogFragment implements View.OnClickLi
 
         // Mode 1 uses the plain colours. Other modes use the _dark variants.
         if (Utils.getCurrentMode() == 1) {
-            this.binding.barLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container));
-            this.binding.rightTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            this.binding.subTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            this.binding.nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            this.binding.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
-            this.binding.leftTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            this.binding.barLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            this.binding.rightTips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            this.binding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            this.binding.nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            this.binding.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            this.binding.leftTips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            this.binding.barLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container_dark));
-            this.binding.rightTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            this.binding.subTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            this.binding.nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            this.binding.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
-            this.binding.leftTips.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            this.binding.barLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            this.binding.rightTips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            this.binding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            this.binding.nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            this.binding.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            this.binding.leftTips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

@@ -11,7 +11,7 @@ import android.widget.TimePicker
 import androidx.core.app.NotificationManagerCompat
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.GsonUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.App
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.databinding.TextGroupBinding
@@ -171,63 +171,63 @@ class ReminderTipsV2Dialog : BaseActivity(), View.OnClickListener {
         val currentMode = Utils.getCurrentMode()
         if (currentMode == 1) {
             binding.root.setBackgroundColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_white
                 )
             )
             binding.seventhText.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             binding.sixthText.setTextColor(
-                y.f(R.color.color_high_emphasis)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis)
             )
             binding.firstText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis
                 )
             )
             binding.thirdText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis
                 )
             )
             binding.divider.setBackgroundColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_border_line
                 )
             )
             binding.fifthText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_medium_emphasis
                 )
             )
         } else {
             binding.root.setBackgroundColor(
-                y.f(R.color.color_bg_dark)
+                ColorAndMarketUtils.getColor(R.color.color_bg_dark)
             )
             binding.seventhText.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             binding.sixthText.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             binding.firstText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis_dark
                 )
             )
             binding.thirdText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis_dark
                 )
             )
             binding.divider.setBackgroundColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_border_line_dark
                 )
             )
             binding.fifthText.setTextColor(
-                y.f(
+                ColorAndMarketUtils.getColor(
                     R.color.color_medium_emphasis_dark
                 )
             )

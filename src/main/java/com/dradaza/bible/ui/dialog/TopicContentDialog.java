@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.dialog;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.animation.ValueAnimator;
 import android.content.Intent;
 import android.graphics.Color;
@@ -585,7 +586,7 @@ public class TopicContentDialog extends DialogFragment implements View.OnClickLi
         binding.textSecond.setVisibility(View.INVISIBLE);
 
         binding.textFirst.setVisibility(View.VISIBLE);
-        binding.textFirst.setTextColor(com.google.android.exoplayer2.drm.y.f(show ? R.color.color_white : R.color.color_675860));
+        binding.textFirst.setTextColor(ColorAndMarketUtils.getColor(show ? R.color.color_white : R.color.color_675860));
     }
 
     /**

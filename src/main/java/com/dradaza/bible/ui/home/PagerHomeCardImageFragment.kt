@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.utils.LanguageUtils
 import com.dradaza.bible.ui.DelayedTask
 import android.animation.ObjectAnimator
@@ -218,36 +219,36 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
         // view_type 1 switches the card text and icons to white. Any other value uses the
         // high-emphasis colour.
         if (oneDayImage.view_type == 1) {
-            binding.tvHomeTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.tvHomeOneDayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.tvHomeOneDayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeCopy.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeShare.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeCopyNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeShareNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeCollectNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHomeCheckinBtn.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            binding.ivHeadLine.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeCopy.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeShare.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeCopyNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeShareNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeCollectNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            binding.tvHomeTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvHomeOneDayContent.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvHomeOneDayTitle.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCopy.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeShare.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCopyNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeShareNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCollectNew.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeCheckinBtn.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHeadLine.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeCopy.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeShare.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeCopyNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeShareNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeCollectNew.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
 
         // Mode 1 uses the #F6F7FC background and the plain colour set. Every other mode uses the
         // _dark colours and night backgrounds.
         if (cardMode == 1) {
-            binding.tvHomePrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
-            binding.tvHomeQuiz.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvHomeBibleEnter.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvHomeSearch.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding.tvHomeQuiz.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeBibleEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeSearch.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
             binding.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
@@ -255,24 +256,24 @@ class PagerHomeCardImageFragment : BaseFragment(), View.OnClickListener {
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_bg)
 
-            binding.ivHomeBibleEnter.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeQuiz.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.ivHomeSearch.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.tvHomePrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
-            binding.tvHomeQuiz.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeBibleEnter.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeSearch.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding.tvHomeQuiz.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvHomeBibleEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvHomeSearch.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
-            binding.llHomeCardBottom.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
-            binding.root.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
+            binding.llHomeCardBottom.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 
-            binding.ivHomeBibleEnter.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeQuiz.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeSearch.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
     }
 

@@ -21,7 +21,7 @@ import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.request.pray.TrinityVerseUploadRequest
@@ -188,21 +188,21 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
         // Only view_type 1 switches text and icons to white; every other value takes the
         // high-emphasis colour.
         if (todayImage.view_type == 1) {
-            binding.tvHomeTime.setTextColor(y.f(R.color.color_white))
-            binding.tvHomeOneDayContent.setTextColor(y.f(R.color.color_white))
-            binding.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_white))
+            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_white_2)
             binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_white_2)
-            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
-            binding.ivHeadLine.setColorFilter(y.f(R.color.color_white))
+            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            binding.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvHomeOneDayContent.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_black_2)
             binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_black_2)
-            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.ivHeadLine.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
     }
 
@@ -382,17 +382,17 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
                         binding.tvHomeTime.visibility = View.INVISIBLE
                         binding.ivHeadLine.visibility = View.INVISIBLE
                         if (this@PagerHomeCardImageFragmentPic.oneDay!!.textColor == 1) {
-                            binding.tvHomeTime.setTextColor(y.f(R.color.color_white))
+                            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
                             binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_white_2)
                             binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_white_2)
-                            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
-                            binding.ivHeadLine.setColorFilter(y.f(R.color.color_white))
+                            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+                            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
                         } else {
-                            binding.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
+                            binding.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
                             binding.ivHomeCopy.setImageResource(R.drawable.icon_home_copy_black_2)
                             binding.ivHomeShare.setImageResource(R.drawable.icon_home_share_black_2)
-                            binding.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-                            binding.ivHeadLine.setColorFilter(y.f(R.color.color_high_emphasis))
+                            binding.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                            binding.ivHeadLine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
                         }
                         return false
                     }
@@ -637,33 +637,33 @@ class PagerHomeCardImageFragmentPic : BaseFragment(), View.OnClickListener {
 
         // Only MODE_NIGHT_NO takes the light palette; every other mode takes the dark one.
         if (Utils.getCurrentMode() == AppCompatDelegate.MODE_NIGHT_NO) {
-            binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding.tvHomeQuiz.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvHomeBibleEnter.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tvHomeSearch.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding.tvHomeQuiz.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeBibleEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvHomeSearch.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
             binding.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_bg)
-            binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding.tvHomeQuiz.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeBibleEnter.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tvHomeSearch.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding.tvHomeQuiz.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvHomeBibleEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvHomeSearch.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
-            binding.llHomeCardBottom.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.llHomeCardBottom.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
-            binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
 
         // Bound to the view lifecycle, so updates stop when the view is destroyed.

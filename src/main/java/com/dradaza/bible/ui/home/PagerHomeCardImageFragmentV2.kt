@@ -16,7 +16,7 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
 import com.bumptech.glide.Glide
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.request.pray.TrinityVerseUploadRequest
@@ -400,51 +400,51 @@ class PagerHomeCardImageFragmentV2 : BaseFragment(), View.OnClickListener {
         // view_type 1 switches texts and icons to white. Any other value uses the high-emphasis
         // colour.
         if (oneDayImage.view_type == 1) {
-            binding.commentText.setTextColor(y.f(R.color.color_white))
-            binding.dateText.setTextColor(y.f(R.color.color_white))
-            binding.verseText.setTextColor(y.f(R.color.color_white))
+            binding.commentText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.verseText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding.cardImage.setImageResource(R.drawable.icon_home_copy_white_2)
             binding.avatarRoundImage.setImageResource(R.drawable.icon_home_share_white_2)
-            binding.rightIcon.setColorFilter(y.f(R.color.color_white))
-            binding.avatarImage.setColorFilter(y.f(R.color.color_white))
+            binding.rightIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.avatarImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            binding.commentText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.dateText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.verseText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.commentText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.verseText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.cardImage.setImageResource(R.drawable.icon_home_copy_black_2)
             binding.avatarRoundImage.setImageResource(R.drawable.icon_home_share_black_2)
-            binding.rightIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.avatarImage.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.rightIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.avatarImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
 
         // Mode 1 uses the #F6F7FC background with high-emphasis colours. Every other mode uses the
         // dark background and dark-theme colours.
         if (mode == 1) {
-            binding.likeCountText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.nameText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.shareText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.likeCountText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.shareText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.bottomIcon.setImageResource(R.drawable.shape_check_in_circle)
             binding.cardLayout.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding.headerLayout.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.actionLayout.setBackgroundResource(R.drawable.shape_home_new_item_bg)
             binding.descriptionLayout.setBackgroundResource(R.drawable.shape_home_new_item_bg)
-            binding.leftIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.shareIcon.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding.likeIcon.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding.leftIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.shareIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.likeIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.likeCountText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.nameText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.shareText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.likeCountText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.shareText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.bottomIcon.setImageResource(R.drawable.shape_check_in_circle)
-            binding.cardLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.cardLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.headerLayout.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.actionLayout.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
             binding.descriptionLayout.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
-            binding.leftIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding.shareIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding.likeIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding.leftIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.shareIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.likeIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
 
         // The observer is added after all styling, bound to viewLifecycleOwner rather than to the

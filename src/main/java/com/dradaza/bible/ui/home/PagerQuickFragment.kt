@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.dradaza.bible.utils.LanguageUtils
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.dao.plan.PlanDbManager
 import com.dradaza.bible.databinding.SettingsBinding
 import com.dradaza.bible.entity.TopicBean
@@ -91,27 +91,27 @@ class PagerQuickFragment : BaseFragment(), View.OnClickListener {
         // Mode 1 uses the light backgrounds and high-emphasis colours. Every other mode uses the
         // night drawables and dark colours.
         if (Utils.getCurrentMode() == 1) {
-            binding.actionText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.timeText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.dateText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.timeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.emptyLayout.setBackgroundResource(R.drawable.bg_white_r_8)
             binding.footerLayout.setBackgroundResource(R.drawable.img_quiz_item_bg_new)
             binding.headerLayout.setBackgroundResource(R.drawable.img_crossword_item_bg_new)
-            binding.countText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.statusText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.statusText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.actionText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.timeText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.dateText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.actionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.timeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.dateText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.emptyLayout.setBackgroundResource(R.drawable.bg_container_dark_r_8)
             binding.footerLayout.setBackgroundResource(R.drawable.img_quiz_item_bg_new_night)
             binding.headerLayout.setBackgroundResource(R.drawable.img_crossword_item_bg_new_night)
-            binding.countText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.statusText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.statusText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
 
         // The adapter lives as long as the fragment instance. Its decoration and click listener

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -64,8 +65,8 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
             if (currentMode != 1) {
                 itemBinding.getRoot().setBackgroundResource(R.drawable.bg_container_dark_r_8);
 
-                itemBinding.textViewTwo.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                itemBinding.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                itemBinding.textViewTwo.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                itemBinding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
                 if (planDayBean.isTodayFinished()) {
                     itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish_night);
                 } else {
@@ -74,8 +75,8 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
             } else {
                 itemBinding.getRoot().setBackgroundResource(R.drawable.bg_white_r_8);
 
-                itemBinding.textViewTwo.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                itemBinding.textView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                itemBinding.textViewTwo.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                itemBinding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
                 if (planDayBean.isTodayFinished()) {
                     itemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                 } else {

@@ -23,7 +23,7 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.bumptech.glide.GenericTransitionOptions
 import com.bumptech.glide.Glide
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.request.checkin.CheckinFeedbackRequest
@@ -171,34 +171,34 @@ class PrayDetailActivity : MVVMCommonActivity<PrayerEditBinding, PrayBgViewModel
             // mediaPlayer is still null here because it is created in onStart, so the off icon is
             // the one shown.
             binding.shareIcon.setImageResource(if (mediaPlayer?.isPlaying == true) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_off)
-            binding.saveText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.titleHintText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.countText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.saveText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.titleHintText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.saveIcon.setImageResource(R.drawable.icon_pray_next_dark)
             binding.titleText.setBackgroundResource(R.drawable.btn_48dp_primary)
             binding.micIcon.setImageResource(R.drawable.btn_pray_copy)
             binding.imageIcon.setImageResource(R.drawable.btn_pray_share)
             binding.micIcon.setAlpha(1f)
             binding.imageIcon.setAlpha(1f)
-            binding.wordCountText.setTextColor(y.f(R.color.color_675860))
-            binding.thoughtsEdit.setTextColor(y.f(R.color.color_675860))
-            binding.thoughtsEdit.setHintTextColor(y.f(R.color.color_a3675860))
+            binding.wordCountText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_675860))
+            binding.thoughtsEdit.setTextColor(ColorAndMarketUtils.getColor(R.color.color_675860))
+            binding.thoughtsEdit.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_a3675860))
             binding.thoughtsEdit.setBackgroundResource(R.drawable.img_thoughts_input_dark_bg)
         } else {
             binding.closeIcon.setImageResource(R.drawable.btn_pray_close_dark)
             binding.shareIcon.setImageResource(if (mediaPlayer?.isPlaying == true) R.drawable.btn_pray_music_on_dark else R.drawable.btn_pray_music_off_dark)
-            binding.saveText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.countText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.titleHintText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.saveText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.titleHintText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.saveIcon.setImageResource(R.drawable.icon_pray_next_light)
             binding.titleText.setBackgroundResource(R.drawable.btn_48dp_secondary)
             binding.micIcon.setImageResource(R.drawable.btn_pray_copy_dark)
             binding.micIcon.setAlpha(0.6f)
             binding.imageIcon.setImageResource(R.drawable.btn_pray_share_dark)
             binding.imageIcon.setAlpha(0.6f)
-            binding.wordCountText.setTextColor(y.f(R.color.color_white))
-            binding.thoughtsEdit.setTextColor(y.f(R.color.color_white))
-            binding.thoughtsEdit.setHintTextColor(y.f(R.color.color_a3ffffff))
+            binding.wordCountText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.thoughtsEdit.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.thoughtsEdit.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_a3ffffff))
             binding.thoughtsEdit.setBackgroundResource(R.drawable.img_thoughts_input_bg)
         }
         binding.countText.viewTreeObserver.addOnGlobalLayoutListener(

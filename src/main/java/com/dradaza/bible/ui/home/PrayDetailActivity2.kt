@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ValueAnimator
@@ -355,9 +356,9 @@ class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel
             binding.ivPrayIcon.setImageResource(R.drawable.btn_pray_close)
             binding.ivPrayCheck.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on else R.drawable.btn_pray_music_off)
 
-            binding.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            binding.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
+            binding.tvColorName.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvPrayTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tvPrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
 
             binding.ivPrayBg.setImageResource(R.drawable.btn_pray_copy)
             binding.ivColorPick.setImageResource(R.drawable.btn_pray_share)
@@ -365,9 +366,9 @@ class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel
             binding.ivPrayIcon.setImageResource(R.drawable.btn_pray_close_dark)
             binding.ivPrayCheck.setImageResource(if (mMediaPlayer.isPlaying) R.drawable.btn_pray_music_on_dark else R.drawable.btn_pray_music_off_dark)
 
-            binding.tvColorName.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.tvPrayTime.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-            binding.tvPrayHint.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+            binding.tvColorName.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvPrayTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tvPrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
 
             binding.ivPrayBg.setImageResource(R.drawable.btn_pray_copy_dark)
             binding.ivColorPick.setImageResource(R.drawable.btn_pray_share_dark)
@@ -382,7 +383,7 @@ class PrayDetailActivity2 : MVVMCommonActivity<PrayLayerBinding, PrayBgViewModel
         currentStep.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                 LogUtils.i("currentStep = " + currentStep.get())
-                val normalColor: Int = if (isLightMode) com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_a40) else Color.parseColor("#5A5B5E")
+                val normalColor: Int = if (isLightMode) ColorAndMarketUtils.getColor(R.color.color_high_emphasis_a40) else Color.parseColor("#5A5B5E")
                 val selectedColor: Int = Color.parseColor(if (isLightMode) "#4E3D43" else "#E1E1E1")
                 // All three dots are reset to the normal colour first; then only the current
                 // step's dot is marked.

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.bible.holybible.nkjv.dailyverse.R
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.RemoteConfigManager2
 import com.dradaza.bible.api.request.pray.PrayerCountUpdateRequest
@@ -170,43 +170,43 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
             // Mode 1 gets the fixed #FFFBF5 background and the standard emphasis colours; any
             // other mode gets the dark variants.
             binding!!.scrollView.setBackgroundColor(Color.parseColor("#FFFBF5"))
-            binding!!.textEight.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.viewOne.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            binding!!.viewTwo.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            binding!!.textSix.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding!!.textSeven.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.iconEight.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.iconNine.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.textEight.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.viewOne.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding!!.viewTwo.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding!!.textSix.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding!!.textSeven.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconEight.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconNine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.layoutThree.setBackgroundResource(R.drawable.bg_quiz_question)
-            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.labelOne.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.iconThree.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.iconFour.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.textThree.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.labelOne.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconThree.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconFour.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.layoutOne.setBackgroundResource(R.drawable.bg_quiz_question)
-            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.textFour.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.iconSix.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.iconSeven.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.textFive.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.textFour.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconSix.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.iconSeven.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.layoutTwo.setBackgroundResource(R.drawable.bg_quiz_question)
         } else {
-            binding!!.scrollView.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.textEight.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.viewOne.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.viewTwo.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.textSix.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.textSeven.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconEight.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconNine.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.scrollView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding!!.textEight.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.viewOne.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding!!.viewTwo.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding!!.textSix.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding!!.textSeven.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconEight.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconNine.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.layoutThree.setBackgroundResource(R.drawable.bg_quiz_question_dark)
-            binding!!.textThree.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.labelOne.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconThree.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconFour.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.textThree.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.labelOne.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconThree.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconFour.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.layoutOne.setBackgroundResource(R.drawable.bg_quiz_question_dark)
-            binding!!.textFive.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.textFour.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconSix.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-            binding!!.iconSeven.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+            binding!!.textFive.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.textFour.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconSix.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding!!.iconSeven.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.layoutTwo.setBackgroundResource(R.drawable.bg_quiz_question_dark)
         }
 
@@ -581,18 +581,18 @@ class PrayDetailActivityWaterfallB : MVVMCommonActivity<ScrollFormBinding, PrayB
             // The share card follows the screen theme. Mode 1 uses the fixed #FFFBF5 background,
             // and any other mode uses the dark colours.
             contentBinding.root.setBackgroundColor(Color.parseColor("#FFFBF5"))
-            contentBinding.toDay.setTextColor(y.f(R.color.color_high_emphasis))
-            contentBinding.divider.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.divider2.setBackgroundColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.title.setTextColor(y.f(R.color.color_medium_emphasis))
-            contentBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            contentBinding.toDay.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            contentBinding.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            contentBinding.divider2.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            contentBinding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            contentBinding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            contentBinding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            contentBinding.toDay.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            contentBinding.divider.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.divider2.setBackgroundColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.title.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            contentBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            contentBinding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            contentBinding.toDay.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            contentBinding.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            contentBinding.divider2.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            contentBinding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            contentBinding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
 
         // The dialog shares the inflated card view, with a new OneDay and style 6.

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.utils.LanguageUtils
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -332,30 +333,30 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         if (Utils.getCurrentMode() == 1) {
             binding.apply {
                 firstIcon.setImageResource(R.drawable.icon_back)
-                separatorView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                separatorView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
                 separatorView.setBackgroundResource(R.drawable.img_pray_enencourage_light)
-                fourthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
-                secondText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis))
+                fourthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+                secondText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
                 roundLayout.setBackgroundColor(Color.parseColor("#FFFBF5"))
-                seventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                ninthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                eighthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                seventhText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                ninthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                eighthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             }
         } else {
             binding.apply {
                 firstIcon.setImageResource(R.drawable.icon_back_dark)
-                separatorView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
+                separatorView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
                 separatorView.setBackgroundResource(R.drawable.img_pray_enencourage_light_dark)
-                fourthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                thirdText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
-                secondText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark))
-                roundLayout.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark))
-                seventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                fifthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                ninthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
-                eighthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark))
+                fourthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+                secondText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+                roundLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+                seventhText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                ninthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                eighthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             }
         }
 
@@ -842,24 +843,24 @@ class PrayDetailActivityWaterfallC : MVVMCommonActivity<HomeContentBinding, Pray
         if (todayImage.view_type == 1) {
             // white
             binding.run {
-                tenthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                thirdView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                twelfthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                eleventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-                secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+                tenthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                thirdView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                twelfthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                eleventhText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                firstRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+                secondRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
             }
         } else {
             // black
             binding.run {
-                tenthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                secondView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                thirdView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                twelfthText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                eleventhText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-                secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+                tenthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                secondView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                thirdView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                twelfthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                eleventhText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                firstRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                secondRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             }
         }
     }

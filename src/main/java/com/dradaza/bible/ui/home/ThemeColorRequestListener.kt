@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home
 
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import android.graphics.drawable.Drawable
 import android.view.View
 import com.bible.holybible.nkjv.dailyverse.R
@@ -39,11 +40,11 @@ class ThemeColorRequestListener(private val waterfallActivity: PrayDetailActivit
         val oneDay: OneDay = waterfallActivity.currentOneDay!!
         // A textColor of 1 gets white tints, and any other value gets the high-emphasis color.
         if (oneDay.textColor == 1) {
-            waterfallActivity.binding.firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
-            waterfallActivity.binding.secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_white))
+            waterfallActivity.binding.firstRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            waterfallActivity.binding.secondRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            waterfallActivity.binding.secondRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
-            waterfallActivity.binding.firstRoundImage.setColorFilter(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis))
+            waterfallActivity.binding.secondRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            waterfallActivity.binding.firstRoundImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
         // False lets Glide still draw the resource on the target.
         return false

@@ -25,7 +25,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.FirebaseNotifyService;
 import com.dradaza.bible.api.ApiRequest;
@@ -282,15 +282,15 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         binding.titleLayout.leftIcon.setOnClickListener(this);
         binding.selectLanguageLayout.setVisibility(showLanguageSelector ? View.VISIBLE : View.GONE);
         if (Utils.getCurrentMode() == 1) {
-            binding.titleLayout.container.setBackgroundColor(y.f(R.color.color_white));
+            binding.titleLayout.container.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.titleLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
-            binding.titleLayout.container.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleLayout.container.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.titleLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
         View languageView = getLayoutInflater().inflate(R.layout.item_multiedition_language_layout, null, false);
         TextView languageButton = languageView.findViewById(R.id.select_language_container);
@@ -349,17 +349,17 @@ public class MultiEditionActivity extends BaseActivity implements View.OnClickLi
         filter.addCategory(getPackageName());
         registerReceiver(downloadReceiver, filter);
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.languageText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvLanguageHint.setTextColor(y.f(R.color.color_medium_emphasis));
-            binding.bibleVersionHint.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.selectBibleLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.languageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvLanguageHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            binding.bibleVersionHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.selectBibleLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.languageText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvLanguageHint.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            binding.bibleVersionHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.selectBibleLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.languageText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvLanguageHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.bibleVersionHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.selectBibleLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
     }
     /**

@@ -16,7 +16,7 @@ import android.view.WindowManager
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.databinding.ItemCardBinding
 import com.dradaza.bible.debugtool.ViewClickListener
 import com.dradaza.bible.ui.WebViewActivity
@@ -81,7 +81,7 @@ class MultiEditionDownloadConfirmDialog : DialogFragment() {
                 }
 
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = y.f(R.color.color_2d9cdb)
+                    ds.color = ColorAndMarketUtils.getColor(R.color.color_2d9cdb)
                     ds.isUnderlineText = true
                 }
             }

@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.App
 import com.dradaza.bible.api.ApiClient
 import com.dradaza.bible.api.ApiResponse
@@ -173,7 +173,7 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun updateDrawState(textPaint: TextPaint) {
-                    textPaint.color = y.f(R.color.color_2d9cdb)
+                    textPaint.color = ColorAndMarketUtils.getColor(R.color.color_2d9cdb)
                     textPaint.isUnderlineText = true
                 }
             }, indexOf, string2.length + indexOf, 33)
@@ -243,32 +243,32 @@ class MultiEditionUploadInfoActivity : BaseActivity(), View.OnClickListener {
         layoutBinding.etEmail.onFocusChangeListener = FocusValidationListener(this, 0)
         if (Utils.getCurrentMode() == 1) {
             layoutBinding.root.setBackgroundResource(R.drawable.img_home_card_bottom_bg_1)
-            layoutBinding.subtitle.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.descr.setTextColor(y.f(R.color.color_high_emphasis))
+            layoutBinding.subtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            layoutBinding.descr.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             layoutBinding.backBtn.setImageResource(R.drawable.icon_back)
-            layoutBinding.etName.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.etName.setHintTextColor(y.f(R.color.color_low_emphasis))
+            layoutBinding.etName.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            layoutBinding.etName.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis))
             layoutBinding.etName.setBackgroundResource(R.drawable.bg_login_input)
-            layoutBinding.etEmail.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.etEmail.setHintTextColor(y.f(R.color.color_low_emphasis))
+            layoutBinding.etEmail.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            layoutBinding.etEmail.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis))
             layoutBinding.etEmail.setBackgroundResource(R.drawable.bg_login_input)
-            layoutBinding.privacyPolicyMessage.setTextColor(y.f(R.color.color_medium_emphasis))
-            layoutBinding.title.setTextColor(y.f(R.color.color_high_emphasis))
-            layoutBinding.notNowBtn.setTextColor(y.f(R.color.color_medium_emphasis))
+            layoutBinding.privacyPolicyMessage.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            layoutBinding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            layoutBinding.notNowBtn.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
             layoutBinding.root.setBackgroundResource(R.drawable.bg_home_card_night_1)
-            layoutBinding.subtitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.descr.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            layoutBinding.subtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            layoutBinding.descr.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             layoutBinding.backBtn.setImageResource(R.drawable.icon_back_dark)
-            layoutBinding.etName.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.etName.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
+            layoutBinding.etName.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            layoutBinding.etName.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark))
             layoutBinding.etName.setBackgroundResource(R.drawable.bg_login_input_dark)
-            layoutBinding.etEmail.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.etEmail.setHintTextColor(y.f(R.color.color_low_emphasis_dark))
+            layoutBinding.etEmail.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            layoutBinding.etEmail.setHintTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark))
             layoutBinding.etEmail.setBackgroundResource(R.drawable.bg_login_input_dark)
-            layoutBinding.privacyPolicyMessage.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            layoutBinding.title.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            layoutBinding.notNowBtn.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            layoutBinding.privacyPolicyMessage.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            layoutBinding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            layoutBinding.notNowBtn.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
     }
 }

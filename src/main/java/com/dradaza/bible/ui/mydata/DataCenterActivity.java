@@ -15,7 +15,7 @@ import com.dradaza.bible.ui.DeferredTask;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.plan.PlanItem;
 import com.dradaza.bible.databinding.MainMenuBinding;
 import com.dradaza.bible.entity.ShareCountBean;
@@ -151,7 +151,7 @@ public class DataCenterActivity extends MVVMCommonActivity<MainMenuBinding, MyDa
     public final SpannableString buildHighlightedText(String strfmt, String params) {
         String str = String.format(strfmt, params);
         SpannableString spannableString = new SpannableString(str);
-        ForegroundColorSpan colorSpan = new ForegroundColorSpan(y.f(R.color.color_d2b59a));
+        ForegroundColorSpan colorSpan = new ForegroundColorSpan(ColorAndMarketUtils.getColor(R.color.color_d2b59a));
         spannableString.setSpan(colorSpan, str.indexOf(params), str.indexOf(params) + params.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
@@ -68,15 +68,15 @@ public final class DevotionPartAdapter extends com.chad.library.adapter.base.Bas
         // Mode 1 uses the non-dark color resources and any other value uses the dark ones. Every
         // bind sets all four colors, so a recycled view never keeps the previous mode.
         if (Utils.getCurrentMode() == 1) {
-            cardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            titleTv.setTextColor(y.f(R.color.color_high_emphasis));
-            helper.setTextColor(R.id.view_num, y.f(R.color.color_medium_emphasis));
-            helper.setTextColor(R.id.like_num, y.f(R.color.color_medium_emphasis));
+            cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            titleTv.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            helper.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            helper.setTextColor(R.id.like_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            cardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            titleTv.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            helper.setTextColor(R.id.view_num, y.f(R.color.color_medium_emphasis_dark));
-            helper.setTextColor(R.id.like_num, y.f(R.color.color_medium_emphasis_dark));
+            cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            titleTv.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            helper.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            helper.setTextColor(R.id.like_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 }

@@ -30,7 +30,7 @@ import com.blankj.utilcode.util.BarUtils;
 import com.blankj.utilcode.util.GsonUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.facebook.internal.CallbackManagerImpl;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.RemoteConfigManager2;
 import com.dradaza.bible.api.request.news.AddNewsCommentRequest;
@@ -155,23 +155,23 @@ public class NewsDetailActivity extends BaseActivity implements View.OnClickList
 
         // Mode 1 selects the light palette. Any other value selects the dark one.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
-            topBinding.tvContent.setTextColor(y.f(R.color.color_high_emphasis));
-            topBinding.tvSubtitle.setTextColor(y.f(R.color.color_medium_emphasis));
-            topBinding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomOperateLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            topBinding.tvContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            topBinding.tvSubtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            topBinding.tvTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.bottomOperateLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            topBinding.tvContent.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            topBinding.tvSubtitle.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            topBinding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomOperateLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            topBinding.tvContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            topBinding.tvSubtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            topBinding.tvTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.bottomOperateLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
         }
         // Dismissing the interstitial finishes this activity, so closing the ad also leaves the
         // article.

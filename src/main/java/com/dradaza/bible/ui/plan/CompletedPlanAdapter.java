@@ -5,7 +5,7 @@ import android.view.View;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ReadItemBaseBinding;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.utils.Utils;
@@ -47,12 +47,12 @@ public final class CompletedPlanAdapter extends com.chad.library.adapter.base.Ba
             });
             // Mode 1 uses the regular colours and backgrounds, and other modes use the dark ones.
             if (Utils.getCurrentMode() == 1) {
-                binding.firstText.setTextColor(y.f(R.color.color_high_emphasis));
-                binding.secondText.setTextColor(y.f(R.color.color_medium_emphasis));
+                binding.firstText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                binding.secondText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
                 binding.firstLayout.setBackgroundResource(R.drawable.bg_white_r_8);
             } else {
-                binding.firstText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-                binding.secondText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                binding.firstText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                binding.secondText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
                 binding.firstLayout.setBackgroundResource(R.drawable.bg_container_dark_r_8);
             }
         }

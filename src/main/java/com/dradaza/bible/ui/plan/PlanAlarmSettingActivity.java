@@ -9,7 +9,7 @@ import android.widget.CompoundButton;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.GsonUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.ToggleRowBaseBinding;
 import com.dradaza.bible.entity.PushBean;
@@ -88,21 +88,21 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
         binding.tvRowTitle.setOnClickListener(this);
 
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.tvSetDailySubtitle.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvSetDailyHint.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvSetDailyTime.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.tvRowTitle.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.tvSetDailySubtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvSetDailyHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvSetDailyTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.topLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.tvRowTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.tvSetDailySubtitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvSetDailyHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvSetDailyTime.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.tvRowTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.tvSetDailySubtitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvSetDailyHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvSetDailyTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.topLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.tvRowTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 
@@ -151,7 +151,7 @@ public class PlanAlarmSettingActivity extends MVVMCommonActivity<ToggleRowBaseBi
             ClickDispatcher quitListener = new ClickDispatcher(this, dialog, 4);
             dialog.titleRes = R.string.global_quit;
             dialog.leftClickListener = quitListener;
-            dialog.titleColor = y.f(R.color.color_error_red);
+            dialog.titleColor = ColorAndMarketUtils.getColor(R.color.color_error_red);
             dialog.showDialog(getSupportFragmentManager());
             // Sent when the dialog is shown, not when the quit is confirmed.
             EventTracker.getInstance().sendSimpleEvent("Plan_Myplan_Delete");

@@ -5,7 +5,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ImageTextBaseBinding;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.utils.Utils;
@@ -35,9 +35,9 @@ public final class PlanBeanAdapter extends BaseQuickAdapter<PlanBean, BaseDataBi
             // the empty string turns the result into text.
             binding.tvPlanDes.setText(item.getFinish() + item.getReading() + "");
             if (Utils.getCurrentMode() == 1) {
-                binding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis));
+                binding.tvPlanTitle1.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             } else {
-                binding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                binding.tvPlanTitle1.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             }
         }
     }

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.RecyclerListBinding3;
 import com.dradaza.bible.entity.plan.PlanBean;
 import com.dradaza.bible.ui.base.MVVMCommonActivity;
@@ -48,12 +48,12 @@ public class PlanCompletedListActivity extends MVVMCommonActivity<RecyclerListBi
         });
 
         if (Utils.getCurrentMode() == 1) {
-            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
+            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_f6f6f9));
         } else {
             // In dark mode the title bar and the page share one background colour.
-            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_high_emphasis_dark));
+            ((com.dradaza.bible.ui.base.CommonActivity) this).binding.toolbar.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

@@ -12,7 +12,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.dao.plan.PlanDbManager;
 import com.dradaza.bible.debugtool.ViewClickListener;
@@ -180,17 +180,17 @@ public class PlanListMainNewFragment extends MVVMCommonFragment<ShimmerListBindi
         // Mode 1 uses the regular colours, and any other mode uses the dark or night variants.
         // This is reapplied on each resume, so a mode change while paused takes effect.
         if (Utils.getCurrentMode() == 1) {
-            binding.overlayLayout.setBackgroundColor(y.f(R.color.color_high_emphasis));
+            binding.overlayLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             binding.dividerView.setBackgroundResource(R.drawable.bg_dialog_bottom_white);
-            binding.retryLayout.setBackgroundColor(y.f(R.color.color_high_emphasis));
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.footerLayout.setBackgroundColor(y.f(R.color.color_white));
+            binding.retryLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.footerLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
-            binding.overlayLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.overlayLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.dividerView.setBackgroundResource(R.drawable.bg_dialog_bottom_night);
-            binding.retryLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.footerLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark));
+            binding.retryLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.footerLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
         }
     }
 }

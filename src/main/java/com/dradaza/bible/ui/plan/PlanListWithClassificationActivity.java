@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.api.request.plan.PlanTypeAbRequest;
 import com.dradaza.bible.databinding.ImageTextItemBinding;
 import com.dradaza.bible.databinding.SimpleListBinding;
@@ -60,9 +60,9 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
         planGroup = (PlanGroupBean) getIntent().getSerializableExtra("plan_group");
         classificationId = getIntent().getIntExtra("plan_classification_id", 0);
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
         }
         // Callers must pass either a plan_group or a positive plan_classification_id, because the
         // else branch reads planGroup directly. With only the id, PlanGroupCallback handles the
@@ -101,16 +101,16 @@ public class PlanListWithClassificationActivity extends MVVMCommonActivity<Simpl
                     // Colours and the user icon are chosen on every bind, so rows follow the
                     // current mode when rebound.
                     if (Utils.getCurrentMode() == 1) {
-                        binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
-                        binding.nameText.setTextColor(y.f(R.color.color_high_emphasis));
-                        binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis));
-                        binding.tag_view.setTextColor(y.f(R.color.color_medium_emphasis));
+                        binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+                        binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                        binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+                        binding.tag_view.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
                         binding.tag_view.setLeftImage(R.drawable.ic_plan_user_black);
                     } else {
-                        binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-                        binding.nameText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-                        binding.titleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-                        binding.tag_view.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                        binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+                        binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                        binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+                        binding.tag_view.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
                         binding.tag_view.setLeftImage(R.drawable.ic_plan_user_white);
                     }
                 }

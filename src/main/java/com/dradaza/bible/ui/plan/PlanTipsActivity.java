@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.FiveTextBinding;
 import com.dradaza.bible.ui.MainActivity;
@@ -39,17 +39,17 @@ public class PlanTipsActivity extends BaseActivity implements View.OnClickListen
         binding.fifthText.getPaint().setAntiAlias(true);
         // Mode 1 uses the light palette, and any other mode uses the dark one.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.firstText.setTextColor(y.f(R.color.color_818380));
-            binding.fourthText.setTextColor(y.f(R.color.color_293622));
-            binding.thirdText.setTextColor(y.f(R.color.color_818380));
-            binding.fifthText.setTextColor(y.f(R.color.color_818380));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.firstText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_818380));
+            binding.fourthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_293622));
+            binding.thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_818380));
+            binding.fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_818380));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_black));
-            binding.firstText.setTextColor(y.f(R.color.color_d1d1d1));
-            binding.fourthText.setTextColor(y.f(R.color.color_fdfefd));
-            binding.thirdText.setTextColor(y.f(R.color.color_d1d1d1));
-            binding.fifthText.setTextColor(y.f(R.color.color_d1d1d1));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_black));
+            binding.firstText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_d1d1d1));
+            binding.fourthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_fdfefd));
+            binding.thirdText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_d1d1d1));
+            binding.fifthText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_d1d1d1));
         }
         EventTracker.getInstance().sendSimpleEvent("plan_newuser_reminder_open");
     }

@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.Config;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.SPUtil;
@@ -172,7 +172,7 @@ public final class ReadTipsPopup extends PopupWindow {
             tipText.setText(R.string.multi_select_bottom_tips);
             // Content mode 1 gets its own text colour and background pair.
             if (config.getContentMode() == 1) {
-                tipText.setTextColor(y.f(R.color.color_high_emphasis));
+                tipText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                 tipText.setBackgroundResource(R.drawable.bg_high_emphasis_dark_r_8);
             } else {
                 tipText.setTextColor(fragment.getResources().getColor(R.color.color_white));

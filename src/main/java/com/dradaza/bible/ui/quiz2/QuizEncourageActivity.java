@@ -7,7 +7,7 @@ import android.text.format.DateUtils;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.RemoteConfigManager2;
 import com.dradaza.bible.databinding.PlanCardBinding;
@@ -177,19 +177,19 @@ public class QuizEncourageActivity extends CommonActivity implements View.OnClic
         if (Utils.getCurrentMode() == 1) {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz);
             viewBinding.coverView.setImageResource(R.drawable.icon_back);
-            viewBinding.participantsView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.participantsView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.bibleRead.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             viewBinding.finishLayout.setBackgroundResource(R.drawable.btn_48dp_primary);
             viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_primary);
         } else {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
             viewBinding.coverView.setImageResource(R.drawable.icon_back_dark);
-            viewBinding.participantsView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.bibleRead.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.participantsView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.bibleRead.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             viewBinding.finishLayout.setBackgroundResource(R.drawable.btn_48dp_secondary);
             viewBinding.badgeView.setBackgroundResource(R.drawable.btn_48dp_secondary);
         }

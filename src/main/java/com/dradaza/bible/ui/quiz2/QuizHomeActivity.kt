@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.databinding.QuizDetailBinding
 import com.dradaza.bible.entity.quiz.QuizBean
@@ -106,23 +106,23 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
         // takes the _dark ones. Both branches set the same eight views, so a view added to one
         // branch only would keep its layout default in the other mode.
         if (Utils.getCurrentMode() == 1) {
-            binding.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding.ivIconTop.setImageResource(R.drawable.bg_f_avatar)
-            binding.pointText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.rankText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.skipCountView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.quizClassicModeTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.quizDailyCollengeTitle.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding.usersTipsText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.pointText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.rankText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.skipCountView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.quizClassicModeTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.quizDailyCollengeTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding.usersTipsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.ivIconTop.setImageResource(R.drawable.bg_f_avatar_dark)
-            binding.pointText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.rankText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.skipCountView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.quizClassicModeTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.quizDailyCollengeTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding.usersTipsText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.pointText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.rankText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.skipCountView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.quizClassicModeTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.quizDailyCollengeTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding.usersTipsText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
     }
 

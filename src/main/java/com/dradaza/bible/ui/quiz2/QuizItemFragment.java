@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ProgressItemBinding;
 import com.dradaza.bible.entity.quiz.QuizQuestionItemBean;
 import com.dradaza.bible.ui.adapter.ActionClickListener2;
@@ -109,20 +109,20 @@ public class QuizItemFragment extends BaseFragment {
 
         if (Utils.getCurrentMode() == 1) {
             viewBinding.rootRelative.setBackgroundResource(R.drawable.bg_quiz_question);
-            viewBinding.countText.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.statusText.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis));
-            viewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.progressView.setBgColor(y.f(R.color.color_white));
+            viewBinding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.statusText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            viewBinding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.progressView.setBgColor(ColorAndMarketUtils.getColor(R.color.color_white));
             viewBinding.progressView.setProgressColor(Color.parseColor("#E0E0E0"));
         } else {
             viewBinding.rootRelative.setBackgroundResource(R.drawable.bg_quiz_question_dark);
-            viewBinding.countText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.statusText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            viewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.countText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.statusText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            viewBinding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             viewBinding.progressView.setBgColor(Color.parseColor("#2F2F2F"));
             viewBinding.progressView.setProgressColor(Color.parseColor("#4E4E4E"));
         }

@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.StatsBinding;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.manager.QuizBgmManager;
@@ -100,12 +100,12 @@ public class QuizStartCountdownActivity extends CommonActivity {
 
         if (Utils.getCurrentMode() == 1) {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz);
-            viewBinding.statValue2.setTextColor(y.f(R.color.color_high_emphasis));
-            viewBinding.statValue3.setTextColor(y.f(R.color.color_high_emphasis));
+            viewBinding.statValue2.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            viewBinding.statValue3.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             viewBinding.getRoot().setBackgroundResource(R.drawable.bg_quiz_dark);
-            viewBinding.statValue2.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            viewBinding.statValue3.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            viewBinding.statValue2.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            viewBinding.statValue3.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
 
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.bible.BibleDbHelper;
 import com.dradaza.bible.dao.bible.ChapterContent;
 import com.dradaza.bible.dao.bible.DaoManager;
@@ -120,21 +120,21 @@ public class MyNotesActivity extends BaseActivity implements View.OnClickListene
         // arrive.
         loadNotes();
         if (Utils.getCurrentMode() == 1) {
-            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_f6f6f9));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
-            loadMoreFooter.setTextColor(y.f(R.color.color_medium_emphasis));
-            binding.headerText.setTextColor(y.f(R.color.color_medium_emphasis));
+            binding.titleLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            loadMoreFooter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            binding.headerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
         } else {
-            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            loadMoreFooter.setTextColor(y.f(R.color.color_medium_emphasis_dark));
-            binding.headerText.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+            binding.titleLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            loadMoreFooter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            binding.headerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
         }
     }
 

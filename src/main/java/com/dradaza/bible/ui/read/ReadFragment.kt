@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bible.holybible.nkjv.dailyverse.R
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.google.gson.stream.JsonReader
@@ -430,13 +430,13 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
                 AnalyticsManager.getInstance().trackEvent("read_adjust_mode_day")
             }
             planInfoLayout.setBackgroundColor(resources.getColor(R.color.color_bg_container))
-            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.viewDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
             planTitle.setTextColor(resources.getColor(R.color.color_high_emphasis))
             planProgressText.setTextColor(resources.getColor(R.color.color_medium_emphasis))
             planNextButton.setBackgroundResource(R.drawable.btn_36dp_primary)
             fontIcon.setImageResource(R.drawable.ic_read_settings)
             val description = footerView.findViewById<TextView>(R.id.read_edition_description)!!
-            description.setTextColor(y.f(R.color.color_medium_emphasis))
+            description.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
             // night
             bottomBar.setMode(2)
@@ -466,14 +466,14 @@ class ReadFragment : BaseReadFragment(), View.OnClickListener, PopupWindow.OnDis
             if (isClick) {
                 AnalyticsManager.getInstance().trackEvent("read_adjust_mode_night")
             }
-            planInfoLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.viewDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            planInfoLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding.viewDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
             planTitle.setTextColor(resources.getColor(R.color.color_high_emphasis_dark))
             planProgressText.setTextColor(resources.getColor(R.color.color_medium_emphasis_dark))
             planNextButton.setBackgroundResource(R.drawable.btn_36dp_secondary)
             fontIcon.setImageResource(R.drawable.ic_read_settings_dark)
             val description = footerView.findViewById<TextView>(R.id.read_edition_description)!!
-            description.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            description.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
         // The bookmark icon depends on the theme, so it is redrawn once the lookup for the current
         // chapter and space completes.

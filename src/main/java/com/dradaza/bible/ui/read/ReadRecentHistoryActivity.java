@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ScrollListBinding;
 import com.dradaza.bible.entity.RecentHistoryItemBean;
 import com.dradaza.bible.ui.adapter.RecentHistoryAdapter;
@@ -82,21 +82,21 @@ public class ReadRecentHistoryActivity extends BaseActivity implements View.OnCl
         }
         // Mode 1 uses the light palette; any other value uses the dark colors.
         if (Utils.getCurrentMode() == 1) {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_f6f6f9));
-            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_white));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.scrollView.setBackgroundColor(y.f(R.color.color_white));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_f6f6f9));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.scrollView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.titleView.setTextColor(y.f(R.color.color_low_emphasis));
+            binding.titleLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
         } else {
-            binding.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleLayout.getRoot().setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleLayout.divider.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.scrollView.setBackgroundColor(y.f(R.color.color_bg_dark));
+            binding.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.scrollView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.titleView.setTextColor(y.f(R.color.color_low_emphasis_dark));
+            binding.titleLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
         }
 
     }

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import com.dradaza.bible.ui.DeferredTask;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.databinding.GridStatsBinding;
@@ -77,8 +77,8 @@ public class RemoveAdActivity extends CommonActivity implements View.OnClickList
         spannableString.setSpan(new TypefaceSpan(ResourcesCompat.getFont(this, R.font.inter_regular)), price.length() + 1, format.length(), 33);
         spannableString.setSpan(new AbsoluteSizeSpan(MetricsUtils.sp2px(this, 16.0f)), 0, price.length(), 33);
         spannableString.setSpan(new AbsoluteSizeSpan(MetricsUtils.sp2px(this, 12.0f)), price.length() + 1, format.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(y.f(R.color.color_high_emphasis)), 0, price.length(), 33);
-        spannableString.setSpan(new ForegroundColorSpan(y.f(R.color.color_medium_emphasis)), price.length() + 1, format.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ColorAndMarketUtils.getColor(R.color.color_high_emphasis)), 0, price.length(), 33);
+        spannableString.setSpan(new ForegroundColorSpan(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis)), price.length() + 1, format.length(), 33);
         textView.setText(spannableString);
     }
 

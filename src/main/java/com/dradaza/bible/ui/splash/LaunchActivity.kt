@@ -16,7 +16,7 @@ import androidx.core.app.NotificationManagerCompat
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.GsonUtils
 import com.bumptech.glide.Glide
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.google.firebase.dynamiclinks.FirebaseDynamicLinks
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.perf.network.FirebasePerfOkHttpClient
@@ -210,7 +210,7 @@ class LaunchActivity : BaseActivity() {
         // "launch_facebook_ad_test" for every user on their next launch.
         if (SPUtil.getInstant().get("launch_ad_test_version", 0).toInt() != 10) {
             SPUtil.getInstant().save("launch_ad_test_version", 10)
-            if (y.k()) {
+            if (ColorAndMarketUtils.isBrazil()) {
                 if (Utils.getProbability() < 0.5f) {
                     SPUtil.getInstant().save("launch_facebook_ad_test", true)
                     EventTracker.getInstance().sendSimpleEvent("launch_facebook_ad_test")
@@ -220,8 +220,8 @@ class LaunchActivity : BaseActivity() {
             }
         }
 
-        // This is rewritten on every launch from the current y.m() result rather than drawn once.
-        if (y.m()) {
+        // This is rewritten on every launch from the current ColorAndMarketUtils.isUnitedStates() result rather than drawn once.
+        if (ColorAndMarketUtils.isUnitedStates()) {
             SPUtil.getInstant().save("new_data_ab_test", "B")
         } else {
             SPUtil.getInstant().save("new_data_ab_test", "A")
@@ -236,7 +236,7 @@ class LaunchActivity : BaseActivity() {
             if (LanguageUtils.isEnglish()) {
                 EventTracker.getInstance().sendSimpleEvent("firstopen_english")
             }
-            if (y.m()) {
+            if (ColorAndMarketUtils.isUnitedStates()) {
                 // Pattern used by every test below: a draw happens only while its key holds no
                 // positive value, and every bucket number passed with the key is 1 or more. These
                 // draws sit inside the first-open block, so only new installs are assigned.
@@ -398,7 +398,7 @@ class LaunchActivity : BaseActivity() {
                     android.support.v4.media.a.j(3, SPUtil.getInstant(), "TestChapterMenu", "TEST_ChapterMenu_OLD")
                 }
             }
-            if (y.k() || y.l()) {
+            if (ColorAndMarketUtils.isBrazil() || ColorAndMarketUtils.isMexico()) {
                 if (SPUtil.getInstant().get("TestAppopenLongdyn", 0).toInt() <= 0) {
                     if (Utils.getProbability() < 0.2f) {
                         android.support.v4.media.session.c.k("TestAppopenLongdyn", 1, "TEST_appopen_longdyn_NEW")
@@ -428,12 +428,12 @@ class LaunchActivity : BaseActivity() {
                     android.support.v4.media.a.j(2, SPUtil.getInstant(), "TestSpeedCDN", "TEST_speed_api")
                 }
             }
-            // When y.m() is true the split is 20/20/10/50 over buckets 1 to 4. Otherwise it is
+            // When ColorAndMarketUtils.isUnitedStates() is true the split is 20/20/10/50 over buckets 1 to 4. Otherwise it is
             // 20/10/70 over buckets 1, 3 and 4, so bucket 2 is never assigned there.
             // getLaunchDelay gives bucket 2 the 8000 ms delay.
             if (SPUtil.getInstant().get("TestAppOpenNew", 0).toInt() <= 0) {
                 val p = Utils.getProbability()
-                if (y.m()) {
+                if (ColorAndMarketUtils.isUnitedStates()) {
                     if (p < 0.2f) {
                         android.support.v4.media.session.c.k("TestAppOpenNew", 1, "TEST_appopen_LIVE_US")
                     } else if (p < 0.4f) {
@@ -537,7 +537,7 @@ class LaunchActivity : BaseActivity() {
         }
 
         if (SPUtil.getInstant().get("test_share_image", 0).toInt() <= 0) {
-            if (y.m()) {
+            if (ColorAndMarketUtils.isUnitedStates()) {
                 SPUtil.getInstant().save("test_share_image", 2)
             } else {
                 SPUtil.getInstant().save("test_share_image", 1)
@@ -546,7 +546,7 @@ class LaunchActivity : BaseActivity() {
 
         if (SPUtil.getInstant().get("TEST_Quiz_Icon_v2", 0).toInt() <= 0) {
             val p = Utils.getProbability()
-            if (lastVersionCode == 0 && (y.m() || y.l())) {
+            if (lastVersionCode == 0 && (ColorAndMarketUtils.isUnitedStates() || ColorAndMarketUtils.isMexico())) {
                 if (p < 0.8f) {
                     android.support.v4.media.a.j(2, SPUtil.getInstant(), "TEST_Quiz_Icon_v2", "TEST_Quiz_Icon_C_New_2")
                 } else {
@@ -560,7 +560,7 @@ class LaunchActivity : BaseActivity() {
         }
 
         if (SPUtil.getInstant().get("TEST_pray_Bgmusic", 0).toInt() <= 0) {
-            if (y.k()) {
+            if (ColorAndMarketUtils.isBrazil()) {
                 SPUtil.getInstant().save("TEST_pray_Bgmusic", 3)
             } else {
                 SPUtil.getInstant().save("TEST_pray_Bgmusic", 1)

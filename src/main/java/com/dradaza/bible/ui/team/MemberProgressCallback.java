@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.team;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.api.ApiCallback;
 import com.dradaza.bible.api.ApiResponse;
 import com.dradaza.bible.databinding.TaskProgressBaseBinding;
@@ -87,7 +87,7 @@ public final class MemberProgressCallback extends ApiCallback<ApiResponse<ArrayL
                 if (bean.getUserId() == UserManager.getInstance().getUserId()) {
                     progressBaseBinding.taskBtn.setText(progressItemBean.getStatus() == 1 ? R.string.completed_task : R.string.do_task);
                     progressBaseBinding.taskBtn.setBackgroundResource(progressItemBean.getStatus() == 1 ? R.drawable.btn_yellow_round_5 : R.drawable.btn_yellow_stroke_round);
-                    progressBaseBinding.taskBtn.setTextColor(progressItemBean.getStatus() == 1 ? y.f(R.color.color_white) : y.f(R.color.color_d2b59a));
+                    progressBaseBinding.taskBtn.setTextColor(progressItemBean.getStatus() == 1 ? ColorAndMarketUtils.getColor(R.color.color_white) : ColorAndMarketUtils.getColor(R.color.color_d2b59a));
                     progressBaseBinding.taskBtn.setVisibility(View.VISIBLE);
                     LogUtils.i("progressItemBean.get_id() = " + progressItemBean.getId());
                     if (progressItemBean.getStatus() == 0) {

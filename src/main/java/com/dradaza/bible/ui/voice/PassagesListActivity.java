@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
@@ -252,17 +253,17 @@ public class PassagesListActivity extends VoiceBaseActivity implements OnListLoa
         // _dark variants.
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
-            binding.includedEmpty.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.includedEmpty.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.includedEmpty.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.includedEmpty.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            binding.includedEmpty.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.includedEmpty.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
             return;
         }
         binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
-        binding.includedEmpty.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+        binding.includedEmpty.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
         binding.includedEmpty.leftIcon.setImageResource(R.drawable.icon_back_dark);
-        binding.includedEmpty.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-        binding.includedEmpty.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+        binding.includedEmpty.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+        binding.includedEmpty.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -152,16 +153,16 @@ public class PlayListActivity extends VoiceBaseActivity implements OnListLoadNex
         // Mode 1 uses the light resources, and every other value uses the dark ones.
         if (Utils.getCurrentMode() == 1) {
             binding.getRoot().setBackgroundResource(R.drawable.img_home_card_bottom_bg_1);
-            binding.titleLayout.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back);
-            binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.titleLayout.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line));
+            binding.titleLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
         } else {
             binding.getRoot().setBackgroundResource(R.drawable.bg_home_card_night_1);
-            binding.titleLayout.getRoot().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+            binding.titleLayout.getRoot().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
             binding.titleLayout.leftIcon.setImageResource(R.drawable.icon_back_dark);
-            binding.titleLayout.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.titleLayout.divider.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_border_line_dark));
+            binding.titleLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.titleLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
         }
     }
 

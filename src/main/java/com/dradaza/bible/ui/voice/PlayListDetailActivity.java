@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -98,9 +99,9 @@ public class PlayListDetailActivity extends VoiceBaseActivity implements OnListL
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
         if (Utils.getCurrentMode() == 1) {
-            binding.recyclerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_white));
+            binding.recyclerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
         } else {
-            binding.recyclerView.setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark));
+            binding.recyclerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
         }
         binding.recyclerView.addItemDecoration(new DividerDecoration(this,
                 Utils.getCurrentMode() == 1 ? getResources().getColor(R.color.color_border_line)

@@ -20,7 +20,7 @@ import androidx.viewpager.widget.PagerAdapter;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.dao.bible.BookChapter;
 import com.dradaza.bible.dao.bible.DaoManager;
 import com.dradaza.bible.databinding.ImageTextItemBinding2;
@@ -124,11 +124,11 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
             recyclerView_chapter.setLayoutManager(new GridLayoutManager(getContext(), 6));
             // Mode 1 uses the light resources; every other mode value uses the _dark ones.
             if (Utils.getCurrentMode() == 1) {
-                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
-                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line)));
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), ColorAndMarketUtils.getColor(R.color.color_border_line), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
+                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), ColorAndMarketUtils.getColor(R.color.color_border_line)));
             } else {
-                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), y.f(R.color.color_border_line_dark), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
-                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), y.f(R.color.color_border_line_dark)));
+                recyclerView_book.addItemDecoration(new DividerDecoration(getContext(), ColorAndMarketUtils.getColor(R.color.color_border_line_dark), com.blankj.utilcode.util.SizeUtils.dp2px(1.0f)));
+                recyclerView_chapter.addItemDecoration(new DividerGridItemDecoration(getContext(), ColorAndMarketUtils.getColor(R.color.color_border_line_dark)));
             }
 
             bookAdapter = new BookChapterAdapter();
@@ -166,26 +166,26 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
         binding.closeBtn.setOnClickListener(v -> dismiss());
 
         if (Utils.getCurrentMode() == 1) {
-            binding.contentLayout.setBackgroundColor(y.f(R.color.color_white));
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.contentLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white));
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             binding.backBtn.setImageResource(R.drawable.icon_close_black);
-            binding.titleBottomLine.setBackgroundColor(y.f(R.color.color_border_line));
+            binding.titleBottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
             binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_active));
 
-            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line));
-            binding.closeBtn.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.topLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
+            binding.closeBtn.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
 
         } else {
-            binding.contentLayout.setBackgroundColor(y.f(R.color.color_bg_dark));
-            binding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.contentLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark));
+            binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             binding.backBtn.setImageResource(R.drawable.icon_close_white);
-            binding.titleBottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
+            binding.titleBottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
             binding.tabLayout.setTabTextColors(getResources().getColorStateList(R.color.text_color_medium_dark_active));
 
-            binding.topLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.bottomLine.setBackgroundColor(y.f(R.color.color_border_line_dark));
-            binding.closeBtn.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.topLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.bottomLine.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark));
+            binding.closeBtn.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
 
         // Root clicks go to ActionClickHandler. contentLayout has its own empty listener, so taps
@@ -211,12 +211,12 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
                 binding.label.setText(item.getChapter());
                 if (VoicePlaybackManager.getChapterId() == item.getId()) {
                     binding.icon.setVisibility(View.VISIBLE);
-                    binding.label.setTextColor(y.f(R.color.color_active));
+                    binding.label.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
                 } else {
                     if (Utils.getCurrentMode() == 1) {
-                        binding.label.setTextColor(y.f(R.color.color_high_emphasis));
+                        binding.label.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                     } else {
-                        binding.label.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                        binding.label.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                     }
                     binding.icon.setVisibility(View.GONE);
                 }
@@ -281,12 +281,12 @@ public class PlayingBibleIndexDialog extends BaseDialogFragment {
                 // parsed back to an int for the chapter comparison.
                 if (VoicePlaybackManager.getChapterId() == book.getId() && VoicePlaybackManager.getSpace() == NumberUtils.String2Int(item)) {
                     binding.icon.setVisibility(View.VISIBLE);
-                    binding.title.setTextColor(y.f(R.color.color_active));
+                    binding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
                 } else {
                     if (Utils.getCurrentMode() == 1) {
-                        binding.title.setTextColor(y.f(R.color.color_high_emphasis));
+                        binding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
                     } else {
-                        binding.title.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                        binding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
                     }
                     binding.icon.setVisibility(View.GONE);
                 }

@@ -11,7 +11,7 @@ import android.widget.SeekBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentManager
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dradaza.bible.databinding.AudioPlayerBaseBinding2
@@ -128,21 +128,21 @@ class PlayingSpeedSetDialog : BottomSheetDialogFragment() {
 
         // Mode 1 takes the light resources; every other mode takes the dark ones.
         if (Utils.getCurrentMode() == 1) {
-            binding.mContainer.setBackgroundColor(y.f(R.color.color_white))
+            binding.mContainer.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding.mIcon.setImageResource(R.drawable.icon_close_black)
-            binding.mDurationText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.mDivider.setBackgroundColor(y.f(R.color.color_border_line))
+            binding.mDurationText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.mDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
             binding.mSeekBar.progressDrawable = f.g(R.drawable.layer_light_bg)
             binding.mSeekBar.thumb = f.g(R.drawable.shape_circle_light)
-            binding.mCurrentTimeText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.mCurrentTimeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.mContainer.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.mContainer.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.mIcon.setImageResource(R.drawable.icon_close_white)
-            binding.mDurationText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.mDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            binding.mDurationText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.mDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
             binding.mSeekBar.progressDrawable = f.g(R.drawable.layer_moo_bg)
             binding.mSeekBar.thumb = f.g(R.drawable.shape_circle_moom)
-            binding.mCurrentTimeText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.mCurrentTimeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Bundle;
@@ -251,17 +252,17 @@ public class VoiceFragment extends BaseFragment implements View.OnClickListener 
         }
         // Mode 1 takes color_high_emphasis; every other mode takes color_high_emphasis_dark.
         if (Utils.getCurrentMode() == 1) {
-            binding.quickTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.devotionTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.devotionNameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.featuredForyouText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            binding.planNameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.quickTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.devotionTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.devotionNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.featuredForyouText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.planNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.quickTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.devotionTitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.devotionNameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.featuredForyouText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            binding.planNameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.quickTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.devotionTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.devotionNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.featuredForyouText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.planNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         ApiRequest quickReq = new VariantUrlRequest(2);
         quickReq.setSaveTime(1L);

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.voice;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.content.BroadcastReceiver;
 import android.content.ComponentName;
 import android.content.Context;
@@ -195,18 +196,18 @@ public class VoicePlayerBannerFragment extends BaseFragment implements View.OnCl
         // Mode 1 uses the plain color and drawable set. Every other mode uses the _dark variants.
         if (Utils.getCurrentMode() == 1) {
             if (getView() != null) {
-                getView().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_container));
+                getView().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
             }
-            nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-            descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+            nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            descView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
 
             progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.layer_voice_banner_progress_bg));
         } else {
             if (getView() != null) {
-                getView().setBackgroundColor(com.google.android.exoplayer2.drm.y.f(R.color.color_bg_dark_87));
+                getView().setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark_87));
             }
-            nameView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-            descView.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+            nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            descView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
 
             progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.layer_voice_banner_progress_bg_dark));
         }

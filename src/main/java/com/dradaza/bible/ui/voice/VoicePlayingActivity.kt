@@ -23,7 +23,7 @@ import com.blankj.utilcode.util.BarUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SizeUtils
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.ApiRequest
 import com.dradaza.bible.api.request.voice.SpeechDetailGetRequest
@@ -198,63 +198,63 @@ class VoicePlayingActivity : BaseActivity(), View.OnClickListener {
 
         // Any mode value other than 1 gets the dark palette, not only one specific dark value.
         if (Utils.getCurrentMode() != 1) {
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
 
-            binding.progressLayout.divider.setBackgroundColor(y.f(R.color.color_trans_white_8))
+            binding.progressLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_trans_white_8))
             binding.progressLayout.leftIcon.setImageResource(R.drawable.icon_back_dark)
-            binding.progressLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.progressLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.progressLayout.iconTwo.setImageResource(R.drawable.icon_share_white)
             binding.progressLayout.iconThree.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
-            binding.progressLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.tipText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.controlText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.durationTime.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.currentTime.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.author.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.progressLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.tipText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.controlText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.durationTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.currentTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.author.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
 
             binding.seekProgress.progressDrawable =
                     f.g(R.drawable.layer_voice_progress_bg_dark)
-            binding.infoText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.infoText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
 
             binding.coverBg.setImageResource(R.drawable.icon_voice_playing_right_menu_night)
             binding.itemView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
             binding.imageShare.setImageResource(R.drawable.icon_switch_voice_dark)
 
-            binding.subTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.title.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding.title.setBackgroundResource(R.drawable.btn_cn_hk_tw_select_dark)
 
-            binding.book.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.rollVerses.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.book.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.rollVerses.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         } else {
-            binding.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
 
             binding.progressLayout.leftIcon.setImageResource(R.drawable.icon_back)
-            binding.progressLayout.divider.setBackgroundColor(y.f(R.color.color_border_line))
-            binding.progressLayout.subtitleText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.progressLayout.divider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+            binding.progressLayout.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.progressLayout.iconTwo.setImageResource(R.drawable.icon_share_black)
             binding.progressLayout.iconThree.setImageResource(R.drawable.icon_voice_playing_right_menu)
-            binding.progressLayout.titleText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.tipText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.controlText.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.durationTime.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.currentTime.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.author.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.progressLayout.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.tipText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.controlText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.durationTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.currentTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.author.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
 
             binding.seekProgress.progressDrawable =
                     f.g(R.drawable.layer_voice_progress_bg)
-            binding.infoText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.infoText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
 
             binding.coverBg.setImageResource(R.drawable.icon_voice_playing_right_menu)
             binding.itemView.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
             binding.imageShare.setImageResource(R.drawable.icon_switch_voice)
 
-            binding.subTitle.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.title.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.subTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding.title.setBackgroundResource(R.drawable.btn_cn_hk_tw_select)
 
-            binding.book.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.rollVerses.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.book.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.rollVerses.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
         //register receiver
         if (receiver == null) {

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.quiz.QuizCalendarItemBean;
 import com.dradaza.bible.utils.Utils;
 
@@ -87,17 +87,17 @@ public class QuizCalendarAdapter extends RecyclerView.Adapter<QuizCalendarAdapte
         if (item.time <= System.currentTimeMillis()) {
             // Mode 1 uses the plain colour resources; any other value uses the _dark ones.
             if (Utils.getCurrentMode() == 1) {
-                holder.day.setTextColor(y.f(R.color.color_high_emphasis));
+                holder.day.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             } else {
-                holder.day.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                holder.day.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             }
             holder.itemView.setOnClickListener(v -> onDayClicked(position, item, v));
         } else {
             holder.itemView.setOnClickListener(null);
             if (Utils.getCurrentMode() == 1) {
-                holder.day.setTextColor(y.f(R.color.color_low_emphasis));
+                holder.day.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis));
             } else {
-                holder.day.setTextColor(y.f(R.color.color_low_emphasis_dark));
+                holder.day.setTextColor(ColorAndMarketUtils.getColor(R.color.color_low_emphasis_dark));
             }
         }
         // Runs last so the white selection text overrides the date-based colour set above.

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.quiz.QuizCalendarItemBean;
 import com.dradaza.bible.utils.SPUtil;
 import com.dradaza.bible.utils.Utils;
@@ -113,10 +113,10 @@ public class QuizCalendarView extends LinearLayout {
         mStreak = findViewById(R.id.tv_quiz_calendar_days_streak);
         mList = findViewById(R.id.rv_quiz_calendar);
         if (Utils.getCurrentMode() == 1) {
-            mMonth.setTextColor(y.f(R.color.color_high_emphasis));
+            mMonth.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             this.setBackgroundResource(R.drawable.bg_quiz_level);
         } else {
-            mMonth.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mMonth.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             this.setBackgroundResource(R.drawable.bg_quiz_level_dark);
         }
         mList.setLayoutManager(new GridLayoutManager(getContext(), 7));

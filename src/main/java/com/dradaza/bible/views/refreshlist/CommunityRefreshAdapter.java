@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.community.CommunityInfo;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.views.ImageTextView;
@@ -143,7 +143,7 @@ public class CommunityRefreshAdapter extends RecyclerView.Adapter {
         // Zero counts show no number, only the icon.
         communityPray.setText(info.getPrayCount() > 0 ? "" + info.getPrayCount() : "");
         communityPray.setLeftImage(info.isPrayed() ? R.drawable.icon_community_prayed : R.drawable.icon_community_pray);
-        communityPray.setTextColor(y.f(info.isPrayed() ? R.color.color_active : R.color.color_high_emphasis));
+        communityPray.setTextColor(ColorAndMarketUtils.getColor(info.isPrayed() ? R.color.color_active : R.color.color_high_emphasis));
         communityComment.setText(info.getCommentCount() > 0 ? "" + info.getCommentCount() : "");
 
         holder.itemView.setOnClickListener(v -> performItemClick(this, info, v));

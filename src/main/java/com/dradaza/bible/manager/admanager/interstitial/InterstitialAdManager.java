@@ -11,7 +11,7 @@ import android.text.TextUtils;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.dradaza.bible.manager.admanager.interstitialadapter.InterstitialAdGroup;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.App;
 import com.dradaza.bible.EventTracker;
 import com.dradaza.bible.RemoteConfigManager2;
@@ -364,7 +364,7 @@ public class InterstitialAdManager implements androidx.lifecycle.DefaultLifecycl
             // A missing key reads as FALSE, so the survey is off unless it was enabled explicitly.
             if (!Objects.equals(spUtil.get("demand_feedback_enable", isFalse), isFalse)) {
                 Boolean isShowed = SPUtil.getInstant().get("demand_feedback_is_showed", isFalse);
-                if (!isShowed && (y.m() || y.k() || y.l() || "ph".equalsIgnoreCase(MyEnvironment.getCountry(App.instance)))) {
+                if (!isShowed && (ColorAndMarketUtils.isUnitedStates() || ColorAndMarketUtils.isBrazil() || ColorAndMarketUtils.isMexico() || "ph".equalsIgnoreCase(MyEnvironment.getCountry(App.instance)))) {
                     String firstDate = SPUtil.getInstant().get("new_user_date", "");
                     // With no stored new_user_date, the survey is skipped.
                     if (firstDate.length() != 0) {

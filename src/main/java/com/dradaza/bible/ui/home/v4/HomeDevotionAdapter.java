@@ -9,7 +9,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.entity.HomeDevotionBean;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.ImageTextView;
@@ -58,19 +58,19 @@ public final class HomeDevotionAdapter extends BaseQuickAdapter<HomeDevotionBean
         // variants. Both branches set the same views so a recycled row never keeps the other
         // theme.
         if (Utils.getCurrentMode() == 1) {
-            cardView.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            textView.setTextColor(y.f(R.color.color_high_emphasis));
-            baseViewHolder.setTextColor(R.id.view_num, y.f(R.color.color_medium_emphasis));
-            baseViewHolder.setTextColor(R.id.like_num, y.f(R.color.color_medium_emphasis));
+            cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            baseViewHolder.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+            baseViewHolder.setTextColor(R.id.like_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             ImageTextView viewNumText = baseViewHolder.getView(R.id.view_num);
             viewNumText.setLeftImage(R.drawable.icon_view_num_small_2);
             ImageTextView likeNumText = baseViewHolder.getView(R.id.like_num);
             likeNumText.setLeftImage(R.drawable.icon_like_small_2);
         } else {
-            cardView.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            textView.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            baseViewHolder.setTextColor(R.id.view_num, y.f(R.color.color_medium_emphasis_dark));
-            baseViewHolder.setTextColor(R.id.like_num, y.f(R.color.color_medium_emphasis_dark));
+            cardView.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            baseViewHolder.setTextColor(R.id.view_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+            baseViewHolder.setTextColor(R.id.like_num, ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             ImageTextView viewNumText = baseViewHolder.getView(R.id.view_num);
             viewNumText.setLeftImage(R.drawable.icon_view_num_small_dark_2);
             ImageTextView likeNumText = baseViewHolder.getView(R.id.like_num);

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.RecyclerTextBinding;
 import com.dradaza.bible.entity.news.NewsFlowBean;
 import com.dradaza.bible.ui.ActionClickHandler;
@@ -118,10 +118,10 @@ public class HomeDevotionsPartFragment extends BaseFragment {
         // Mode 1 uses the plain colour and the black icon. Any other mode uses the _dark colour
         // and the white icon.
         if (Utils.getCurrentMode() == 1) {
-            binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             binding.ivIcon.setImageResource(R.drawable.ic_devotion_refresh_black);
         } else {
-            binding.tvTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             binding.ivIcon.setImageResource(R.drawable.ic_devotion_refresh_white);
         }
         binding.tvSecond.setOnClickListener(v -> startActivity(new Intent(getContext(), PagerDiscoverActivity.class).putExtra("tag", 1)));

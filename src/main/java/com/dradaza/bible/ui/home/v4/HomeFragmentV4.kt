@@ -22,7 +22,7 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.Target
 import com.facebook.internal.CallbackManagerImpl
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.bible.ChapterContent
@@ -298,10 +298,10 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 		// Mode 1 uses the day texts and colours; any other value uses the night ones.
 		if (mode == 1) {
 			binding.tvHomePrayHint.setText(R.string.today_praytext_day)
-			binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis))
-			binding.prayTitleText.setTextColor(y.f(R.color.color_high_emphasis))
-			binding.cardTitleText.setTextColor(y.f(R.color.color_high_emphasis))
-			binding.headerTitleText.setTextColor(y.f(R.color.color_high_emphasis))
+			binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+			binding.prayTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+			binding.cardTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+			binding.headerTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
 			binding.ivHomeCheckinBtn.setImageResource(R.drawable.img_icon_checkin_new_night)
 
 			binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
@@ -323,9 +323,9 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			binding.ivHomeBibleEnter.setImageResource(R.drawable.img_icon_bible_new)
 			binding.ivHomeQuiz.setImageResource(R.drawable.img_icon_quiz_new)
 			binding.ivHomeSearch.setImageResource(R.drawable.img_icon_search_new)
-			binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis))
-			binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis))
-			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis))
+			binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+			binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+			binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
 
 
 			val imageStrId = String.format("img_verse_of_the_day_%s", LanguageUtils.getLanguage())
@@ -340,10 +340,10 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 
 		} else {
 			binding.tvHomePrayHint.setText(R.string.today_praytext_night)
-			binding.tvHomePrayHint.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-			binding.prayTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-			binding.cardTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
-			binding.headerTitleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+			binding.tvHomePrayHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+			binding.prayTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+			binding.cardTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+			binding.headerTitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
 			binding.ivHomeCheckinBtn.setImageResource(R.drawable.img_icon_checkin_new_night)
 
 			binding.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
@@ -361,9 +361,9 @@ class HomeFragmentV4 : HomeBaseFragment(), View.OnClickListener {
 			binding.llHomeBibleEnter.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 			binding.llHomeQuiz.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
 			binding.llHomeSearch.setBackgroundResource(R.drawable.shape_home_new_item_night_bg)
-			binding.ivHomeBibleEnter.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-			binding.ivHomeQuiz.setColorFilter(y.f(R.color.color_high_emphasis_dark))
-			binding.ivHomeSearch.setColorFilter(y.f(R.color.color_high_emphasis_dark))
+			binding.ivHomeBibleEnter.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+			binding.ivHomeQuiz.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+			binding.ivHomeSearch.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
 
 			val imageStrId = String.format("img_verse_of_the_night_%s", LanguageUtils.getLanguage())
 			// Same fallback as the day image, to img_verse_of_the_night_en.

@@ -1,5 +1,6 @@
 package com.dradaza.bible.ui.home.v4;
 
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -61,16 +62,16 @@ public class HomePlanPartFragment extends BaseFragment {
                 binding.titleText.setText(planBean.getDays() + " " + getString(R.string.days));
                 binding.tag_view.setText(planBean.getFinish() + planBean.getReading() + "");
                 if (Utils.getCurrentMode() == 1) {
-                    binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
-                    binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                    binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
-                    binding.tag_view.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis));
+                    binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                    binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+                    binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
+                    binding.tag_view.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
                     binding.tag_view.setLeftImage(R.drawable.ic_plan_user_black);
                 } else {
-                    binding.nameText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
-                    binding.titleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                    binding.subtitleText.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
-                    binding.tag_view.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_medium_emphasis_dark));
+                    binding.nameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                    binding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+                    binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
+                    binding.tag_view.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
                     binding.tag_view.setLeftImage(R.drawable.ic_plan_user_white);
                 }
             }
@@ -83,9 +84,9 @@ public class HomePlanPartFragment extends BaseFragment {
         }
         int dividerColor;
         if (Utils.getCurrentMode() == 1) {
-            dividerColor = com.google.android.exoplayer2.drm.y.f(R.color.color_ededed);
+            dividerColor = ColorAndMarketUtils.getColor(R.color.color_ededed);
         } else {
-            dividerColor = com.google.android.exoplayer2.drm.y.f(R.color.color_trans_white_8);
+            dividerColor = ColorAndMarketUtils.getColor(R.color.color_trans_white_8);
         }
         rv.addItemDecoration(new DividerDecoration(baseActivity, dividerColor, 1));
         // The data is set after the adapter and divider are attached.
@@ -136,9 +137,9 @@ public class HomePlanPartFragment extends BaseFragment {
         binding.getRoot().setVisibility(View.GONE);
         PlanDbManager.getInstance().getTodayPartForDay().subscribe(new PlanDaysObserver(this));
         if (Utils.getCurrentMode() == 1) {
-            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis));
+            binding.textOne.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.textOne.setTextColor(com.google.android.exoplayer2.drm.y.f(R.color.color_high_emphasis_dark));
+            binding.textOne.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

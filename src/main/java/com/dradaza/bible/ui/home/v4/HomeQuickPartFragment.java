@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.HomeQuickPartBinding;
 import com.dradaza.bible.entity.TopicBean;
 import com.dradaza.bible.ui.adapter.TopicAdapter;
@@ -79,23 +79,23 @@ public class HomeQuickPartFragment extends BaseFragment implements View.OnClickL
         binding.llCrosswordEnter.setOnClickListener(this);
         binding.llQuizEnter.setOnClickListener(this);
         if (Utils.getCurrentMode() == 1) {
-            binding.tvGamesTitle.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvWordsTitle.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvGamesTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvWordsTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new);
             binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new);
-            binding.tvQuizEnter.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvQuizEnterHint.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvCrosswordEnter.setTextColor(y.f(R.color.color_high_emphasis));
-            binding.tvCrosswordEnterHint.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.tvQuizEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvQuizEnterHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvCrosswordEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            binding.tvCrosswordEnterHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.tvGamesTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvWordsTitle.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvGamesTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvWordsTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
             binding.llQuizEnter.setBackgroundResource(R.drawable.img_quiz_item_bg_new_night);
             binding.llCrosswordEnter.setBackgroundResource(R.drawable.img_crossword_item_bg_new_night);
-            binding.tvQuizEnter.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvQuizEnterHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvCrosswordEnter.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            binding.tvCrosswordEnterHint.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.tvQuizEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvQuizEnterHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvCrosswordEnter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            binding.tvCrosswordEnterHint.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         // The adapter, layout manager, decoration and click listener are set up only while adapter
         // is null.

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ListBaseBinding;
 import com.dradaza.bible.ui.ActionClickHandler;
 import com.dradaza.bible.ui.adapter.VoiceHomeAdapter;
@@ -53,9 +53,9 @@ public class HomeVoicePartFragment extends BaseFragment {
             binding.getRoot().setVisibility(View.VISIBLE);
         });
         if (Utils.getCurrentMode() == 1) {
-            binding.login.setTextColor(y.f(R.color.color_high_emphasis));
+            binding.login.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            binding.login.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            binding.login.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         binding.empty.setOnClickListener(new ActionClickHandler(this, 7));
     }

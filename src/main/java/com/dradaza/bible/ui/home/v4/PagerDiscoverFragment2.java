@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.PanelCardBinding;
 import com.dradaza.bible.ui.base.BaseFragment;
 import com.dradaza.bible.ui.news.BNewsFragment2;
@@ -45,21 +45,21 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
         Fragment fragment = null;
         if (currentTab == 1) {
             if (Utils.getCurrentMode() == 1) {
-                binding.tips.setTextColor(y.f(R.color.color_medium_emphasis));
+                binding.tips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             } else {
-                binding.tips.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                binding.tips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             }
-            binding.toDay.setTextColor(y.f(R.color.color_active));
+            binding.toDay.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
             binding.tvLength.setVisibility(View.VISIBLE);
             binding.tvTitle.setVisibility(View.GONE);
             fragment = newsFragment;
         } else {
             if (Utils.getCurrentMode() == 1) {
-                binding.toDay.setTextColor(y.f(R.color.color_medium_emphasis));
+                binding.toDay.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
             } else {
-                binding.toDay.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                binding.toDay.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
             }
-            binding.tips.setTextColor(y.f(R.color.color_active));
+            binding.tips.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
             binding.tvLength.setVisibility(View.GONE);
             binding.tvTitle.setVisibility(View.VISIBLE);
 
@@ -119,10 +119,10 @@ public class PagerDiscoverFragment2 extends BaseFragment implements View.OnClick
         super.onResume();
         if (Utils.getCurrentMode() == 1) {
             binding.imageView.setImageResource(R.drawable.icon_back);
-            binding.frameOne.setBackgroundColor(y.f(R.color.color_bg_container));
+            binding.frameOne.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
         } else {
             binding.imageView.setImageResource(R.drawable.icon_back_dark);
-            binding.frameOne.setBackgroundColor(y.f(R.color.color_bg_container_dark));
+            binding.frameOne.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
         }
     }
 

@@ -10,7 +10,7 @@ import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ImageCardBinding;
 import com.dradaza.bible.entity.plan.PlanDayBean;
 import com.dradaza.bible.utils.RxUtils.SimpleSingleObserver;
@@ -74,16 +74,16 @@ public final class PlanDaysObserver extends SimpleSingleObserver<List<PlanDayBea
                 // and the total days.
                 planViewItemBinding.textView.setText(fragment.getString(R.string.day) + " " + item.getDay() + "/" + item.getTotalDays());
                 if (Utils.getCurrentMode() == 1) {
-                    planViewItemBinding.textViewTwo.setTextColor(y.f(R.color.color_high_emphasis));
-                    planViewItemBinding.textView.setTextColor(y.f(R.color.color_medium_emphasis));
+                    planViewItemBinding.textViewTwo.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+                    planViewItemBinding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis));
                     if (item.isFinished()) {
                         planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish);
                     } else {
                         planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_start);
                     }
                 } else {
-                    planViewItemBinding.textViewTwo.setTextColor(y.f(R.color.color_high_emphasis_dark));
-                    planViewItemBinding.textView.setTextColor(y.f(R.color.color_medium_emphasis_dark));
+                    planViewItemBinding.textViewTwo.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+                    planViewItemBinding.textView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark));
                     if (item.isFinished()) {
                         planViewItemBinding.imageView.setImageResource(R.drawable.ic_plan_today_finish_night);
                     } else {

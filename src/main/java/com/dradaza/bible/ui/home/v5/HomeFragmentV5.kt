@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.AnalyticsManager
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.api.request.pray.TrinityVerseUploadRequest
@@ -219,21 +219,21 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
         // view_type 1 means white text and icons over the background. Every other value uses the
         // high-emphasis colour.
         if (todayImage.view_type == 1) {
-            binding!!.tvHomeTime.setTextColor(y.f(R.color.color_white))
-            binding!!.tvHomeOneDayContent.setTextColor(y.f(R.color.color_white))
-            binding!!.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_white))
+            binding!!.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding!!.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding!!.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_white_2)
             binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_white_2)
-            binding!!.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_white))
-            binding!!.ivHeadLine!!.setColorFilter(y.f(R.color.color_white))
+            binding!!.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding!!.ivHeadLine!!.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_white))
         } else {
-            binding!!.tvHomeTime.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.tvHomeOneDayContent.setTextColor(y.f(R.color.color_high_emphasis))
-            binding!!.tvHomeOneDayTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.tvHomeTime.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.tvHomeOneDayContent.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.tvHomeOneDayTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_black_2)
             binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_black_2)
-            binding!!.ivHomeCheckinBtn.setColorFilter(y.f(R.color.color_high_emphasis))
-            binding!!.ivHeadLine!!.setColorFilter(y.f(R.color.color_high_emphasis))
+            binding!!.ivHomeCheckinBtn.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding!!.ivHeadLine!!.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         }
     }
 
@@ -747,44 +747,44 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
             binding!!.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
             binding!!.llHomeCardBottom.setBackgroundColor(Color.parseColor("#F6F7FC"))
             binding!!.root.setBackgroundColor(Color.parseColor("#F6F7FC"))
-            binding!!.exploreText.setTextColor(y.f(R.color.color_medium_emphasis))
-            binding!!.quizCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.quizTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.exploreText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
+            binding!!.quizCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding!!.quizTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.quizImage.setImageResource(R.drawable.ic_explore_quiz)
-            binding!!.crosswordCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.crosswordTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.crosswordCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding!!.crosswordTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.crosswordImage.setImageResource(R.drawable.ic_explore_crossword)
-            binding!!.searchCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.searchTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.searchCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding!!.searchTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.searchImage.setImageResource(R.drawable.ic_explore_search)
-            binding!!.devotionCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.devotionTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.devotionCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding!!.devotionTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.devotionImage.setImageResource(R.drawable.ic_explore_devotions)
-            binding!!.audioCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container))
-            binding!!.audioTitle.setTextColor(y.f(R.color.color_high_emphasis))
+            binding!!.audioCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding!!.audioTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             binding!!.audioImage.setImageResource(R.drawable.ic_explore_audios)
-            binding!!.tvWordsTitle.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding!!.tvWordsTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
             binding!!.ivHomeCheckinCircle.setImageResource(R.drawable.shape_check_in_circle)
-            binding!!.llHomeCardBottom.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding!!.exploreText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
-            binding!!.quizCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.quizTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.llHomeCardBottom.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding!!.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding!!.exploreText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
+            binding!!.quizCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding!!.quizTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.quizImage.setImageResource(R.drawable.ic_explore_quiz_dark)
-            binding!!.crosswordCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.crosswordTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.crosswordCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding!!.crosswordTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.crosswordImage.setImageResource(R.drawable.ic_explore_crossword_dark)
-            binding!!.searchCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.searchTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.searchCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding!!.searchTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.searchImage.setImageResource(R.drawable.ic_explore_search_dark)
-            binding!!.devotionCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.devotionTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.devotionCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding!!.devotionTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.devotionImage.setImageResource(R.drawable.ic_explore_devotions_dark)
-            binding!!.audioCardLayout.setCardBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding!!.audioTitle.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding!!.audioCardLayout.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding!!.audioTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             binding!!.audioImage.setImageResource(R.drawable.ic_explore_audios_dark)
-            binding!!.tvWordsTitle.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding!!.tvWordsTitle.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
 
         prayLiveData.observe(viewLifecycleOwner, prayObserver)
@@ -895,37 +895,37 @@ class HomeFragmentV5 : HomeBaseFragment(), View.OnClickListener {
 
                             if (oneDay!!.textColor == 1) {
                                 binding!!.tvHomeTime.setTextColor(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_white
                                     )
                                 )
                                 binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_white_2)
                                 binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_white_2)
                                 binding!!.ivHomeCheckinBtn.setColorFilter(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_white
                                     )
                                 )
                                 binding!!.ivHeadLine!!.setColorFilter(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_white
                                     )
                                 )
                             } else {
                                 binding!!.tvHomeTime.setTextColor(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_high_emphasis
                                     )
                                 )
                                 binding!!.ivHomeCopy!!.setImageResource(R.drawable.icon_home_copy_black_2)
                                 binding!!.ivHomeShare!!.setImageResource(R.drawable.icon_home_share_black_2)
                                 binding!!.ivHomeCheckinBtn.setColorFilter(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_high_emphasis
                                     )
                                 )
                                 binding!!.ivHeadLine!!.setColorFilter(
-                                    y.f(
+                                    ColorAndMarketUtils.getColor(
                                         R.color.color_high_emphasis
                                     )
                                 )

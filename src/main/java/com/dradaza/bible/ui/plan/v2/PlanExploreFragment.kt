@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.dradaza.bible.ui.plan.PlanDetailActivity
 import com.dradaza.bible.ui.plan.PlanListWithClassificationActivity
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.databinding.ShimmerListBinding
 import com.dradaza.bible.ui.base.MVVMCommonFragment
@@ -80,11 +80,11 @@ class PlanExploreFragment : MVVMCommonFragment<ShimmerListBinding, PlanListViewM
         }
         // Mode 1 picks the light palette. Any other value uses the dark colors.
         if (Utils.getCurrentMode() == 1) {
-            binding.root.setBackgroundColor(y.f(R.color.color_white))
-            binding.emptyText.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+            binding.emptyText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.emptyText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.emptyText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
     }
 

@@ -3,7 +3,7 @@ package com.dradaza.bible.ui.plan.v2
 import android.os.Bundle
 import com.bible.holybible.nkjv.dailyverse.R
 import com.blankj.utilcode.util.BarUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.manager.ShareLinkBuilder
 import com.dradaza.bible.debugtool.ViewClickListener
 import com.dradaza.bible.dao.plan.PlanDbManager
@@ -46,15 +46,15 @@ class PlanFinishEncourageActivity : MVVMCommonActivity<PlanProgressBinding, Base
         binding.percentProgress.setOnClickListener(ViewClickListener(this, 16))
         // Mode 1 uses light colors and the light close icon. Other modes use the dark variants.
         if (Utils.getCurrentMode() == 1) {
-            binding.root.setBackgroundColor(y.f(R.color.color_white))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
             binding.iconView.setImageResource(R.drawable.icon_close_48dp)
-            binding.dateView.setTextColor(y.f(R.color.color_high_emphasis))
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis))
+            binding.dateView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
         } else {
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
             binding.iconView.setImageResource(R.drawable.icon_close_48dp_dark)
-            binding.dateView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-            binding.titleView.setTextColor(y.f(R.color.color_high_emphasis_dark))
+            binding.dateView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+            binding.titleView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
         }
     }
 

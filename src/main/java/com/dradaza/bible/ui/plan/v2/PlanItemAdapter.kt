@@ -5,7 +5,7 @@ import com.bible.holybible.nkjv.dailyverse.R
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.databinding.ImageTextBaseBinding
 import com.dradaza.bible.entity.plan.PlanBean
 import com.dradaza.bible.utils.Utils
@@ -31,9 +31,9 @@ class PlanItemAdapter(private val planFragment: PlanExploreFragment) :
             itemDataBinding.tvPlanDes.text =
                 "" + (item.reading + item.finish)
             if (Utils.getCurrentMode() == 1) {
-                itemDataBinding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis))
+                itemDataBinding.tvPlanTitle1.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             } else {
-                itemDataBinding.tvPlanTitle1.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                itemDataBinding.tvPlanTitle1.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             }
         }
     }

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.bible.holybible.nkjv.dailyverse.R
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.databinding.TabPagerBinding2
 import com.dradaza.bible.ui.base.MVVMCommonFragment
 import com.dradaza.bible.utils.Utils
@@ -68,17 +68,17 @@ class PlanMainV2Fragment : MVVMCommonFragment<TabPagerBinding2, PlanListViewMode
         }
         tabLayoutMediator.attach()
         if (Utils.getCurrentMode() == 1) {
-            binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container))
-            binding.tabLayout.setTabTextColors(y.f(
+            binding.containerLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
+            binding.tabLayout.setTabTextColors(ColorAndMarketUtils.getColor(
                 R.color.color_medium_emphasis
-            ), y.f(R.color.color_active))
-            binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line))
+            ), ColorAndMarketUtils.getColor(R.color.color_active))
+            binding.spacerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
         } else {
-            binding.containerLayout.setBackgroundColor(y.f(R.color.color_bg_container_dark))
-            binding.tabLayout.setTabTextColors(y.f(
+            binding.containerLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
+            binding.tabLayout.setTabTextColors(ColorAndMarketUtils.getColor(
                 R.color.color_medium_emphasis_dark
-            ), y.f(R.color.color_active))
-            binding.spacerView.setBackgroundColor(y.f(R.color.color_border_line_dark))
+            ), ColorAndMarketUtils.getColor(R.color.color_active))
+            binding.spacerView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
         }
         // Posted so it runs after this method returns and the view has been queued for layout.
         view.post { binding.viewPager.setCurrentItem(initialTabIndex, false) }

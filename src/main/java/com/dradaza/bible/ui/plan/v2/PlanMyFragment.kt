@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.viewholder.BaseDataBindingHolder
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import android.content.Intent
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.plan.PlanDbManager
@@ -71,11 +71,11 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
         // The empty page's explore button switches to the explore tab.
         binding.titleText.setOnClickListener(ActionClickHandler(this, 8))
         if (Utils.getCurrentMode() == 1) {
-            binding.root.setBackgroundColor(y.f(R.color.color_f6f7fc))
-            binding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_f6f7fc))
+            binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
         } else {
-            binding.root.setBackgroundColor(y.f(R.color.color_bg_dark))
-            binding.subtitleText.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+            binding.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+            binding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
         }
     }
 
@@ -99,11 +99,11 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                 // For example, days = 7 gives "7 " followed by the days string.
                 dayView.text = item.days.toString() + " " + this@PlanMyFragment.getString(R.string.days)
                 if (Utils.getCurrentMode() == 1) {
-                    nameView.setTextColor(y.f(R.color.color_high_emphasis))
-                    dayView.setTextColor(y.f(R.color.color_medium_emphasis))
+                    nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                    dayView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
                 } else {
-                    nameView.setTextColor(y.f(R.color.color_high_emphasis_dark))
-                    dayView.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+                    nameView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                    dayView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
                 }
             }
         }
@@ -152,11 +152,11 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             if (Utils.getCurrentMode() == 1) {
                 itemBinding.root.setBackgroundResource(R.drawable.bg_panel_plan)
                 itemBinding.iconView.setImageResource(R.drawable.ic_plan_detail)
-                itemBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis))
+                itemBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             } else {
                 itemBinding.root.setBackgroundResource(R.drawable.bg_panel_plan_dark)
                 itemBinding.iconView.setImageResource(R.drawable.ic_plan_detail_dark)
-                itemBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark))
+                itemBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
             }
         }
     }
@@ -185,7 +185,7 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
                 // 添加一条分隔线
                 val space = View(context)
                 // The separator always uses the light border color, whatever the mode.
-                space.setBackgroundColor(y.f(R.color.color_border_line));
+                space.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line));
                 itemBinding.leftContainer.addView(
                     space, MetricsUtils.dp2px(context, 16f), MetricsUtils.dp2px(context, 1.5F)
                 )
@@ -194,13 +194,13 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             childBinding.root.setOnClickListener(SwitchClickListener(this, itemBinding, 2))
             if (Utils.getCurrentMode() == 1) {
                 childBinding.dayNumText.setTextColor(
-                    y.f(
+                    ColorAndMarketUtils.getColor(
                         R.color.color_high_emphasis
                     )
                 )
             } else {
                 childBinding.dayNumText.setTextColor(
-                    y.f(
+                    ColorAndMarketUtils.getColor(
                         R.color.color_high_emphasis_dark
                     )
                 )
@@ -264,12 +264,12 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             itemBinding.rightContainer.addView(binding.root, lp)
             if (Utils.getCurrentMode() == 1) {
                 binding.iconView.setImageResource(if (dayBean.commentaryStatus == 1) R.drawable.state_done else R.drawable.state_default)
-                binding.titleView.setTextColor(y.f(
+                binding.titleView.setTextColor(ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis
                 ))
             } else {
                 binding.iconView.setImageResource(if (dayBean.commentaryStatus == 1) R.drawable.state_done else R.drawable.state_default_dark)
-                binding.titleView.setTextColor(y.f(
+                binding.titleView.setTextColor(ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis_dark
                 ))
             }
@@ -318,12 +318,12 @@ class PlanMyFragment : MVVMCommonFragment<ViewPagerHostBinding, PlanListViewMode
             itemBinding.rightContainer.addView(binding.root, lp)
             if (Utils.getCurrentMode() == 1) {
                 binding.iconView.setImageResource(if (partItem.getStatus() == 1) R.drawable.state_done else R.drawable.state_default)
-                binding.titleView.setTextColor(y.f(
+                binding.titleView.setTextColor(ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis
                 ))
             } else {
                 binding.iconView.setImageResource(if (partItem.getStatus() == 1) R.drawable.state_done else R.drawable.state_default_dark)
-                binding.titleView.setTextColor(y.f(
+                binding.titleView.setTextColor(ColorAndMarketUtils.getColor(
                     R.color.color_high_emphasis_dark
                 ))
             }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.bible.holybible.nkjv.dailyverse.R
 import android.content.Intent
 import com.blankj.utilcode.util.BarUtils
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.EventTracker
 import com.dradaza.bible.dao.bible.ChapterContent
 import com.dradaza.bible.dao.bible.DaoManager
@@ -81,14 +81,14 @@ class PlanReadActivity : BaseActivity() {
             val contentCount = (if (planDay?.commentary.isNullOrEmpty()) 0 else 1) + (planParts?.size ?: 0)
             val maxIndex = contentCount - 1
             if (Utils.getCurrentMode() == 1) {
-                mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_white))
+                mDataBindingLayout.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
                 mDataBindingLayout.icon.setImageResource(R.drawable.icon_back)
-                mDataBindingLayout.expand.setTextColor(y.f(R.color.color_high_emphasis))
-                mDataBindingLayout.divTime.setBackgroundColor(y.f(R.color.color_border_line))
-                mDataBindingLayout.subDivider.setBackgroundColor(y.f(R.color.color_border_line))
-                mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_white))
-                mDataBindingLayout.expandCollapse.setTextColor(y.f(R.color.color_high_emphasis))
-                mDataBindingLayout.title.setTextColor(y.f(R.color.color_medium_emphasis))
+                mDataBindingLayout.expand.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                mDataBindingLayout.divTime.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+                mDataBindingLayout.subDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line))
+                mDataBindingLayout.frameLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                mDataBindingLayout.expandCollapse.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+                mDataBindingLayout.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis))
                 mDataBindingLayout.time.setImageResource(R.drawable.before)
                 mDataBindingLayout.time.setBackgroundResource(R.drawable.bg_btn_read_fab)
                 // The last page shows a done button with no padding instead of the next arrow.
@@ -102,14 +102,14 @@ class PlanReadActivity : BaseActivity() {
                     mDataBindingLayout.more.setBackgroundResource(R.drawable.bg_btn_read_fab)
                 }
             } else {
-                mDataBindingLayout.root.setBackgroundColor(y.f(R.color.color_bg_dark))
+                mDataBindingLayout.root.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
                 mDataBindingLayout.icon.setImageResource(R.drawable.icon_back_dark)
-                mDataBindingLayout.expand.setTextColor(y.f(R.color.color_high_emphasis_dark))
-                mDataBindingLayout.divTime.setBackgroundColor(y.f(R.color.color_border_line_dark))
-                mDataBindingLayout.subDivider.setBackgroundColor(y.f(R.color.color_border_line_dark))
-                mDataBindingLayout.frameLayout.setBackgroundColor(y.f(R.color.color_bg_dark))
-                mDataBindingLayout.expandCollapse.setTextColor(y.f(R.color.color_high_emphasis_dark))
-                mDataBindingLayout.title.setTextColor(y.f(R.color.color_medium_emphasis_dark))
+                mDataBindingLayout.expand.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.divTime.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+                mDataBindingLayout.subDivider.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_border_line_dark))
+                mDataBindingLayout.frameLayout.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_dark))
+                mDataBindingLayout.expandCollapse.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark))
+                mDataBindingLayout.title.setTextColor(ColorAndMarketUtils.getColor(R.color.color_medium_emphasis_dark))
                 mDataBindingLayout.time.setImageResource(R.drawable.moon_before)
                 mDataBindingLayout.time.setBackgroundResource(R.drawable.bg_btn_read_fab_dark)
                 if (index == maxIndex) {

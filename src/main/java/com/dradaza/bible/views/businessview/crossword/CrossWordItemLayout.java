@@ -11,7 +11,7 @@ import android.renderscript.ScriptIntrinsicBlur;
 import android.view.View;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.CrossWordItemBinding;
 import com.dradaza.bible.entity.crossword.CrossWordItemBean;
 import com.dradaza.bible.utils.MetricsUtils;
@@ -47,17 +47,17 @@ public class CrossWordItemLayout extends BaseBusinessView<CrossWordItemBinding> 
 
         if (Utils.getCurrentMode() == 1) {
             mContentViewBinding.levelLayout.setBackgroundResource(R.drawable.bg_quiz_level);
-            mContentViewBinding.levelNameText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.lockIcon.setColorFilter(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.levelNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            mContentViewBinding.lockIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             mContentViewBinding.levelLayout.setBackgroundResource(R.drawable.bg_quiz_level_dark);
-            mContentViewBinding.levelNameText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.lockIcon.setColorFilter(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.levelNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            mContentViewBinding.lockIcon.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         // Runs after the theme branch so the active color replaces the theme text color. Only
         // isPass == 1 counts as passed.
         if (item.isPass == 1) {
-            mContentViewBinding.levelNameText.setTextColor(y.f(R.color.color_active));
+            mContentViewBinding.levelNameText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
         }
 
         // Padding is set after setBackgroundResource because a background drawable with padding

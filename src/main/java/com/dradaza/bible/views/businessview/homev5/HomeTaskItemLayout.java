@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.LottieCardBinding;
 import com.dradaza.bible.utils.MetricsUtils;
 import com.dradaza.bible.utils.Utils;
@@ -52,13 +52,13 @@ public class HomeTaskItemLayout extends BaseBusinessView<LottieCardBinding> {
         // Mode 1 uses the resources without the _dark suffix. The subtitle takes the same color as
         // the title.
         if (Utils.getCurrentMode() == 1) {
-            mContentViewBinding.cardView1.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            mContentViewBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.cardView1.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            mContentViewBinding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            mContentViewBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            mContentViewBinding.cardView1.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            mContentViewBinding.subtitleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.titleText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.cardView1.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            mContentViewBinding.subtitleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            mContentViewBinding.titleText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 
@@ -84,13 +84,13 @@ public class HomeTaskItemLayout extends BaseBusinessView<LottieCardBinding> {
         }
 
         if (Utils.getCurrentMode() == 1) {
-            mContentViewBinding.cardView2.setCardBackgroundColor(y.f(R.color.color_bg_container));
-            mContentViewBinding.badgeText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.cardView2.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container));
+            mContentViewBinding.badgeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            mContentViewBinding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
-            mContentViewBinding.cardView2.setCardBackgroundColor(y.f(R.color.color_bg_container_dark));
-            mContentViewBinding.badgeText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.footerText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.cardView2.setCardBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark));
+            mContentViewBinding.badgeText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            mContentViewBinding.footerText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.bible.holybible.nkjv.dailyverse.R;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.RightMarkBaseBinding;
 import com.dradaza.bible.views.businessview.BaseBusinessView;
 
@@ -34,7 +34,7 @@ public class QuizItemAnswerView extends BaseBusinessView<RightMarkBaseBinding> {
      * Only the text color changes here. A background or mark set by updateIsRight stays in place.
      */
     public void updateChecked(boolean isChecked) {
-        mContentViewBinding.fontText.setTextColor(y.f(isChecked ? R.color.color_d2b59a : R.color.color_675860));
+        mContentViewBinding.fontText.setTextColor(ColorAndMarketUtils.getColor(isChecked ? R.color.color_d2b59a : R.color.color_675860));
     }
 
     /**
@@ -42,7 +42,7 @@ public class QuizItemAnswerView extends BaseBusinessView<RightMarkBaseBinding> {
      * it takes up no space.
      */
     public void updateIsRight(boolean isRight) {
-        mContentViewBinding.fontText.setTextColor(y.f(R.color.color_white));
+        mContentViewBinding.fontText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
         mContentViewBinding.rootLayout.setBackgroundResource(isRight ? R.drawable.bg_quiz_item_right : R.drawable.bg_quiz_item_error);
         mContentViewBinding.rightMarkView.setVisibility(isRight ? VISIBLE : GONE);
     }

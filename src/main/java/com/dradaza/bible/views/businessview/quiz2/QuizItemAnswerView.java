@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.ImageTextRowBinding;
 import com.dradaza.bible.utils.Utils;
 import com.dradaza.bible.views.businessview.BaseBusinessView;
@@ -35,11 +35,11 @@ public class QuizItemAnswerView extends BaseBusinessView<ImageTextRowBinding> {
     public void updateTheme() {
         if (Utils.getCurrentMode() == 1) {
             mContentViewBinding.containerLayout.setBackgroundResource(R.drawable.bg_quiz_option);
-            mContentViewBinding.labelText.setTextColor(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
 
         } else {
             mContentViewBinding.containerLayout.setBackgroundResource(R.drawable.bg_quiz_option_dark);
-            mContentViewBinding.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
         mContentViewBinding.containerLayout.setPadding(SizeUtils.dp2px(34.0F), 0, SizeUtils.dp2px(27.0F), 0);
     }
@@ -54,12 +54,12 @@ public class QuizItemAnswerView extends BaseBusinessView<ImageTextRowBinding> {
      */
     public void updateChecked(boolean isChecked) {
         if (isChecked) {
-            mContentViewBinding.labelText.setTextColor(y.f(R.color.color_active));
+            mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active));
         } else {
             if (Utils.getCurrentMode() == 1) {
-                mContentViewBinding.labelText.setTextColor(y.f(R.color.color_high_emphasis));
+                mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
             } else {
-                mContentViewBinding.labelText.setTextColor(y.f(R.color.color_high_emphasis_dark));
+                mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
 
             }
         }
@@ -70,7 +70,7 @@ public class QuizItemAnswerView extends BaseBusinessView<ImageTextRowBinding> {
      * The padding is reapplied after the new background for the same reason as in updateTheme.
      */
     public void updateIsRight(boolean isRight) {
-        mContentViewBinding.labelText.setTextColor(y.f(R.color.color_white));
+        mContentViewBinding.labelText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white));
         mContentViewBinding.containerLayout.setBackgroundResource(isRight ? R.drawable.bg_quiz_option_correct : R.drawable.bg_quiz_option_wrong);
         mContentViewBinding.containerLayout.setPadding(SizeUtils.dp2px(34.0F), 0, SizeUtils.dp2px(27.0F), 0);
         mContentViewBinding.imageView.setVisibility(isRight ? VISIBLE : INVISIBLE);

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.blankj.utilcode.util.SizeUtils;
-import com.google.android.exoplayer2.drm.y;
+import com.dradaza.bible.utils.ColorAndMarketUtils;
 import com.dradaza.bible.databinding.QuizItemBinding;
 import com.dradaza.bible.entity.quiz.QuizItemBean;
 import com.dradaza.bible.utils.Utils;
@@ -32,12 +32,12 @@ public class QuizItemLayout extends BaseBusinessView<QuizItemBinding> {
         if (Utils.getCurrentMode() == 1) {
 
             mContentViewBinding.itemLayout.setBackgroundResource(R.drawable.bg_quiz_level);
-            mContentViewBinding.descriptionText.setTextColor(y.f(R.color.color_high_emphasis));
-            mContentViewBinding.coverImage.setColorFilter(y.f(R.color.color_high_emphasis));
+            mContentViewBinding.descriptionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
+            mContentViewBinding.coverImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis));
         } else {
             mContentViewBinding.itemLayout.setBackgroundResource(R.drawable.bg_quiz_level_dark);
-            mContentViewBinding.descriptionText.setTextColor(y.f(R.color.color_high_emphasis_dark));
-            mContentViewBinding.coverImage.setColorFilter(y.f(R.color.color_high_emphasis_dark));
+            mContentViewBinding.descriptionText.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
+            mContentViewBinding.coverImage.setColorFilter(ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark));
         }
 
         // Set after setBackgroundResource because the new drawable's padding would otherwise

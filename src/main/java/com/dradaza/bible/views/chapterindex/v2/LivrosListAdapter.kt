@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bible.holybible.nkjv.dailyverse.R
-import com.google.android.exoplayer2.drm.y
+import com.dradaza.bible.utils.ColorAndMarketUtils
 import com.dradaza.bible.dao.bible.BookChapter
 import com.dradaza.bible.dao.bible.DaoManager
 import com.dradaza.bible.dao.note.BookNoteDbManager
@@ -60,19 +60,19 @@ class LivrosListAdapter(private val mContext: Context) :
         // variants. This runs on every bind, so it also resets the text colors a previous
         // active-row bind turned white or active.
         if (mConfig!!.getContentMode() == 1) {
-            holder.chapter.setTextColor(y.f(R.color.color_high_emphasis))
+            holder.chapter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
             c.l(mContext, R.color.color_medium_emphasis, holder.groupNameView)
-            holder.progressView.setTextColor(y.f(R.color.color_high_emphasis))
-            holder.itemView.setBackgroundColor(y.f(R.color.color_bg_container))
+            holder.progressView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_high_emphasis))
+            holder.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container))
         } else {
             holder.chapter.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
             c.l(mContext, R.color.color_medium_emphasis_dark, holder.groupNameView)
             holder.progressView.setTextColor(
-                y.f(R.color.color_high_emphasis_dark)
+                ColorAndMarketUtils.getColor(R.color.color_high_emphasis_dark)
             )
-            holder.itemView.setBackgroundColor(y.f(R.color.color_bg_container_dark))
+            holder.itemView.setBackgroundColor(ColorAndMarketUtils.getColor(R.color.color_bg_container_dark))
         }
     }
 
@@ -401,11 +401,11 @@ class LivrosListAdapter(private val mContext: Context) :
                         )
                     }
                 }
-                holder.chapter.setTextColor(y.f(R.color.color_white))
-                holder.progressView.setTextColor(y.f(R.color.color_white))
+                holder.chapter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
+                holder.progressView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_white))
             } else {
-                holder.chapter.setTextColor(y.f(R.color.color_active))
-                holder.progressView.setTextColor(y.f(R.color.color_active))
+                holder.chapter.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
+                holder.progressView.setTextColor(ColorAndMarketUtils.getColor(R.color.color_active))
             }
 
         } else {
