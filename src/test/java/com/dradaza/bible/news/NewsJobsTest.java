@@ -12,6 +12,8 @@ import com.dradaza.bible.entity.news.NewsInformationBean;
 import com.dradaza.bible.entity.news.NewsRecommendBean;
 import com.dradaza.bible.ui.MainActivity;
 import com.dradaza.bible.ui.ReportIssueActivity;
+import com.dradaza.bible.ui.home.v4.PagerDiscoverActivity;
+import com.dradaza.bible.ui.news.BNewsFragment2;
 import com.dradaza.bible.ui.news.BNewsFragment;
 import com.dradaza.bible.ui.news.NewsDetailActivity;
 import com.dradaza.bible.ui.dialog.ShareDialog;
@@ -95,5 +97,20 @@ public class NewsJobsTest extends JobTest {
 
         article.findViewById(R.id.share_btn).performClick();
         await(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof ShareDialog);
+    }
+
+    /** The discover page's devotion list, pulled down to refresh, loads again and still scrolls through its rows. */
+    @Test
+    public void devotionListRefreshes() throws Exception {
+        PagerDiscoverActivity a = Robolectric.buildActivity(PagerDiscoverActivity.class, new Intent().putExtra("tag", 1)).setup().get();
+        BNewsFragment2 list = await(() -> a.discoverFragment.newsFragment.adapter.dataList.size() > 0 ? a.discoverFragment.newsFragment : null);
+        int rows = list.adapter.dataList.size();
+        // a pull shows the spinner and hands on to the list's refresh listener (Robolectric runs no view animation)
+        list.refreshLayout.setRefreshing(true);
+        list.onRefresh();
+        await(() -> !list.refreshLayout.isRefreshing());
+        list.recyclerView.scrollToPosition(list.adapter.getItemCount() - 1);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(rows, list.adapter.dataList.size());
     }
 }

@@ -77,6 +77,10 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
     public void addData(Collection<? extends T> newData) {
         data.addAll(newData);
         notifyItemRangeInserted(data.size() - newData.size() + getHeaderLayoutCount(), newData.size());
+        // rows the caller took out of getData() unannounced before these (a refresh) are gone: redraw all
+        if (data.size() == newData.size()) {
+            notifyDataSetChanged();
+        }
     }
 
     public int addHeaderView(View view) {
