@@ -71,6 +71,8 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
         super.onViewCreated(view, savedInstanceState);
 
         binding.dialogClose.setOnClickListener(new ReadTeamDismissClickListener(this));
+        binding.dialogText.setVisibility(View.VISIBLE);
+        binding.dialogClose.setVisibility(View.INVISIBLE);
 
         TaskService.getInstance().doBackTask(new Runnable() {
             @Override
@@ -80,8 +82,6 @@ public class ReadTeamAdDialog extends DialogFragment implements View.OnClickList
                 android.os.Process.setThreadPriority(10);
 
                 secondsLeft = 6;
-                binding.dialogText.setVisibility(View.VISIBLE);
-                binding.dialogClose.setVisibility(View.INVISIBLE);
 
                 TaskService.getInstance().runInMainThread(new ReadTeamCountdownRunnable(ReadTeamAdDialog.this));
 
