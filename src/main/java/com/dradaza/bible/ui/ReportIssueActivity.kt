@@ -81,6 +81,8 @@ class ReportIssueActivity : CommonActivity() {
         })
         com.blankj.utilcode.util.KeyboardUtils.showSoftInput(mDataBinding.input)
         mDataBinding.root.setOnClickListener(ActionClickHandler(this, 1))
+        // setOnClickListener makes submit clickable; it stays off until the report has over 10 characters.
+        mDataBinding.root.isClickable = false
         mDataBinding.title.setOnClickListener { showExitDialog() }
     }
 

@@ -284,6 +284,22 @@ public class CommunityJobsTest extends JobTest {
         assertFalse(texts(sheet.getView()).contains("Buy cheap pills at my site."));
     }
 
+    /** A report's submit waits for its reason: a tap before any words sends nothing and blocks no one. */
+    @Test
+    public void reportSubmitWaitsForItsReason() throws Exception {
+        int olga = logIn("olga");
+        logIn("mark");
+        Intent intent = new Intent(App.instance, ReportIssueActivity.class)
+                .putExtra("complaintKey", 3).putExtra("target_data_id", 1).putExtra("user_id", olga);
+        ReportIssueActivity report = Robolectric.buildActivity(ReportIssueActivity.class, intent).setup().get();
+        touch(report.mDataBinding.root);
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(report.isFinishing());
+        assertFalse(androidx.appcompat.a.l0(olga));
+        assertTrue(rows("complaints").isEmpty());
+    }
+
     /** The more sheets: a story's reports it and blocks its writer (closing it); a comment's blocks its writer. */
     @Test
     public void moreSheetsReportAndBlockTheWriter() throws Exception {
