@@ -172,6 +172,16 @@ public class QuizJobsTest extends JobTest {
         await(() -> second.equals(activity.binding.rankText.getText().toString()) ? true : null);
     }
 
+    /** Job 1 signed in: the home shows the user's own picture. */
+    @Test
+    public void showsSignedInUsersPicture() throws Exception {
+        UserResponse ruth = signUp("ruth");
+        ruth.getData().setImages(server.baseUrl() + "/files/oneday_1.png");
+        signIn(ruth);
+        QuizHomeActivity activity = home();
+        await(() -> activity.binding.ivMyIcon.getDrawable());
+    }
+
     /** Job 5 as a guest: the guest's check-in is counted in the rank asked by device id, one place higher. */
     @Test
     public void guestCheckinRaisesRank() throws Exception {

@@ -41,7 +41,7 @@ public class CrossWordHomeActivity extends MVVMCommonActivity<CrosswordItemBindi
 
         super.onCreate(savedInstanceState);
         setTitleText(getString(R.string.crossword_title));
-        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().getUserName()).into(binding.crosswordWarning);
+        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userInfo != null ? ((com.dradaza.bible.entity.UserInfo) UserManager.getInstance().userInfo).getImages() : null).into(binding.crosswordWarning);
         // Mode 1 uses the light colors and any other value uses dark ones. Both branches set the
         // same views so nothing keeps a stale theme.
         if(Utils.getCurrentMode() == 1){

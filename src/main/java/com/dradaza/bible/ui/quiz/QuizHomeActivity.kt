@@ -65,7 +65,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizCalendarBinding, QuizRepositoryV
             setTitleText("Bible Trivia")
         }
 
-        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userName).into(binding.leftImage)
+        com.bumptech.glide.Glide.with(this).load((UserManager.getInstance().userInfo as com.dradaza.bible.entity.UserInfo?)?.images).into(binding.leftImage)
         EventTracker.getInstance().sendSimpleEvent("Quiz_Open_HomeLoadingComplete")
         // Only launches that pass "is_first_open" as true schedule the delayed task, and the delay
         // is 1000 ms. The default of false skips it.

@@ -68,7 +68,7 @@ class QuizHomeActivity : MVVMCommonActivity<QuizDetailBinding, QuizRepositoryVie
         if (kotlin.jvm.internal.f.l() && LanguageUtils.isEnglish()) {
             setTitleText("Bible Trivia")
         }
-        com.bumptech.glide.Glide.with(this).load(UserManager.getInstance().userName).into(binding.ivMyIcon)
+        com.bumptech.glide.Glide.with(this).load((UserManager.getInstance().userInfo as com.dradaza.bible.entity.UserInfo?)?.images).into(binding.ivMyIcon)
         EventTracker.getInstance().sendSimpleEvent("Quiz_Open_HomeLoadingComplete")
         // Only launches that pass "is_first_open" as true schedule the delayed task after 1000 ms.
         // The default of false skips it.
