@@ -131,7 +131,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             activity.binding.calendarTimer.setTypeface(TimelessFont.getInstance());
             activity.binding.calendarTimer.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
             activity.binding.calendarConsecutiveNumber.setTextColor(activity.getResources().getColor(R.color.color_d2b59a));
-            activity.binding.calendarCountDown.setVisibility(View.INVISIBLE);
+            activity.binding.calendarWeatherInfo.setVisibility(View.INVISIBLE);
         } else if (activity.isReady) {
             activity.binding.calendarTimeList.setVisibility(View.VISIBLE);
             activity.binding.calendarRight.setVisibility(View.GONE);
@@ -141,7 +141,7 @@ public final class QuizHomeLoadObserver2 extends SimpleSingleObserver<QuizBean> 
             activity.binding.calendarConsecutiveNumber.setTextColor(activity.getResources().getColor(R.color.color_b2acb0));
             activity.binding.calendar.setVisibility(View.VISIBLE);
         }
-        activity.binding.calendarCountDown.setVisibility(View.INVISIBLE);
+        activity.binding.calendarWeatherInfo.setVisibility(View.INVISIBLE);
         if (activity.isReady) {
             activity.binding.rightImage.setVisibility(View.GONE);
             if (SPUtil.getInstant().get("quiz_discover_first_open", true)) {
