@@ -3,10 +3,10 @@ package com.dradaza.bible.ui.adapter;
 import android.view.View;
 
 import com.dradaza.bible.dao.bible.BookChapter;
-import com.dradaza.bible.interfaces.ActionListener;
+import com.dradaza.bible.interfaces.BookChapterClickListener;
 
 /**
- * Forwards a chapter tap to the adapter's listener; the stored chapter is not passed to onAction.
+ * Forwards a chapter tap to the adapter's listener, with the chapter of the tapped row.
  */
 public final class ChapterClickListener implements View.OnClickListener {
     public final ChapterListAdapter adapter;
@@ -19,10 +19,10 @@ public final class ChapterClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ActionListener actionListener = this.adapter.listener;
+        BookChapterClickListener actionListener = this.adapter.listener;
         // With no listener set, the tap is ignored.
         if (actionListener != null) {
-            actionListener.onAction();
+            actionListener.onItemClick(this.chapter);
         }
     }
 }

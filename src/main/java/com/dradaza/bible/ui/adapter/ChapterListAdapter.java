@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bible.holybible.nkjv.dailyverse.R;
 import com.dradaza.bible.dao.bible.BookChapter;
-import com.dradaza.bible.interfaces.ActionListener;
+import com.dradaza.bible.interfaces.BookChapterClickListener;
 import com.dradaza.bible.utils.font.TimelessFont;
 
 import java.util.List;
@@ -18,7 +18,7 @@ import java.util.List;
  */
 public final class ChapterListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<BookChapter> chapters;
-    public ActionListener listener;
+    public BookChapterClickListener listener;
 
     public final class ChapterViewHolder extends RecyclerView.ViewHolder {
         public View root;
