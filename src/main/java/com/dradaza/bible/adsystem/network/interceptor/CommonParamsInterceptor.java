@@ -82,7 +82,7 @@ public class CommonParamsInterceptor implements Interceptor {
                     }
                     newRequestBuilder.method(request.method(), formBuilder.build());
                 } else if (body instanceof MultipartBody) {
-                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder();
+                    MultipartBody.Builder multipartBuilder = new MultipartBody.Builder().setType(((MultipartBody) body).type());
                     Iterator<Map.Entry<String, String>> iterator = mCommonParams.entrySet().iterator();
                     //设置公参
                     while (iterator.hasNext()) {
