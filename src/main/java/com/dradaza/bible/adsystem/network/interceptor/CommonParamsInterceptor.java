@@ -99,12 +99,16 @@ public class CommonParamsInterceptor implements Interceptor {
                     }
                     newRequestBuilder.method(request.method(), multipartBuilder.build());
                 } else {
-                    // Any other body is read fully into memory and parsed as a JSON object. Common
+                    // Any other body is read fully into memory and, when it is a JSON object, parsed. Common
                     // parameters overwrite keys of the same name, and the result is always sent as
                     // JSON.
                     okio.Buffer requestBuffer = new okio.Buffer();
                     body.writeTo(requestBuffer);
                     String jsonString = requestBuffer.readUtf8();
+                    if (!jsonString.trim().startsWith("{")) {
+                        // A body that is no JSON object (empty, plain text, an array) is sent as it is.
+                        return chain.proceed(chain.request());
+                    }
                     HashMap<String, Object> params = (HashMap<String, Object>) GsonUtils.fromJson(jsonString,
                             new com.google.gson.reflect.TypeToken<HashMap<String, Object>>() {
                             }.getType());
