@@ -55,8 +55,9 @@ public class AudioPlayer implements MediaPlayer.OnCompletionListener {
         try {
             if (mMediaPlayer.isPlaying()) {
                 mMediaPlayer.stop();
-                mMediaPlayer.reset();
             }
+            // A player that played, paused or completed before takes a new source only after reset.
+            mMediaPlayer.reset();
             mMediaPlayer.setDataSource(path);
             // Preparation is asynchronous, so playback starts in the prepared listener, not on
             // return.
