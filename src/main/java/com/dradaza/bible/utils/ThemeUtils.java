@@ -31,6 +31,7 @@ public class ThemeUtils {
         // US devices always get 3; elsewhere a probability below 0.5 picks 2, otherwise 3.
         if (uS.equals(country)) {
             a.j(3, SPUtil.getInstant(), "app_ui_theme", "ui_style_card_image");
+            SPUtil.getInstant().save("is_init_ui_theme",true);
             return;
         }
         float probability = Utils.getProbability();
@@ -39,6 +40,6 @@ public class ThemeUtils {
         } else {
             a.j(3, SPUtil.getInstant(), "app_ui_theme", "ui_style_card_image");
         }
-        SPUtil.getInstant().get("is_init_ui_theme",true);
+        SPUtil.getInstant().save("is_init_ui_theme",true);
     }
 }
