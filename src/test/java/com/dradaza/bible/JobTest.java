@@ -400,6 +400,10 @@ public abstract class JobTest {
         }
         // the alarm service of a finished test's application
         AlarmManagerUtils.am = null;
+        // the folders FileProvider found for a finished test's application (each test's app has its own)
+        Field fileRoots = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        fileRoots.setAccessible(true);
+        ((Map<?, ?>) fileRoots.get(null)).clear();
         // the Remote Config stand-in that RemoteConfigManager2 also keeps, and Firebase on this test's application
         RemoteConfigManager2.remoteConfig = null;
         FirebaseApp.initializeApp(RuntimeEnvironment.getApplication());

@@ -1,9 +1,11 @@
 package com.dradaza.bible.utils;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.dradaza.bible.ui.home.ShareImageCropActivity;
@@ -69,11 +71,17 @@ public class ChoosePictureUtils {
         }
         cropFile = new File(Utils.getSavedImageFile(fragment.requireContext()));
         Intent crop = new Intent("com.android.camera.action.CROP");
-        crop.setDataAndType(Uri.fromFile(file), "image/*");
+        // Android 7.0 and later refuse file URIs in an intent: both files go out as content URIs,
+        // granted to the crop screen for reading the picture and writing its output.
+        String authority = "com.bible.holybible.nkjv.dailyverse.FileProvider";
+        Uri output = FileProvider.getUriForFile(fragment.requireContext(), authority, cropFile);
+        crop.setDataAndType(FileProvider.getUriForFile(fragment.requireContext(), authority, file), "image/*");
         crop.putExtra("crop", "true");
         crop.putExtra("aspectX", 1);
         crop.putExtra("aspectY", 1);
-        crop.putExtra("output", Uri.fromFile(cropFile));
+        crop.putExtra("output", output);
+        crop.setClipData(ClipData.newRawUri("output", output));
+        crop.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         try {
             fragment.startActivityForResult(crop, REQUEST_CROP);
             return null;

@@ -210,6 +210,31 @@ public class AccountJobsTest extends JobTest {
         assertTrue(avatar, avatar.startsWith(server.baseUrl() + "/") && avatar.endsWith(".jpg"));
     }
 
+    /** Job 4 (profile): a photo picked from the gallery goes on to the crop screen. */
+    @Test
+    public void pickedPictureGoesToCrop() throws Exception {
+        signUp("lea@example.org", "secret1");
+        MoreFragment more = more();
+        more.selectPicture();
+        Intent pick = shadowOf(more.requireActivity()).getNextStartedActivityForResult().intent;
+        java.io.File photo = new java.io.File(App.instance.getCacheDir(), "photo.jpg");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(photo)) {
+            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(more.requireActivity()).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        Intent crop = shadowOf(more.requireActivity()).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        // the check Android makes as the intent leaves an app that targets 7.0 or later (Robolectric skips it)
+        android.os.StrictMode.enableDeathOnFileUriExposure();
+        try {
+            crop.prepareToLeaveProcess(more.requireContext());
+        } finally {
+            android.os.StrictMode.disableDeathOnFileUriExposure();
+        }
+    }
+
     /** Job 5: a like on my note shows in my messages; deleting it empties the list. */
     @Test
     public void listsAndDeletesMessages() throws Exception {
